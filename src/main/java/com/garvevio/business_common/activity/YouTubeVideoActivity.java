@@ -1,0 +1,80 @@
+package com.garvevio.business_common.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.garvevio.java_data.utils.StringUtils;
+
+import unnamed.BaseViewModel2;
+import unnamed.ScreenUtils;
+import unnamed.YouTubeVideoBinding;
+import unnamed.lt8;
+import unnamed.p6;
+
+/**
+ * Full-screen player for the video id passed in BUNDLE_KEY_PLAYER_ID.
+ */
+public class YouTubeVideoActivity
+  extends BaseNetActivity<BaseViewModel2, YouTubeVideoBinding> {
+    private String getVideoId() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            return null;
+        }
+        return intent.getStringExtra("BUNDLE_KEY_PLAYER_ID");
+    }
+
+    /**
+     * Takes an Activity, so no new-task flag is needed.
+     */
+    public static void launch(Activity activity, String playerId) {
+        Intent intent = new Intent(activity, YouTubeVideoActivity.class);
+        intent.putExtra("BUNDLE_KEY_PLAYER_ID", playerId);
+        activity.startActivity(intent);
+
+    }
+    @Override
+    public boolean fullscreen() {
+      return true;
+    }
+
+    @Override
+    public YouTubeVideoBinding getViewBinding() {
+        return YouTubeVideoBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Network errors are ignored here.
+     */
+    @Override
+    public void onNetError() {
+
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        // Turns off the light status bar.
+        ScreenUtils.setLightStatusBar(this, false);
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        String videoId = getVideoId();
+        // With no id nothing is loaded, but the player view is still tied to the lifecycle below.
+        if (StringUtils.isNotEmpty(videoId)) {
+            mViewBinding.playerView.d(
+              new p6() {
+                  @Override
+                  public void c(lt8 player) {
+                      player.d(videoId,0);
+                  }
+              }
+            );
+        }
+      getLifecycle().a(mViewBinding.playerView);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.garvevio.business_common.net;
+
+import android.text.TextUtils;
+
+import com.garvevio.java_data.utils.StringUtils;
+
+import java.io.IOException;
+
+import unnamed.ApiUrls;
+import unnamed.DefaultDomain;
+import unnamed.Flow3;
+import unnamed.Interceptor;
+import unnamed.LanguageConfig;
+import unnamed.Logger;
+import unnamed.PushTokenStore;
+import unnamed.Request;
+import unnamed.RequestBodyBuilder;
+
+public class UrlInterceptor implements Interceptor {
+    private static final String TAG = "UrlInterceptor";
+
+    @Override
+    public Flow3 intercept(Chain chain) throws IOException {
+        final Request request = chain.request();
+        RequestBodyBuilder oldUrlParsed = request.url();
+        Logger.debug(TAG, "old url : " + oldUrlParsed);
+
+        final String TAG_RewriteUrl = "TAG_FIXED_DOMAIN";
+        String header = request.header(TAG_RewriteUrl);
+
+        //判断是否需要重写
+        if (!TextUtils.isEmpty(header) && TextUtils.equals(header, "true")) {
+            return chain.proceed(request);
+        }
+        //判断是否需要进行特殊处理
+        String baseUrl = null;
+        if (PushTokenStore.shouldRewriteUrl(chain)) {
+            baseUrl = LanguageConfig.customBaseUrl;
+        }
+        if (!StringUtils.isNotEmpty(baseUrl)) {
+            baseUrl = DefaultDomain.getDefaultDomain();
+        }
+
+        //默认逻辑执行
+        RequestBodyBuilder oldUrl = RequestBodyBuilder.parse(TextUtils.isEmpty(baseUrl) ? ApiUrls.getBaseUrl() : baseUrl);
+
+        if (oldUrl != null) {
+            RequestBodyBuilder newUrl = oldUrlParsed.newBuilder()
+                    .scheme(oldUrl.scheme())
+                    .host(oldUrl.host())
+                    .port(oldUrl.port())
+                    .build();
+            Logger.debug(TAG, "new url : " + newUrl);
+            Request newRequest = request.newBuilder().url(newUrl).build();
+            return chain.proceed(newRequest);
+        } else {
+            return chain.proceed(request);
+        }
+    }
+}

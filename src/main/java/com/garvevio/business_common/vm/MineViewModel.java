@@ -1,0 +1,1185 @@
+package com.garvevio.business_common.vm;
+
+import android.net.Uri;
+
+import com.transsion.basic.utils.GsonUtil;
+import com.transsion.basic.utils.SPUtil;
+import com.transsion.net.BaseNetEntity;
+import com.garvevio.business_common.entity.RecommendProductType;
+import com.garvevio.java_data.BasePageableEntity;
+import com.garvevio.java_data.FileUploadResultEntity;
+import com.garvevio.java_data.OrderDetailResponse;
+import com.garvevio.java_data.PointCheckout;
+import com.garvevio.java_data.ProductInfo;
+import com.garvevio.java_data.UserAsset;
+import com.garvevio.java_data.UserInfo;
+import com.garvevio.java_data.entity.AddressEntity;
+import com.garvevio.java_data.entity.ChatInfo;
+import com.garvevio.java_data.entity.CheckoutEntity;
+import com.garvevio.java_data.entity.LiveDataType;
+import com.garvevio.java_data.entity.MsgInfo;
+import com.garvevio.java_data.entity.OrderSubmitFailed;
+import com.garvevio.java_data.entity.PayStatus;
+import com.garvevio.java_data.entity.PointGenerateOrderRequest;
+import com.garvevio.java_data.entity.PointGenerateOrderResponse;
+import com.garvevio.java_data.entity.PointHome;
+import com.garvevio.java_data.entity.PointProductData;
+import com.garvevio.java_data.entity.RememberAccount;
+import com.garvevio.java_data.entity.Temp;
+import com.garvevio.java_data.entity.UploadImageResponse;
+import com.garvevio.java_data.entity.response.AppConfigResponse;
+import com.garvevio.java_data.entity.response.AuthenticateResponse;
+import com.garvevio.java_data.entity.response.CheckInResult;
+import com.garvevio.java_data.entity.response.FeedbackResult;
+import com.garvevio.java_data.entity.response.IsRegisteredResult;
+import com.garvevio.java_data.entity.response.MineConfigResponse;
+import com.garvevio.java_data.entity.response.MsgCenter;
+import com.garvevio.java_data.entity.response.ReadMsgResponse;
+import com.garvevio.java_data.entity.response.ShowPlayReviewDialog;
+import com.garvevio.java_data.entity.response.UpdateUserInfoFailed;
+import com.garvevio.java_data.listener.Callback;
+import com.garvevio.java_data.utils.StringUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AddressRequests;
+import unnamed.ApiRequests;
+import unnamed.ApiService2;
+import unnamed.AppContextProvider;
+import unnamed.BaseNetCallback;
+import unnamed.BaseViewModel3;
+import unnamed.CancelableCall;
+import unnamed.DialogDatabaseHelper;
+import unnamed.LiveDataMessage;
+import unnamed.LiveDataObserver;
+import unnamed.Logger;
+import unnamed.ObservableValue;
+import unnamed.RequestHelper2;
+import unnamed.RequestParams;
+import unnamed.UserInfoStore;
+import unnamed.UserStorage;
+
+public class MineViewModel extends BaseViewModel3 {
+
+    /**
+     * This is a separate channel from sendData2View. Only the banner config is posted here, and it
+     * is observed through baseConfigObserve.
+     */
+    private final ObservableValue baseConfigLiveData = new ObservableValue();
+    private int pointOrderListPageIndex = 1;
+
+    public void appConfig() {
+        RequestHelper2.getAppConfig(new BaseNetCallback<AppConfigResponse>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Get_app_config_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(AppConfigResponse appConfigResponse) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_app_config_success, appConfigResponse));
+            }
+        });
+    }
+
+    /* baseConfigLiveData */
+    public void baseConfigObserve(RequestParams owner, LiveDataObserver observer) {
+        baseConfigLiveData.observe(owner, observer);
+    }
+
+    /* common */
+    public void checkCode(CharSequence account, int type, String code, LiveDataType liveDataTypeSuccess, LiveDataType liveDataTypeFailed) {
+        // When offline this returns without posting any message. The same holds for the other
+        // methods that check isNetworkEnable first.
+        if (!isNetworkEnable()) {
+            return;
+        }
+        String accountStr = account.toString().trim();
+        RequestHelper2.verifyEmailCode(accountStr, type, code, new BaseNetCallback<String>() {
+            @Override
+            public void onSuccess(String t) {
+                // The payload carries the original untrimmed account, while the request used the
+                // trimmed string.
+                sendData2View(new LiveDataMessage(liveDataTypeSuccess, new Temp(account, code)));
+            }
+
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                Logger.log("requestVerificationCode onFailed : " + message);
+                sendData2View(new LiveDataMessage(liveDataTypeFailed, message, ""));
+            }
+        });
+    }
+
+    /* Authentication */
+    public void authenticate(String frontendCode) {
+        // frontendCode is written onto the response so it travels back with the result. A null
+        // response is still posted, without it.
+        BaseNetCallback<AuthenticateResponse> callback = new BaseNetCallback<AuthenticateResponse>() {
+            @Override
+            public void onSuccess(AuthenticateResponse response) {
+                if (null != response) {
+                    response.frontendCode = frontendCode;
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.Auth_success, response));
+            }
+        };
+
+        // A failure that carries a body is posted under the same Auth_success type as a success,
+        // with frontendCode copied in the same way. Observers must inspect the response, which may
+        // be null, rather than the type.
+        callback.setFailureCallback(new BaseNetCallback.FailureCallback<AuthenticateResponse>() {
+            @Override
+            public void onFailure(int statusCode, BaseNetEntity entity, AuthenticateResponse response) {
+                if (null != response) {
+                    response.frontendCode = frontendCode;
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.Auth_success, response));
+            }
+        });
+        RequestHelper2.authenticate(frontendCode, callback);
+    }
+
+    /* banner */
+    public void requestWhyOraimoData() {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        RequestHelper2.getMineConfig(new BaseNetCallback<MineConfigResponse>() {
+            @Override
+            public void onSuccess(MineConfigResponse mineConfigResponse) {
+                // A null config is dropped without notifying observers.
+                if (mineConfigResponse == null) {
+                    return;
+                }
+                if (baseConfigLiveData != null) {
+                    baseConfigLiveData.setValue(new LiveDataMessage(LiveDataType.Mine_banner_received, mineConfigResponse));
+                }
+            }
+        });
+    }
+
+    /* checkIn */
+    public void checkIn() {
+        RequestHelper2.checkIn(new BaseNetCallback<CheckInResult>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                // The failure payload is the status code, unlike most failures here, which carry
+                // null or an empty string.
+                sendData2View(new LiveDataMessage(LiveDataType.Check_in_failed, str, i));
+            }
+
+            @Override
+            public void onSuccess(CheckInResult checkInResult) {
+                sendData2View(new LiveDataMessage(LiveDataType.Check_in_success, checkInResult));
+            }
+        });
+    }
+
+    /* feedback */
+    public void feedback(float f, int i, String str, List<String> list, String str2) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        RequestHelper2.submitFeedback(f, i, str, list, str2, new BaseNetCallback<FeedbackResult>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(FeedbackResult t) {
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_success, t));
+            }
+        });
+    }
+
+    /* getChatLink */
+    public void getChatLink(boolean showMessage) {
+
+        RequestHelper2.getChatInfo(new BaseNetCallback<ChatInfo>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                // Success and failure both post get_chat_config_ok. Failure carries the message
+                // and success an empty string, and showMessage is echoed in both cases.
+                sendData2View(new LiveDataMessage(LiveDataType.get_chat_config_ok, str, showMessage));
+            }
+
+            @Override
+            public void onSuccess(ChatInfo chatInfo) {
+                if (chatInfo != null) {
+                    // The chat info is cached as JSON only when it is non-null. A null response or
+                    // a failure keeps any earlier cached value.
+                    SPUtil.put("SP_KEY_CHAT_LINK", GsonUtil.toJson(chatInfo));
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.get_chat_config_ok, "", showMessage));
+            }
+        });
+    }
+
+    public void getDefaultAddress() {
+        AddressRequests.requestAddressList(0, new BaseNetCallback<List<AddressEntity>>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_get_default_address_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(List<AddressEntity> list) {
+                // The first address in the list is taken as the default. An empty or null list
+                // posts null, which observers must handle.
+                AddressEntity addressEntity = null;
+                if (list != null && !list.isEmpty()) {
+                    addressEntity = list.get(0);
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.Point_get_default_address_success, addressEntity));
+            }
+        });
+    }
+
+    /* getFeedbackList */
+    public final int[] feedbackListLastCount = new int[]{0};
+    public final int[] feedbackListPageIndex = new int[]{1};
+
+    public void getFeedbackList(boolean isRefreshOperation) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        AffiliateViewModel.requestDataList(isRefreshOperation, feedbackListLastCount, feedbackListPageIndex, new AffiliateViewModel.PageRequester() {
+            @Override
+            public CancelableCall createRequest(int i) {
+                // Feedback is fetched 10 per page.
+                return ApiService2.instance.getFeedbackList(
+                        i,
+                        10);
+            }
+
+            @Override
+            public void onPageLoaded(BasePageableEntity basePageableEntity) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_feedback_list_success, basePageableEntity));
+            }
+
+            @Override
+            public void onPageFailed(int i, String str, boolean z) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_feedback_list_failed, str, z));
+            }
+        });
+    }
+
+    /* getMsgCenterData */
+    public void getMsgCenterData() {
+        RequestHelper2.getMsgCenter(new BaseNetCallback<MsgCenter>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_center_failed, s, null));
+            }
+
+            @Override
+            public void onSuccess(MsgCenter msgCenter) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_center_success, msgCenter));
+            }
+        });
+    }
+
+    /* 消息列表 */
+    public final int[] msgListLastCount = new int[]{0};
+    public final int[] msgListPageIndex = new int[]{1};
+
+    /**
+     * There is one pair of paging state for all message types. Changing type without a refresh
+     * continues from the previous type's page index.
+     */
+    public void getMsgList(boolean isRefreshOperation, final int type) {
+        AffiliateViewModel.requestDataList(isRefreshOperation, msgListLastCount, msgListPageIndex, new AffiliateViewModel.PageRequester() {
+            @Override
+            public CancelableCall createRequest(int i) {
+                return RequestHelper2.getMsgList(i, type);
+            }
+
+            @Override
+            public void onPageLoaded(BasePageableEntity basePageableEntity) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_list_success, basePageableEntity));
+            }
+
+            @Override
+            public void onPageFailed(int i, String str, boolean z) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_list_failed, str, z));
+            }
+        });
+    }
+
+    /* getOwnedList */
+    public final int[] OwnedListLastCount = new int[]{0};
+    public final int[] OwnedListPageIndex = new int[]{1};
+
+    public void getOwnedList(boolean isRefreshOperation) {
+        AffiliateViewModel.requestDataList(isRefreshOperation, OwnedListLastCount, OwnedListPageIndex, new AffiliateViewModel.PageRequester() {
+            @Override
+            public CancelableCall createRequest(int i) {
+                return RequestHelper2.getOwnedList(i);
+            }
+
+            @Override
+            public void onPageLoaded(BasePageableEntity basePageableEntity) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_collection_list_success, basePageableEntity));
+            }
+
+            @Override
+            public void onPageFailed(int i, String str, boolean z) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_collection_list_failed, str, z));
+            }
+        });
+    }
+
+    /* getPayStatus */
+    public static void getPayStatus(String orderId, Callback<Void, Boolean> callback) {
+        RequestHelper2.getPayStatus(orderId, new BaseNetCallback<PayStatus>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                callback.onCall(false);
+            }
+
+            @Override
+            public void onSuccess(PayStatus payStatus) {
+                if (callback == null) {
+                    return;
+                }
+                // a pay_status of 2 counts as paid
+                if (payStatus != null && payStatus.pay_status == 2) {
+                    callback.onCall(true);
+                    return;
+                }
+                callback.onCall(false);
+            }
+        });
+    }
+
+    /* getPointHome */
+    public void getPointHome(boolean frontendRefreshTask) {
+        RequestHelper2.getPointHome(new BaseNetCallback<PointHome>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_home_data_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(PointHome pointHome) {
+                // The caller's flag travels with the response. A null response is still posted,
+                // without it.
+                if (null != pointHome) {
+                    pointHome.frontendRefreshTask = frontendRefreshTask;
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.Point_home_data_received, pointHome));
+            }
+        });
+    }
+
+    /* getPointOrderDetail */
+    public void getPointOrderDetail(String orderId) {
+        RequestHelper2.getPointOrderDetail(orderId, new BaseNetCallback<OrderDetailResponse>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_order_detail_failed, s, null));
+            }
+
+            @Override
+            public void onSuccess(OrderDetailResponse orderDetailResponse) {
+                sendData2View(new LiveDataMessage(LiveDataType.Point_order_detail_success, orderDetailResponse));
+            }
+        });
+    }
+
+    /* getPointOrderList */
+    public void getPointOrderList(boolean isRefresh, int lastCount) {
+        // A refresh restarts at page 1. Otherwise paging continues from the last page that loaded,
+        // because the index is shared by every call on this instance.
+        if (isRefresh) {
+            pointOrderListPageIndex = 1;
+        }
+        RequestHelper2.getPointOrderList(pointOrderListPageIndex,
+                new BaseNetCallback<BasePageableEntity>() {
+                    @Override
+                    public void onRequestFailed(int i, String s) {
+                        super.onRequestFailed(i, s);
+                        sendData2View(new LiveDataMessage(LiveDataType.failed_point_order_list, s, null));
+                    }
+
+                    @Override
+                    public void onSuccess(BasePageableEntity basePageableEntity) {
+                        // A missing body or data list is reported as a failure with no message,
+                        // and the index is not advanced.
+                        if (basePageableEntity == null || basePageableEntity.data == null) {
+                            sendData2View(new LiveDataMessage(LiveDataType.failed_point_order_list));
+                            return;
+                        }
+                        // The index is read before it is advanced, so the type reflects the page
+                        // that was just loaded. lastCount comes from the caller and is not tracked
+                        // here.
+                        LiveDataType responseType = MineViewModel.getResponseType(pointOrderListPageIndex, lastCount, basePageableEntity.data.size(), basePageableEntity.total);
+                        sendData2View(new LiveDataMessage(responseType, basePageableEntity.data));
+                        // The index only advances after a non-null page. A failure or a null body
+                        // leaves it unchanged, so the next call asks for the same page again.
+                        pointOrderListPageIndex++;
+                    }
+                });
+    }
+
+
+    /* getPointProductDetail */
+    public void getPointProductDetail(long productId) {
+        RequestHelper2.getPointProductDetail(productId, new BaseNetCallback<ProductInfo>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_product_detail_failed, s, ""));
+            }
+
+            @Override
+            public void onSuccess(ProductInfo productInfo) {
+                sendData2View(new LiveDataMessage(LiveDataType.Point_product_detail_success, productInfo));
+            }
+        });
+    }
+
+    public void getPointProductList(boolean refresh, long categoryId, long line) {
+
+    }
+
+    /**
+     * pageId and lastTime belong to the caller, so each category can page independently. lastTime
+     * fills the count slot and pageId the index slot of requestDataList. Results go through
+     * setValue, not sendData2View. categoryId, line and batchCount are carried back so the result
+     * can be matched to its request.
+     */
+    public void getPointProductList(String trackTag, int batchCount, boolean refresh, long categoryId, long line, int[] pageId,
+                                    int[] lastTime) {
+        AffiliateViewModel.requestDataList(refresh, lastTime, pageId, new AffiliateViewModel.PageRequester() {
+            @Override
+            public CancelableCall createRequest(int i) {
+                // Point products are fetched 10 per page.
+                return ApiService2.instance.getPointProducts(categoryId, i, 10);
+            }
+
+            @Override
+            public void onPageLoaded(BasePageableEntity basePageableEntity) {
+                // An empty or missing page is reported as "no more" with null data, not as a
+                // failure. A null entity reports its refresh flag as false.
+                if (basePageableEntity == null || basePageableEntity.data == null || basePageableEntity.data.isEmpty()) {
+                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, null, basePageableEntity != null ? basePageableEntity.frontendRespondRefresh : false)));
+                    System.out.println(String.format("积分请求追踪，请求成功，没数据，[%s, %s]", categoryId, trackTag));
+                    return;
+                }
+                System.out.println(String.format("积分请求追踪，请求成功，[%s, %s]", categoryId, trackTag));
+                // Whether more pages exist comes from the entity's frontendRespondHasMore flag,
+                // not from comparing counts as getResponseType does.
+                if (basePageableEntity.frontendRespondHasMore) {
+                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
+                } else {
+                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
+                }
+            }
+
+            @Override
+            public void onPageFailed(int i, String str, boolean z) {
+                System.out.println(String.format("积分请求追踪，请求失败，[%s, %s]", categoryId, trackTag));
+                // The failure payload is the categoryId, not a status code.
+                setValue(new LiveDataMessage(LiveDataType.Point_home_product_failed, str, categoryId));
+            }
+        });
+    }
+
+    /* getTotalUnreadCount */
+    public void getTotalUnreadCount() {
+        RequestHelper2.getTotalUnreadCount(new BaseNetCallback<MsgInfo>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+            }
+
+            @Override
+            public void onSuccess(MsgInfo msgInfo) {
+
+            }
+        });
+    }
+
+    /* getUserAsset */
+    public void getUserAsset() {
+        // Error display is off and no failure message is posted. A null map is dropped.
+        RequestHelper2.getUserAsset(new BaseNetCallback<Map>() {
+            @Override
+            public boolean shouldShowError(BaseNetEntity entity) {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+                if (map == null) {
+                    return;
+                }
+                // The map goes through UserStorage.transform and a JSON round trip to become a
+                // UserAsset.
+                UserAsset userAsset = GsonUtil.fromJsonObject(GsonUtil.toJson(UserStorage.transform(map)), UserAsset.class);
+                sendData2View(new LiveDataMessage(LiveDataType.System_user_info_success, userAsset));
+            }
+        });
+    }
+
+    /* getUserAsset2 */
+    public static void getUserAsset2(Callback<Void, Boolean> callback) {
+        RequestHelper2.getUserAsset(new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                if (callback == null) {
+                    return;
+                }
+                callback.onCall(false);
+            }
+
+            @Override
+            public boolean shouldShowError(BaseNetEntity entity) {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(Map t) {
+                if (t == null || callback == null) {
+                    return;
+                }
+                // The flag may arrive as a number or a string. Gson reads untyped JSON numbers as
+                // Double, hence the 1d check. Number.equals is type-strict, so Integer 1 and
+                // Double 1.0 give true but Long 1L gives false. The string "1" gives true. A
+                // missing key or any other type gives false.
+                Object isShowObj = t.get("is_show_my_reference");
+
+                if (isShowObj instanceof Number) {
+                    Number number = (Number) isShowObj;
+                    boolean isShow = number.equals(1) || number.equals(1d);
+                    callback.onCall(isShow);
+                } else if (isShowObj instanceof String) {
+                    String strValue = (String) isShowObj;
+                    boolean isShow = StringUtils.toInt(strValue) == 1;
+                    callback.onCall(isShow);
+                } else {
+                    callback.onCall(false);
+                }
+            }
+        });
+    }
+
+    /* isRegistered */
+    public void isRegistered(String email) {
+        RequestHelper2.isRegistered(email, new BaseNetCallback<IsRegisteredResult>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+                sendData2View(new LiveDataMessage(LiveDataType.Is_registered_failed, s, ""));
+            }
+
+            @Override
+            public void onSuccess(IsRegisteredResult isRegisteredResult) {
+                if (null == isRegisteredResult) {
+                    return;
+                }
+                isRegisteredResult.frontend_email = email;
+                sendData2View(new LiveDataMessage(LiveDataType.Is_registered_success, isRegisteredResult));
+            }
+        });
+    }
+
+    /* login */
+    public void login(boolean remember, CharSequence account, CharSequence password) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        String accountStr = account.toString().trim();
+        String passwordStr = password.toString().trim();
+        RequestHelper2.emailLogin(remember, accountStr, passwordStr, new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Login_failed, str, ""));
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+                Logger.log("login onSuccess");
+                // Login success is held back until requestDialog hands over the action. The user
+                // is stored and identified inside the runnable, so Login_success observers see the
+                // stored user. When offline, or when the dialog request fails, the action runs at
+                // once. On success the action is passed to DialogDatabaseHelper.saveDialogs.
+                requestDialog(new Runnable() {
+                    @Override
+                    public void run() {
+                        UserStorage.transform(map);
+                        UserInfoStore.identifyCurrentUser();
+                        // The remembered account keeps the untrimmed originals, while the request
+                        // was sent with trimmed strings. A password with surrounding spaces is
+                        // stored with them.
+                        RememberAccount rememberAccount = new RememberAccount(account.toString(), password.toString());
+                        sendData2View(new LiveDataMessage(LiveDataType.Login_success, rememberAccount));
+                    }
+                });
+            }
+        });
+    }
+
+    /* pointBeforeCheckout */
+    public void pointBeforeCheckout(long productId) {
+        RequestHelper2.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_before_checkout_failed, str, ""));
+            }
+
+            @Override
+            public void onSuccess(PointCheckout pointCheckout) {
+                sendData2View(new LiveDataMessage(LiveDataType.Point_before_checkout_success, pointCheckout));
+            }
+        });
+    }
+
+    /* pointCheckout */
+    public void pointCheckout(AddressEntity addressEntity) {
+        RequestHelper2.pointCheckout(addressEntity, null, new BaseNetCallback<CheckoutEntity>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_checkout_failed, s, null));
+            }
+
+            @Override
+            public void onSuccess(CheckoutEntity checkoutEntity) {
+                sendData2View(new LiveDataMessage(LiveDataType.Point_checkout_success, checkoutEntity));
+            }
+        });
+    }
+
+    /* pointGenerateOrder */
+    public void pointGenerateOrder(PointGenerateOrderRequest request, int retryCount) {
+        RequestHelper2.pointGenerateOrder(request, new BaseNetCallback<PointGenerateOrderResponse>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                super.onRequestFailed(i, s);
+                // The retry count passed in is returned unchanged with the status code. This
+                // method does not retry by itself.
+                sendData2View(new LiveDataMessage(LiveDataType.Point_generate_order_failed, s, new OrderSubmitFailed(i, false, retryCount)));
+            }
+
+            @Override
+            public void onSuccess(PointGenerateOrderResponse pointGenerateOrderResponse) {
+                sendData2View(new LiveDataMessage(LiveDataType.Point_generate_order_success, pointGenerateOrderResponse));
+            }
+        });
+    }
+
+    /* readAllMsg */
+    public void readAllMsg(int type) {
+        RequestHelper2.readAllMsg(new BaseNetCallback<String>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                sendData2View(new LiveDataMessage(LiveDataType.read_all_msg_failed, s, null));
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                sendData2View(new LiveDataMessage(LiveDataType.read_all_msg_success, s));
+            }
+        }, type);
+    }
+
+    /* readSomeMsg */
+    public void readSomeMsg(int type, List<Long> whereIn) {
+        RequestHelper2.deleteByIds(whereIn, new BaseNetCallback<String>() {
+            @Override
+            public void onRequestFailed(int i, String s) {
+                sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_failed, s, null));
+            }
+
+            @Override
+            public void onSuccess(String s) {
+                // Success echoes back the type and the same id list that was passed in.
+                sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_success, new ReadMsgResponse(type, whereIn)));
+            }
+        });
+    }
+
+    /* refreshPushSwitch */
+    public void refreshPushSwitch(boolean isOn) {
+        // The token must be a non-empty String, or no request is sent.
+        Object tokenValue = SPUtil.get("SP_KEY_FIREBASE_PUSH_TOKEN_2", "");
+
+        if (!(tokenValue instanceof String)) {
+            return;
+        }
+        String token = (String) tokenValue;
+
+        if (StringUtils.isEmpty(token)) {
+            return;
+        }
+
+        if (StringUtils.isEmpty(token)) {
+            return;
+        }
+
+        Object lastSysStateObj = SPUtil.get("SP_KEY_LAST_SYSTEM_PUSH_STATUS", null);
+
+        // The token and switch state are joined into one key. For example, token "abc" with isOn
+        // true gives "abctrue". The server is only called when this differs from the last accepted
+        // value.
+        String currentStateStr = String.format("%s%s", token, isOn);
+
+        if (lastSysStateObj instanceof String) {
+            String strValue = (String) lastSysStateObj;
+
+            if (currentStateStr.equals(strValue)) {
+                return;
+            }
+        }
+
+        RequestHelper2.checkAccount(token, isOn, new BaseNetCallback<String>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                // The state is saved only after the server accepts it. A failed call leaves the
+                // old value, so the next call with the same state tries again.
+                SPUtil.put("SP_KEY_LAST_SYSTEM_PUSH_STATUS", currentStateStr);
+            }
+        });
+    }
+
+    /* register */
+    public void register(boolean useInvite, CharSequence firstName, CharSequence lastName, CharSequence email, CharSequence password, CharSequence invite, boolean agreeSubscribed) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+
+        // Every field is trimmed, including the password. The invite code is sent as given.
+        UserInfo userInfo = new UserInfo();
+        userInfo.first_name = firstName.toString().trim();
+        userInfo.last_name = lastName.toString().trim();
+        userInfo.email = email.toString().trim();
+        userInfo.password = password.toString().trim();
+        userInfo.setSubscribed(agreeSubscribed);
+
+        // Only a stored invite code is cleared on success. The invite typed here does not affect
+        // that flag.
+        String inviteStr = invite.toString();
+        RequestHelper2.register(useInvite, userInfo, inviteStr, new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                Logger.log("register onFailed : code = " + i + ", message = " + str);
+                sendData2View(new LiveDataMessage(LiveDataType.register_error, str, null));
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+                Logger.log("register onSuccess");
+                // As with login, storing the user, posting Register_success and clearing the
+                // invite code wait for requestDialog to hand over the action.
+                requestDialog(new Runnable() {
+                    @Override
+                    public void run() {
+                        UserStorage.transform(map);
+                        UserInfoStore.identifyCurrentUser();
+                        sendData2View(new LiveDataMessage(LiveDataType.Register_success, ""));
+                        if (SPUtil.inviteCodeExists()) {
+                            SPUtil.removeInviteCode();
+                            SPUtil.put("SP_KEY_REGISTER_AND_INVITED", true);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /* remindCheckIn */
+    public void remindCheckIn(int days) {
+        RequestHelper2.remindCheckIn(days, new BaseNetCallback<String>() {
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Remind_check_in_failed, str, days));
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                sendData2View(new LiveDataMessage(LiveDataType.Remind_check_in_success, days));
+            }
+        });
+    }
+
+    /* requestAllData */
+    public void requestAllData() {
+        // Each request checks the network on its own, so when offline both return without posting.
+        requestWhyOraimoData();
+        requestOfficialService();
+    }
+
+    /* requestDialog */
+    public void requestDialog(Runnable action) {
+        if (!isNetworkEnable()) {
+            if (action != null) {
+                action.run();
+            }
+            return;
+        }
+        RequestHelper2.getDialogs(new BaseNetCallback<List>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                if (action != null) {
+                    action.run();
+                }
+            }
+
+            @Override
+            public void onSuccess(List dialogMessages) {
+                DialogDatabaseHelper.saveDialogs(AppContextProvider.getContext(), action, dialogMessages);
+            }
+        });
+    }
+
+    /* requestFaq */
+    public void requestFaq() {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        RequestHelper2.getFaqList(new BaseNetCallback<List>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.System_faq_list_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(List list) {
+                sendData2View(new LiveDataMessage(LiveDataType.System_faq_list_success, list));
+            }
+        });
+    }
+
+    /* requestOfficialService */
+    public void requestOfficialService() {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        RequestHelper2.getOfficialService(new BaseNetCallback<List>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.official_service_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(List list) {
+                sendData2View(new LiveDataMessage(LiveDataType.official_service_success, list));
+            }
+        });
+    }
+
+    /* requestRecommendProduct */
+    public void requestRecommendProduct() {
+        RequestHelper2.getRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.msg_center_get_recommend_product_list_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(List list) {
+                sendData2View(new LiveDataMessage(LiveDataType.msg_center_get_recommend_product_list_success, list));
+            }
+        });
+    }
+
+    /* requestVerificationCode */
+    public void requestVerificationCode(CharSequence account, int type, LiveDataType liveDataTypeSuccess, LiveDataType liveDataTypeFailed) {
+
+        if (!isNetworkEnable()) {
+            return;
+        }
+
+        String accountStr = account.toString().trim();
+
+        RequestHelper2.sendVerifyCode(accountStr, type, new BaseNetCallback() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                Logger.log("requestVerificationCode onFailed : " + message);
+                sendData2View(new LiveDataMessage(liveDataTypeFailed, message, ""));
+            }
+
+            @Override
+            public void onSuccess(Object t) {
+                Logger.log("requestVerificationCode onSuccess");
+                sendData2View(new LiveDataMessage(liveDataTypeSuccess, ""));
+            }
+        });
+    }
+
+    /* resetPassword */
+    public void resetPassword(CharSequence account, CharSequence verifyCode, CharSequence password) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        String accountStr = account.toString().trim();
+        String verifyCodeStr = verifyCode.toString().trim();
+        String passwordStr = password.toString().trim();
+        RequestHelper2.loginWithVerifyCode(accountStr, verifyCodeStr, passwordStr, new BaseNetCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                Logger.log("resetPassword onSuccess");
+                sendData2View(new LiveDataMessage(LiveDataType.Forget_psw_and_reset_success, "", ""));
+            }
+
+
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                Logger.log("resetPassword onSuccess");
+                sendData2View(new LiveDataMessage(LiveDataType.Forget_psw_and_reset_failed, str, ""));
+            }
+        });
+    }
+
+    /* setShowPlayReviewDialog */
+    public void setShowPlayReviewDialog() {
+        RequestHelper2.fetchAnonymousSession();
+    }
+
+    /* showPlayReviewDialog */
+    public void showPlayReviewDialog() {
+        // Error display is off and failure posts nothing. Only a successful response reaches the
+        // view.
+        RequestHelper2.fetchPlayReviewDialog(new BaseNetCallback<ShowPlayReviewDialog>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+            }
+
+            @Override
+            public void onSuccess(ShowPlayReviewDialog t) {
+                sendData2View(new LiveDataMessage(LiveDataType.ShowPlayReviewDialog, t));
+            }
+
+            @Override
+            public boolean shouldShowError(BaseNetEntity entity) {
+                return false;
+            }
+        });
+    }
+
+    /* thirdPartyBindEmail */
+    public void thirdPartyBindEmail(String token, String email, String type, String socialId, boolean agreeSubscribed, String invite, int prefix) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        RequestHelper2.registerWithSocial(token, email, type, socialId, agreeSubscribed, invite, prefix, new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                Logger.log("resetPassword onSuccess");
+
+                // type is compared with "google" ignoring case. Any other value, including null,
+                // selects the Facebook types.
+                LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_bind_email_failed : LiveDataType.Facebook_bind_email_failed;
+
+                sendData2View(new LiveDataMessage(liveDataType, str, ""));
+            }
+
+            @Override
+            public void onSuccess(Map t) {
+
+                // A null map still posts success, but no user is stored or identified.
+                if (t != null) {
+                    UserStorage.transform(t);
+                    UserInfoStore.identifyCurrentUser();
+                }
+
+                LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_bind_email_success : LiveDataType.Facebook_bind_email_success;
+
+                sendData2View(new LiveDataMessage(liveDataType));
+
+                // The stored invite code is cleared and the register-and-invited flag set only
+                // when an invite code existed.
+                if (SPUtil.inviteCodeExists()) {
+                    SPUtil.removeInviteCode();
+                    SPUtil.put("SP_KEY_REGISTER_AND_INVITED", true);
+                }
+            }
+        });
+    }
+
+    /* thirdPartyLogin */
+    public void thirdPartyLogin(String type, boolean agreeSubscribed, String socialId) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+
+        // Error display is turned off for this request, so the view learns of failures only
+        // through the failure callback.
+        BaseNetCallback<Map> callback = new BaseNetCallback<Map>() {
+
+            @Override
+            public boolean shouldShowError(BaseNetEntity entity) {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+
+                if (map != null) {
+                    UserStorage.transform(map);
+                    UserInfoStore.identifyCurrentUser();
+                }
+                LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_login_success : LiveDataType.Facebook_login_success;
+
+                sendData2View(new LiveDataMessage(liveDataType));
+
+                if (SPUtil.inviteCodeExists()) {
+                    SPUtil.removeInviteCode();
+                    SPUtil.put("SP_KEY_REGISTER_AND_INVITED", true);
+                }
+            }
+        };
+        // Code 60001 with a Map body posts a no-email type carrying the social_id. If the
+        // conversion throws or yields null, it falls through to the generic failure. When entity
+        // is null, nothing is posted at all.
+        callback.setFailureCallback(new BaseNetCallback.FailureCallback() {
+            @Override
+            public void onFailure(int statusCode, BaseNetEntity entity, Object data) {
+                // 60001: the social account has no e-mail yet
+                if (null != entity && 60001 == entity.code) {
+                    if (null != data && data instanceof Map) {
+                        LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_login_failed_no_email : LiveDataType.Facebook_login_failed_no_email;
+                        try {
+                            UserInfo userInfo = GsonUtil.fromJsonObject(GsonUtil.toJson(data), UserInfo.class);
+                            if (null != userInfo) {
+                                sendData2View(new LiveDataMessage(liveDataType, entity.message, userInfo.social_id));
+                                return;
+                            }
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+
+                LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_login_failed : LiveDataType.Facebook_login_failed;
+                if (null != entity) {
+                    sendData2View(new LiveDataMessage(liveDataType, entity.message, ""));
+                }
+            }
+        });
+        RequestHelper2.thirdPartyLogin(type, socialId, agreeSubscribed, callback);
+    }
+
+    /* updateUserInfo */
+    public void updateUserInfo(UserInfo userInfo) {
+        // subscribed is read when the call is made. The failure message reports the value that was
+        // sent, even if the caller changes userInfo afterwards.
+        int subscribed = userInfo.subscribed;
+        RequestHelper2.updateUserInfo(userInfo, new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.User_info_update_failed, str, new UpdateUserInfoFailed(str, subscribed)));
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+                // A null map still posts success, but leaves the stored user untouched.
+                if (map != null) {
+                    UserStorage.transform(map);
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.User_info_update_success));
+            }
+        });
+    }
+
+    /* uploadImgs */
+    public void uploadImgs(UploadImageResponse indexedImageUris, List<Uri> uris) {
+        // Null or empty input returns without posting anything.
+        if (uris == null || uris.isEmpty() || indexedImageUris == null) {
+            return;
+        }
+        ApiRequests.uploadImagesAsMultipart(uris, new BaseNetCallback<List<FileUploadResultEntity>>() {
+            @Override
+            public void onRequestFailed(int i, String str) {
+                super.onRequestFailed(i, str);
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_upload_image_failed, str, null));
+            }
+
+            @Override
+            public void onSuccess(List<FileUploadResultEntity> fileUploadResultEntities) {
+                // The images list is cleared and refilled with the URLs from this upload only, in
+                // response order, skipping null entries. If the result list is null, images ends
+                // up empty and success is still posted. The object passed in is changed and then
+                // posted.
+                indexedImageUris.images.clear();
+                if (fileUploadResultEntities != null) {
+                    for (FileUploadResultEntity entity : fileUploadResultEntities) {
+                        if (entity == null) {
+                            continue;
+                        }
+                        indexedImageUris.images.add(entity.url);
+                    }
+                }
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_upload_image_success, indexedImageUris));
+            }
+        });
+    }
+
+    /**
+     * Page indices start at 1, and page 1 is treated as a refresh.
+     */
+    public static boolean refresh(int pageIndex) {
+        return pageIndex == 1;
+    }
+
+    /**
+     * Decides which of four list states the point-order page is in. Example: page 1 with 10 items
+     * and total 25 gives "refresh, has more". Page 3 with lastCount 20, 5 items and total 25 gives
+     * 25 >= 25, so "load more, end". Any page with total 0 counts as the end.
+     */
+    public static LiveDataType getResponseType(int pageIndex, int lastCount, int currentTotal, int total) {
+        boolean refresh = refresh(pageIndex);
+        // On a refresh lastCount is ignored, because the count starts again from zero. On later
+        // pages the caller's lastCount is the number of items already shown before this page.
+        boolean noMore = (refresh ? 0 : lastCount) + currentTotal >= total;
+        if (refresh) {
+            if (noMore) {
+                return LiveDataType.refresh_success_but_end_point_order_list;
+            } else {
+                return LiveDataType.refresh_success_has_more_point_order_list;
+            }
+        }
+        if (noMore) {
+            return LiveDataType.load_more_success_but_end_point_order_list;
+        }
+        return LiveDataType.load_more_success_has_more_point_order_list;
+    }
+}

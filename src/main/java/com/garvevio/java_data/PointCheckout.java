@@ -1,0 +1,7 @@
+package com.garvevio.java_data;
+
+/**
+ * This class holds no fields or methods.
+ */
+public class PointCheckout {
+}

@@ -1,0 +1,16 @@
+package com.garvevio.java_data;
+
+import com.garvevio.java_data.entity.RVData;
+import com.garvevio.java_data.entity.RVViewType;
+
+/**
+ * Header row of the point product description list; it carries no data.
+ */
+public class PointDescHeader implements RVData {
+
+    @Override
+    public RVViewType getViewType() {
+        return RVViewType.PointProDetailDescHeader;
+    }
+
+}

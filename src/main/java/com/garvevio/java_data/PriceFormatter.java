@@ -1,0 +1,15 @@
+package com.garvevio.java_data;
+
+public class PriceFormatter {
+
+    private static String getFormatPrice(String price) {
+        return price;
+    }
+
+    /**
+     * Puts the symbol straight before the price, so "$" and "9.99" give "$9.99".
+     */
+    public static String getShowPrice(String currencySymbol, String price, boolean currencyBehindPrice) {
+        return String.format("%s%s", currencySymbol, price);
+    }
+}

@@ -1,0 +1,11 @@
+package com.garvevio.java_data.entity;
+
+/**
+ * Separate FAQ title row type with no fields.
+ */
+public class FaqTitle2 implements RVData{
+    @Override
+    public RVViewType getViewType() {
+        return RVViewType.FaqTitleItem;
+    }
+}

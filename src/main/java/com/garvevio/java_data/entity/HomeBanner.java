@@ -1,0 +1,20 @@
+package com.garvevio.java_data.entity;
+
+import java.util.List;
+
+public class HomeBanner implements RVData {
+
+    /**
+     * Stores the given list as is; null is not checked.
+     */
+    public HomeBanner(List<RecommendEntity> list) {
+        this.list = list;
+    }
+
+    public final List<RecommendEntity> list;
+
+    @Override
+    public RVViewType getViewType() {
+        return RVViewType.home_banner;
+    }
+}

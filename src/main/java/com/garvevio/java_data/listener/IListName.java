@@ -1,0 +1,5 @@
+package com.garvevio.java_data.listener;
+
+public interface IListName {
+    String getListName();
+}

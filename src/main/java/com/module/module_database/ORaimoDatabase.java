@@ -1,0 +1,42 @@
+package com.module.module_database;
+
+import android.content.Context;
+
+import unnamed.CategoryProductDao;
+import unnamed.DialogDao;
+import unnamed.Room;
+import unnamed.RoomDatabase;
+
+public abstract class ORaimoDatabase extends RoomDatabase {
+
+    public static ORaimoDatabase instance;
+
+    public abstract CategoryProductDao getCategoryProductDao();
+    public abstract DialogDao getDialogDao();
+
+    /**
+     * The first call builds the database and stores it in instance; every later call returns that
+     * object, whatever context is passed.
+     */
+    public static ORaimoDatabase getInstance(Context context){
+        if(instance != null){
+            return instance;
+        }
+        // Checked again under the class lock so two threads racing past the first check build only
+        // one database.
+        synchronized (ORaimoDatabase.class){
+            if (instance == null){
+                ORaimoDatabase instance1 =
+                        Room.databaseBuilder(context, ORaimoDatabase.class,
+                                "ORaimo_Database.db")
+                                .b()
+                                .build();
+                instance = instance1;
+                return instance1;
+            }else {
+                return instance;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.obdeto.business_activity;
+
+import android.app.Application;
+
+import unnamed.AppInitializer;
+
+/**
+ * App 初始化
+ */
+public final class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Shared setup runs after the base Application onCreate.
+        AppInitializer.init(this);
+    }
+}

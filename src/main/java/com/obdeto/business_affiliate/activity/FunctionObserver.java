@@ -1,0 +1,45 @@
+package com.obdeto.business_affiliate.activity;
+
+import unnamed.Callback3;
+import unnamed.FunctionBase;
+import unnamed.FunctionDelegateHolder;
+import unnamed.LiveDataObserver;
+import unnamed.Objects2;
+
+// Adapts a function callback to a LiveData observer
+public final class FunctionObserver implements LiveDataObserver, FunctionDelegateHolder {
+
+    public final Callback3 callback;
+
+    public FunctionObserver(Callback3 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Equality follows the wrapped callback. Any LiveDataObserver that also exposes a delegate
+     * matches when the delegates are equal.
+     */
+    @Override
+    public final boolean equals(Object o2) {
+        if (!(o2 instanceof LiveDataObserver) || !(o2 instanceof FunctionDelegateHolder)) {
+            return false;
+        }
+        return Objects2.equal(getFunctionDelegate(), ((FunctionDelegateHolder) o2).getFunctionDelegate());
+    }
+
+    @Override
+    public final FunctionBase getFunctionDelegate() {
+        return this.callback;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals by hashing the callback, which therefore must not be null.
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.callback.invoke(p0);
+    }
+}

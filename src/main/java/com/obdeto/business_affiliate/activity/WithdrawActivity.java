@@ -1,0 +1,466 @@
+package com.obdeto.business_affiliate.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garvevio.business_common.activity.BaseTitleActivity;
+import com.garvevio.business_common.vm.AffiliateViewModel;
+import com.garvevio.java_data.entity.LiveDataType;
+import com.garvevio.java_data.entity.request.Withdraw;
+import com.garvevio.java_data.entity.response.AffiliateBalance;
+import com.garvevio.java_data.entity.response.AffiliateBank;
+import com.garvevio.java_data.event.BaseEvent;
+import com.garvevio.java_data.event.EventType;
+import com.garvevio.java_data.utils.StringUtils;
+import com.garvevio.widget.skin.SkinEditText;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.BankSelectPopup;
+import unnamed.BaseTitleBinding;
+import unnamed.ColorRes;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DrawableIds3;
+import unnamed.LiveDataMessage;
+import unnamed.PeSaNumberDialog;
+import unnamed.ResourceUtils;
+import unnamed.SpanUtils;
+import unnamed.StringResources;
+import unnamed.ToastUtil;
+import unnamed.Unit;
+import unnamed.WithdrawBinding;
+import unnamed.ArrayUtils6;
+import unnamed.ClickListener;
+
+/**
+ * Withdrawal form. It loads the balance and the bank list together, lets the user pick a bank from
+ * a drop-down, checks four required fields and submits them.
+ */
+public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel, WithdrawBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    private final ArrayList<AffiliateBank> bankList = new ArrayList<>();
+
+    private BankSelectPopup bankDialog;
+
+    /**
+     * Counts outstanding balance and bank-list requests. The loading view hides once every counted
+     * request has answered. Submitting does not use this counter.
+     */
+    private final AtomicInteger requestingCount = new AtomicInteger(0);
+
+    private AffiliateBank selectedBankEntity;
+    /**
+     * Stays true while a bank-list request is in flight, so repeated taps on the bank field send
+     * at most one request.
+     */
+    private boolean bankListRequesting;
+
+    /**
+     * Hides the error as soon as the field holds any text. Clearing the field does not bring the
+     * error back; only checkEt shows it.
+     */
+    private final void addTextWatcher(final SkinEditText input, final View errorView) {
+        if (input != null) {
+            input.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (StringUtils.isNotEmpty(String.valueOf(s))) {
+                        refreshEtStatus(input, errorView, false);
+                    }
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+        }
+    }
+
+    /**
+     * A count at or below zero hides the loading view, so extra replies beyond the counted ones
+     * also hide it.
+     */
+    private final void checkEndLoading() {
+        if (this.requestingCount.decrementAndGet() <= 0) {
+            endLoading();
+        }
+    }
+
+    /**
+     * Returns "" for a missing view or empty text. Only the empty-text case marks the field as an
+     * error.
+     */
+    private final String checkEt(SkinEditText editText, View errorView) {
+        if (editText == null) {
+            return "";
+        }
+        String value = String.valueOf(editText.getText());
+        if (StringUtils.isEmpty(value)) {
+            refreshEtStatus(editText, errorView, true);
+            return "";
+        }
+        return value;
+    }
+
+    private final void endLoading() {
+        ((WithdrawBinding) mContentViewBinding).loadingView.hide();
+    }
+
+    public static final void launch(Activity activity) {
+        Companion.launch(activity);
+    }
+
+    @Override
+    public WithdrawBinding getContentViewBinding() {
+        WithdrawBinding inflate = WithdrawBinding.inflate(getLayoutInflater());
+        return inflate;
+    }
+
+    /**
+     * On a bank-selected event, this closes the drop-down if open, stores the bank and shows its
+     * name. The bank error is cleared in every case.
+     */
+    @Override
+    public void handleEvent(BaseEvent<?> event) {
+        super.handleEvent(event);
+        if (event != null) {
+            int eventType = event.type;
+            boolean isEvent = eventType == EventType.Affiliate_bank_selected.val;
+            if (isEvent) {
+                PopupWindow bd = this.bankDialog;
+                boolean z = true;
+                if (bd == null || !bd.isShowing()) {
+                    z = false;
+                }
+                if (z) {
+                    PopupWindow bd2 = this.bankDialog;
+                    if (bd2 != null) {
+                        bd2.dismiss();
+                    }
+                }
+                Object bank = event.data;
+                // Data that is not an AffiliateBank keeps the earlier selection, but the error is
+                // still cleared below.
+                if (!(bank instanceof AffiliateBank)) {
+                    bank = null;
+                }
+                if (bank != null) {
+                    this.selectedBankEntity = (AffiliateBank) bank;
+                    ((WithdrawBinding) mContentViewBinding).formContent.bankInput.setText(((AffiliateBank) bank).bank_name);
+                }
+                SkinEditText et = ((WithdrawBinding) mContentViewBinding).formContent.bankInput;
+
+                TextView error = ((WithdrawBinding) mContentViewBinding).formContent.bankError;
+                refreshEtStatus(et, error, false);
+            }
+        }
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        mViewModel.getLiveData().observe(this, new FunctionObserver(data -> handleResult$lambda$12(this, (LiveDataMessage) data)));
+        // Set before the request so a tap on the bank field while the list loads does not send a
+        // second one.
+        this.bankListRequesting = true;
+        startLoading();
+        // One increment for each of the two requests below. Each one's success or failure message
+        // decrements once.
+        this.requestingCount.incrementAndGet();
+        this.requestingCount.incrementAndGet();
+        mViewModel.affiliateWithdrawBalance();
+        mViewModel.affiliateBankList();
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        refreshTitleRightIcon();
+        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_withdraw);
+        ((WithdrawBinding) this.mContentViewBinding).formContent.amountLabel.setText(SpanUtils.buildColoredText(new String[]{
+                getString(StringResources.affiliate_withdraw_amount), "*"
+        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        ((WithdrawBinding) this.mContentViewBinding).formContent.bankLabel.setText(SpanUtils.buildColoredText(new String[]{
+                getString(StringResources.affiliate_withdraw_bank_name), "*"
+        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        ((WithdrawBinding) this.mContentViewBinding).formContent.accountLabel.setText(SpanUtils.buildColoredText(new String[]{
+                getString(StringResources.affiliate_withdraw_account_number), "*"
+        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        ((WithdrawBinding) this.mContentViewBinding).formContent.nameLabel.setText(SpanUtils.buildColoredText(new String[]{
+                getString(StringResources.affiliate_withdraw_name), "*"
+        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.amountError);
+        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.accountError);
+        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) this.mContentViewBinding).formContent.nameError);
+
+
+        View.OnClickListener bankClickListener = new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // With an empty list, a tap only requests the list again, unless a request is
+                // already running. The popup is not shown until a later tap finds banks.
+                if (WithdrawActivity.this.bankList.isEmpty()) {
+                    if (!WithdrawActivity.this.bankListRequesting) {
+                        WithdrawActivity.this.bankListRequesting = true;
+                        WithdrawActivity.this.startLoading();
+                        WithdrawActivity.this.requestingCount.incrementAndGet();
+                        WithdrawActivity.this.mViewModel.affiliateBankList();
+                    }
+                    return;
+                }
+                boolean z = true;
+                // A popup still showing is dismissed before a new one replaces it.
+                if (WithdrawActivity.this.bankDialog != null) {
+                    PopupWindow popupWindow = WithdrawActivity.this.bankDialog;
+
+                    if (popupWindow == null || !popupWindow.isShowing()) {
+                        z = false;
+                    }
+                    if (z) {
+                        PopupWindow popupWindow2 = WithdrawActivity.this.bankDialog;
+                        if (popupWindow2 != null) {
+                            popupWindow2.dismiss();
+                        }
+                    }
+                }
+                WithdrawActivity.this.bankDialog = new BankSelectPopup(WithdrawActivity.this, ((WithdrawBinding) WithdrawActivity.this.mContentViewBinding).formContent.bankInput.getWidth());
+                BankSelectPopup bankSelectPopup = WithdrawActivity.this.bankDialog;
+                bankSelectPopup.showAsDropDown(((WithdrawBinding) WithdrawActivity.this.mContentViewBinding).formContent.bankInput);
+                // All flags are cleared first. Then every entry whose id equals the selected id is
+                // marked, so duplicate ids are all shown as selected.
+                for (AffiliateBank bank : WithdrawActivity.this.bankList) {
+                    if (bank != null) {
+                        bank.frontendSelected = false;
+                    }
+                }
+                AffiliateBank affiliateBank = WithdrawActivity.this.selectedBankEntity;
+                if (affiliateBank != null) {
+
+                    ArrayList<AffiliateBank> arrayList = WithdrawActivity.this.bankList;
+                    ArrayList<AffiliateBank> arrayList2 = new ArrayList<>();
+                    for (AffiliateBank affiliateBank2 : arrayList) {
+                        if (affiliateBank2 != null && affiliateBank.id == affiliateBank2.id) {
+                            arrayList2.add(affiliateBank2);
+                        }
+                    }
+
+                    for (AffiliateBank affiliateBank3 : arrayList2) {
+                        if (affiliateBank3 != null) {
+                            affiliateBank3.frontendSelected = true;
+                        }
+                    }
+                }
+
+                BankSelectPopup bankSelectPopup2 = WithdrawActivity.this.bankDialog;
+                if (bankSelectPopup2 != null) {
+                    // The popup gets the list only after the selection flags are set.
+                    bankSelectPopup2.setBankList(WithdrawActivity.this.bankList);
+
+                }
+            }
+        };
+        ((WithdrawBinding) this.mContentViewBinding).formContent.bankInput.setOnClickListener(bankClickListener);
+        ((WithdrawBinding) this.mContentViewBinding).formContent.bankSelector.setOnClickListener(bankClickListener);
+        ((WithdrawBinding) this.mContentViewBinding).formContent.submitButton.setOnClickListener((v) -> submit$lambda$9(this, v));
+    }
+
+    @Override
+    public boolean needEventBus() {
+        return true;
+    }
+
+    /**
+     * Each value goes through "%s", so a null field is shown as the text "null". bankAccount
+     * itself must not be null.
+     */
+    public final void refreshAccountInfo(AffiliateBalance bankAccount) {
+
+        ((WithdrawBinding) this.mContentViewBinding).formContent.totalAmountText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.total_amount}, 1)));
+        ((WithdrawBinding) this.mContentViewBinding).formContent.availableText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.balance}, 1)));
+        ((WithdrawBinding) this.mContentViewBinding).formContent.minWithdrawText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.min_withdraw_amount}, 1)));
+    }
+
+    /**
+     * When show is true, the field background turns theme_green, the error becomes visible (0 is
+     * View.VISIBLE) and shakes. Otherwise the error is set to 8, View.GONE. errorView must not be
+     * null.
+     */
+    private final void refreshEtStatus(SkinEditText editText, View errorView, boolean show) {
+        if (editText != null) {
+            editText.applyBackground(ResourceUtils.getColor(this, show ? ColorRes.theme_green : ColorRes.background), ResourceUtils.getColor(this, ColorRes.background));
+
+        }
+        if (show) {
+            errorView.setVisibility(0);
+            PeSaNumberDialog.shakeView(errorView);
+        } else {
+            errorView.setVisibility(8);
+        }
+    }
+
+    public final void refreshTitleRightIcon() {
+        // The history icon opens the withdrawal history screen.
+        setRightIcon(DrawableIds3.icon_24x24_history);
+        setRightIconClick(new ClickListener() {
+            @Override
+            public void onClick(View v) {
+                WithdrawHistoryActivity.Companion.start(WithdrawActivity.this);
+            }
+        });
+    }
+
+    private final void startLoading() {
+        ((WithdrawBinding) mContentViewBinding).loadingView.show();
+    }
+
+    /**
+     * Handles ViewModel messages. A null message or a message without a type changes nothing.
+     */
+    public static Unit handleResult$lambda$12(WithdrawActivity this$0, LiveDataMessage it) {
+        if (it == null) {
+            return Unit.INSTANCE;
+        }
+        LiveDataType dataType = it.dataType;
+        // Messages without a type are ignored
+        if (dataType == null) {
+            return Unit.INSTANCE;
+        }
+        switch (dataType) {
+            case Affiliate_withdraw_balance_success:
+                // The count drops before the payload is checked, so an unexpected payload still
+                // lets the loading view hide.
+                this$0.checkEndLoading();
+                Object object = it.value;
+                if (!(object instanceof AffiliateBalance)) {
+                    object = null;
+                }
+                if (object != null) {
+                    this$0.refreshAccountInfo((AffiliateBalance) object);
+                    break;
+                }
+                break;
+            case Affiliate_withdraw_balance_failed:
+                this$0.checkEndLoading();
+                break;
+            case Affiliate_bank_list_success:
+                // Reset on both success and failure so the next tap on the bank field can retry.
+                this$0.bankListRequesting = false;
+                this$0.checkEndLoading();
+                Object object2 = it.value;
+                if (!(object2 instanceof ArrayList)) {
+                    object2 = null;
+                }
+                ArrayList<AffiliateBank> arrayList = (ArrayList) object2;
+                // A payload that is not a list keeps the previous banks. A list replaces them
+                // entirely.
+                if (arrayList != null) {
+                    this$0.bankList.clear();
+                    this$0.bankList.addAll(arrayList);
+                    break;
+                }
+                break;
+            case Affiliate_bank_list_failed:
+                this$0.bankListRequesting = false;
+                this$0.checkEndLoading();
+                break;
+            case Affiliate_withdraw_add_success:
+                // The loading view hides directly here, whatever counted requests are still
+                // pending.
+                this$0.endLoading();
+                ToastUtil.show(this$0.getString(StringResources.affiliate_wishdraw_success));
+                ((WithdrawBinding) this$0.mContentViewBinding).formContent.amountInput.setText("");
+                ((WithdrawBinding) this$0.mContentViewBinding).formContent.bankInput.setText("");
+                ((WithdrawBinding) this$0.mContentViewBinding).formContent.accountInput.setText("");
+                ((WithdrawBinding) this$0.mContentViewBinding).formContent.nameInput.setText("");
+                // The form and the selection are reset before this screen finishes and the
+                // submitted screen opens.
+                this$0.selectedBankEntity = null;
+                this$0.finishAfterTransition();
+                WithdrawSubmittedActivity.Companion.start(this$0, "");
+                break;
+            case Affiliate_withdraw_add_failed:
+                this$0.endLoading();
+                String str = it.key;
+                // The failure text comes from the message key. A null key shows no toast.
+                if (!Objects.nonNull(str)) {
+                    str = null;
+                }
+                if (str != null) {
+                    ToastUtil.show(str);
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Checks amount, bank, account and name in that order and stops at the first gap, so only that
+     * field shows its error.
+     */
+    public static void submit$lambda$9(WithdrawActivity withdrawActivity, View view) {
+        Withdraw layoutParams = new Withdraw();
+        String checkEt = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.amountError);
+        boolean isEmpty = StringUtils.isEmpty(checkEt);
+        if (isEmpty) {
+            return;
+        }
+        // Only marks the bank field; the selected bank entity decides below
+        withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.bankInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.bankError);
+        // Submitting needs a selected bank entity, not just text in the bank field.
+        if (withdrawActivity.selectedBankEntity == null) {
+            return;
+        }
+        String checkEt2 = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.accountError);
+        boolean isEmpty3 = StringUtils.isEmpty(checkEt2);
+        if (isEmpty3) {
+            return;
+        }
+        String checkEt3 = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.nameError);
+        boolean isEmpty4 = StringUtils.isEmpty(checkEt3);
+        if (isEmpty4) {
+            return;
+        }
+        // The amount is sent as the raw string. No numeric or minimum-amount check is made here.
+        layoutParams.amount = checkEt;
+        AffiliateBank selectedBankEntity = withdrawActivity.selectedBankEntity;
+
+        layoutParams.bank_id = selectedBankEntity.id;
+        layoutParams.card_number = checkEt2;
+        layoutParams.card_name = checkEt3;
+        // Shown without the request counter; only the add result messages hide it.
+        withdrawActivity.startLoading();
+        withdrawActivity.mViewModel.affiliateWithdrawAdd(layoutParams);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final void launch(Activity fromActivity) {
+            fromActivity.startActivity(new Intent(fromActivity, WithdrawActivity.class));
+        }
+    }
+}

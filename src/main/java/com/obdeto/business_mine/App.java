@@ -1,0 +1,31 @@
+package com.obdeto.business_mine;
+
+import android.app.Application;
+
+import com.garvevio.business_common.net.UrlInterceptor;
+
+import unnamed.ApiUrls;
+import unnamed.AppInitializer;
+import unnamed.ClientBuilder;
+import unnamed.HttpManager;
+import unnamed.LogLevel;
+import unnamed.LoggingInterceptor;
+import unnamed.PushTokenStore;
+
+public final class App extends Application {
+   public final void initNetwork() {
+      // Logs request and response bodies at BODY level, with the body length limit set to 4.
+      LoggingInterceptor loggingInterceptor = (new LoggingInterceptor.Builder()).setLevel(LogLevel.BODY).setMaxBodyLength(4).setRequestTag("\u8bf7\u6c42").setResponseTag("\u54cd\u5e94").build();
+      // Interceptors are added in this order, with logging last.
+      ClientBuilder builder = (new ClientBuilder(ApiUrls.getBaseUrl())).addInterceptor(new PushTokenStore()).addInterceptor(new UrlInterceptor()).addInterceptor(loggingInterceptor);
+      HttpManager.getInstance().init(builder);
+   }
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      // General app setup runs before the HTTP client is built.
+      AppInitializer.init(this);
+      this.initNetwork();
+   }
+}

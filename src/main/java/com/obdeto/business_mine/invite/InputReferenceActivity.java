@@ -1,0 +1,201 @@
+package com.obdeto.business_mine.invite;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.transsion.basic.entity.PageEntryData;
+import com.transsion.basic.entity.PageEntryDataBeInvited;
+import com.garvevio.business_common.activity.BaseTitleActivity;
+import com.garvevio.business_common.vm.InviteViewModel;
+import com.garvevio.java_data.entity.LiveDataType;
+import com.garvevio.java_data.entity.response.MyFriend;
+import com.garvevio.java_data.utils.StringUtils;
+
+import java.util.Arrays;
+
+import unnamed.BaseNetworkFragment;
+import unnamed.BaseTitleBinding;
+import unnamed.DefaultConstructorMarker;
+import unnamed.LiveDataMessage;
+import unnamed.LiveDataObserver;
+import unnamed.LoadingFragmentBinding;
+import unnamed.Objects2;
+import unnamed.ResourceIds3;
+import unnamed.StringResources;
+
+/**
+ * Screen that shows either the reference-code input or the result for an already linked inviter.
+ * It picks one from the Get_my_friend_* messages.
+ */
+public final class InputReferenceActivity extends BaseTitleActivity<InviteViewModel, LoadingFragmentBinding> {
+    public static final Companion Companion = new Companion(null);
+    private final String INPUT_FRAGMENT_TAG;
+    private final String RESULT_FRAGMENT_TAG;
+
+    public InputReferenceActivity() {
+        super();
+        // Builds the tag from the class name plus a suffix, e.g.
+        // "com.obdeto.business_mine.invite.InputReferenceFragment" + "INPUT_FRAGMENT_TAG". Both
+        // tags share this prefix, so only the suffix keeps them apart.
+        this.INPUT_FRAGMENT_TAG = String.format("%s%s", Arrays.copyOf(new Object[]{InputReferenceFragment.class.getName(), "INPUT_FRAGMENT_TAG"}, 2));
+        this.RESULT_FRAGMENT_TAG = String.format("%s%s", Arrays.copyOf(new Object[]{InputReferenceFragment.class.getName(), "RESULT_FRAGMENT_TAG"}, 2));
+    }
+
+    private final void showInputFragment() {
+        showFragment(this.INPUT_FRAGMENT_TAG, (String) null);
+    }
+
+    private final void showResultFragment(String str) {
+        showFragment(this.RESULT_FRAGMENT_TAG, str);
+    }
+
+    private final void hideExistsFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().p();
+        transaction.getClass();
+        for (Fragment fragment : getSupportFragmentManager().x0()) {
+            if (fragment != null) {
+                transaction.l(fragment);
+            }
+        }
+        transaction.f();
+    }
+
+    /**
+     * str is the tag that picks the fragment. str2 is used only when a new result fragment is
+     * built; it is ignored for the input fragment and for any fragment that already exists.
+     */
+    private final void showFragment(String str, String str2) {
+        BaseNetworkFragment baseNetworkFragment;
+        // Runs before the new fragment is added or shown, so the two tagged fragments are not left
+        // visible together.
+        hideExistsFragments();
+        Fragment fragment = getSupportFragmentManager().k0(str);
+        // A new fragment is built only when nothing is returned for this tag. Otherwise the
+        // existing instance is reused with its original arguments.
+        if (fragment == null) {
+            if (Objects2.areEqual(this.INPUT_FRAGMENT_TAG, str)) {
+                InputReferenceFragment.Companion companion = InputReferenceFragment.Companion;
+                PageEntryData pageEntryData = this.mEntryData;
+                // Entry data reaches the input fragment only when it is a PageEntryDataBeInvited.
+                // Any other type, or none, passes null.
+                PageEntryDataBeInvited pageEntryDataBeInvited = pageEntryData instanceof PageEntryDataBeInvited ? (PageEntryDataBeInvited) pageEntryData : null;
+                baseNetworkFragment = companion.newInstance(pageEntryDataBeInvited);
+            } else {
+                baseNetworkFragment = InviteFriendFragment.Companion.newInstance(str2);
+            }
+            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, baseNetworkFragment, str).f();
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().p();
+        transaction.getClass();
+        transaction.v(fragment).f();
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.my_reference));
+        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                InputReferenceActivity.onRetryClick(InputReferenceActivity.this, view);
+            }
+        });
+    }
+
+    /**
+     * The retry view stays visible until a success message calls showPageContent. A repeated
+     * failure just shows it again.
+     */
+    public static void onRetryClick(InputReferenceActivity inputReferenceActivity, View view) {
+        inputReferenceActivity.startLoading();
+        inputReferenceActivity.mViewModel.getMyFriend();
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        this.mViewModel.getLiveData().h(this, new LiveDataObserver() {
+            @Override
+            public void onChanged(Object obj) {
+                onMessage((LiveDataMessage) obj);
+            }
+
+            public void onMessage(LiveDataMessage liveDataMessage) {
+                liveDataMessage.getClass();
+                LiveDataType liveDataType = liveDataMessage.dataType;
+                if (liveDataType == null) {
+                    return;
+                }
+                // A null or empty invite_user_email means no inviter is linked yet, so the input
+                // screen is shown. Otherwise the email goes to the result screen.
+                if (liveDataType == LiveDataType.Get_my_friend_success) {
+                    InputReferenceActivity.this.endLoading();
+                    InputReferenceActivity.this.showPageContent();
+                    Object value = liveDataMessage.value;
+                    // A value that is not a MyFriend is treated the same as a missing email.
+                    MyFriend myFriend = value instanceof MyFriend ? (MyFriend) value : null;
+                    String str = myFriend != null ? myFriend.invite_user_email : null;
+                    if (StringUtils.isEmpty(str)) {
+                        InputReferenceActivity.this.showInputFragment();
+                        return;
+                    }
+                    InputReferenceActivity.this.showResultFragment(str);
+                } else if (liveDataType == LiveDataType.Get_my_friend_failed) {
+                    InputReferenceActivity.this.endLoading();
+                    InputReferenceActivity.this.showRetryPage();
+                }
+            }
+        });
+        // The first request is sent only after the observer above is registered. Retry repeats
+        // this same pair of calls.
+        startLoading();
+        this.mViewModel.getMyFriend();
+    }
+
+    @Override
+    public LoadingFragmentBinding getContentViewBinding() {
+        LoadingFragmentBinding inflate = LoadingFragmentBinding.inflate(getLayoutInflater());
+        inflate.getClass();
+        return inflate;
+    }
+
+    public final void showPageContent() {
+        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setVisibility(View.GONE);
+    }
+
+    public final void showRetryPage() {
+        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    public final void endLoading() {
+        ((LoadingFragmentBinding) this.mContentViewBinding).loading.hide();
+    }
+
+    public final void startLoading() {
+        ((LoadingFragmentBinding) this.mContentViewBinding).loading.show();
+    }
+
+    /**
+     * Called by InputReferenceFragment after a code is accepted, to switch this screen to the
+     * result fragment.
+     */
+    public final void applySuccess(String str) {
+        // getClass() throws NullPointerException when str is null, so a null email fails here
+        // instead of inside showResultFragment.
+        str.getClass();
+        showResultFragment(str);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.obdeto.business_mine.invite;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+
+import com.garvevio.business_common.activity.BaseTitleActivity;
+
+import unnamed.ActivityLoginBinding;
+import unnamed.BaseTitleBinding;
+import unnamed.BaseViewModel2;
+import unnamed.ColorRes;
+import unnamed.DefaultConstructorMarker;
+import unnamed.HomeLayoutIds;
+import unnamed.RankFragment;
+import unnamed.ResourceIds3;
+import unnamed.ResourceUtils;
+import unnamed.StringResources;
+import unnamed.TitleBarBinding;
+
+/**
+ * Leaderboard screen hosting one RankFragment, drawn with dark title colours.
+ */
+public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+    public static final Companion Companion = new Companion(null);
+    private final String FRAGMENT_TAG = RankFragment.class.getName();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void start(Activity activity) {
+            activity.getClass();
+            activity.startActivity(new Intent(activity, InviteRankActivity.class));
+        }
+
+        /**
+         * Paints the title bar with the day_night_same_black background and day_night_same_white
+         * text. InviteRewardHistoryActivity reuses this for the same look.
+         */
+        public final void applyTheme(Context context, TitleBarBinding titleBarBinding) {
+            context.getClass();
+            titleBarBinding.getClass();
+            titleBarBinding.titleBackground.setBackgroundColor(ResourceUtils.getColor(context, ColorRes.day_night_same_black));
+            titleBarBinding.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white));
+        }
+    }
+
+    /**
+     * Static forwarder to Companion.start for callers that do not go through Companion.
+     */
+    public static final void launch(Activity activity) {
+        Companion.start(activity);
+    }
+
+    /**
+     * Static forwarder to Companion.applyTheme.
+     */
+    public static final void refreshTitle(Context context, TitleBarBinding titleBarBinding) {
+        Companion.applyTheme(context, titleBarBinding);
+    }
+
+    @Override
+    public ActivityLoginBinding getContentViewBinding() {
+        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
+        inflate.getClass();
+        return inflate;
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        // The back icon is tinted with the same white that applyTheme gives the title text, so the
+        // two match on the dark bar.
+        super.initViews(bundle);
+        ((BaseTitleBinding) this.mViewBinding).titleBar.backIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.leaderboard));
+        // Same add-once rule as InviteActivity, keyed by the RankFragment class name.
+        if (getSupportFragmentManager().k0(this.FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new RankFragment(), this.FRAGMENT_TAG).f();
+        }
+        Companion companion = Companion;
+        TitleBarBinding titleBar = ((BaseTitleBinding) this.mViewBinding).titleBar;
+        titleBar.getClass();
+        companion.applyTheme(this, titleBar);
+        // Divider, container and status bar all get the title background colour, so the screen has
+        // no visible seam under the bar.
+        int color = ResourceUtils.getColor(this, ColorRes.day_night_same_black);
+        findViewById(HomeLayoutIds.v_divider).setBackgroundColor(color);
+        getViewBinding().container.setBackgroundColor(color);
+        setStatusBarColor(color, false);
+    }
+}

@@ -1,0 +1,71 @@
+package com.obdeto.business_mine.invite;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+
+import com.garvevio.business_common.activity.BaseTitleActivity;
+
+import unnamed.ActivityLoginBinding;
+import unnamed.BaseTitleBinding;
+import unnamed.BaseViewModel2;
+import unnamed.ColorRes;
+import unnamed.DefaultConstructorMarker;
+import unnamed.InviteRewardFragment;
+import unnamed.ResourceIds3;
+import unnamed.ResourceUtils;
+import unnamed.StringResources;
+import unnamed.TitleBarBinding;
+
+/**
+ * Earned-rewards screen hosting one InviteRewardFragment. It is themed like InviteRankActivity,
+ * except that the status bar view is painted instead of a divider.
+ */
+public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+    public static final Companion Companion = new Companion(null);
+    private final String FRAGMENT_TAG = InviteRewardFragment.class.getName();
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void start(Activity activity) {
+            activity.getClass();
+            activity.startActivity(new Intent(activity, InviteRewardHistoryActivity.class));
+        }
+    }
+
+    @Override
+    public ActivityLoginBinding getContentViewBinding() {
+        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
+        inflate.getClass();
+        return inflate;
+    }
+
+    @Override
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        ((BaseTitleBinding) this.mViewBinding).titleBar.backIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
+        // Adds the fragment only when nothing is returned for FRAGMENT_TAG.
+        if (getSupportFragmentManager().k0(this.FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).f();
+        }
+        // Reuses InviteRankActivity's title theme so both screens look the same.
+        InviteRankActivity.Companion companion = InviteRankActivity.Companion;
+        TitleBarBinding titleBar = ((BaseTitleBinding) this.mViewBinding).titleBar;
+        titleBar.getClass();
+        companion.applyTheme(this, titleBar);
+        // This colour must match the one applyTheme sets on the title background, or a band shows
+        // between status bar and title.
+        int color = ResourceUtils.getColor(this, ColorRes.day_night_same_black);
+        ((BaseTitleBinding) this.mViewBinding).statusBar.view.setBackgroundColor(color);
+        getViewBinding().container.setBackgroundColor(color);
+        setStatusBarColor(color, false);
+    }
+}

@@ -1,0 +1,46 @@
+package com.obdeto.business_mine.me_home;
+
+import unnamed.Callback3;
+import unnamed.Function2;
+import unnamed.FunctionDelegateHolder;
+import unnamed.LiveDataObserver;
+import unnamed.Objects2;
+
+/**
+ * LiveData observer that forwards each value to the wrapped callback. Equality and hash code
+ * follow that callback, so two adapters around the same function compare equal.
+ */
+public final class ObserverAdapter implements LiveDataObserver, FunctionDelegateHolder {
+   public final Callback3 function;
+
+   public ObserverAdapter(Callback3 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (other instanceof LiveDataObserver && other instanceof FunctionDelegateHolder) {
+         result = Objects2.equal(this.getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final Function2 getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

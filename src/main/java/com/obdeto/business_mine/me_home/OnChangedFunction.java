@@ -1,0 +1,26 @@
+package com.obdeto.business_mine.me_home;
+
+import unnamed.Callback3;
+import unnamed.FunctionReference;
+import unnamed.LiveDataMessage;
+import unnamed.Unit;
+
+/**
+ * One-argument reference to EditPhoneNumberActivity.onChanged. It casts each value to
+ * LiveDataMessage and returns Unit.
+ */
+public final class OnChangedFunction extends FunctionReference implements Callback3 {
+   public OnChangedFunction(Object target) {
+      super(1, target, EditPhoneNumberActivity.class, "onChanged", "onChanged(Lcom/transsion/basic/base/LiveDataEntity;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((LiveDataMessage)value);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(LiveDataMessage message) {
+      ((EditPhoneNumberActivity)this.receiver).onChanged(message);
+   }
+}

@@ -1,0 +1,34 @@
+package com.transsion.basic.entity;
+
+import android.content.Context;
+
+import java.io.Serializable;
+
+/**
+ * Entry data for the new-user gift product list. Only country_code is carried; routing goes
+ * through ActivityRouter with this entry.
+ */
+public class PageEntryDataNewUserGiftProductList implements PageEntryData {
+
+    public String country_code;
+
+    @Override
+    public String getCountryCode() {
+        return country_code;
+    }
+
+    @Override
+    public PushPageType getPageType() {
+        return PushPageType.new_user_gift_product_list;
+    }
+
+    @Override
+    public Class getActivity(PushPageType currentPageType) {
+        return ActivityRouter.resolveActivity(this, currentPageType);
+    }
+
+    @Override
+    public boolean jump(Context context, Serializable bundle, boolean isFinish) {
+        return ActivityRouter.jumpTo(this, context, bundle, isFinish);
+    }
+}

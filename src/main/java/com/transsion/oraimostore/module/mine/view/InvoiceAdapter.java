@@ -1,0 +1,61 @@
+package com.transsion.oraimostore.module.mine.view;
+
+import android.content.Context;
+import android.view.View;
+
+import com.garvevio.java_data.entity.InvoiceEntity;
+
+import java.util.List;
+
+import unnamed.ClickListener;
+import unnamed.AddressItemBinding2;
+import unnamed.ImageViewHolder;
+import unnamed.ReviewImageAdapter;
+import unnamed.ViewIds5;
+
+/**
+ * Binds invoice rows. It reads and writes selection state held by the owning activity.
+ */
+public class InvoiceAdapter extends ReviewImageAdapter {
+    public final InvoiceManagementActivity activity;
+
+    public InvoiceAdapter(InvoiceManagementActivity activity, Context context, int itemRes, List<InvoiceEntity> datas) {
+        super(context, itemRes, datas);
+        this.activity = activity;
+    }
+
+    @Override
+    public void s(ImageViewHolder holder, final Object entityObj, final int position) {
+        InvoiceEntity entity = (InvoiceEntity) entityObj;
+        AddressItemBinding2 binding = AddressItemBinding2.bind(holder.d());
+        // Listeners are cleared before setChecked. Otherwise a recycled view would fire the
+        // previous row's listener with this row's state.
+        binding.b.setOnCheckedChangeListener(null);
+        binding.d.setOnClickListener(null);
+        holder.g(ViewIds5.cb_selected, activity.mInEditMode);
+        binding.b.setChecked(entity.selected);
+        binding.g.setText(entity.invoice_title);
+        binding.f.setText(entity.invoice_number);
+        binding.e.setText(entity.invoice_address);
+        binding.c.setVisibility(entity.isDefault() ? View.VISIBLE : View.GONE);
+        binding.b.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // The checkbox already shows the new state, so no rebind is needed.
+            entity.selected = isChecked;//直接对entity修改，无需通知adapter
+            activity.setCheckedAllStatus(isChecked ? activity.isAllSelected() : false);
+            activity.refreshDeleteBtnState(isChecked);
+        });
+        binding.d.setOnClickListener(new ClickListener() {
+            @Override
+            public void b(View v) {
+                // Opens the editor only outside edit mode and while c is not shown.
+                if (activity.mContentViewBinding.c.isShown() || activity.mInEditMode)return;
+                activity.mLauncher.a(entity);
+            }
+        });
+        // Re-links the selected invoice to the freshly bound entity. This happens only when that
+        // row is actually bound.
+        if (activity.mSelectedId != 0 && activity.mSelectedId == entity.id) {
+            activity.mSelectedInvoice = entity;
+        }
+    }
+}

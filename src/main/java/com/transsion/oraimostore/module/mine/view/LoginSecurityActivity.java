@@ -1,0 +1,50 @@
+package com.transsion.oraimostore.module.mine.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.transsion.oraimostore.module.account.view.ChangePasswordActivity;
+import com.garvevio.business_common.activity.BaseTitleActivity;
+import com.garvevio.java_data.UserInfo;
+
+import unnamed.BaseViewModel2;
+import unnamed.ClickListener;
+import unnamed.DrawableRes2;
+import unnamed.GlideImageLoader2;
+import unnamed.LoginSecurityBinding;
+import unnamed.StringResources;
+
+/**
+ * Shows the user's avatar and email, and links to the change-password and delete-account
+ * instruction screens.
+ */
+public class LoginSecurityActivity extends BaseTitleActivity<BaseViewModel2, LoginSecurityBinding> {
+    @Override
+    public LoginSecurityBinding getContentViewBinding() {
+        return LoginSecurityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+        initTitle(StringResources.login_and_security);
+        UserInfo userInfo = mViewModel.getUserInfo();
+        // Without user info the views stay unfilled, but both buttons are still wired.
+        if (userInfo != null) {
+            GlideImageLoader2.loadWithPlaceholderRes(mContentViewBinding.d, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+            mContentViewBinding.f.setText(userInfo.email);
+        }
+        mContentViewBinding.b.setOnClickListener(new ClickListener() {
+            @Override
+            public void b(View v) {
+                startActivity(new Intent().setClass(LoginSecurityActivity.this, ChangePasswordActivity.class));
+            }
+        });
+        mContentViewBinding.c.setOnClickListener(new ClickListener() {
+            @Override
+            public void b(View v) {
+                startActivity(new Intent().setClass(LoginSecurityActivity.this, DeleteAccountInstructionActivity.class));
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so subclasses must supply getCoroutineContext.
+ */
+public abstract class AbstractCoroutineScope implements CoroutineScope {
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.transsion.basic.widget.CommLoadingView;
+import com.garvevio.widget.ScoreBar;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * View binding for the product evaluation screen. All eight child views, including the nested
+ * product item, are required.
+ */
+public final class ActivityEvaluateProductBinding implements ViewBinding {
+    public final CommLoadingView loadingView;
+    public final EditText contentEdit;
+    public final EditText titleEdit;
+    public final ConstraintLayout rootView;
+    public final ItemProductBinding productItem;
+    public final RecyclerView pictureList;
+    public final ScoreBar scoreBar;
+    public final SkinTextView contentCountText;
+    public final SkinTextView submitText;
+
+    public ActivityEvaluateProductBinding(ConstraintLayout rootView, CommLoadingView loadingView, EditText contentEdit, EditText titleEdit, ItemProductBinding productItem, RecyclerView pictureList, ScoreBar scoreBar, SkinTextView contentCountText, SkinTextView submitText) {
+        this.rootView = rootView;
+        this.loadingView = loadingView;
+        this.contentEdit = contentEdit;
+        this.titleEdit = titleEdit;
+        this.productItem = productItem;
+        this.pictureList = pictureList;
+        this.scoreBar = scoreBar;
+        this.contentCountText = contentCountText;
+        this.submitText = submitText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks views up in a fixed order. id always holds the view being looked up, so the error
+     * names the first missing one.
+     */
+    public static ActivityEvaluateProductBinding bind(View rootView) {
+        int id = ProductIds.comm_loading_view;
+        CommLoadingView loadingView = (CommLoadingView)ViewBindings.findChildViewById(rootView, ProductIds.comm_loading_view);
+        if(loadingView != null) {
+            id = ProductIds.et_content;
+            EditText contentEdit = (EditText)ViewBindings.findChildViewById(rootView, ProductIds.et_content);
+            if(contentEdit != null) {
+                id = ProductIds.et_title;
+                EditText titleEdit = (EditText)ViewBindings.findChildViewById(rootView, ProductIds.et_title);
+                if(titleEdit != null) {
+                    id = ProductIds.item_evaluate_product;
+                    View productItemView = ViewBindings.findChildViewById(rootView, ProductIds.item_evaluate_product);
+                    if(productItemView != null) {
+                        // The included product layout is bound through its own binding class.
+                        ItemProductBinding productItem = ItemProductBinding.bind(productItemView);
+                        id = ProductIds.rv_picture;
+                        RecyclerView pictureList = (RecyclerView)ViewBindings.findChildViewById(rootView, ProductIds.rv_picture);
+                        if(pictureList != null) {
+                            id = ProductIds.score_bar;
+                            ScoreBar scoreBar = (ScoreBar)ViewBindings.findChildViewById(rootView, ProductIds.score_bar);
+                            if(scoreBar != null) {
+                                id = ProductIds.tv_content_count;
+                                SkinTextView contentCountText = (SkinTextView)ViewBindings.findChildViewById(rootView, ProductIds.tv_content_count);
+                                if(contentCountText != null) {
+                                    id = ProductIds.tv_submit;
+                                    SkinTextView submitText = (SkinTextView)ViewBindings.findChildViewById(rootView, ProductIds.tv_submit);
+                                    if(submitText != null) {
+                                        // The root is cast to ConstraintLayout, so a layout with a
+                                        // different root type throws ClassCastException.
+                                        return new ActivityEvaluateProductBinding((ConstraintLayout)rootView, loadingView, contentEdit, titleEdit, productItem, pictureList, scoreBar, contentCountText, submitText);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // getResourceName gives the full resource name of id, not just the number.
+        BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ActivityEvaluateProductBinding inflate(LayoutInflater inflater) {
+        // There is no parent, so the root's layout_ attributes are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityEvaluateProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToParent false so the parent's layout params still apply, then added
+        // by hand when asked. parent must be non-null when attachToParent is true.
+        View view = inflater.inflate(ProductLayouts.activity_evaluate_product, parent, false);
+        if(attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.KeyboardScrollView;
+import com.garvevio.widget.Loading;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * View binding for the feedback screen. It holds the root and every child view the screen
+ * requires, and all of them are non-null once bind succeeds.
+ */
+public final class ActivityFeedbackBinding implements fj8
+{
+    public final LinearLayout bottomContainer;
+    public final LinearLayout contentLayout;
+    public final FeedbackContentBinding feedbackContent;
+    public final EmailViewBinding feedbackFooter;
+    public final ScoreBinding feedbackHeader;
+    public final Loading loading;
+    public final ConstraintLayout rootView;
+    public final KeyboardScrollView scrollView;
+    public final SkinTextView submitFeedback;
+    
+    public ActivityFeedbackBinding(final ConstraintLayout rootView, final ScoreBinding feedbackHeader, final FeedbackContentBinding feedbackContent, final EmailViewBinding feedbackFooter, final LinearLayout bottomContainer, final LinearLayout contentLayout, final Loading loading, final KeyboardScrollView scrollView, final SkinTextView submitFeedback) {
+        this.rootView = rootView;
+        this.feedbackHeader = feedbackHeader;
+        this.feedbackContent = feedbackContent;
+        this.feedbackFooter = feedbackFooter;
+        this.bottomContainer = bottomContainer;
+        this.contentLayout = contentLayout;
+        this.loading = loading;
+        this.scrollView = scrollView;
+        this.submitFeedback = submitFeedback;
+    }
+    
+    /**
+     * Looks up the required children one by one and stops at the first one that is absent. id is
+     * reassigned before each lookup, so the error names exactly the view that was missing.
+     */
+    public static ActivityFeedbackBinding bind(final View view) {
+        int id = ViewIds3.activity_feedback__1;
+        final View headerView = gj8.a(view, id);
+        if (headerView != null) {
+            // Header, content and footer are included layouts, so each is wrapped by its own
+            // binding rather than kept as a bare view.
+            final ScoreBinding feedbackHeader = ScoreBinding.bind(headerView);
+            id = ViewIds3.activity_feedback__2;
+            final View contentView = gj8.a(view, id);
+            if (contentView != null) {
+                final FeedbackContentBinding feedbackContent = FeedbackContentBinding.bind(contentView);
+                id = ViewIds3.activity_feedback__3;
+                final View footerView = gj8.a(view, id);
+                if (footerView != null) {
+                    final EmailViewBinding feedbackFooter = EmailViewBinding.bind(footerView);
+                    id = ViewIds3.bottom_container;
+                    final LinearLayout linearLayout = (LinearLayout)gj8.a(view, id);
+                    if (linearLayout != null) {
+                        id = ViewIds3.linearLayout;
+                        final LinearLayout linearLayout2 = (LinearLayout)gj8.a(view, id);
+                        if (linearLayout2 != null) {
+                            id = ViewIds3.loading;
+                            final Loading loading = (Loading)gj8.a(view, id);
+                            if (loading != null) {
+                                id = ViewIds3.scrollView;
+                                final KeyboardScrollView keyboardScrollView = (KeyboardScrollView)gj8.a(view, id);
+                                if (keyboardScrollView != null) {
+                                    id = ViewIds3.submit_feedback;
+                                    final SkinTextView skinTextView = (SkinTextView)gj8.a(view, id);
+                                    if (skinTextView != null) {
+                                        // The root is cast to ConstraintLayout. A layout with a
+                                        // different root type throws ClassCastException here.
+                                        return new ActivityFeedbackBinding((ConstraintLayout)view, feedbackHeader, feedbackContent, feedbackFooter, linearLayout, linearLayout2, loading, keyboardScrollView, skinTextView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        final Resources resources = view.getResources();
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        sb.append(resources.getResourceName(id));
+        ErrorReporter2.fail(sb.toString());
+        // Reached only if fail returns normally, in which case the caller gets null.
+        return null;
+    }
+    
+    public static ActivityFeedbackBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    /**
+     * Inflates with attach set to false so that bind receives the layout's own root, not the
+     * parent. The attach is done by hand afterwards. attachToParent true with a null viewGroup
+     * throws NullPointerException.
+     */
+    public static ActivityFeedbackBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        final View root = layoutInflater.inflate(LayoutIds5.activity_feedback, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+    
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

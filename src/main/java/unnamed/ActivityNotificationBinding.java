@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.Loading;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+public final class ActivityNotificationBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+   public final SkinConstraintLayout bgLayout;
+   public final Loading loading;
+   public final SkinConstraintLayout notificationBg;
+   public final Switch notificationSwitch;
+   public final Switch oSwitch;
+
+   public ActivityNotificationBinding(ConstraintLayout rootView, SkinConstraintLayout bgLayout, Loading loading, SkinConstraintLayout notificationBg, Switch notificationSwitch, Switch oSwitch) {
+      this.rootView = rootView;
+      this.bgLayout = bgLayout;
+      this.loading = loading;
+      this.notificationBg = notificationBg;
+      this.notificationSwitch = notificationSwitch;
+      this.oSwitch = oSwitch;
+   }
+
+   /**
+    * Views are looked up in order, and the first missing one stops the search. id always holds the
+    * ID of the view last looked up.
+    */
+   public static ActivityNotificationBinding bind(View view) {
+      int id = ViewIds.bg;
+      SkinConstraintLayout bgLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, id);
+      if (bgLayout != null) {
+         id = ViewIds.loading;
+         Loading loading = (Loading) ViewBindings.findChildViewById(view, id);
+         if (loading != null) {
+            id = ViewIds.notification_bg;
+            SkinConstraintLayout notificationBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (notificationBg != null) {
+               id = ViewIds.notification_switch;
+               Switch notificationSwitch = (Switch) ViewBindings.findChildViewById(view, id);
+               if (notificationSwitch != null) {
+                  id = ViewIds.o_switch;
+                  Switch oSwitch = (Switch) ViewBindings.findChildViewById(view, id);
+                  if (oSwitch != null) {
+                     // The root view must be a ConstraintLayout, or this cast throws.
+                     return new ActivityNotificationBinding((ConstraintLayout) view, bgLayout, loading, notificationBg, notificationSwitch, oSwitch);
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a view is missing; id names that view.
+      BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      return null;
+   }
+
+   public static ActivityNotificationBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static ActivityNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // The view is inflated unattached and added by hand only when asked, so parent must be
+      // non-null then.
+      View view = inflater.inflate(LayoutIds.activity_notification, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+      return bind(view);
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+}

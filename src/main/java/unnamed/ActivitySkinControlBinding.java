@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for activity_skin_control. The root view must be a ConstraintLayout.
+ */
+public final class ActivitySkinControlBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public final RadioButton radioButton1;
+
+    public final RadioButton radioButton2;
+
+    public final RadioGroup radioGroup;
+
+    public final Button submitButton;
+
+    public ActivitySkinControlBinding(ConstraintLayout rootView, RadioButton radioButton1, RadioButton radioButton2, RadioGroup radioGroup, Button submitButton) {
+        this.rootView = rootView;
+        this.radioButton1 = radioButton1;
+        this.radioButton2 = radioButton2;
+        this.radioGroup = radioGroup;
+        this.submitButton = submitButton;
+    }
+
+    /**
+     * Looks up the four child views in order. id always holds the last ID tried, so on failure it
+     * names the first missing view. A root that is not a ConstraintLayout throws
+     * ClassCastException at the cast.
+     */
+    public static ActivitySkinControlBinding bind(View view) {
+        int id;
+        RadioButton radioButton1;
+        RadioButton radioButton2;
+        RadioGroup radioGroup;
+        Button submitButton;
+        id = ViewIds5.rButton1;
+        radioButton1 = (RadioButton) ViewBindings.findChildViewById(view, id);
+        if (radioButton1 != null) {
+            id = ViewIds5.rButton2;
+            radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, id);
+            if (radioButton2 != null) {
+                id = ViewIds5.rGroup;
+                radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
+                if (radioGroup != null) {
+                    id = ViewIds5.submit;
+                    submitButton = (Button) ViewBindings.findChildViewById(view, id);
+                    if (submitButton != null)
+                        return new ActivitySkinControlBinding((ConstraintLayout) view, radioButton1, radioButton2, radioGroup, submitButton);
+                }
+            }
+        }
+        // Reached only when a required view is missing. The resource name is passed to
+        // ErrorReporter2.fail, and null is returned if that call returns.
+        String missingId = view.getResources().getResourceName(id);
+        ErrorReporter2.fail("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+
+    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater) {
+        // No parent: the view is neither given parent layout params nor attached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates detached, then adds the view to viewGroup only when z is true. With z true and a
+     * null viewGroup, this throws NullPointerException.
+     */
+    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutRes2.activity_skin_control, viewGroup, false);
+        if (z) viewGroup.addView(inflate);
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

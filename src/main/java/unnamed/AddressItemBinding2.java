@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class AddressItemBinding2 implements ViewBinding {
+
+    public final AppCompatCheckBox cbSelected;
+
+    public final AppCompatImageView ivDefault;
+
+    public final AppCompatImageView ivEdit;
+
+    public final LinearLayout rootView;
+
+    public final SkinTextView tvAddress;
+
+    public final SkinTextView tvTaxNumber;
+
+    public final SkinTextView tvTitle;
+
+    public AddressItemBinding2(LinearLayout rootView, AppCompatCheckBox cbSelected, AppCompatImageView ivDefault, AppCompatImageView ivEdit, SkinTextView tvAddress, SkinTextView tvTaxNumber, SkinTextView tvTitle) {
+        this.rootView = rootView;
+        this.cbSelected = cbSelected;
+        this.ivDefault = ivDefault;
+        this.ivEdit = ivEdit;
+        this.tvAddress = tvAddress;
+        this.tvTaxNumber = tvTaxNumber;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one that is missing.
+     */
+    public static AddressItemBinding2 bind(View view) {
+        // i always holds the ID currently being looked up. That is how the error message below
+        // names exactly the child that was not found.
+        int i = ViewIds5.cb_selected;
+        AppCompatCheckBox cbSelected = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
+        if (cbSelected != null) {
+            i = ViewIds5.iv_default;
+            AppCompatImageView ivDefault = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+            if (ivDefault != null) {
+                i = ViewIds5.iv_edit;
+                AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                if (ivEdit != null) {
+                    i = ViewIds5.tv_address;
+                    SkinTextView tvAddress = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                    if (tvAddress != null) {
+                        i = ViewIds5.tv_tax_number;
+                        SkinTextView tvTaxNumber = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                        if (tvTaxNumber != null) {
+                            i = ViewIds5.tv_title;
+                            SkinTextView tvTitle = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                            if (tvTitle != null) {
+                                // The constructor is reached only when all six children were
+                                // found. The root view itself must be a LinearLayout.
+                                return new AddressItemBinding2((LinearLayout) view, cbSelected, ivDefault, ivEdit, tvAddress, tvTaxNumber, tvTitle);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing child is reported by its resource name, and null is returned. Callers must
+        // therefore handle a null binding. getResourceName needs i to be a real resource ID.
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

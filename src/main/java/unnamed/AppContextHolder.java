@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class AppContextHolder {
+    public static Context context;
+
+    public static boolean initialized;
+
+    public static Context getContext() {
+        if (context != null) {
+            return context;
+        }
+        ErrorReporter2.report("u should init first");
+        return null;
+    }
+
+    /**
+     * Only the first call takes effect. The application context is kept rather than the passed
+     * one.
+     */
+    public static void init(Context context_) {
+        if (context != null) {
+            return;
+        }
+        context = context_.getApplicationContext();
+        
+        Initializer.initialize();
+        ContextUtils.init(AppContextHolder.getContext());
+    }
+
+
+    /**
+     * whether initialized
+     */
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+}

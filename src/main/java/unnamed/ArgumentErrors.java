@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ArgumentErrors {
+    /**
+     * Always throws IllegalArgumentException with a message built from all three arguments.
+     */
+    public static void throwWithMessage(String message, int length, int maxLength) {
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(length);
+        sb.append((char) maxLength);
+        throw new IllegalArgumentException(sb.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Availability {
+
+	boolean isAvailable();
+
+	boolean isActive();
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.widget.CircleIndicator;
+
+/**
+ * View binding for the banner layout. The root FrameLayout also serves as the container.
+ */
+public final class BannerBinding implements ViewBinding {
+    public final FrameLayout container;
+    public final CircleIndicator indicator;
+    public final RecyclerView recyclerView;
+    public final FrameLayout rootView;
+
+    public BannerBinding(FrameLayout rootView, FrameLayout container, CircleIndicator indicator, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.container = container;
+        this.indicator = indicator;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * i holds the ID of the last lookup, so the report names the first view that is missing. Null
+     * is returned whenever the report call returns.
+     */
+    public static BannerBinding bind(View rootView) {
+        FrameLayout frameLayout = (FrameLayout) rootView;
+        int i = ViewIds6.indicator;
+        CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.a(rootView, i);
+        if (circleIndicator != null) {
+            i = ViewIds6.rv;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, i);
+            if (recyclerView != null) {
+                // The root is passed twice because it is both root and container.
+                return new BannerBinding(frameLayout, frameLayout, circleIndicator, recyclerView);
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(i);
+        ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+        return null;
+    }
+
+    public static BannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached and added afterwards. Parent must be non-null when
+        // attachToParent is true.
+        View viewInflate = inflater.inflate(ResourceLayouts.banner, parent, false);
+        if (attachToParent) {
+            parent.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class BaseOwnerStub implements AnnotatedString.Owner {
+    /**
+     * Marker argument is ignored; construction is the same as the no-arg form.
+     */
+    public BaseOwnerStub(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public BaseOwnerStub() {
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.garvevio.java_data.UserInfo;
+
+public class BaseViewModel2 extends BaseViewModel {
+   public static final int TYPE_NET_ERROR = -99;
+   public final ObservableValue mNetErrorLiveData = new ObservableValue();
+
+   public UserInfo getUserInfo() {
+      return UserStorage.getUserInfo();
+   }
+
+   public boolean isLogin() {
+      boolean loggedIn;
+      if (UserStorage.getUserInfo() != null) {
+         loggedIn = true;
+      } else {
+         loggedIn = false;
+      }
+
+      return loggedIn;
+   }
+
+   /**
+    * Every call made while the network is unavailable posts TYPE_NET_ERROR (-99) to
+    * mNetErrorLiveData, so observers are notified again each time.
+    */
+   public boolean isNetworkEnable() {
+      boolean available;
+      if (!NetworkUtils2.isNetworkAvailable(AppContextProvider.getAppContext())) {
+         this.mNetErrorLiveData.setValue(-99);
+         available = false;
+      } else {
+         available = true;
+      }
+
+      return available;
+   }
+
+   @Override
+   public void removeObservers(RequestParams owner) {
+      super.removeObservers(owner);
+      if (owner != null) {
+         this.mNetErrorLiveData.removeObserver(owner);
+      }
+
+   }
+}

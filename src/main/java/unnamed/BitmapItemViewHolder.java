@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.garvevio.java_data.entity.RVData;
+
+public class BitmapItemViewHolder extends BaseViewHolder2 {
+    public BitmapItemViewHolder(Context context, ViewGroup viewGroup) {
+        super(ItemBinding3.inflate(LayoutInflater.from(context), viewGroup, false).getRoot());
+        ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+        // In a staggered grid the item spans every column. Other layout managers keep their params
+        // unchanged.
+        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
+        }
+    }
+
+    @Override
+    public void bind(BaseViewHolder2 viewHolder, Object item, int layoutPosition) {
+        // Items that are not RVData make this cast throw ClassCastException.
+        bindData(viewHolder, (RVData) item, layoutPosition);
+    }
+
+    public void bindData(BaseViewHolder2 itemView, RVData item, int layoutPosition) {
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.transsion.basic.widget.CommLoadingView;
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class ChangePasswordBinding implements ViewBinding {
+    public final SkinTextView accountText;
+    public final SkinTextView confirmText;
+    public final CommLoadingView loadingView;
+    public final PswEditBinding oldPswEdit;
+    public final PswEditBinding pswConfirmEdit;
+    public final PswEditBinding pswEdit;
+    public final SkinTextView pswDifferText;
+    public final SkinTextView pswFormatText;
+    public final ConstraintLayout root;
+
+    public ChangePasswordBinding(ConstraintLayout constraintLayout, CommLoadingView commLoadingView, PswEditBinding oldPswEditBinding, PswEditBinding pswConfirmBinding, PswEditBinding pswEditBinding, SkinTextView accountTextView, SkinTextView confirmTextView, SkinTextView pswDifferTextView, SkinTextView pswFormatTextView) {
+        this.root = constraintLayout;
+        this.loadingView = commLoadingView;
+        this.oldPswEdit = oldPswEditBinding;
+        this.pswConfirmEdit = pswConfirmBinding;
+        this.pswEdit = pswEditBinding;
+        this.accountText = accountTextView;
+        this.confirmText = confirmTextView;
+        this.pswDifferText = pswDifferTextView;
+        this.pswFormatText = pswFormatTextView;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and returns null, after logging, on the first
+     * one not found, so callers must check for null. The root must be a ConstraintLayout or the
+     * final cast throws.
+     */
+    public static ChangePasswordBinding bind(View view) {
+        View oldPswEditView;
+        int id = ViewIds2.comm_loading_view;
+        CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(view, id);
+        // If the loading view is absent, the condition stops before id is reassigned, so the log
+        // names comm_loading_view. Otherwise id now holds include_old_psw_edit.
+        if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(view, (id = ViewIds2.include_old_psw_edit))) != null) {
+            PswEditBinding oldPswEditBinding = PswEditBinding.bind(oldPswEditView);
+            // nextId always holds the id of the latest lookup. Copying it into id below makes the
+            // log name the first missing view.
+            int nextId = ViewIds2.include_psw_confirm;
+            View pswConfirmView = ViewBindings.findChildViewById(view, nextId);
+            if (pswConfirmView != null) {
+                PswEditBinding pswConfirmBinding = PswEditBinding.bind(pswConfirmView);
+                nextId = ViewIds2.include_psw_edit;
+                View pswEditView = ViewBindings.findChildViewById(view, nextId);
+                if (pswEditView != null) {
+                    PswEditBinding pswEditBinding = PswEditBinding.bind(pswEditView);
+                    nextId = ViewIds2.tv_account;
+                    SkinTextView accountTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                    if (accountTextView != null) {
+                        nextId = ViewIds2.tv_confirm;
+                        SkinTextView confirmTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                        if (confirmTextView != null) {
+                            nextId = ViewIds2.tv_psw_differ;
+                            SkinTextView pswDifferTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                            if (pswDifferTextView != null) {
+                                nextId = ViewIds2.tv_psw_format;
+                                SkinTextView pswFormatTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                                if (pswFormatTextView != null) {
+                                    return new ChangePasswordBinding((ConstraintLayout) view, commLoadingView, oldPswEditBinding, pswConfirmBinding, pswEditBinding, accountTextView, confirmTextView, pswDifferTextView, pswFormatTextView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup after the old password field has failed.
+            id = nextId;
+        }
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from one.
+     */
+    public static ChangePasswordBinding inflate(LayoutInflater layoutInflater) {
+        return inflateAttached(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates with attachToRoot false, so bind receives the inflated view rather than the parent,
+     * and attaching is done by hand. viewGroup must be non-null when attachToParent is true.
+     */
+    public static ChangePasswordBinding inflateAttached(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutIds.activity_change_password, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

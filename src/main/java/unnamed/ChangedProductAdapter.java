@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+public final class ChangedProductAdapter extends BaseAdapter {
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AttributeViewHolder2 bind = null;
+        holder.getClass();
+        // The base class binds first; the key-value bind then runs on top of it.
+        super.onBindViewHolder(holder, position);
+        // Other holder types get only the base binding.
+        if (holder instanceof AttributeViewHolder2) {
+            bind = (AttributeViewHolder2) holder ;
+        }
+        if (bind != null) {
+            bind.bind(position, (AttributeViewHolder2.KeyValueData) getItemAs(position, AttributeViewHolder2.KeyValueData.class)) ;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Fails fast with NullPointerException on a null parent.
+        viewGroup.getClass();
+        // Inflated unattached, because RecyclerView attaches each row view itself.
+        return new AttributeViewHolder2(
+               Objects.requireNonNull(PointOrderDescBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)));
+    }
+}

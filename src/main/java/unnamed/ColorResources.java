@@ -1,0 +1,43 @@
+package unnamed;
+
+public abstract class ColorResources {
+
+    /**
+     * These are Android resource IDs, not color values, so resolve them through resources to get a
+     * color. The fields are non-final, so they are not compile-time constants and can be
+     * reassigned at runtime.
+     */
+    public static int obdeto_color_gray_eeeeee = 2131952485;
+    public static int obdeto_color_BLACK = 2131952479;
+    public static int obdeto_color_BLACK_111111 = 2131952480;
+
+    public static int obdeto_color_BLACK_333333 = 2131952482;
+
+    public static int obdeto_color_yellow_ffc86b = 2131952493;
+    public static int obdeto_color_yellow_fbdda1 = 2131952492;
+
+    public static int o_raimo_color_BLACK_1B1A1A = 2131952481;
+    public static int obdeto_color_green_e5ff00 = 2131952486;
+
+    public static int obdeto_color_white = 2131952490;
+    public static int obdeto_color_orange_f8b62d = 2131952488;
+    public static int obdeto_color_yellow_f8eecd = 2131952491;
+    public static int obdeto_color_transparent = 2131952489;
+    public static int obdeto_color_gray_cccccc = 2131952484;
+
+    public static int obdeto_color_gray_999999 = 2131952483;
+    public static int day_black_night_green = 2131951958;
+
+    public static int obdeto_color_green_theme = 2131952487;
+
+    public static int day_night_same_gray_cccccc = 2131951959;
+    public static int divider_dddddd = 2131951980;
+    public static int gold_FFFAED = 2131952133;
+    public static int gold_FCB53A = 2131952132;
+    public static int gold_EDD184 = 2131952130;
+    public static int gold_EDD184_50percent = 2131952131;
+    public static int gold_E9BF72 = 2131952128;
+    public static int gold_E9BF72_50percent = 2131952129;
+    public static int gray_f7f7f7 = 2131952151;
+    public static int placeholder_f9f9f9 = 2131952561;
+}

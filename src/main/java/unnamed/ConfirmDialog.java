@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Bottom confirm dialog with a header, a content text and two buttons. Texts come from the
+ * arguments Bundle. Colors are kept in fields and reapplied once the views exist.
+ */
+public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding> {
+    public View.OnClickListener leftClickListener;
+    public View.OnClickListener rightClickListener;
+    public boolean dismissOnClick = true;
+    public int leftTextColor = 0;
+    public int rightTextColor = 0;
+
+    /**
+     * Static accessors let the anonymous click listeners read the current fields at click time, so
+     * listeners set after show() still apply.
+     */
+    public static View.OnClickListener getLeftClickListener(ConfirmDialog confirmDialog) {
+        return confirmDialog.leftClickListener;
+    }
+
+    public static boolean isDismissOnClick(ConfirmDialog confirmDialog) {
+        return confirmDialog.dismissOnClick;
+    }
+
+    public static View.OnClickListener getRightClickListener(ConfirmDialog confirmDialog) {
+        return confirmDialog.rightClickListener;
+    }
+
+    /**
+     * Not cancelable, so only the two buttons close it. A null or empty string hides its view
+     * rather than showing blank text.
+     */
+    public static ConfirmDialog newInstance(String str, String str2, String str3, String str4) {
+        ConfirmDialog confirmDialog = new ConfirmDialog();
+        confirmDialog.setCancelable(false);
+        Bundle bundle = new Bundle();
+        bundle.putString("key_title", str);
+        bundle.putString("key_content", str2);
+        bundle.putString("key_left", str3);
+        bundle.putString("key_right", str4);
+        confirmDialog.setArguments(bundle);
+        return confirmDialog;
+    }
+
+    public static ConfirmDialog newContentInstance(String str) {
+        return newInstance(null, str, AppContextHolder.getContext().getString(ResourceStrings.cancel), AppContextHolder.getContext().getString(ResourceStrings.go_setting));
+    }
+
+    @Override
+    public void onViewInitialized(View view) {
+        super.onViewInitialized(view);
+        ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View view2) {
+                if (ConfirmDialog.getLeftClickListener(ConfirmDialog.this) != null) {
+                    ConfirmDialog.getLeftClickListener(ConfirmDialog.this).onClick(view2);
+                }
+                if (ConfirmDialog.isDismissOnClick(ConfirmDialog.this)) {
+                    // Dismissing with state loss avoids the exception a normal dismiss throws when
+                    // clicked after the host's state is saved.
+                    ConfirmDialog.this.dismissAllowingStateLoss();
+                }
+            }
+        });
+        ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View view2) {
+                if (ConfirmDialog.getRightClickListener(ConfirmDialog.this) != null) {
+                    ConfirmDialog.getRightClickListener(ConfirmDialog.this).onClick(view2);
+                }
+                if (ConfirmDialog.isDismissOnClick(ConfirmDialog.this)) {
+                    ConfirmDialog.this.dismissAllowingStateLoss();
+                }
+            }
+        });
+    }
+
+    @Override
+    public DialogBottomConfirmBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return DialogBottomConfirmBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    /**
+     * Before the binding exists this call does nothing and the text is not stored. Set startup
+     * text through newInstance arguments instead.
+     */
+    public ConfirmDialog setContent(String str) {
+        if (this.binding != null) {
+            ((DialogBottomConfirmBinding) this.binding).text.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).text.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+        }
+        return this;
+    }
+
+    public ConfirmDialog setLeftText(String str) {
+        if (this.binding != null) {
+            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+        }
+        return this;
+    }
+
+    /**
+     * Zero means "keep the layout's color". The value is stored even without a binding so
+     * onInitViews can apply it later.
+     */
+    public ConfirmDialog setLeftTextColor(int i) {
+        this.leftTextColor = i;
+        if (this.binding != null && i != 0) {
+            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setTextColor(i);
+        }
+        return this;
+    }
+
+    public ConfirmDialog setRightClickListener(View.OnClickListener onClickListener) {
+        this.rightClickListener = onClickListener;
+        return this;
+    }
+
+    public ConfirmDialog setRightText(String str) {
+        if (this.binding != null) {
+            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+        }
+        return this;
+    }
+
+    public ConfirmDialog setRightTextColor(int i) {
+        this.rightTextColor = i;
+        if (this.binding != null && i != 0) {
+            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setTextColor(i);
+        }
+        return this;
+    }
+
+    public ConfirmDialog setTitle(String str) {
+        if (this.binding != null) {
+            ((DialogBottomConfirmBinding) this.binding).header.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).header.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+        }
+        return this;
+    }
+
+    @Override
+    public void onInitViews() {
+        super.onInitViews();
+        Bundle arguments = getArguments();
+        // Without arguments the layout's default texts and colors stay, and stored colors are not
+        // applied.
+        if (arguments == null) {
+            return;
+        }
+        setTitle(arguments.getString("key_title"));
+        setContent(arguments.getString("key_content"));
+        setLeftText(arguments.getString("key_left"));
+        setRightText(arguments.getString("key_right"));
+        // Colors run after the texts and replay values set before the views existed.
+        setLeftTextColor(this.leftTextColor);
+        setRightTextColor(this.rightTextColor);
+    }
+}

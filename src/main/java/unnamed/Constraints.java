@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Sub-interface of Constrainable adding no members of its own.
+ */
+public interface Constraints extends Constrainable {
+}

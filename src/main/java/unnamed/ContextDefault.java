@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.KotlinNothingValueException;
+
+public final class ContextDefault extends FunctionBase implements NoArgFunction {
+    public static final ContextDefault INSTANCE = new ContextDefault();
+
+    public ContextDefault() {
+        super(0);
+    }
+
+    @Override
+    public final Context invoke() {
+        CompositionLocals.throwMissing("LocalContext");
+        throw new KotlinNothingValueException();
+    }
+}

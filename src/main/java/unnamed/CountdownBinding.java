@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the countdown layout's views. Once bind returns a binding, every field is non-null.
+ */
+public final class CountdownBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final SkinTextView dayLabel;
+    public final SkinTextView dayValue;
+    public final TextView endsIn;
+    public final SkinTextView hourLabel;
+    public final SkinTextView hourValue;
+    public final SkinTextView minuteLabel;
+    public final SkinTextView minuteValue;
+    public final SkinTextView secondLabel;
+    public final SkinTextView secondValue;
+
+    public CountdownBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, SkinTextView skinTextView2, TextView textView, SkinTextView skinTextView3, SkinTextView skinTextView4, SkinTextView skinTextView5, SkinTextView skinTextView6, SkinTextView skinTextView7, SkinTextView skinTextView8) {
+        this.rootView = constraintLayout;
+        this.dayLabel = skinTextView;
+        this.dayValue = skinTextView2;
+        this.endsIn = textView;
+        this.hourLabel = skinTextView3;
+        this.hourValue = skinTextView4;
+        this.minuteLabel = skinTextView5;
+        this.minuteValue = skinTextView6;
+        this.secondLabel = skinTextView7;
+        this.secondValue = skinTextView8;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up each child in a fixed order and stops at the first one that is absent. i always
+     * holds the ID of the last lookup, so the error names the view that was missing.
+     */
+    public static CountdownBinding bind(View view) {
+        int i = ResourceIds3.day_label;
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        if (skinTextView != null) {
+            i = ResourceIds3.day_value;
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+            if (skinTextView2 != null) {
+                i = ResourceIds3.ends_in;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                if (textView != null) {
+                    i = ResourceIds3.hour_label;
+                    SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                    if (skinTextView3 != null) {
+                        i = ResourceIds3.hour_value;
+                        SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                        if (skinTextView4 != null) {
+                            i = ResourceIds3.minute_label;
+                            SkinTextView skinTextView5 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                            if (skinTextView5 != null) {
+                                i = ResourceIds3.minute_value;
+                                SkinTextView skinTextView6 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                if (skinTextView6 != null) {
+                                    i = ResourceIds3.second_label;
+                                    SkinTextView skinTextView7 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                    if (skinTextView7 != null) {
+                                        i = ResourceIds3.second_value;
+                                        SkinTextView skinTextView8 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                        if (skinTextView8 != null) {
+                                            // The cast assumes the layout's top view is a
+                                            // ConstraintLayout.
+                                            return new CountdownBinding((ConstraintLayout) view, skinTextView, skinTextView2, textView, skinTextView3, skinTextView4, skinTextView5, skinTextView6, skinTextView7, skinTextView8);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. If reportMissing returns, bind yields null, so
+        // callers must allow a null binding.
+        BindingErrors.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static CountdownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflating with attachToRoot false lets the parent supply layout params without adding
+        // the view. It is added below only when z is true.
+        View inflate = layoutInflater.inflate(LayoutRes3.countdown, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

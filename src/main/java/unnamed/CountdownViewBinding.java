@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the views of one countdown layout. Every field is set once in the constructor, and none is
+ * null when the binding is built through bind.
+ */
+public final class CountdownViewBinding implements ViewBinding {
+   public final SkinTextView day1;
+   public final SkinTextView hour1;
+   public final SkinTextView minute1;
+   public final ConstraintLayout rootView;
+   public final SkinTextView s1;
+   public final SkinTextView start_in;
+   public final TextView symbol1;
+   public final TextView symbol2;
+   public final TextView symbol3;
+
+   public CountdownViewBinding(ConstraintLayout rootView, SkinTextView day1, SkinTextView hour1, SkinTextView minute1, SkinTextView s1, SkinTextView start_in, TextView symbol1, TextView symbol2, TextView symbol3) {
+      this.rootView = rootView;
+      this.day1 = day1;
+      this.hour1 = hour1;
+      this.minute1 = minute1;
+      this.s1 = s1;
+      this.start_in = start_in;
+      this.symbol1 = symbol1;
+      this.symbol2 = symbol2;
+      this.symbol3 = symbol3;
+   }
+
+   /**
+    * Looks up each required child in a fixed order and stops at the first missing one. i always
+    * holds the last ID looked up, so the message names the view that was missing.
+    */
+   public static CountdownViewBinding bind(View rootView) {
+      int i = ViewIdConstants.day1;
+      SkinTextView day1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+      if (day1 != null) {
+         i = ViewIdConstants.hour1;
+         SkinTextView hour1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+         if (hour1 != null) {
+            i = ViewIdConstants.m1;
+            SkinTextView minute1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+            if (minute1 != null) {
+               i = ViewIdConstants.s1;
+               SkinTextView s1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+               if (s1 != null) {
+                  i = ViewIdConstants.start_in;
+                  SkinTextView start_in = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+                  if (start_in != null) {
+                     i = ViewIdConstants.symbol1;
+                     TextView symbol1 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                     if (symbol1 != null) {
+                        i = ViewIdConstants.symbol2;
+                        TextView symbol2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        if (symbol2 != null) {
+                           i = ViewIdConstants.symbol3;
+                           TextView symbol3 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                           if (symbol3 != null) {
+                              // Throws ClassCastException unless the root is a ConstraintLayout,
+                              // and the same happens for any child whose view type differs from
+                              // its cast.
+                              return new CountdownViewBinding((ConstraintLayout)rootView, day1, hour1, minute1, s1, start_in, symbol1, symbol2, symbol3);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when a lookup returned null. getResourceName throws
+      // Resources.NotFoundException if i has no resource name.
+      ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      // Callers get null if fail returns normally.
+      return null;
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+}

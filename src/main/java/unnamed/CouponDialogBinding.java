@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.garvevio.widget.skin.SkinImageView;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Binding for the dialog_coupon layout. Every field refers to a view inside the
+ * SkinConstraintLayout root.
+ */
+public final class CouponDialogBinding implements ViewBinding {
+
+    public final SkinConstraintLayout rootView;
+
+    public final Group appliedGroup;
+
+    public final Space bottomSpace;
+
+    public final Space bottomSpaceEdit;
+
+    public final SkinImageView clearCode;
+
+    public final SkinConstraintLayout codeAppliedBg;
+
+    public final ImageView codeAppliedIcon;
+
+    public final SkinTextView codeAppliedName;
+
+    public final SkinTextView codeAppliedValue;
+
+    public final SkinTextView codeApply;
+
+    public final SkinConstraintLayout codeEditBg;
+
+    public final SkinImageView delete;
+
+    public final DialogBinding dialogTitle;
+
+    public final EditText et;
+
+    public final LoadingBinding loading;
+
+    public final SkinTextView moneySaved;
+
+    public final Group notApplyGroup;
+
+    public final RecyclerView rv;
+
+    public final Barrier rvTopEdge;
+
+    /**
+     * No null checks here. Non-null children come only from bind(), which checks each one first.
+     */
+    public CouponDialogBinding(SkinConstraintLayout rootView, Group appliedGroup, Space bottomSpace, Space bottomSpaceEdit, SkinImageView clearCode, SkinConstraintLayout codeAppliedBg, ImageView codeAppliedIcon, SkinTextView codeAppliedName, SkinTextView codeAppliedValue, SkinTextView codeApply, SkinConstraintLayout codeEditBg, SkinImageView delete, DialogBinding dialogTitle, EditText et, LoadingBinding loading, SkinTextView moneySaved, Group notApplyGroup, RecyclerView rv, Barrier rvTopEdge) {
+        this.rootView = rootView;
+        this.appliedGroup = appliedGroup;
+        this.bottomSpace = bottomSpace;
+        this.bottomSpaceEdit = bottomSpaceEdit;
+        this.clearCode = clearCode;
+        this.codeAppliedBg = codeAppliedBg;
+        this.codeAppliedIcon = codeAppliedIcon;
+        this.codeAppliedName = codeAppliedName;
+        this.codeAppliedValue = codeAppliedValue;
+        this.codeApply = codeApply;
+        this.codeEditBg = codeEditBg;
+        this.delete = delete;
+        this.dialogTitle = dialogTitle;
+        this.et = et;
+        this.loading = loading;
+        this.moneySaved = moneySaved;
+        this.notApplyGroup = notApplyGroup;
+        this.rv = rv;
+        this.rvTopEdge = rvTopEdge;
+    }
+
+    /**
+     * Children are looked up in a fixed order, and the first missing one stops the search. A child
+     * whose ID matches but whose type differs throws ClassCastException at its cast.
+     */
+    public static CouponDialogBinding bind(View view) {
+        // i is reassigned before every lookup, so after a failure it still holds the ID of the
+        // view that was missing.
+        int i = ResourceIds3.applied_group;
+        Group appliedGroup = (Group) ViewBindings.findChildViewById(view, i);
+        if (appliedGroup != null) {
+            i = ResourceIds3.bottom_space_applied;
+            Space bottomSpace = (Space) ViewBindings.findChildViewById(view, i);
+            if (bottomSpace != null) {
+                i = ResourceIds3.bottom_space_edit;
+                Space bottomSpaceEdit = (Space) ViewBindings.findChildViewById(view, i);
+                if (bottomSpaceEdit != null) {
+                    i = ResourceIds3.clear_code;
+                    SkinImageView clearCode = (SkinImageView) ViewBindings.findChildViewById(view, i);
+                    if (clearCode != null) {
+                        i = ResourceIds3.code_applied_bg;
+                        SkinConstraintLayout codeAppliedBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        if (codeAppliedBg != null) {
+                            i = ResourceIds3.code_applied_icon;
+                            ImageView codeAppliedIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                            if (codeAppliedIcon != null) {
+                                i = ResourceIds3.code_applied_name;
+                                SkinTextView codeAppliedName = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                if (codeAppliedName != null) {
+                                    i = ResourceIds3.code_applied_value;
+                                    SkinTextView codeAppliedValue = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                    if (codeAppliedValue != null) {
+                                        i = ResourceIds3.code_apply;
+                                        SkinTextView codeApply = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                        if (codeApply != null) {
+                                            i = ResourceIds3.code_edit_bg;
+                                            SkinConstraintLayout codeEditBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                            if (codeEditBg != null) {
+                                                i = ResourceIds3.delete;
+                                                SkinImageView delete = (SkinImageView) ViewBindings.findChildViewById(view, i);
+                                                if (delete != null) {
+                                                    i = ResourceIds3.dialog_title;
+                                                    // Only the existence of the included title view is
+                                                    // checked here; its inner views are bound by
+                                                    // DialogBinding.bind before the later lookups run.
+                                                    View dialogTitleView = ViewBindings.findChildViewById(view, i);
+                                                    if (dialogTitleView != null) {
+                                                        // Whatever DialogBinding.bind returns is stored as
+                                                        // is, with no null check in this method.
+                                                        DialogBinding dialogBinding = DialogBinding.bind(dialogTitleView);
+                                                        i = ResourceIds3.et;
+                                                        EditText et = (EditText) ViewBindings.findChildViewById(view, i);
+                                                        if (et != null) {
+                                                            i = ResourceIds3.loading;
+                                                            // Like dialog_title, loading is an included layout
+                                                            // bound through its own bind method; only the outer
+                                                            // view's presence is checked here.
+                                                            View loadingView = ViewBindings.findChildViewById(view, i);
+                                                            if (loadingView != null) {
+                                                                // LoadingBinding.bind runs before money_saved and
+                                                                // the later views are looked up, so its own checks
+                                                                // run first.
+                                                                LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
+                                                                i = ResourceIds3.money_saved;
+                                                                SkinTextView moneySaved = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                                                if (moneySaved != null) {
+                                                                    i = ResourceIds3.not_apply_group;
+                                                                    Group notApplyGroup = (Group) ViewBindings.findChildViewById(view, i);
+                                                                    if (notApplyGroup != null) {
+                                                                        i = ResourceIds3.rv;
+                                                                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                        if (rv != null) {
+                                                                            i = ResourceIds3.rv_top_edge;
+                                                                            Barrier rvTopEdge = (Barrier) ViewBindings.findChildViewById(view, i);
+                                                                            if (rvTopEdge != null) {
+                                                                                // The root itself must be a SkinConstraintLayout, or
+                                                                                // this cast throws.
+                                                                                return new CouponDialogBinding((SkinConstraintLayout) view, appliedGroup, bottomSpace, bottomSpaceEdit, clearCode, codeAppliedBg, codeAppliedIcon, codeAppliedName, codeAppliedValue, codeApply, codeEditBg, delete, dialogBinding, et, loadingBinding, moneySaved, notApplyGroup, rv, rvTopEdge);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full package:type/name form and throws
+        // Resources.NotFoundException if i has no resource name. Null comes back only if report
+        // returns.
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static CouponDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach false lets parent supply layout params. The child is added by hand
+        // only when attachToParent is true, which then needs a non-null parent.
+        View root = inflater.inflate(LayoutRes3.dialog_coupon, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+}

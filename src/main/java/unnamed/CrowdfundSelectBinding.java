@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+/**
+ * Holds all seven required children of the zhong_chou_select layout, with the root typed as
+ * SkinConstraintLayout.
+ */
+public final class CrowdfundSelectBinding implements ViewBinding {
+
+    public final ImageView arrow;
+
+    public final TextView label;
+
+    public final View line;
+
+    public final ConstraintLayout logistic;
+
+    public final TextView logisticValue;
+
+    public final SkinConstraintLayout rootView;
+
+    public final ConstraintLayout select;
+
+    public final TextView value;
+
+    public CrowdfundSelectBinding(SkinConstraintLayout rootView, ImageView arrow, TextView label, View line, ConstraintLayout logistic, TextView logisticValue, ConstraintLayout select, TextView value) {
+        this.rootView = rootView;
+        this.arrow = arrow;
+        this.label = label;
+        this.line = line;
+        this.logistic = logistic;
+        this.logisticValue = logisticValue;
+        this.select = select;
+        this.value = value;
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The view is inflated without attaching and then added explicitly when requested. parent must
+     * be non-null when attachToParent is true.
+     */
+    public static CrowdfundSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds3.zhong_chou_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up the seven children in a fixed order and gives up at the first one that is missing.
+     */
+    public static CrowdfundSelectBinding bind(View view) {
+        // i always holds the ID currently being looked up. The error message below uses it to name
+        // exactly which child was not found.
+        int i = ViewIds2.arrow;
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (arrow != null) {
+            i = ViewIds2.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, i);
+            if (label != null) {
+                i = ViewIds2.line;
+                // line is kept as a plain View, so the layout may use any view type for it.
+                View line = ViewBindings.findChildViewById(view, i);
+                if (line != null) {
+                    i = ViewIds2.logistic;
+                    ConstraintLayout logistic = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                    if (logistic != null) {
+                        i = ViewIds2.logistic_value;
+                        TextView logisticValue = (TextView) ViewBindings.findChildViewById(view, i);
+                        if (logisticValue != null) {
+                            i = ViewIds2.select;
+                            ConstraintLayout select = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            if (select != null) {
+                                i = ViewIds2.value;
+                                TextView value = (TextView) ViewBindings.findChildViewById(view, i);
+                                if (value != null) {
+                                    // The constructor is reached only when every child was found.
+                                    // The root must be a SkinConstraintLayout or the cast fails.
+                                    return new CrowdfundSelectBinding((SkinConstraintLayout) view, arrow, label, line, logistic, logisticValue, select, value);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A missing child is reported by its resource name, and null is returned. Callers must
+        // handle a null binding.
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CrowdfundingHeaderBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout contentLayout;
+    public final ImageView image;
+
+    public CrowdfundingHeaderBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.image = imageView;
+    }
+
+    public static CrowdfundingHeaderBinding bind(View view) {
+        // The root must itself be a ConstraintLayout or this cast throws. The same view serves as
+        // both rootLayout and contentLayout.
+        ConstraintLayout conslayout = (ConstraintLayout) view;
+
+        int imageId = ResIds.image;
+        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, imageId);
+        if (imageView != null) {
+            return new CrowdfundingHeaderBinding(conslayout, conslayout, imageView);
+        } else {
+            // When the image is missing, this reports the resource name and returns null, so
+            // callers must handle a null binding.
+            ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
+            return null;
+        }
+    }
+
+    public static CrowdfundingHeaderBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent){
+        // The view is always inflated unattached and added by hand only when attachToParent is
+        // set. viewGroup must be non-null in that case.
+        View view = inflater.inflate(LayoutResources.crowdfunding_header, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stateless singleton that deletes a FocusModifier. Only valid modifiers are deleted.
+ */
+public final class DeleteAction extends FunctionBase implements Callback3 {
+
+    public static final DeleteAction INSTANCE = new DeleteAction();
+
+    public DeleteAction() {
+        super(1);
+    }
+
+    public final void apply(FocusModifier current) {
+        if (current.isValid()) {
+            current.delete();
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        apply(((FocusModifier) obj));
+        return Unit.INSTANCE;
+    }
+}

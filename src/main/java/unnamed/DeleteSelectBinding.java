@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class DeleteSelectBinding implements LayoutBinding {
+   public final ConstraintLayout rootView;
+   public final SkinTextView delete;
+   public final ImageView select;
+
+   public DeleteSelectBinding(ConstraintLayout rootView, SkinTextView delete, ImageView select) {
+      this.rootView = rootView;
+      this.delete = delete;
+      this.select = select;
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+
+   /**
+    * Finds the two required children. If one is missing, reports its resource name and returns
+    * null. id is updated before each lookup, so it names the view that failed. The root must be a
+    * ConstraintLayout or the cast throws.
+    */
+   public static DeleteSelectBinding bind(View rootView) {
+      int id = EditViewIds.delete;
+      SkinTextView delete = (SkinTextView)ChildViews.find(rootView, id);
+      if (delete != null) {
+         id = EditViewIds.select;
+         ImageView select = (ImageView)ChildViews.find(rootView, id);
+         if (select != null) {
+            return new DeleteSelectBinding((ConstraintLayout)rootView, delete, select);
+         }
+      }
+
+      String missingId = rootView.getResources().getResourceName(id);
+      ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+      return null;
+   }
+}

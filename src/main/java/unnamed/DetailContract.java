@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseContract.
+ */
+public interface DetailContract extends BaseContract {
+
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+public final class DialogAuthenticationResultBinding implements ViewBinding {
+    public final SkinConstraintLayout rootView;
+    public final ImageView bigIcon;
+    public final TextView code;
+    public final DialogBinding dialogTitle;
+    public final TextView reason;
+    public final TextView status;
+
+    public DialogAuthenticationResultBinding(SkinConstraintLayout skinConstraintLayout, ImageView bigIcon, TextView code, DialogBinding dialogBinding, TextView reason, TextView status) {
+        this.rootView = skinConstraintLayout;
+        this.bigIcon = bigIcon;
+        this.code = code;
+        this.dialogTitle = dialogBinding;
+        this.reason = reason;
+        this.status = status;
+    }
+
+    /**
+     * Required children are looked up in a fixed order. id always holds the last ID tried, so on
+     * failure the report names the first missing view. Any miss ends in the report and a null
+     * return, never a partial binding, so callers must handle null.
+     */
+    public static DialogAuthenticationResultBinding bind(View view) {
+        int id = ViewIds3.big_icon;
+        ImageView bigIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (bigIcon != null) {
+            id = ViewIds3.code;
+            TextView code = (TextView) ViewBindings.findChildViewById(view, id);
+            if (code != null) {
+                id = ViewIds3.dialog_title;
+                View dialogTitleView = ViewBindings.findChildViewById(view, id);
+                if (dialogTitleView != null) {
+                    // dialog_title is bound through its own DialogBinding rather than kept as a
+                    // plain view.
+                    DialogBinding bind = DialogBinding.bind(dialogTitleView);
+                    id = ViewIds3.reason;
+                    TextView reason = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (reason != null) {
+                        id = ViewIds3.status;
+                        TextView status = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (status != null) {
+                            // The root view must be a SkinConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            return new DialogAuthenticationResultBinding((SkinConstraintLayout) view, bigIcon, code, bind, reason, status);
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static DialogAuthenticationResultBinding inflate(LayoutInflater layoutInflater) {
+        // With a null parent, the root's layout_* attributes get no LayoutParams from a parent.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static DialogAuthenticationResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The root is always inflated detached. When attachToParent is true, viewGroup must be
+        // non-null, and the root is added before binding.
+        View root = layoutInflater.inflate(LayoutIds5.dialog_authentication_result, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The interface says nothing about what happens on repeated calls.
+ */
+public interface Disposable {
+    void dispose();
+}

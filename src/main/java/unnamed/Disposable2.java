@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract. What dispose releases is up to each implementation.
+ */
+public interface Disposable2 {
+    void dispose();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public class EmptyStateBinder implements EmptyViewProvider {
+    @Override
+    public int getLayoutId() {
+        return LayoutRes3.oraimo_empty;
+    }
+
+    @Override
+    public void bind(View itemView, EmptyStates.EmptyState state, EmptyStates.ActionListener listener) {
+        if (Objects.isNull(state)) {
+            state = EmptyStates.REQUEST_FAILED_HTTP;
+        }
+        EmptyBinding binding = EmptyBinding.bind(itemView);
+        binding.getRoot().setTag(HomeLayoutIds.empty_type, state.type);
+        binding.iconView.setImageResource(state.iconRes);
+        binding.titleView.setText(state.titleRes);
+        binding.descriptionView.setText(state.descriptionRes);
+        binding.descriptionView.setVisibility(state.showDescription ? View.VISIBLE : View.GONE);
+        binding.actionButton.setText(state.actionTextRes);
+        binding.actionButton.setVisibility(state.showAction ? View.VISIBLE : View.GONE);
+        binding.actionButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void onViewClick(View v) {
+                if (Objects.nonNull(listener)) {
+                    Object tag = binding.getRoot().getTag(HomeLayoutIds.empty_type);
+                    if (tag instanceof EmptyStates.EmptyType) {
+                        listener.onAction((EmptyStates.EmptyType) tag);
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 异常处理工具类
+ */
+public final class ExceptionUtils {
+
+    /**
+     * 构建异常，并抛出
+     */
+    public static void throwWithMessage(String message, Object fromValue) {
+        // Always throws. A null fromValue is appended as the text "null".
+        StringBuilder builder = new StringBuilder(message);
+        builder.append(fromValue);
+        String completeMessage = builder.toString();
+        throw new IllegalStateException(completeMessage);
+    }
+
+}

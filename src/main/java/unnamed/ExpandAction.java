@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless singleton that expands a FocusModifier. Invalid modifiers are skipped.
+ */
+public final class ExpandAction extends FunctionBase implements Callback3 {
+
+    public static final ExpandAction INSTANCE = new ExpandAction();
+
+    public ExpandAction() {
+        super(1);
+    }
+
+    public final void apply(FocusModifier current) {
+        if (current.isValid()) {
+            // Mask 1 means the first parameter takes its default, so false is not used.
+            FocusModifier.expand$default(current, false, 1, null);
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        apply(((FocusModifier) obj));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FalseSupplier extends FunctionBase implements Density {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    public FalseSupplier() {
+        super(0);
+    }
+
+    /**
+     * Always false. The one shared INSTANCE is enough because it holds no state.
+     */
+    @Override
+    public final Boolean invoke() {
+        return false;
+    }
+}

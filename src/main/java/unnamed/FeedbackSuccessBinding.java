@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class FeedbackSuccessBinding implements ViewBinding {
+    public final SkinTextView backToShop;
+    public final TextView message;
+    public final LinearLayout rootView;
+
+    public FeedbackSuccessBinding(LinearLayout linearLayout, SkinTextView skinTextView, TextView textView) {
+        this.rootView = linearLayout;
+        this.backToShop = skinTextView;
+        this.message = textView;
+    }
+
+    /**
+     * Both children are required. The first one missing is reported by resource name, and null is
+     * returned.
+     */
+    public static FeedbackSuccessBinding bind(View view) {
+        // id is reassigned before each lookup so the report names the view that failed.
+        int id = ViewIds3.back_to_shop;
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, id);
+        if (skinTextView != null) {
+            id = ViewIds3.text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                // The root must be a LinearLayout or this cast throws.
+                return new FeedbackSuccessBinding((LinearLayout) view, skinTextView, textView);
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static FeedbackSuccessBinding inflate(LayoutInflater layoutInflater) {
+        // With no parent, the root tag's layout parameters are not applied.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FeedbackSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated unattached so bind receives the layout root rather than the parent. A
+        // true attachToParent needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(LayoutIds5.activity_feedback_success, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinImageView;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the filter row views; the root view must be a ConstraintLayout.
+ */
+public final class FilterBinding2 implements fj8 {
+    public final ConstraintLayout root;
+    public final SkinTextView filterButton1;
+    public final SkinTextView filterButton2;
+    public final SkinTextView filterButton3;
+    public final ConstraintLayout filterContainer;
+    public final SkinImageView icon;
+
+    public FilterBinding2(ConstraintLayout rootView, SkinTextView filterButton1, SkinTextView filterButton2, SkinTextView filterButton3, ConstraintLayout filterContainer, SkinImageView icon) {
+        this.root = rootView;
+        this.filterButton1 = filterButton1;
+        this.filterButton2 = filterButton2;
+        this.filterButton3 = filterButton3;
+        this.filterContainer = filterContainer;
+        this.icon = icon;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Required views are looked up in order and the first missing one stops the search. id then
+     * still holds that view's id, which is used in the error message.
+     */
+    public static FilterBinding2 bind(View rootView) {
+        int id = ResourceIds3.filter_1;
+        SkinTextView skinTextView = (SkinTextView) gj8.a(rootView, id);
+        if (skinTextView != null) {
+            id = ResourceIds3.filter_2;
+            SkinTextView skinTextView2 = (SkinTextView) gj8.a(rootView, id);
+            if (skinTextView2 != null) {
+                id = ResourceIds3.filter_3;
+                SkinTextView skinTextView3 = (SkinTextView) gj8.a(rootView, id);
+                if (skinTextView3 != null) {
+                    // The container is looked up under the filter_3_container id.
+                    id = ResourceIds3.filter_3_container;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) gj8.a(rootView, id);
+                    if (constraintLayout != null) {
+                        id = ResourceIds3.icon;
+                        SkinImageView skinImageView = (SkinImageView) gj8.a(rootView, id);
+                        if (skinImageView != null) {
+                            // The cast throws ClassCastException if rootView is not a
+                            // ConstraintLayout.
+                            return new FilterBinding2((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout, skinImageView);
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws Resources.NotFoundException for an id that is not a valid
+        // resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        // Reached only when a lookup fails and missingView returns normally.
+        return null;
+    }
+}

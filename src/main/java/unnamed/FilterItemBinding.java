@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinImageView;
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class FilterItemBinding implements fj8 {
+
+    public final SkinTextView filter1Text;
+
+    public final ConstraintLayout filter3Container;
+
+    public final SkinTextView filter3Text;
+
+    public final SkinImageView icon;
+
+    public final ConstraintLayout rootView;
+
+    public FilterItemBinding(ConstraintLayout rootView, SkinTextView filter1Text, SkinTextView filter3Text, ConstraintLayout filter3Container, SkinImageView icon) {
+        this.rootView = rootView;
+        this.filter1Text = filter1Text;
+        this.filter3Text = filter3Text;
+        this.filter3Container = filter3Container;
+        this.icon = icon;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Views are looked up in a fixed order. id holds the last one tried, so the report names the
+     * first view that is missing.
+     */
+    public static FilterItemBinding bind(View rootView) {
+        int id = R.id.filter_1;
+        SkinTextView skinTextView = (SkinTextView) gj8.a(rootView, id);
+        if (skinTextView != null) {
+            id = R.id.filter_3;
+            SkinTextView skinTextView2 = (SkinTextView) gj8.a(rootView, id);
+            if (skinTextView2 != null) {
+                id = R.id.filter_3_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) gj8.a(rootView, id);
+                if (constraintLayout != null) {
+                    id = R.id.icon;
+                    SkinImageView skinImageView = (SkinImageView) gj8.a(rootView, id);
+                    if (skinImageView != null) {
+                        // The root is cast to ConstraintLayout, so a layout with a different root
+                        // type throws here.
+                        return new FilterItemBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, constraintLayout, skinImageView);
+                    }
+                }
+            }
+        }
+        // Reports the missing view and returns null instead of throwing, so callers must check for
+        // null.
+        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+}

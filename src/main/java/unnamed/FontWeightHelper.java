@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class FontWeightHelper {
+
+   public static final FontWeightHelper instance = new FontWeightHelper();
+
+   /**
+    * The fontWeightAdjustment field exists on Configuration only from API level 31.
+    */
+   public final int getFontWeightAdjustment(Context var1) {
+      return var1.getResources().getConfiguration().fontWeightAdjustment;
+   }
+}

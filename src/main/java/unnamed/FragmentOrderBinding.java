@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.transsion.basic.widget.CommLoadingView;
+
+/**
+ * Binding for the order fragment. All five views are required, and the root must be a
+ * RelativeLayout or the cast in bind() fails.
+ */
+public final class FragmentOrderBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public final CommLoadingView commLoadingView;
+
+    public final ComposeView composeEmpty;
+
+    public final ConstraintLayout contentContainer;
+
+    public final SwipeRefreshLayout layoutRefresh;
+
+    public final RecyclerView rvOrder;
+
+    public FragmentOrderBinding(RelativeLayout rootView, CommLoadingView commLoadingView, ComposeView composeEmpty, ConstraintLayout contentContainer, SwipeRefreshLayout layoutRefresh, RecyclerView rvOrder) {
+        this.rootView = rootView;
+        this.commLoadingView = commLoadingView;
+        this.composeEmpty = composeEmpty;
+        this.contentContainer = contentContainer;
+        this.layoutRefresh = layoutRefresh;
+        this.rvOrder = rvOrder;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentOrderBinding bind(View rootView) {
+        // Lookups run in a fixed order, each nested in the previous check. On failure id holds the
+        // first view not found, and the views after it are never looked up.
+        int id = ViewIds5.comm_loading_view;
+        CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+        if (commLoadingView != null) {
+            // The field name composeEmpty comes from this ID, compose_empty_with_recommend.
+            id = ViewIds5.compose_empty_with_recommend;
+            ComposeView composeEmpty = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+            if (composeEmpty != null) {
+                id = ViewIds5.content_container;
+                ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (contentContainer != null) {
+                    id = ViewIds5.layout_refresh;
+                    SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (layoutRefresh != null) {
+                        id = ViewIds5.rv_order;
+                        RecyclerView rvOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        if (rvOrder != null) {
+                            // Built only when every lookup succeeded, so no field of a returned
+                            // binding is null.
+                            return new FragmentOrderBinding((RelativeLayout) rootView, commLoadingView, composeEmpty, contentContainer, layoutRefresh, rvOrder);
+                        }
+                    }
+                }
+            }
+        }
+        // Any missing view ends here. The error is passed to ErrorReporter2 and the caller gets
+        // null, so callers must check the result.
+        String message = "Missing required view with ID: ";
+        String missingId = rootView.getResources().getResourceName(id);
+        message = message.concat(missingId);
+        ErrorReporter2.report(message);
+        return null;
+    }
+
+    public static FragmentOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        int layoutId = LayoutRes2.fragment_order;
+        // Inflated without attaching so that bind() works on the layout root. The parent is used
+        // only when attachToParent is true and must then be non-null.
+        View view = inflater.inflate(layoutId, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * View binding for the order center layout: a divider line, a tab strip and a pager.
+ */
+public final class FragmentOrderCenterBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final View line;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public FragmentOrderCenterBinding(ConstraintLayout rootView, View line, TabLayout tabLayout, ViewPager2 viewPager2) {
+        super();
+        this.root = rootView;
+        this.line = line;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager2;
+    }
+
+    /**
+     * Finds line, tab layout and pager in that order. id holds the last lookup tried, so the
+     * report names the first missing view. Returns null after reporting.
+     */
+    public static FragmentOrderCenterBinding bind(View rootView) {
+        int id = OrderCenterIds.line;
+        View line = ViewBindings.findChildViewById(rootView, id);
+        if (line != null) {
+            id = OrderCenterIds.tabLayout;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout != null) {
+                id = OrderCenterIds.viewPager;
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                if (viewPager != null) {
+                    // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                    return new FragmentOrderCenterBinding(((ConstraintLayout) rootView), line, tabLayout, viewPager);
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static FragmentOrderCenterBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates without attaching so that bind receives the inflated root. With true, inflate
+        // would return the parent instead.
+        View root = inflater.inflate(OrderCenterLayouts.fragment_order_center, viewGroup, false);
+        // With attachToParent true, viewGroup must not be null.
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+
+        return FragmentOrderCenterBinding.bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

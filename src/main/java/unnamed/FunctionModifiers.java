@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface FunctionModifiers extends Annotated, CallableMember {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class HandlerTransform {
+
+    public final Converter handler;
+
+    public Converter getHandler() {
+        return handler;
+    }
+
+    public abstract Converter transform(ProvidedValue provider, Converter handler);
+
+    public HandlerTransform(Density density) {
+        // The handler is built once from the density and then exposed through getHandler.
+        this.handler = new DefaultHandler(density);
+    }
+
+    /**
+     * The marker is ignored; this constructor behaves exactly like the single-argument one.
+     */
+    public HandlerTransform(Density density, ConstructorMarker marker) {
+        this(density);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One-argument factory passed to AdServicesManagers. It builds the ExtServices client from the
+ * captured context; the passed context is only null-checked.
+ */
+public final class ImplFactory extends FunctionBase implements Callback3 {
+    public final Context $context;
+
+    public ImplFactory(Context context) {
+        super(1);
+        this.$context = context;
+    }
+
+    public final ExtServicesMeasurementClient create(Context context) {
+        context.getClass();
+        return new ExtServicesMeasurementClient(this.$context);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return create((Context) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Credential error whose type string is the androidx.credentials in-use-attribute constant. The
+ * Companion holds nothing.
+ */
+public final class InUseAttributeException extends CredentialException {
+
+    public static final Companion COMPANION = new Companion(null);
+
+    public InUseAttributeException() {
+        super("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR");
+    }
+
+    public static final class Companion  {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.Loading;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class InputReferenceCodeBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final SkinTextView applyButton;
+    public final EditText et;
+    public final SkinConstraintLayout etBg;
+    public final TextView hint;
+    public final Loading loading;
+
+    public InputReferenceCodeBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, EditText editText, SkinConstraintLayout skinConstraintLayout, TextView textView, Loading loading) {
+        this.rootView = constraintLayout;
+        this.applyButton = skinTextView;
+        this.et = editText;
+        this.etBg = skinConstraintLayout;
+        this.hint = textView;
+        this.loading = loading;
+    }
+
+    public static InputReferenceCodeBinding bind(View view) {
+        int i = ViewIds3.apply_button;
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        if (skinTextView != null) {
+            i = ViewIds3.et;
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            if (editText != null) {
+                i = ViewIds3.et_bg;
+                SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                if (skinConstraintLayout != null) {
+                    i = ViewIds3.hint;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    if (textView != null) {
+                        i = ViewIds3.loading;
+                        Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
+                        if (loading != null) {
+                            return new InputReferenceCodeBinding((ConstraintLayout) view, skinTextView, editText, skinConstraintLayout, textView, loading);
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static InputReferenceCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds5.fragment_input_reference_code, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

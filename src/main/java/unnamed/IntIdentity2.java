@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class IntIdentity2 implements Comparable {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Returns its argument unchanged, e.g. identity(7) is 7.
+     */
+    public static int identity(int i) {
+        return i;
+    }
+
+    public static final class Companion {
+        public Companion(to1 defaultConstructorMarker) {
+            this();
+        }
+        public Companion() {}
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garvevio.widget.Loading;
+
+public final class InviteRewardHistoryBinding implements ViewRootBinding {
+    public final Loading loadingView;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    public InviteRewardHistoryBinding(ConstraintLayout constraintLayout, Loading loading, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.root = constraintLayout;
+        this.loadingView = loading;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+
+    /**
+     * Required children are looked up in order. The variable i tracks the current ID so the
+     * failure message names the first missing view.
+     */
+    public static InviteRewardHistoryBinding bind(View view) {
+        int i = ResourceIds.loading;
+        Loading loading = (Loading) ChildViewFinder.findById(view, i);
+        if (loading != null) {
+            i = ResourceIds.rv;
+            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findById(view, i);
+            if (recyclerView != null) {
+                i = ResourceIds.srl;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findById(view, i);
+                if (swipeRefreshLayout != null) {
+                    // The cast assumes the layout's root element is a ConstraintLayout.
+                    return new InviteRewardHistoryBinding((ConstraintLayout) view, loading, recyclerView, swipeRefreshLayout);
+                }
+            }
+        }
+        NullGuards.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static InviteRewardHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflates with attachToRoot false so that bind receives the layout's own root. The view
+        // is then attached manually when z is true, and viewGroup must be non-null in that case.
+        View inflate = layoutInflater.inflate(LayoutIds5.invite_reward_history, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.garvevio.java_data.entity.InvoiceEntity;
+import com.garvevio.java_data.entity.LiveDataType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every method silently does nothing when isNetworkEnable() is false: no request is made and the
+ * view gets no message.
+ */
+public class InvoicePresenter extends BaseViewModel2 {
+    public void deleteInvoice(long j) {
+        if (isNetworkEnable()) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(Long.valueOf(j));
+            // A single id is wrapped in a list so that the same batch call handles one invoice.
+            ApiRequests3.fetchItemsByIds(arrayList, new BaseNetCallback() {
+                @Override
+                public void onSuccess(Object obj) {
+                    Logger.log("deleteInvoice onSuccess");
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(LiveDataType.delete_invoice_success, null));
+                }
+
+                // Failures carry the code and message to the view, with an empty third argument,
+                // just as in every other method here.
+                @Override
+                public void onRequestFailed(int code, String message) {
+                    super.onRequestFailed(code, message);
+                    Logger.log("deleteInvoice onFailed : " + code + ", " + message);
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(code, message, ""));
+                }
+            });
+        }
+    }
+
+    /**
+     * A null or empty list, or one with nothing selected, sends -1 to the view without making a
+     * request.
+     */
+    public void deleteSelectedInvoices(List<InvoiceEntity> list) {
+        if (isNetworkEnable()) {
+            if (list == null || list.isEmpty()) {
+                sendData2View(-1);
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            for (InvoiceEntity invoiceEntity : list) {
+                if (invoiceEntity.selected) {
+                    arrayList.add(Long.valueOf(invoiceEntity.id));
+                }
+            }
+            if (arrayList.isEmpty()) {
+                sendData2View(-1);
+            } else {
+                ApiRequests3.fetchItemsByIds(arrayList, new BaseNetCallback() {
+                    @Override
+                    public void onSuccess(Object obj) {
+                        Logger.log("deleteInvoice onSuccess");
+                        // After a batch delete succeeds, the whole list is reloaded instead of
+                        // sending a delete message.
+                        InvoicePresenter.this.loadInvoices();
+                    }
+
+                    @Override
+                    public void onRequestFailed(int code, String message) {
+                        super.onRequestFailed(code, message);
+                        Logger.log("deleteInvoice onFailed : " + code + ", " + message);
+                        InvoicePresenter.this.sendData2View(new LiveDataMessage(code, message, ""));
+                    }
+                });
+            }
+        }
+    }
+
+    public void loadInvoices() {
+        if (isNetworkEnable()) {
+            ApiRequests3.fetchHomeData(new BaseNetCallback() {
+                @Override
+                public void onRequestFailed(int code, String message) {
+                    super.onRequestFailed(code, message);
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(code, message, ""));
+                }
+
+                public void handleSuccess(List<InvoiceEntity> list) {
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(0, list));
+                }
+
+                // The result is cast to a List of InvoiceEntity; any other type throws
+                // ClassCastException. Message type 0 marks a loaded list.
+                @Override
+                public void onSuccess(Object obj) {
+                    handleSuccess((List) obj);
+                }
+            });
+        }
+    }
+
+    public void saveInvoice(InvoiceEntity invoiceEntity) {
+        if (isNetworkEnable()) {
+            // One callback serves both the create path and the update path.
+            BaseNetCallback callback = new BaseNetCallback() {
+                public void handleSuccess(InvoiceEntity invoiceEntity2) {
+                    Logger.log("saveInvoice onSuccess");
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(LiveDataType.add_invoice_success, invoiceEntity2));
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    handleSuccess((InvoiceEntity) obj);
+                }
+
+                @Override
+                public void onRequestFailed(int code, String message) {
+                    super.onRequestFailed(code, message);
+                    Logger.log("saveInvoice onFailed : " + code + ", " + message);
+                    InvoicePresenter.this.sendData2View(new LiveDataMessage(code, message, ""));
+                }
+            };
+            // An id of -1 marks an invoice that has not been stored yet
+            if (invoiceEntity.id == -1) {
+                ApiRequests3.submitInvoice(invoiceEntity, callback);
+            } else {
+                ApiRequests3.updateInvoice(invoiceEntity, callback);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for the rank item. The layout root must be a ConstraintLayout.
+ */
+public final class ItemActivityRankBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView text;
+
+    public ItemActivityRankBinding(ConstraintLayout constraintLayout, TextView textView) {
+        this.rootView = constraintLayout;
+        this.text = textView;
+    }
+
+    /**
+     * Returns null after reporting if the text child is missing.
+     */
+    public static ItemActivityRankBinding bind(View view) {
+        int id = ViewIdConstants.text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        if (textView != null) {
+            return new ItemActivityRankBinding((ConstraintLayout) view, textView);
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ItemActivityRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The view is inflated unattached so that bind receives the item itself. With attachToRoot
+        // true, inflate would return the parent instead.
+        View inflate = layoutInflater.inflate(LayoutIds4.item_activity_rank, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+/**
+ * View binding whose root view is the layout's SkinConstraintLayout.
+ */
+public final class ItemBottomGapBinding implements RootViewBinding {
+
+    public final SkinConstraintLayout root;
+
+    public ItemBottomGapBinding(SkinConstraintLayout skinConstraintLayout) {
+        this.root = skinConstraintLayout;
+    }
+
+    /**
+     * The view must be the layout root. A null view is reported and null is returned.
+     */
+    public static ItemBottomGapBinding bind(View view) {
+        if (view != null) {
+            return new ItemBottomGapBinding((SkinConstraintLayout) view);
+        }
+        ErrorReporter2.reportNull("rootView");
+        return null;
+    }
+
+    public static ItemBottomGapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is always inflated without attaching it, and is added by hand only when asked,
+        // so the inflated root itself is what bind receives.
+        View inflate = layoutInflater.inflate(LayoutRes2.cart_17_bottom_gap, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemCardSpaceBinding implements fj8 {
+
+    public final ConstraintLayout rootView;
+
+    public ItemCardSpaceBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * The root must be a ConstraintLayout. A null root goes to BindingErrors.fail, and null is
+     * returned if that call returns.
+     */
+    public static ItemCardSpaceBinding bind(View rootView) {
+        if (rootView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            return new ItemCardSpaceBinding(constraintLayout);
+        }
+        BindingErrors.fail("rootView");
+        return null;
+    }
+
+    public static ItemCardSpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the inflater returns the row itself. It is added to the parent by
+        // hand only when asked.
+        View view = inflater.inflate(R.layout.item_card_space, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinImageView;
+
+public final class ItemMoreActivityBinding implements ViewBinding
+{
+    public final ConstraintLayout rootView;
+    
+    public final SkinImageView icon;
+    
+    public final TextView name;
+    
+    public ItemMoreActivityBinding(final ConstraintLayout rootView, final SkinImageView icon, final TextView name) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.name = name;
+    }
+    
+    /**
+     * Binds an already inflated item_more_activity root. Both children are required, and the root
+     * is cast to ConstraintLayout, so any other root type throws ClassCastException.
+     */
+    public static ItemMoreActivityBinding bind(final View view) {
+        // The variable is reused for each lookup, so after a failure it holds the ID of the first
+        // view not found.
+        int icon = ViewIds3.icon;
+        final SkinImageView skinImageView = (SkinImageView)ViewBindings.findChildViewById(view, icon);
+        if (skinImageView != null) {
+            icon = ViewIds3.name;
+            final TextView textView = (TextView)ViewBindings.findChildViewById(view, icon);
+            if (textView != null) {
+                return new ItemMoreActivityBinding((ConstraintLayout)view, skinImageView, textView);
+            }
+        }
+        // Logs the missing view and returns null instead of throwing, so callers must handle a
+        // null binding.
+        Logger2.log("Missing required view with ID: ".concat(view.getResources().getResourceName(icon)));
+        return null;
+    }
+    
+    public static ItemMoreActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // Inflating with attachToRoot false makes inflate return the item itself, which bind
+        // needs. The item is added to the parent by hand only when b is true.
+        final View inflate = layoutInflater.inflate(LayoutIds5.item_more_activity, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class ItemProductImage2Binding implements ViewBinding
+{
+    public final ConstraintLayout rootView;
+    
+    public final PhotoView image;
+    
+    public final SkinTextView pictureName;
+    
+    public final PlayerView playerView;
+    
+    public final View shadow;
+    
+    public ItemProductImage2Binding(final ConstraintLayout rootView, final PhotoView image, final SkinTextView skinTextView, final PlayerView playerView, final View shadow) {
+        this.rootView = rootView;
+        this.image = image;
+        this.pictureName = skinTextView;
+        this.playerView = playerView;
+        this.shadow = shadow;
+    }
+    
+    /**
+     * All four child views are required. If any is missing, the first missing one is logged by
+     * resource name and null is returned.
+     */
+    public static ItemProductImage2Binding bind(final View view) {
+        // iv_img is reused to hold the ID being looked up, so after a failure it names the first
+        // view not found rather than iv_img.
+        int iv_img = ProductViewIds.iv_img;
+        final PhotoView photoView = (PhotoView)ViewBindings.findChildViewById(view, iv_img);
+        if (photoView != null) {
+            iv_img = ProductViewIds.picture_name;
+            final SkinTextView skinTextView = (SkinTextView)ViewBindings.findChildViewById(view, iv_img);
+            if (skinTextView != null) {
+                iv_img = ProductViewIds.playerView;
+                final PlayerView playerView2 = (PlayerView)ViewBindings.findChildViewById(view, iv_img);
+                if (playerView2 != null) {
+                    iv_img = ProductViewIds.shadow;
+                    final View childViewById = ViewBindings.findChildViewById(view, iv_img);
+                    if (childViewById != null) {
+                        // Assumes the root is a ConstraintLayout, and any other root throws
+                        // ClassCastException.
+                        return new ItemProductImage2Binding((ConstraintLayout)view, photoView, skinTextView, playerView2, childViewById);
+                    }
+                }
+            }
+        }
+        Logger2.log("Missing required view with ID: ".concat(view.getResources().getResourceName(iv_img)));
+        return null;
+    }
+    
+    public static ItemProductImage2Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+        // attachToRoot false makes inflate return the item itself, which bind needs. The item is
+        // added to the parent by hand only when b is true.
+        final View inflate = layoutInflater.inflate(LayoutRes3.item_product_img2, viewGroup, false);
+        if (b) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import com.lihang.ShadowLayout;
+import com.garvevio.widget.skin.SkinImageView;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the views of the item_shun_shou_mai layout. bind only succeeds when all sixteen children
+ * are found.
+ */
+public final class ItemShunShouMaiBinding implements RootViewBinding {
+
+    public final LinearLayout rootView;
+    public final TextView color;
+    public final ImageView freeGiftImage;
+    public final ShadowLayout freeGiftImageContainer;
+    public final ImageView freeGiftRightArrow;
+    public final SkinTextView freeGiftTag;
+    public final LinearLayout giftContainer;
+    public final TextView giftNameAndQuantity;
+    public final SkinImageView icon;
+    public final SkinTextView name;
+    public final ShadowLayout pictureContainer;
+    public final TextView price;
+    public final TextView price2;
+    public final TextView qty;
+    public final SkinTextView reachGiftTag;
+    public final Space row2Space;
+    public final SkinImageView select;
+
+    /**
+     * Only stores the references and checks none of them.
+     */
+    public ItemShunShouMaiBinding(LinearLayout rootView, TextView color,
+                                   ImageView freeGiftImage, ShadowLayout freeGiftImageContainer, ImageView freeGiftRightArrow,
+                                   SkinTextView freeGiftTag, LinearLayout giftContainer, TextView giftNameAndQuantity,
+                                   SkinImageView icon, SkinTextView name, ShadowLayout pictureContainer, TextView price,
+                                   TextView price2, TextView qty, SkinTextView reachGiftTag, Space row2Space, SkinImageView select) {
+        this.rootView = rootView;
+        this.color = color;
+        this.freeGiftImage = freeGiftImage;
+        this.freeGiftImageContainer = freeGiftImageContainer;
+        this.freeGiftRightArrow = freeGiftRightArrow;
+        this.freeGiftTag = freeGiftTag;
+        this.giftContainer = giftContainer;
+        this.giftNameAndQuantity = giftNameAndQuantity;
+        this.icon = icon;
+        this.name = name;
+        this.pictureContainer = pictureContainer;
+        this.price = price;
+        this.price2 = price2;
+        this.qty = qty;
+        this.reachGiftTag = reachGiftTag;
+        this.row2Space = row2Space;
+        this.select = select;
+    }
+
+    /**
+     * Views are looked up in a fixed order, and id is set before each lookup. After a failure, id
+     * holds the first missing view. The root must be a LinearLayout, and a child of the wrong type
+     * throws ClassCastException instead of being reported.
+     */
+    public static ItemShunShouMaiBinding bind(View rootView) {
+        int id = ResourceIds3.color;
+        TextView color = (TextView) ChildViewFinder.findById(rootView, id);
+        if (color != null) {
+            id = ResourceIds3.free_gift_image;
+            ImageView freeGiftImage = (ImageView) ChildViewFinder.findById(rootView, id);
+            if (freeGiftImage != null) {
+                id = ResourceIds3.free_gift_image_container;
+                ShadowLayout freeGiftImageContainer = (ShadowLayout) ChildViewFinder.findById(rootView, id);
+                if (freeGiftImageContainer != null) {
+                    id = ResourceIds3.free_gift_right_arrow;
+                    ImageView freeGiftRightArrow = (ImageView) ChildViewFinder.findById(rootView, id);
+                    if (freeGiftRightArrow != null) {
+                        id = ResourceIds3.free_gift_tag;
+                        SkinTextView freeGiftTag = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                        if (freeGiftTag != null) {
+                            id = ResourceIds3.gift_container;
+                            LinearLayout giftContainer = (LinearLayout) ChildViewFinder.findById(rootView, id);
+                            if (giftContainer != null) {
+                                id = ResourceIds3.gift_name_and_quantity;
+                                TextView giftNameAndQuantity = (TextView) ChildViewFinder.findById(rootView, id);
+                                if (giftNameAndQuantity != null) {
+                                    id = ResourceIds3.icon;
+                                    SkinImageView icon = (SkinImageView) ChildViewFinder.findById(rootView, id);
+                                    if (icon != null) {
+                                        id = ResourceIds3.name;
+                                        SkinTextView name = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                                        if (name != null) {
+                                            id = ResourceIds3.picture_container;
+                                            ShadowLayout pictureContainer = (ShadowLayout) ChildViewFinder.findById(rootView, id);
+                                            if (pictureContainer != null) {
+                                                id = ResourceIds3.price;
+                                                TextView price = (TextView) ChildViewFinder.findById(rootView, id);
+                                                if (price != null) {
+                                                    id = ResourceIds3.price_2;
+                                                    TextView price2 = (TextView) ChildViewFinder.findById(rootView, id);
+                                                    if (price2 != null) {
+                                                        id = ResourceIds3.qty;
+                                                        TextView qty = (TextView) ChildViewFinder.findById(rootView, id);
+                                                        if (qty != null) {
+                                                            id = ResourceIds3.reach_gift_tag;
+                                                            SkinTextView reachGiftTag = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                                                            if (reachGiftTag != null) {
+                                                                id = ResourceIds3.row_2_space;
+                                                                Space row2Space = (Space) ChildViewFinder.findById(rootView, id);
+                                                                if (row2Space != null) {
+                                                                    id = ResourceIds3.select;
+                                                                    SkinImageView select = (SkinImageView) ChildViewFinder.findById(rootView, id);
+                                                                    if (select != null) {
+                                                                        return new ItemShunShouMaiBinding((LinearLayout) rootView, color,
+                                                                                freeGiftImage, freeGiftImageContainer, freeGiftRightArrow, freeGiftTag,
+                                                                                giftContainer, giftNameAndQuantity, icon, name, pictureContainer,
+                                                                                price, price2, qty, reachGiftTag,
+                                                                                row2Space, select);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id then names the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        // If report returns, the caller gets null and must handle it.
+        return null;
+    }
+
+    public static ItemShunShouMaiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToRoot false returns the layout root, which bind casts to
+        // LinearLayout. parent may be null only when attachToParent is false.
+        View root = inflater.inflate(LayoutRes3.item_shun_shou_mai, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return ItemShunShouMaiBinding.bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

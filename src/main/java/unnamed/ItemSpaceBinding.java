@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemSpaceBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public ItemSpaceBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * A null view reports "rootView" and returns null only if report returns; a non-null root that
+     * is not a ConstraintLayout throws ClassCastException.
+     */
+    public static ItemSpaceBinding bind(View view) {
+        if (view != null) {
+            return new ItemSpaceBinding((ConstraintLayout) view);
+        }
+        ErrorReporter2.report("rootView");
+        return null;
+    }
+
+    public static ItemSpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach false gives the root layout params from parent.
+        // attachToParent true needs a non-null parent.
+        View root = inflater.inflate(LayoutIds5.item_space, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+}

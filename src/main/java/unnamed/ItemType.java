@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Item types are plain ints 0, 1 and 2. toType returns its argument unchanged and isSameType is
+ * plain equality.
+ */
+public abstract class ItemType {
+    public static final Companion companion = new Companion(null);
+    public static final int typeFirst = toType(0);
+    public static final int typeSecond = toType(1);
+    public static final int typeThird = toType(2);
+
+    /**
+     * Each accessor forwards to the matching static getter and returns the same value.
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final int getFirstType() {
+            return ItemType.getFirstType();
+        }
+
+        public final int getThirdType() {
+            return ItemType.getThirdType();
+        }
+
+        public final int getSecondType() {
+            return ItemType.getSecondType();
+        }
+    }
+
+    public static int toType(int i) {
+        return i;
+    }
+
+    public static final boolean isSameType(int i, int i2) {
+        return i == i2;
+    }
+
+    public static final int getFirstType() {
+        return typeFirst;
+    }
+
+    public static final int getSecondType() {
+        return typeSecond;
+    }
+
+    public static final int getThirdType() {
+        return typeThird;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+public final class ItemYoutubeBinding implements ViewBinding {
+    public final ProgressBar loading;
+    public final YouTubePlayerView youtubePlayerView;
+    public final ConstraintLayout root;
+
+    public ItemYoutubeBinding(ConstraintLayout constraintLayout, ProgressBar progressBar, YouTubePlayerView youTubePlayerView) {
+        this.root = constraintLayout;
+        this.loading = progressBar;
+        this.youtubePlayerView = youTubePlayerView;
+    }
+
+    /**
+     * Looks up the required children in order. id always holds the last lookup tried, so the
+     * report names the first view that was missing. Returns null after reporting instead of
+     * throwing.
+     */
+    public static ItemYoutubeBinding bind(View rootView) {
+        int id = PlayerViewIds.loading;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (progressBar != null) {
+            id = PlayerViewIds.youtube_player_view;
+            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
+            if (youTubePlayerView != null) {
+                // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                return new ItemYoutubeBinding((ConstraintLayout) rootView, progressBar, youTubePlayerView);
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ItemYoutubeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates without attaching and then adds the view by hand. With true, inflate would
+        // return the parent, and bind would search the wrong view.
+        View rootView = layoutInflater.inflate(PlayerLayouts.item_youtube, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(rootView);
+        }
+        return ItemYoutubeBinding.bind(rootView);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

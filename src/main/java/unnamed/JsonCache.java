@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+public final class JsonCache {
+    public static final JsonCache instance = new JsonCache();
+    /**
+     * A static map shared by all callers for the whole process.
+     */
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public static final JSONObject getJson(String str) {
+        // getClass() throws NullPointerException on a null key before the map is touched; putJson
+        // does the same for null values.
+        str.getClass();
+        return (JSONObject)cache.get(str);
+    }
+
+    public static final void putJson(String str, JSONObject json) {
+        str.getClass();
+        json.getClass();
+        cache.put(str, json);
+    }
+}

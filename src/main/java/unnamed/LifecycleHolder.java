@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LifecycleHolder implements uf6 {
+    public final Callback3 factory;
+    public Disposable2 job;
+
+    public LifecycleHolder(Callback3 factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * Disposes and clears any current job. Does nothing when no job is held.
+     */
+    @Override
+    public void e() {
+        Disposable2 job = this.job;
+        if (job != null) {
+            job.dispose();
+        }
+        this.job = null;
+    }
+
+    @Override
+    public void c() {
+        // Each c() builds a new job from the factory, which a later e() disposes.
+        this.job = (Disposable2) this.factory.invoke(r82.j());
+    }
+
+    @Override
+    public void d() {
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvevio.module_recycler_view.holder.LoadMoreCard;
+
+public final class LoadMoreBinding implements ViewBinding {
+    public final LoadMoreCard rootView;
+
+    public LoadMoreBinding(LoadMoreCard loadMoreCard) {
+        this.rootView = loadMoreCard;
+    }
+
+    @Override
+    public LoadMoreCard getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * The root view is itself the LoadMoreCard, so no child lookup is needed. A null view is
+     * reported, and null is returned if reportMissing returns.
+     */
+    public static LoadMoreBinding bind(View view) {
+        if (view != null) {
+            return new LoadMoreBinding((LoadMoreCard) view);
+        }
+        BindingErrors.reportMissing("rootView");
+        return null;
+    }
+
+    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false here. The view is added to viewGroup by hand only when z is true.
+        View inflate = layoutInflater.inflate(LayoutIds4.load_more_2, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

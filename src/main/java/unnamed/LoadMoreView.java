@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LoadMoreView {
+
+    void setLoadingMoreBottomHeight(float dialogPlayDetailSeekBarProgressMarginBottom);
+
+    void setState(int status);
+
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class LoadingButtonBinding implements LayoutBinding {
+    public final ConstraintLayout rootView;
+    public final SkinTextView buttonText;
+    public final ProgressBar loading;
+    public final TextView text;
+
+    public LoadingButtonBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, ProgressBar progressBar, TextView textView) {
+        this.rootView = constraintLayout;
+        this.buttonText = skinTextView;
+        this.loading = progressBar;
+        this.text = textView;
+    }
+
+    public static LoadingButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated unattached, then added by hand only when z is true. The layout params still
+        // come from viewGroup.
+        View inflate = layoutInflater.inflate(ResourceLayouts.loading_button, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static LoadingButtonBinding bind(View view) {
+        // viewId always holds the last ID looked up, so the error names the first missing view.
+        int viewId = ViewIds6.button_sign_in;
+        SkinTextView skinTextView = (SkinTextView) ViewLookup.findById(view, viewId);
+        if (skinTextView != null) {
+            viewId = ViewIds6.icon;
+            ProgressBar progressBar = (ProgressBar) ViewLookup.findById(view, viewId);
+            if (progressBar != null) {
+                viewId = ViewIds6.text;
+                TextView textView = (TextView) ViewLookup.findById(view, viewId);
+                if (textView != null) {
+                    // The root view itself must be a ConstraintLayout or this cast throws.
+                    return new LoadingButtonBinding((ConstraintLayout) view, skinTextView, progressBar, textView);
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        // The caller gets null after the report and must check for it.
+        return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

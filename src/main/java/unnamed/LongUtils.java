@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class LongUtils {
+    /**
+     * Returns the argument unchanged.
+     */
+    public static long identity(long value) {
+        return value;
+    }
+}

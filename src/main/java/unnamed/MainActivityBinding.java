@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for the main screen: the fragment container, the tab group and its four tab views.
+ * Each of them must be present for bind to succeed.
+ */
+public final class MainActivityBinding implements fj8
+{
+    public final FrameLayout fragmentContainer;
+    public final ConstraintLayout radioGroup;
+    public final ConstraintLayout rbCart;
+    public final ConstraintLayout rbCategory;
+    public final ConstraintLayout rbHome;
+    public final ConstraintLayout rbMine;
+    public final LinearLayout rootView;
+    
+    public MainActivityBinding(final LinearLayout rootView, final FrameLayout fragmentContainer, final ConstraintLayout radioGroup, final ConstraintLayout rbCart, final ConstraintLayout rbCategory, final ConstraintLayout rbHome, final ConstraintLayout rbMine) {
+        this.rootView = rootView;
+        this.fragmentContainer = fragmentContainer;
+        this.radioGroup = radioGroup;
+        this.rbCart = rbCart;
+        this.rbCategory = rbCategory;
+        this.rbHome = rbHome;
+        this.rbMine = rbMine;
+    }
+    
+    /**
+     * Each lookup sets id first, so a failure reports the first missing view in the order listed.
+     * Later views are never looked up.
+     */
+    public static MainActivityBinding bind(final View view) {
+        int id = ViewIds5.fragment_container;
+        final FrameLayout frameLayout = (FrameLayout)gj8.a(view, id);
+        if (frameLayout != null) {
+            id = ViewIds5.radio_group_2;
+            final ConstraintLayout constraintLayout = (ConstraintLayout)gj8.a(view, id);
+            if (constraintLayout != null) {
+                id = ViewIds5.rb_cart_2;
+                final ConstraintLayout constraintLayout2 = (ConstraintLayout)gj8.a(view, id);
+                if (constraintLayout2 != null) {
+                    id = ViewIds5.rb_category_2;
+                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)gj8.a(view, id);
+                    if (constraintLayout3 != null) {
+                        id = ViewIds5.rb_home_2;
+                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)gj8.a(view, id);
+                        if (constraintLayout4 != null) {
+                            id = ViewIds5.rb_mine_2;
+                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)gj8.a(view, id);
+                            if (constraintLayout5 != null) {
+                                // The root passed in must be a LinearLayout. Any other root type
+                                // makes this cast throw ClassCastException.
+                                return new MainActivityBinding((LinearLayout)view, frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        final Resources resources = view.getResources();
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        sb.append(resources.getResourceName(id));
+        ErrorReporter2.fail(sb.toString());
+        // Returns null only when fail does not throw.
+        return null;
+    }
+    
+    public static MainActivityBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    /**
+     * The inflater is never told to attach, so the inflated root itself reaches bind. With
+     * attachToParent true the root is added manually, and viewGroup must then be non-null.
+     */
+    public static MainActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
+        final View root = layoutInflater.inflate(LayoutRes2.activity_main, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+    
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

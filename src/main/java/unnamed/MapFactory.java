@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Map;
+
+public abstract class MapFactory {
+    /**
+     * i is the initial capacity hint. ConcurrentHashMap rejects null keys and values.
+     */
+    public static final Map newConcurrentMap(int i) {
+        return new ConcurrentHashMap(i);
+    }
+}

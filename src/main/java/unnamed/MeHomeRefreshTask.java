@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.obdeto.business_mine.me_home.MeHomeViewHolder;
+
+/**
+ * Calls openFeedback on the holder when run, so target must be set by then.
+ */
+public class MeHomeRefreshTask implements Runnable{
+    public MeHomeViewHolder target;
+
+    public  MeHomeRefreshTask(MeHomeViewHolder meHomeViewHolder){
+        target = meHomeViewHolder;
+    }
+
+    @Override
+    public void run() {
+        target.openFeedback();
+    }
+}

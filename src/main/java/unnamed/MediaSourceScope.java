@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines a coroutine scope with Observer and declares no members of its own.
+ */
+public interface MediaSourceScope extends CoroutineScope, Observer {
+}

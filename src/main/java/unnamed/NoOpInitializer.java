@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class NoOpInitializer {
+    /**
+     * Has no effect, so calling it any number of times is harmless.
+     */
+    public static void initialize() {
+    }
+}

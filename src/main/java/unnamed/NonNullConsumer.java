@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.common.base.Preconditions;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * A consumer that only asserts its argument is non-null.
+ */
+public final class NonNullConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        Preconditions.checkNotNull(obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

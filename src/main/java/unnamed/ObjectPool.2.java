@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * releaseAll takes an array together with a count of its entries.
+ */
+public interface ObjectPool {
+    Object acquire();
+
+    void releaseAll(Object[] objects, int size);
+
+    boolean isPooled(Object element);
+}

@@ -1,0 +1,278 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.Loading;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+/**
+ * Holds one field per id-bearing view of the order detail layout. An instance is only built by
+ * bind once every one of these views has been found.
+ */
+public final class OrderDetailBinding implements LayoutBinding {
+   public final ConstraintLayout rootView;
+   public final LinearLayout addressContainer;
+   public final ImageView addressLogo;
+   public final Barrier bottomEdgeBarrier;
+   public final ViewStub buttonGroup;
+   public final TextView countdownText;
+   public final DividerBinding line;
+   public final Loading loading;
+   public final SkinConstraintLayout selfPickUpContainer;
+   public final TextView selfPickUpEmail;
+   public final TextView selfPickUpLabel;
+   public final TextView selfPickUpName;
+   public final TextView selfPickUpPhone;
+   public final TextView selfPickUpPointAddress;
+   public final SkinConstraintLayout selfPickUpPointContainer;
+   public final TextView selfPickUpPointName2;
+   public final TextView selfPickUpPointTime;
+   public final ImageView selfPickUpTimeQuestionIcon;
+   public final ViewStub stub1;
+   public final ViewStub stub2;
+   public final ViewStub stub3;
+   public final ViewStub stub4;
+   public final ViewStub stub5;
+   public final ViewStub stub6;
+   public final ZhongChouBinding zhongChouMoKuai;
+
+   /**
+    * Only stores the references and checks nothing. Bind is what guarantees that none of them is
+    * null.
+    */
+   public OrderDetailBinding(
+      ConstraintLayout rootView,
+      LinearLayout addressContainer,
+      ImageView addressLogo,
+      Barrier bottomEdgeBarrier,
+      ViewStub buttonGroup,
+      TextView countdownText,
+      DividerBinding line,
+      Loading loading,
+      SkinConstraintLayout selfPickUpContainer,
+      TextView selfPickUpEmail,
+      TextView selfPickUpLabel,
+      TextView selfPickUpName,
+      TextView selfPickUpPhone,
+      TextView selfPickUpPointAddress,
+      SkinConstraintLayout selfPickUpPointContainer,
+      TextView selfPickUpPointName2,
+      TextView selfPickUpPointTime,
+      ImageView selfPickUpTimeQuestionIcon,
+      ViewStub stub1,
+      ViewStub stub2,
+      ViewStub stub3,
+      ViewStub stub4,
+      ViewStub stub5,
+      ViewStub stub6,
+      ZhongChouBinding zhongChouMoKuai
+   ) {
+      this.rootView = rootView;
+      this.addressContainer = addressContainer;
+      this.addressLogo = addressLogo;
+      this.bottomEdgeBarrier = bottomEdgeBarrier;
+      this.buttonGroup = buttonGroup;
+      this.countdownText = countdownText;
+      this.line = line;
+      this.loading = loading;
+      this.selfPickUpContainer = selfPickUpContainer;
+      this.selfPickUpEmail = selfPickUpEmail;
+      this.selfPickUpLabel = selfPickUpLabel;
+      this.selfPickUpName = selfPickUpName;
+      this.selfPickUpPhone = selfPickUpPhone;
+      this.selfPickUpPointAddress = selfPickUpPointAddress;
+      this.selfPickUpPointContainer = selfPickUpPointContainer;
+      this.selfPickUpPointName2 = selfPickUpPointName2;
+      this.selfPickUpPointTime = selfPickUpPointTime;
+      this.selfPickUpTimeQuestionIcon = selfPickUpTimeQuestionIcon;
+      this.stub1 = stub1;
+      this.stub2 = stub2;
+      this.stub3 = stub3;
+      this.stub4 = stub4;
+      this.stub5 = stub5;
+      this.stub6 = stub6;
+      this.zhongChouMoKuai = zhongChouMoKuai;
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+
+   /**
+    * Looks up the children in a fixed order and stops at the first one that is missing. The casts
+    * assume each id belongs to a view of that class, so a wrong class throws ClassCastException
+    * instead of taking the null path.
+    */
+   public static OrderDetailBinding bind(View rootView) {
+      // Id is reassigned before every lookup, so after a miss it still names the view that was not
+      // found. The error message below depends on this.
+      int id = ViewIds10.address_container;
+      LinearLayout addressContainer = (LinearLayout) ChildViews.find(rootView, id);
+      if (addressContainer != null) {
+         id = ViewIds10.address_logo;
+         ImageView addressLogo = (ImageView) ChildViews.find(rootView, id);
+         if (addressLogo != null) {
+            id = ViewIds10.bottom_edge_barrier;
+            Barrier bottomEdgeBarrier = (Barrier) ChildViews.find(rootView, id);
+            if (bottomEdgeBarrier != null) {
+               id = ViewIds10.button_group;
+               ViewStub buttonGroup = (ViewStub) ChildViews.find(rootView, id);
+               if (buttonGroup != null) {
+                  id = ViewIds10.countdown_text;
+                  TextView countdownText = (TextView) ChildViews.find(rootView, id);
+                  if (countdownText != null) {
+                     id = ViewIds10.line;
+                     // The divider is a nested layout. Its own children are checked by
+                     // DividerBinding.bind, which runs only once this view has been found.
+                     View lineView = ChildViews.find(rootView, id);
+                     if (lineView != null) {
+                        DividerBinding line = DividerBinding.bind(lineView);
+                        id = ViewIds10.loading;
+                        Loading loading = (Loading) ChildViews.find(rootView, id);
+                        if (loading != null) {
+                           id = ViewIds10.self_pick_up_container;
+                           SkinConstraintLayout selfPickUpContainer = (SkinConstraintLayout) ChildViews.find(rootView, id);
+                           if (selfPickUpContainer != null) {
+                              id = ViewIds10.self_pick_up_email;
+                              TextView selfPickUpEmail = (TextView) ChildViews.find(rootView, id);
+                              if (selfPickUpEmail != null) {
+                                 id = ViewIds10.self_pick_up_label;
+                                 TextView selfPickUpLabel = (TextView) ChildViews.find(rootView, id);
+                                 if (selfPickUpLabel != null) {
+                                    id = ViewIds10.self_pick_up_name;
+                                    TextView selfPickUpName = (TextView) ChildViews.find(rootView, id);
+                                    if (selfPickUpName != null) {
+                                       id = ViewIds10.self_pick_up_phone;
+                                       TextView selfPickUpPhone = (TextView) ChildViews.find(rootView, id);
+                                       if (selfPickUpPhone != null) {
+                                          id = ViewIds10.self_pick_up_point_address;
+                                          TextView selfPickUpPointAddress = (TextView) ChildViews.find(rootView, id);
+                                          if (selfPickUpPointAddress != null) {
+                                             id = ViewIds10.self_pick_up_point_container;
+                                             SkinConstraintLayout selfPickUpPointContainer = (SkinConstraintLayout) ChildViews.find(rootView, id);
+                                             if (selfPickUpPointContainer != null) {
+                                                id = ViewIds10.self_pick_up_point_name2;
+                                                TextView selfPickUpPointName2 = (TextView) ChildViews.find(rootView, id);
+                                                if (selfPickUpPointName2 != null) {
+                                                   id = ViewIds10.self_pick_up_point_time;
+                                                   TextView selfPickUpPointTime = (TextView) ChildViews.find(rootView, id);
+                                                   if (selfPickUpPointTime != null) {
+                                                      id = ViewIds10.self_pick_up_time_question_icon;
+                                                      ImageView selfPickUpTimeQuestionIcon = (ImageView) ChildViews.find(rootView, id);
+                                                      if (selfPickUpTimeQuestionIcon != null) {
+                                                         id = ViewIds10.stub1;
+                                                         ViewStub stub1 = (ViewStub) ChildViews.find(rootView, id);
+                                                         if (stub1 != null) {
+                                                            id = ViewIds10.stub2;
+                                                            ViewStub stub2 = (ViewStub) ChildViews.find(rootView, id);
+                                                            if (stub2 != null) {
+                                                               id = ViewIds10.stub3;
+                                                               ViewStub stub3 = (ViewStub) ChildViews.find(rootView, id);
+                                                               if (stub3 != null) {
+                                                                  id = ViewIds10.stub4;
+                                                                  ViewStub stub4 = (ViewStub) ChildViews.find(rootView, id);
+                                                                  if (stub4 != null) {
+                                                                     id = ViewIds10.stub5;
+                                                                     ViewStub stub5 = (ViewStub) ChildViews.find(rootView, id);
+                                                                     if (stub5 != null) {
+                                                                        id = ViewIds10.stub6;
+                                                                        ViewStub stub6 = (ViewStub) ChildViews.find(rootView, id);
+                                                                        if (stub6 != null) {
+                                                                           id = ViewIds10.zhong_chou_mo_kuai;
+                                                                           // Like line, this view is wrapped in its own
+                                                                           // binding. ZhongChouBinding.bind checks the views
+                                                                           // inside it.
+                                                                           View zhongChouView = ChildViews.find(rootView, id);
+                                                                           if (zhongChouView != null) {
+                                                                              ZhongChouBinding zhongChouMoKuai = ZhongChouBinding.bind(zhongChouView);
+                                                                              // RootView must itself be a ConstraintLayout, or
+                                                                              // this cast throws.
+                                                                              return new OrderDetailBinding(
+                                                                                 (ConstraintLayout)rootView,
+                                                                                 addressContainer,
+                                                                                 addressLogo,
+                                                                                 bottomEdgeBarrier,
+                                                                                 buttonGroup,
+                                                                                 countdownText,
+                                                                                 line,
+                                                                                 loading,
+                                                                                 selfPickUpContainer,
+                                                                                 selfPickUpEmail,
+                                                                                 selfPickUpLabel,
+                                                                                 selfPickUpName,
+                                                                                 selfPickUpPhone,
+                                                                                 selfPickUpPointAddress,
+                                                                                 selfPickUpPointContainer,
+                                                                                 selfPickUpPointName2,
+                                                                                 selfPickUpPointTime,
+                                                                                 selfPickUpTimeQuestionIcon,
+                                                                                 stub1,
+                                                                                 stub2,
+                                                                                 stub3,
+                                                                                 stub4,
+                                                                                 stub5,
+                                                                                 stub6,
+                                                                                 zhongChouMoKuai
+                                                                              );
+                                                                           }
+                                                                        }
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reports the id of the first view that could not be found.
+      BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      // Reached only after some lookup returned null. If missingView returns normally, the caller
+      // gets null and must handle it.
+      return null;
+   }
+
+   /**
+    * There is no parent here, so the root gets no layout params from one and is never attached.
+    */
+   public static OrderDetailBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static OrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // Inflating with attach false makes inflate return the layout root and not the parent, which
+      // is what bind needs. The parent still supplies layout params. When attachToParent is true,
+      // parent must be non-null or addView throws.
+      View root = inflater.inflate(LayoutIds10.activity_order_detail, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+
+      // This can be null if a required view is missing from the inflated layout.
+      return bind(root);
+   }
+}

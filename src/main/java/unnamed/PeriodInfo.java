@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.media3.exoplayer.source.l;
+
+import com.google.common.base.Preconditions;
+
+import j$.util.Objects;
+
+/**
+ * Immutable. The with methods return this when nothing changes and otherwise copy every other
+ * field.
+ */
+public final class PeriodInfo {
+    public final l.b periodId;
+
+    public final long startPositionUs;
+    public final long requestedContentPositionUs;
+    public final long durationUs;
+    public final long endPositionUs;
+
+    public final long positionInWindowUs;
+
+
+    public final boolean isInitialPeriod;
+    public final boolean hasPrecedingRefresh;
+
+    public final boolean isLastInWindow;
+    public final boolean isFollowedByTransition;
+    public final boolean isFollowedByEnd;
+
+    public PeriodInfo(l.b bVar, long j, long j2, long j3, long j4, long j5, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+        // Followed-by-end requires last-in-window. Violations throw IllegalArgumentException.
+        Preconditions.checkArgument(!z5 || z3);
+        // Followed-by-transition also requires last-in-window.
+        Preconditions.checkArgument(!z4 || z3);
+        // A preceding refresh excludes last-in-window, followed-by-transition and followed-by-end.
+        Preconditions.checkArgument(!z2 || (!z3 && !z4 && !z5));
+        this.periodId = bVar;
+        this.startPositionUs = j;
+        this.requestedContentPositionUs = j2;
+        this.durationUs = j3;
+        this.endPositionUs = j4;
+        this.positionInWindowUs = j5;
+        this.isInitialPeriod = z;
+        this.hasPrecedingRefresh = z2;
+        this.isLastInWindow = z3;
+        this.isFollowedByTransition = z4;
+        this.isFollowedByEnd = z5;
+    }
+
+    public PeriodInfo withDurationUs(long j) {
+        // Returns this when the duration is unchanged, so no new instance is allocated.
+        return this.durationUs == j ? this : new PeriodInfo(this.periodId, this.startPositionUs, this.requestedContentPositionUs, j, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
+    }
+
+    public PeriodInfo withStartPositions(long j, long j2) {
+        // Both positions must match for this to be returned.
+        return (j == this.startPositionUs && j2 == this.requestedContentPositionUs) ? this : new PeriodInfo(this.periodId, j, j2, this.durationUs, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || getClass() != other.getClass()) {
+            return false;
+        }
+        PeriodInfo periodInfo = (PeriodInfo) other;
+        // requestedContentPositionUs takes no part in equality, in line with hashCode.
+        return this.startPositionUs == periodInfo.startPositionUs && this.durationUs == periodInfo.durationUs && this.endPositionUs == periodInfo.endPositionUs && this.positionInWindowUs == periodInfo.positionInWindowUs && this.isInitialPeriod == periodInfo.isInitialPeriod && this.hasPrecedingRefresh == periodInfo.hasPrecedingRefresh && this.isLastInWindow == periodInfo.isLastInWindow && this.isFollowedByTransition == periodInfo.isFollowedByTransition && this.isFollowedByEnd == periodInfo.isFollowedByEnd && Objects.equals(this.periodId, periodInfo.periodId);
+    }
+
+    @Override
+    public int hashCode() {
+        // 527 is 17 * 31. Each long is cast to int, keeping only its low 32 bits, so equal objects
+        // still hash equal.
+        return (((((((((((((((((((527 + this.periodId.hashCode()) * 31) + ((int) this.startPositionUs)) * 31) + ((int) this.durationUs)) * 31) + ((int) this.endPositionUs)) * 31) + ((int) this.positionInWindowUs)) * 31) + (this.isInitialPeriod ? 1 : 0)) * 31) + (this.hasPrecedingRefresh ? 1 : 0)) * 31) + (this.isLastInWindow ? 1 : 0)) * 31) + (this.isFollowedByTransition ? 1 : 0)) * 31) + (this.isFollowedByEnd ? 1 : 0));
+    }
+}

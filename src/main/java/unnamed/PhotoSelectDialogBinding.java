@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+public final class PhotoSelectDialogBinding implements ViewBinding {
+
+    public final LinearLayout rootView;
+    public final SkinTextView tvAlbum;
+    public final SkinTextView tvCancel;
+    public final SkinTextView tvTakePhotos;
+
+    public PhotoSelectDialogBinding(LinearLayout linearLayout, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3) {
+        this.rootView = linearLayout;
+        this.tvAlbum = skinTextView;
+        this.tvCancel = skinTextView2;
+        this.tvTakePhotos = skinTextView3;
+    }
+
+    public static PhotoSelectDialogBinding bind(View view) {
+        int i = ResourceIds3.tv_album;
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        if (skinTextView != null) {
+            i = ResourceIds3.tv_cancel;
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+            if (skinTextView2 != null) {
+                i = ResourceIds3.tv_take_photos;
+                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                if (skinTextView3 != null) {
+                    return new PhotoSelectDialogBinding((LinearLayout) view, skinTextView, skinTextView2, skinTextView3);
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static PhotoSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutRes3.dialog_photo_select, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

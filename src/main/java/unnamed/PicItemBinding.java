@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvevio.widget.skin.SkinImageView;
+
+/**
+ * The root and image fields hold the same view, because the item layout's root is the image
+ * itself.
+ */
+public final class PicItemBinding implements RootViewBinding {
+    public final SkinImageView image;
+    public final SkinImageView root;
+
+    public PicItemBinding(SkinImageView skinImageView, SkinImageView skinImageView2) {
+        this.root = skinImageView;
+        this.image = skinImageView2;
+    }
+
+    /**
+     * A null view is reported as "rootView" and yields null; a non-SkinImageView root throws
+     * ClassCastException.
+     */
+    public static PicItemBinding bind(View view) {
+        if (view != null) {
+            SkinImageView skinImageView = (SkinImageView) view;
+            return new PicItemBinding(skinImageView, skinImageView);
+        }
+        ErrorReporter.report("rootView");
+        return null;
+    }
+
+    public static PicItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The view is inflated unattached and added by hand only when z is true, so viewGroup must
+        // be non-null in that case.
+        View inflate = layoutInflater.inflate(Layouts.shun_shou_mai_dialog_item_pic, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // unnamed.RootViewBinding
+    public SkinImageView getRoot() {
+        return this.root;
+    }
+}

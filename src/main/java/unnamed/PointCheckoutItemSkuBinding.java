@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinImageView;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the views of the point_checkout_item_sku layout. A binding returned by bind has all four
+ * children present.
+ */
+public final class PointCheckoutItemSkuBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final SkinImageView avatar;
+    public final SkinTextView name;
+    public final SkinTextView price;
+    public final SkinTextView quantity;
+
+    public PointCheckoutItemSkuBinding(ConstraintLayout root, SkinImageView avatar, SkinTextView name, SkinTextView price, SkinTextView quantity) {
+        this.root = root;
+        this.avatar = avatar;
+        this.name = name;
+        this.price = price;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Stops at the first missing child, reporting its resource name and returning null. avatar is
+     * checked first and quantity last.
+     */
+    public static PointCheckoutItemSkuBinding bind(View view) {
+        // Each cast throws ClassCastException if the ID belongs to a view of another type.
+        SkinImageView avatar = (SkinImageView) ViewBindings.findChildViewById(view, ViewIds3.avatar);
+        if (avatar == null) {
+            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.avatar));
+            return null;
+        }
+        SkinTextView name = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.name);
+        if (name == null) {
+            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.name));
+            return null;
+        }
+        SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.price);
+        if (price == null) {
+            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.price));
+            return null;
+        }
+        SkinTextView quantity = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.quantity);
+        if (quantity == null) {
+            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.quantity));
+            return null;
+        }
+        // The root view itself is cast to ConstraintLayout, so the layout root must be one.
+        return new PointCheckoutItemSkuBinding((ConstraintLayout) view, avatar, name, price, quantity);
+    }
+
+    public static PointCheckoutItemSkuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated with attachToParent false and added afterwards, so the returned view is the
+        // layout root. parent is needed only when attaching.
+        View view = inflater.inflate(LayoutIds5.point_checkout_item_sku, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}

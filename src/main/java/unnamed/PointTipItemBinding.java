@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+public final class PointTipItemBinding implements ViewBinding {
+
+    public final TextView content;
+
+    public final TextView label;
+
+    public final SkinConstraintLayout rootView;
+
+    public PointTipItemBinding(SkinConstraintLayout rootView, TextView content, TextView label) {
+        this.rootView = rootView;
+        this.content = content;
+        this.label = label;
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up the two children in order, and i tracks the ID being looked up so a failure names
+     * the missing child.
+     */
+    public static PointTipItemBinding bind(View view) {
+        int i = ViewIds3.content;
+        TextView content = (TextView) ViewBindings.findChildViewById(view, i);
+        if (content != null) {
+            i = ViewIds3.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, i);
+            if (label != null) {
+                return new PointTipItemBinding((SkinConstraintLayout) view, content, label);
+            }
+        }
+        // When a child is missing it is reported by its resource name and null is returned, so
+        // callers must handle a null binding.
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    /**
+     * The view is inflated unattached and added only if requested. parent must be non-null when
+     * attachToParent is true.
+     */
+    public static PointTipItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds5.item_point_tip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

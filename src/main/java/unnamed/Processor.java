@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Processor extends BaseProcessor {
+    Object process(Input input, Continuation continuation);
+
+    /**
+     * Reports whether process accepts this input.
+     */
+    boolean canProcess(Input input);
+}

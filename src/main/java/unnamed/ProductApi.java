@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.transsion.net.BaseNetEntity;
+import com.garvevio.java_data.ProductInfo;
+import com.garvevio.java_data.entity.BuyTogetherProduct;
+import com.garvevio.java_data.entity.ProductCountEntity;
+
+import java.util.Map;
+
+public interface ProductApi {
+    /**
+     * A single shared instance, created by ApiFactory when the interface is first used.
+     */
+    public static final ProductApi api = (ProductApi) ApiFactory.create(ProductApi.class);
+
+    @GET("/api/product/base-detail/{id}")
+    CancelableCall<BaseNetEntity<ProductInfo>> getProductBaseDetail(@Path("id") long j);
+
+    /**
+     * The map entries are sent as form fields.
+     */
+    @POST("/api/cart")
+    @FormUrlEncoded
+    CancelableCall<BaseNetEntity<ProductCountEntity>> addToCart(@FieldMap Map<String, Object> map);
+
+    @GET("/api/point-product/{id}")
+    CancelableCall<BaseNetEntity<ProductInfo>> getPointProduct(@Path("id") long j);
+
+    @GET("/api/app/product/{id}")
+    CancelableCall<BaseNetEntity<ProductInfo>> getAppProduct(@Path("id") long j);
+
+    /**
+     * The map is sent as the request body, not as form fields.
+     */
+    @POST("/api/arrival-reminder")
+    CancelableCall<BaseNetEntity<String>> subscribeArrivalReminder(@Body Map<String, String> map);
+
+    /**
+     * Both ids travel as query parameters, not in the path.
+     */
+    @GET("/api/promotion/product")
+    CancelableCall<BaseNetEntity<ProductInfo>> getPromotionProduct(@Query("promotion_id") int i, @Query("product_id") long j);
+
+    @GET("/api/new-user-gift/product/{id}")
+    CancelableCall<BaseNetEntity<ProductInfo>> getNewUserGiftProduct(@Path("id") long j);
+
+    @POST("/api/cart/buy-now")
+    @FormUrlEncoded
+    CancelableCall<BaseNetEntity> buyNow(@FieldMap Map<String, Object> map);
+
+    @GET("/api/buy-together-product/{product_id}")
+    CancelableCall<BaseNetEntity<BuyTogetherProduct>> getBuyTogetherProduct(@Path("product_id") long j);
+
+    @GET("/api/crowdfunding/product/{id}")
+    CancelableCall<BaseNetEntity<ProductInfo>> getCrowdfundingProduct(@Path("id") long j);
+}

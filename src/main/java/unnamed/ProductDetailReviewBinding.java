@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.ScoreBar;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * View binding for the product-detail review card. It holds every required child of the card's
+ * root, and each field is non-null once bind succeeds.
+ */
+public final class ProductDetailReviewBinding implements ViewBinding {
+    public final ImageView arrowRight;
+    public final TextView arrowRightText;
+    public final ConstraintLayout bg;
+    public final View entryClickArea;
+    public final SkinConstraintLayout rootLayout;
+    public final SkinConstraintLayout rootView;
+    public final ScoreBar scoreBarReview;
+    public final TextView title;
+    public final SkinTextView tvScore;
+
+    public ProductDetailReviewBinding(SkinConstraintLayout rootView, ImageView arrowRight, TextView arrowRightText, ConstraintLayout bg, View entryClickArea, SkinConstraintLayout rootLayout, ScoreBar scoreBarReview, TextView title, SkinTextView tvScore) {
+        this.rootView = rootView;
+        this.arrowRight = arrowRight;
+        this.arrowRightText = arrowRightText;
+        this.bg = bg;
+        this.entryClickArea = entryClickArea;
+        this.rootLayout = rootLayout;
+        this.scoreBarReview = scoreBarReview;
+        this.title = title;
+        this.tvScore = tvScore;
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Looks up the children in a fixed order and stops at the first missing one. At that point id
+     * names the missing view, which is reported by resource name, and null is returned instead of
+     * throwing, so callers must handle null.
+     */
+    public static ProductDetailReviewBinding bind(View rootView) {
+        // id holds the view id that is looked up last, for the error message
+        int id = ViewIds2.arrow_right;
+        ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (arrowRight != null) {
+            id = ViewIds2.arrow_right_text;
+            TextView arrowRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (arrowRightText != null) {
+                id = ViewIds2.bg;
+                ConstraintLayout bg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                if (bg != null) {
+                    id = ViewIds2.entry_click_area;
+                    View entryClickArea = ViewBindings.findChildViewById(rootView, id);
+                    if (entryClickArea != null) {
+                        // The root itself is the root layout. The cast throws ClassCastException
+                        // if rootView is not a SkinConstraintLayout.
+                        SkinConstraintLayout rootLayout = (SkinConstraintLayout) rootView;
+                        id = ViewIds2.score_bar_review;
+                        ScoreBar scoreBarReview = (ScoreBar) ViewBindings.findChildViewById(rootView, id);
+                        if (scoreBarReview != null) {
+                            id = ViewIds2.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (title != null) {
+                                id = ViewIds2.tv_score;
+                                SkinTextView tvScore = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvScore != null) {
+                                    // rootLayout is passed for both rootView and rootLayout, so
+                                    // the two fields always refer to the same view.
+                                    return new ProductDetailReviewBinding(rootLayout, arrowRight, arrowRightText, bg, entryClickArea, rootLayout, scoreBarReview, title, tvScore);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ProductDetailReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so the parent only supplies layout params. The view is added
+        // when attachToParent is set, which then requires a non-null viewGroup.
+        View inflate = layoutInflater.inflate(LayoutIds3.card_product_detail_review, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

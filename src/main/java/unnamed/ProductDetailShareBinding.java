@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Every field is non-null once bind returns a binding.
+ */
+public final class ProductDetailShareBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView appLogo;
+
+  @NonNull
+  public final TextView attribute;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final SkinConstraintLayout container;
+
+  @NonNull
+  public final SkinTextView earlyBird;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView price2;
+
+  @NonNull
+  public final TextView productName;
+
+  @NonNull
+  public final ImageView qrCode;
+
+  @NonNull
+  public final ProductRewardBinding reward1;
+
+  @NonNull
+  public final ProductRewardBinding reward2;
+
+  @NonNull
+  public final ImageView rv;
+
+  @NonNull
+  public final SkinTextView save;
+
+  @NonNull
+  public final SkinTextView shareImage;
+
+  @NonNull
+  public final Space space;
+
+  @NonNull
+  public final SkinConstraintLayout whiteBg;
+
+  public ProductDetailShareBinding(@NonNull ConstraintLayout root, @NonNull ImageView appLogo,
+      @NonNull TextView attribute, @NonNull ShapeableImageView avatar,
+      @NonNull SkinConstraintLayout container, @NonNull SkinTextView earlyBird, @NonNull View line,
+      @NonNull TextView price, @NonNull TextView price2, @NonNull TextView productName,
+      @NonNull ImageView qrCode, @NonNull ProductRewardBinding reward1,
+      @NonNull ProductRewardBinding reward2, @NonNull ImageView rv, @NonNull SkinTextView save,
+      @NonNull SkinTextView shareImage, @NonNull Space space,
+      @NonNull SkinConstraintLayout whiteBg) {
+    this.root = root;
+    this.appLogo = appLogo;
+    this.attribute = attribute;
+    this.avatar = avatar;
+    this.container = container;
+    this.earlyBird = earlyBird;
+    this.line = line;
+    this.price = price;
+    this.price2 = price2;
+    this.productName = productName;
+    this.qrCode = qrCode;
+    this.reward1 = reward1;
+    this.reward2 = reward2;
+    this.rv = rv;
+    this.save = save;
+    this.shareImage = shareImage;
+    this.space = space;
+    this.whiteBg = whiteBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  public static ProductDetailShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the returned view is the layout root rather than the parent.
+    // It is then added by hand.
+    View root = inflater.inflate(LayoutIds3.dialog_product_detail_share2, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in turn. The first one missing skips the return and falls through
+   * to the error below.
+   */
+  public static ProductDetailShareBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaving this labeled block always means a child was missing. id then still holds that
+    // child's id, so the message names it.
+    missingId: {
+      id = ViewIds2.app_logo;
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (appLogo == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.attribute;
+      TextView attribute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (attribute == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.container;
+      SkinConstraintLayout container = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.early_bird;
+      SkinTextView earlyBird = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      if (earlyBird == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.price;
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.price2;
+      TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (price2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.product_name;
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productName == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.qr_code;
+      ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.reward1;
+      View reward1 = ViewBindings.findChildViewById(rootView, id);
+      if (reward1 == null) {
+        break missingId;
+      }
+      // The reward views are included layouts, so each one gets its own nested binding.
+      ProductRewardBinding binding_reward1 = ProductRewardBinding.bind(reward1);
+
+      id = ViewIds2.reward2;
+      View reward2 = ViewBindings.findChildViewById(rootView, id);
+      if (reward2 == null) {
+        break missingId;
+      }
+      ProductRewardBinding binding_reward2 = ProductRewardBinding.bind(reward2);
+
+      id = ViewIds2.rv;
+      ImageView rv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.save;
+      SkinTextView save = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.share_image;
+      SkinTextView shareImage = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.space;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = ViewIds2.white_bg;
+      SkinConstraintLayout whiteBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (whiteBg == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast fails.
+      return new ProductDetailShareBinding((ConstraintLayout) rootView, appLogo, attribute, avatar,
+          container, earlyBird, line, price, price2, productName, qrCode, binding_reward1,
+          binding_reward2, rv, save, shareImage, space, whiteBg);
+    }
+    // The message uses the id looked up last, which is the one that was not found.
+    Errors.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // Reached only if Errors.raise returns.
+    return null;
+  }
+}

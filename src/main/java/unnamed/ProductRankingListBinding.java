@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Binding for fragment_product_ranking_list, with a FrameLayout root.
+ */
+public final class ProductRankingListBinding implements ViewBinding {
+
+    public final FrameLayout rootView;
+
+    public final LayoutCommTitleBinding layoutCommTitle;
+
+    public final RecyclerView rv;
+
+    public final SwipeRefreshLayout srl;
+
+    public final View statusSpace;
+
+    public final ConstraintLayout titleContainer;
+
+    /**
+     * Fields are stored unchecked; bind() makes sure each view exists before calling this.
+     */
+    public ProductRankingListBinding(FrameLayout rootView, LayoutCommTitleBinding layoutCommTitleBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View view, ConstraintLayout constraintLayout) {
+        this.rootView = rootView;
+        this.layoutCommTitle = layoutCommTitleBinding;
+        this.rv = recyclerView;
+        this.srl = swipeRefreshLayout;
+        this.statusSpace = view;
+        this.titleContainer = constraintLayout;
+    }
+
+    /**
+     * Lookup order is layout_comm_title, rv, srl, status_space, then title_container. The first
+     * missing view ends the search, and i keeps its ID for the error message.
+     */
+    public static ProductRankingListBinding bind(View view) {
+        int i = ResIds.layout_comm_title;
+        View titleView = ViewBindings.findChildViewById(view, i);
+        if (titleView != null) {
+            // The included title layout is bound as soon as its view is found, before rv and the
+            // rest are looked up.
+            LayoutCommTitleBinding layoutCommTitleBinding = LayoutCommTitleBinding.bind(titleView);
+            i = ResIds.rv;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            if (recyclerView != null) {
+                i = ResIds.srl;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                if (swipeRefreshLayout != null) {
+                    i = ResIds.status_space;
+                    // status_space is kept as a plain View, so any view type with that ID is
+                    // accepted.
+                    View statusSpaceView = ViewBindings.findChildViewById(view, i);
+                    if (statusSpaceView != null) {
+                        i = ResIds.title_container;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        if (constraintLayout != null) {
+                            // The root must be a FrameLayout, or this cast throws
+                            // ClassCastException.
+                            return new ProductRankingListBinding((FrameLayout) view, layoutCommTitleBinding, recyclerView, swipeRefreshLayout, statusSpaceView, constraintLayout);
+                        }
+                    }
+                }
+            }
+        }
+        // Null is returned only if report returns. getResourceName throws if i has no resource
+        // name.
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static ProductRankingListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // A non-null parent is needed when attachToParent is true, because addView is called on
+        // it.
+        View root = inflater.inflate(LayoutIds.fragment_product_ranking_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+}

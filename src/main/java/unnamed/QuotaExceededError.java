@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class QuotaExceededError extends CredentialException {
+    public static final Companion Companion = new Companion(null);
+
+    public QuotaExceededError() {
+        // Only the type string is passed to the superclass.
+        super("androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(to1 marker) {
+            this();
+        }
+    }
+}

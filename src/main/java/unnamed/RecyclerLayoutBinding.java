@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garvevio.widget.Loading;
+
+public final class RecyclerLayoutBinding implements ViewBinding {
+    public final RecyclerView commentList;
+    public final Loading loadingView;
+    public final EmptyViewBinding networkUnavailable;
+    public final RelativeLayout rootView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RecyclerLayoutBinding(RelativeLayout relativeLayout, EmptyViewBinding emptyViewBinding, SwipeRefreshLayout swipeRefreshLayout, Loading loading, RecyclerView recyclerView) {
+        this.rootView = relativeLayout;
+        this.networkUnavailable = emptyViewBinding;
+        this.refreshLayout = swipeRefreshLayout;
+        this.loadingView = loading;
+        this.commentList = recyclerView;
+    }
+
+    /**
+     * Four children are required and checked in order. The first missing one is reported by
+     * resource name, and null is returned.
+     */
+    public static RecyclerLayoutBinding bind(View view) {
+        int id = ViewIdConstants2.include_layout_network_unavailable;
+        View networkView = ViewBindings.findChildViewById(view, id);
+        if (networkView != null) {
+            // The included layout is bound at once, so this runs even when a later child turns out
+            // to be missing.
+            EmptyViewBinding networkBinding = EmptyViewBinding.bind(networkView);
+            // id tracks the current lookup so the report names the view that was absent.
+            id = ViewIdConstants2.layout_refresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+            if (swipeRefreshLayout != null) {
+                id = ViewIdConstants2.loading;
+                Loading loading = (Loading) ViewBindings.findChildViewById(view, id);
+                if (loading != null) {
+                    id = ViewIdConstants2.rv_comment;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    if (recyclerView != null) {
+                        // The root must be a RelativeLayout, otherwise this cast throws
+                        // ClassCastException.
+                        return new RecyclerLayoutBinding((RelativeLayout) view, networkBinding, swipeRefreshLayout, loading, recyclerView);
+                    }
+                }
+            }
+        }
+        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static RecyclerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root, not the parent. A true
+        // attachToParent requires a non-null viewGroup.
+        View inflate = layoutInflater.inflate(LayoutIds2.activity_my_comment, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,352 @@
+package unnamed;
+
+/**
+ * Holds view ids as plain ints. Every field is static but not final, so javac does not inline them
+ * into callers and each use reads the field at run time. Any code can reassign one, and every
+ * lookup through that field then sees the new value.
+ */
+public abstract class ResourceIds3 {
+    /**
+     * Values rise strictly in the order of the names sorted by character code. Digits and
+     * uppercase letters sort before the underscore, and the underscore sorts before lowercase
+     * letters. Because no two fields share a value, two names never resolve to the same child
+     * view. A new entry keeps this order only if its name and value are both placed to match.
+     */
+    public static int activity_container = 2131427414;
+    public static int activity_logo = 2131427418;
+    public static int ad = 2131427422;
+    public static int add = 2131427423;
+    public static int address = 2131427429;
+    public static int address_arrow_right = 2131427430;
+    public static int applied_group = 2131427464;
+    public static int apply = 2131427465;
+    public static int area_code = 2131427468;
+    public static int arrow_down = 2131427475;
+    public static int arrow_right = 2131427477;
+    public static int arrow_right_2 = 2131427478;
+    public static int attribute_view = 2131427484;
+    public static int avatar = 2131427494;
+    public static int banner_bg = 2131427513;
+    public static int benefits = 2131427526;
+    public static int bg = 2131427528;
+    public static int bottom = 2131427544;
+    public static int bottom_bg = 2131427548;
+    public static int bottom_button = 2131427549;
+    public static int bottom_button_bg = 2131427550;
+    public static int bottom_part = 2131427555;
+    public static int bottom_space = 2131427557;
+    public static int bottom_space_applied = 2131427559;
+    public static int bottom_space_edit = 2131427560;
+    public static int btn_left = 2131427583;
+    public static int btn_right = 2131427586;
+    public static int bundle_tag = 2131427588;
+    public static int button = 2131427589;
+    public static int button_bg = 2131427593;
+    public static int button_group = 2131427597;
+    public static int button_text = 2131427600;
+    public static int buy_one_get_one_free_bg = 2131427603;
+    public static int cancel = 2131427608;
+    public static int cart_box = 2131427622;
+    public static int category_name = 2131427624;
+    public static int cb_all = 2131427626;
+    public static int cb_selected = 2131427631;
+    public static int child = 2131427659;
+    public static int clear_code = 2131427670;
+    public static int click_area_1 = 2131427673;
+    public static int click_area_2 = 2131427674;
+    public static int close = 2131427680;
+    public static int code_applied_bg = 2131427685;
+    public static int code_applied_icon = 2131427686;
+    public static int code_applied_name = 2131427687;
+    public static int code_applied_value = 2131427688;
+    public static int code_apply = 2131427689;
+    public static int code_arrow = 2131427690;
+    public static int code_edit_bg = 2131427693;
+    public static int code_label = 2131427694;
+    public static int code_label_space = 2131427695;
+    public static int code_why = 2131427698;
+    public static int code_widgets = 2131427699;
+    public static int color = 2131427704;
+    public static int comm_loading_view = 2131427720;
+    public static int confirm = 2131427727;
+    public static int container = 2131427732;
+    public static int content = 2131427733;
+    /**
+     * Adjacent names can hold adjacent values: content through content3 run from 2131427733 to
+     * 2131427736. This is not a rule to rely on.
+     */
+    public static int content1 = 2131427734;
+    public static int content2 = 2131427735;
+    public static int content3 = 2131427736;
+    public static int copy = 2131427749;
+    public static int count = 2131427756;
+    public static int countdown = 2131427757;
+    public static int countdown_text = 2131427761;
+    /**
+     * couponView comes before coupon_discount_amount because 'V' has a lower character code than
+     * '_'.
+     */
+    public static int couponView = 2131427765;
+    public static int coupon_discount_amount = 2131427767;
+    public static int coupon_label_badge = 2131427770;
+    public static int coupon_unselected_hint = 2131427773;
+    public static int coupon_up_to_text = 2131427774;
+    public static int cs = 2131427778;
+    public static int cs_barrier = 2131427779;
+    public static int cs_container = 2131427780;
+    public static int cs_temp = 2131427782;
+    public static int custom = 2131427785;
+    public static int day_label = 2131427800;
+    public static int day_value = 2131427801;
+    public static int decor = 2131427805;
+    public static int decrease = 2131427807;
+    public static int delete = 2131427809;
+    public static int delete2 = 2131427810;
+    public static int delete2_layout = 2131427811;
+    public static int delete2_text = 2131427812;
+    public static int delete_layout = 2131427817;
+    public static int description = 2131427820;
+    public static int details = 2131427827;
+    public static int dialog_title = 2131427829;
+    public static int divider = 2131427844;
+    public static int download_invoice = 2131427846;
+    public static int edit_text_bg = 2131427876;
+    public static int email = 2131427879;
+    public static int empty = 2131427882;
+    public static int empty_subtitle = 2131427883;
+    public static int empty_title = 2131427884;
+    public static int ends_in = 2131427892;
+    public static int enlarge = 2131427893;
+    public static int error_message = 2131427912;
+    /**
+     * Neighbouring entries need not differ by one. et is 2131427919 and et_bg is 2131427924, a
+     * step of 5, so no value can be worked out from another.
+     */
+    public static int et = 2131427919;
+    public static int et_bg = 2131427924;
+    public static int et_line = 2131427933;
+    public static int feedback = 2131428008;
+    public static int filter_1 = 2131428013;
+    public static int filter_2 = 2131428014;
+    public static int filter_3 = 2131428015;
+    public static int filter_3_container = 2131428016;
+    public static int flag = 2131428038;
+    public static int float_container = 2131428043;
+    public static int flow = 2131428045;
+    public static int fold = 2131428046;
+    public static int fragment_container = 2131428055;
+    public static int free_gift_image = 2131428057;
+    public static int free_gift_image_container = 2131428058;
+    public static int free_gift_right_arrow = 2131428059;
+    public static int free_gift_tag = 2131428060;
+    public static int full = 2131428065;
+    public static int gift_container = 2131428071;
+    public static int gift_image = 2131428072;
+    public static int gift_name_and_quantity = 2131428073;
+    public static int gift_tag = 2131428074;
+    public static int go_shopping = 2131428076;
+    public static int go_shopping_now = 2131428077;
+    public static int group = 2131428087;
+    public static int hour_label = 2131428125;
+    public static int hour_value = 2131428126;
+    public static int icon = 2131428129;
+    public static int icon1 = 2131428130;
+    public static int icon2 = 2131428131;
+    public static int icon_1 = 2131428133;
+    public static int icon_2 = 2131428134;
+    public static int image = 2131428149;
+    public static int image_bg = 2131428155;
+    public static int image_bg_2 = 2131428156;
+    public static int image_container = 2131428159;
+    public static int include_dialog_comm_footer = 2131428172;
+    public static int include_layout_network_unavailable = 2131428180;
+    public static int increase = 2131428199;
+    public static int indicator = 2131428203;
+    public static int inner_line = 2131428218;
+    public static int item_container = 2131428239;
+    public static int item_list = 2131428246;
+    public static int item_product = 2131428249;
+    public static int iv_add = 2131428255;
+    public static int iv_cart = 2131428264;
+    public static int iv_default = 2131428268;
+    public static int iv_edit = 2131428271;
+    public static int iv_icon = 2131428275;
+    public static int iv_img = 2131428276;
+    public static int iv_left = 2131428278;
+    public static int iv_point_1 = 2131428282;
+    public static int iv_point_1_stroke = 2131428283;
+    public static int iv_point_2 = 2131428284;
+    public static int iv_point_2_stroke = 2131428285;
+    public static int iv_right = 2131428291;
+    public static int iv_right_2 = 2131428292;
+    public static int iv_selected = 2131428294;
+    public static int key_value_layout = 2131428306;
+    public static int label = 2131428308;
+    public static int label1 = 2131428309;
+    public static int label2 = 2131428310;
+    public static int label_2 = 2131428314;
+    public static int label_bottom_padding = 2131428322;
+    public static int layout_address = 2131428342;
+    public static int layout_bottom = 2131428346;
+    public static int layout_checkout_bottom_total = 2131428347;
+    public static int layout_comm_title = 2131428349;
+    public static int layout_content = 2131428350;
+    public static int layout_edit = 2131428351;
+    public static int layout_item_address = 2131428356;
+    public static int layout_point_1 = 2131428358;
+    public static int layout_point_2 = 2131428359;
+    public static int layout_refresh = 2131428362;
+    public static int layout_right = 2131428364;
+    public static int layout_root = 2131428365;
+    public static int layout_title = 2131428372;
+    public static int limits = 2131428386;
+    public static int line = 2131428387;
+    public static int line1 = 2131428388;
+    public static int line2 = 2131428389;
+    public static int loading = 2131428402;
+    public static int loading_view = 2131428404;
+    /**
+     * mShadowLayout sorts ahead of mai_dian since 'S' is below 'a'. Keep mixed-case names exactly
+     * as they stand, or the ordering shifts.
+     */
+    public static int mShadowLayout = 2131428425;
+    public static int mai_dian = 2131428426;
+    public static int mask = 2131428434;
+    public static int minute_label = 2131428476;
+    public static int minute_value = 2131428477;
+    public static int money_saved = 2131428478;
+    public static int name = 2131428515;
+    public static int no_data = 2131428546;
+    public static int not_apply_group = 2131428552;
+    public static int now1 = 2131428558;
+    public static int now2 = 2131428559;
+    public static int off_percent_text = 2131428564;
+    public static int order_status = 2131428614;
+    public static int order_total = 2131428618;
+    public static int order_total_label = 2131428619;
+    public static int order_total_value = 2131428620;
+    public static int out_of_stock_text = 2131428626;
+    public static int part = 2131428642;
+    public static int phone = 2131428659;
+    public static int pic = 2131428668;
+    public static int picture_container = 2131428670;
+    public static int picture_name = 2131428671;
+    /**
+     * playerView precedes player_not_ready_or_is_set_null for the same reason as couponView.
+     * webView precedes webViewContainer because a name sorts before any longer name it prefixes.
+     */
+    public static int playerView = 2131428677;
+    public static int player_not_ready_or_is_set_null = 2131428678;
+    public static int player_not_ready_play_button = 2131428679;
+    public static int point_arrow = 2131428685;
+    public static int point_holder = 2131428694;
+    public static int point_label = 2131428695;
+    public static int point_order_group = 2131428696;
+    public static int point_order_sku_top_space = 2131428697;
+    public static int point_second_holder = 2131428699;
+    public static int point_space = 2131428700;
+    public static int point_value = 2131428702;
+    public static int point_why = 2131428704;
+    public static int point_widgets = 2131428705;
+    public static int price = 2131428717;
+    public static int price2 = 2131428718;
+    public static int price_2 = 2131428719;
+    public static int price_arrow = 2131428720;
+    public static int price_label = 2131428724;
+    public static int product_id = 2131428731;
+    public static int product_list = 2131428732;
+    public static int production = 2131428735;
+    public static int progress_bar = 2131428738;
+    public static int qty = 2131428752;
+    public static int quantity = 2131428753;
+    public static int quantity_row = 2131428755;
+    public static int quick_add_deals = 2131428756;
+    public static int rank_tag = 2131428768;
+    public static int reach_gift_tag = 2131428779;
+    public static int redeem = 2131428789;
+    public static int reset = 2131428806;
+    public static int retry = 2131428809;
+    public static int review_count = 2131428813;
+    public static int right_icon_container = 2131428835;
+    public static int root_container = 2131428843;
+    public static int row_2_space = 2131428850;
+    public static int rv = 2131428858;
+    public static int rv_address = 2131428859;
+    public static int rv_attrs = 2131428862;
+    public static int rv_empty_with_recommend = 2131428867;
+    public static int rv_img = 2131428869;
+    public static int rv_top_edge = 2131428884;
+    public static int score = 2131428902;
+    public static int score_bar = 2131428907;
+    public static int score_layout = 2131428909;
+    public static int second_label = 2131428930;
+    public static int second_value = 2131428931;
+    public static int select = 2131428933;
+    public static int selected = 2131428935;
+    public static int shadow = 2131428958;
+    public static int sku_color = 2131428981;
+    public static int sku_list = 2131428984;
+    public static int space = 2131429002;
+    public static int srl = 2131429026;
+    public static int star = 2131429028;
+    public static int status_subtitle = 2131429050;
+    public static int submit = 2131429062;
+    public static int subtitle_space_bottom = 2131429067;
+    public static int summary = 2131429068;
+    public static int tag = 2131429098;
+    public static int temp_id_1 = 2131429118;
+    public static int temp_line = 2131429121;
+    public static int test = 2131429124;
+    public static int text = 2131429127;
+    public static int time = 2131429171;
+    public static int title = 2131429177;
+    public static int title_2 = 2131429179;
+    public static int title_bg = 2131429180;
+    public static int turn_on = 2131429213;
+    public static int tv_add_address = 2131429221;
+    public static int tv_add_address_2 = 2131429222;
+    public static int tv_album = 2131429231;
+    public static int tv_cancel = 2131429238;
+    public static int tv_cancel_order = 2131429239;
+    public static int tv_check_logistics = 2131429240;
+    public static int tv_content = 2131429244;
+    public static int tv_count = 2131429247;
+    public static int tv_delete = 2131429250;
+    public static int tv_discounted_price = 2131429256;
+    public static int tv_exit = 2131429259;
+    public static int tv_name = 2131429276;
+    public static int tv_no_data = 2131429278;
+    public static int tv_point_1 = 2131429285;
+    public static int tv_point_2 = 2131429286;
+    public static int tv_price = 2131429288;
+    public static int tv_price_invalid = 2131429289;
+    public static int tv_right = 2131429303;
+    public static int tv_score_count = 2131429306;
+    public static int tv_selling_point = 2131429309;
+    public static int tv_submit = 2131429314;
+    public static int tv_tag = 2131429316;
+    public static int tv_take_photos = 2131429317;
+    public static int tv_title = 2131429321;
+    public static int tv_to_pay = 2131429322;
+    public static int tv_to_review = 2131429323;
+    public static int tv_view_reviews = 2131429327;
+    public static int two_button = 2131429328;
+    public static int unread_count = 2131429334;
+    public static int unselected = 2131429335;
+    public static int use_now = 2131429344;
+    public static int v_divider = 2131429348;
+    public static int value = 2131429352;
+    public static int value1 = 2131429353;
+    public static int value2 = 2131429354;
+    public static int vertical_line = 2131429368;
+    public static int view_more = 2131429383;
+    public static int webView = 2131429409;
+    public static int webViewContainer = 2131429410;
+    public static int youtube_player_view = 2131429443;
+    public static int zhong_chou_label_1 = 2131429451;
+    public static int zhong_chou_label_2 = 2131429452;
+    public static int zhong_chou_method = 2131429453;
+    public static int zhong_chou_subtitle_2 = 2131429457;
+    public static int zhong_chou_value_1 = 2131429458;
+    public static int zhong_chou_value_2 = 2131429459;
+}

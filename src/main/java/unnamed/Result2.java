@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Holds either a success value or a Failure. The static helpers work on the unboxed value and find
+ * failures by type alone.
+ */
+public final class Result2 implements Serializable {
+    public static final Companion Companion = new Companion(null);
+    public final Object value;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(to1 marker) {
+            this();
+        }
+    }
+
+    /**
+     * A raw Throwable stored as the value still counts as a success. Only this wrapper marks a
+     * failure.
+     */
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            this.exception = exception;
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(" + this.exception + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            return this.exception.hashCode();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Failure && zp3.a(this.exception, ((Failure) other).exception);
+        }
+    }
+
+    public Result2(Object obj) {
+        this.value = obj;
+    }
+
+    public static final Result2 box(Object obj) {
+        return new Result2(obj);
+    }
+
+    /**
+     * Applies no wrapping, so the value is its own representation.
+     */
+    public static Object constructorImpl(Object obj) {
+        return obj;
+    }
+
+    public static boolean equalsImpl(Object obj, Object other) {
+        // Equal only to another boxed Result2 with equal content, never to the raw value itself.
+        if (!(other instanceof Result2)) {
+            return false;
+        }
+        if (!zp3.a(obj, ((Result2) other).unbox())) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Returns null for every success, including a success whose value is null.
+     */
+    public static final Throwable exceptionOrNull(Object obj) {
+        if (obj instanceof Failure) {
+            return ((Failure) obj).exception;
+        }
+        return null;
+    }
+
+    public static int hashCodeImpl(Object obj) {
+        // A null success hashes to 0.
+        if (obj == null) {
+            return 0;
+        }
+        return obj.hashCode();
+    }
+
+    public static final boolean isFailure(Object obj) {
+        return obj instanceof Failure;
+    }
+
+    public static final boolean isSuccess(Object obj) {
+        return !(obj instanceof Failure);
+    }
+
+    public static String toStringImpl(Object obj) {
+        if (obj instanceof Failure) {
+            return ((Failure) obj).toString();
+        }
+        // A null success prints as "Success(null)".
+        return "Success(" + obj + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return equalsImpl(this.value, obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCodeImpl(this.value);
+    }
+
+    public final Object unbox() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return toStringImpl(this.value);
+    }
+}

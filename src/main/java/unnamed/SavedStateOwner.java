@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes this owner's SavedStateHelper through getSavedStateRegistry.
+ */
+public interface SavedStateOwner extends RequestParams {
+    SavedStateHelper getSavedStateRegistry();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface returning a Scope.
+ */
+public interface ScopeProvider {
+   Scope getScope();
+}

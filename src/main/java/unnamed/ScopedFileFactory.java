@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.File;
+
+public final class ScopedFileFactory extends FunctionBase implements Callback3 {
+    public final CoroutineScope scope;
+
+    public ScopedFileFactory(CoroutineScope scope) {
+        super(1);
+        this.scope = scope;
+    }
+
+    /**
+     * The coordinator runs in the scope's coroutine context. file must be non-null.
+     */
+    public final ProcessCoordinator createStore(File file) {
+        file.getClass();
+        return new FileCoordinator(this.scope.getCoroutineContext(), file);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a File, otherwise the cast throws ClassCastException.
+        return createStore((File) p1);
+    }
+}

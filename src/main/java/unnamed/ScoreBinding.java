@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garvevio.widget.ScoreBar;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+
+public final class ScoreBinding implements ViewBinding {
+    public final TextView intro;
+    public final ScoreBar scoreBar;
+    public final SkinConstraintLayout root;
+    public final TextView title;
+
+    public ScoreBinding(SkinConstraintLayout skinConstraintLayout, TextView introView, ScoreBar scoreBar, TextView titleView) {
+        this.root = skinConstraintLayout;
+        this.intro = introView;
+        this.scoreBar = scoreBar;
+        this.title = titleView;
+    }
+
+    /**
+     * Checks intro, score_bar and title in that order. id is set before each lookup so the log
+     * names the first missing view. Returns null instead of throwing, and the root must be a
+     * SkinConstraintLayout for the cast.
+     */
+    public static ScoreBinding bind(View view) {
+        int id = ResourceIds.intro;
+        TextView introView = (TextView) ViewBindings.findChildViewById(view, id);
+        if (introView != null) {
+            id = ResourceIds.score_bar;
+            ScoreBar scoreBar = (ScoreBar) ViewBindings.findChildViewById(view, id);
+            if (scoreBar != null) {
+                id = ResourceIds.title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+                if (titleView != null) {
+                    return new ScoreBinding((SkinConstraintLayout) view, introView, scoreBar, titleView);
+                }
+            }
+        }
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public SkinConstraintLayout getRoot() {
+        return this.root;
+    }
+}

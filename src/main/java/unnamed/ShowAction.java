@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless singleton that shows a FocusModifier. Invalid modifiers are skipped.
+ */
+public final class ShowAction extends FunctionBase implements Callback3 {
+
+    public static final ShowAction INSTANCE = new ShowAction();
+
+    public ShowAction() {
+        super(1);
+    }
+
+    public final void apply(FocusModifier current) {
+        if (current.isValid()) {
+            // Mask 7 sets all three default bits, so all three passed falses are ignored.
+            FocusModifier.show$default(current, false, false, false, 7, null);
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        apply(((FocusModifier) obj));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Map;
+
+public class SimpleEntry implements Map.Entry, BaseContract {
+    public final Object key;
+    public final Object value;
+
+    public SimpleEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override // java.util.Map.Entry
+    public boolean equals(Object obj) {
+        Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
+        return entry != null && Objects2.areEqual(entry.getKey(), getKey()) && Objects2.areEqual(entry.getValue(), getValue());
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getKey() {
+        return this.key;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getValue() {
+        return this.value;
+    }
+
+    /**
+     * Follows the Map.Entry contract: key hash XOR value hash, with null counted as 0. Equal
+     * entries then hash alike across Map implementations.
+     */
+    @Override
+    public int hashCode() {
+        Object key = getKey();
+        int iHashCode = key != null ? key.hashCode() : 0;
+        Object value = getValue();
+        return iHashCode ^ (value != null ? value.hashCode() : 0);
+    }
+
+    @Override // java.util.Map.Entry
+    public Object setValue(Object obj) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    @Override
+    public String toString() {
+        return getKey() + "=" + getValue();
+    }
+}

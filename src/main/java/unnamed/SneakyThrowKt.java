@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class SneakyThrowKt {
+    /**
+     * Throws an IOException carrying str, though the method declares no checked exception.
+     */
+    public static void throwSneaky(String str) {
+        try {
+            throw new IOException(str);
+        } catch (Throwable th) {
+            // sneakyRethrow always throws, so this throw is never reached.
+            throw sneakyRethrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

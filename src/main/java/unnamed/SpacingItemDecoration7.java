@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Set;
+
+public class SpacingItemDecoration7 extends RecyclerView.ItemDecoration {
+    public final int spacing;
+    public final Set<Integer> spacedViewTypes;
+
+    public SpacingItemDecoration7(int i, Set<Integer> set) {
+        this.spacing = i;
+        this.spacedViewTypes = set;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        if (this.spacedViewTypes.contains(Integer.valueOf(adapter.getItemViewType(childAdapterPosition)))) {
+            int i = this.spacing;
+            rect.left = i;
+            rect.right = i;
+            return;
+        }
+        rect.left = 0;
+        rect.right = 0;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.transsion.oraimostore.entity.StartPageEntity;
+import com.transsion.oraimostore.utils.SPManager;
+
+public class StartPagePresenter extends BaseViewModel2 {
+    public boolean hasChannelInfo() {
+        return SPManager.getChannelInfo() != null;
+    }
+
+    public void refreshStartPage() {
+        if (!isLogin() || !isNetworkEnable()) {
+            return;
+        }
+        ApiRequests3.refreshToken(null);
+    }
+
+    public void loadStartPage(String regionCode) {
+        // Shows the cached start page first. Without a network, it is the only value published.
+        getLiveData().o(new LiveDataMessage(SPManager.getStartPage()));
+        if (!isNetworkEnable()) {
+            return;
+        }
+        ApiRequests3.fetchCountries(regionCode, new BaseNetCallback() {
+            public void handleStartPage(StartPageEntity data) {
+                // A fresh response replaces the cache before observers receive it.
+                SPManager.saveStartPage(data);
+                StartPagePresenter.this.getLiveData().l(new LiveDataMessage(data));
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                handleStartPage((StartPageEntity) data);
+            }
+        });
+    }
+}

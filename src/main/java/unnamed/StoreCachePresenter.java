@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.transsion.oraimostore.module.OraimoStoreApp;
+import com.transsion.oraimostore.utils.SPManager;
+import com.garvevio.java_data.ChannelInfo;
+
+/**
+ * Presenter for the store's cache screen: reports the cache size to the view and clears every
+ * cache location it knows of.
+ */
+public class StoreCachePresenter extends BaseViewModel2 {
+
+
+    /**
+     * Posts the formatted cache size to the view as message code 0; a caller that only needs the
+     * new size can call this on its own.
+     */
+    public void refreshCacheSize(){
+        new TaskRunner(new KeyValueStore() {
+            @Override
+            public Object lookup(String... strings) {
+                return CacheUtils.getCacheSize(OraimoStoreApp.getInstance());
+            }
+
+            @Override
+            public void store(Object o) {
+                // The cast requires getCacheSize to return a long; any other type fails here.
+                long size = (Long) o;
+                String sizeStr = CacheUtils.formatSize(size);
+                sendData2View(new LiveDataMessage(0, sizeStr));
+            }
+        }).run("");
+    }
+
+    public boolean canIssueInvoice() {
+        ChannelInfo channel = SPManager.getChannelInfo();
+        return channel != null && channel.canIssueInvoice();
+    }
+
+    /**
+     *  清除缓存
+     * */
+    public void clearCache(){
+        // Deletes the files first and pauses image requests, so no request writes new cache
+        // entries while they are removed.
+        new TaskRunner(new KeyValueStoreBase() {
+            @Override
+            public Object lookup(String... strings) {
+                CacheUtils.clearInternalCache(OraimoStoreApp.getInstance());
+                CacheUtils.clearExternalCache(OraimoStoreApp.getInstance());
+                CacheUtils.clearDirectory(AppInfoProvider.getInstance().getCachePath(),true);
+                CacheUtils.clearDirectory(FileDirUtils.getRootDir(OraimoStoreApp.getInstance()).getAbsolutePath(),true);
+                SPManager.saveSearchCache(null);
+                GlideImageLoader2.pauseRequests(OraimoStoreApp.getInstance());
+                return super.lookup(strings);
+            }
+
+            @Override
+            public void store(Object o) {
+                // Memory is cleared in the result step, after the file deletion, and the size is
+                // then measured again so the view shows what remains.
+                super.store(o);
+                GlideImageLoader2.clearMemory(OraimoStoreApp.getInstance());
+                refreshCacheSize();
+            }
+        }).run("");
+    }
+}

@@ -1,0 +1,530 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.business_common.layout.DiscountCodeLayout;
+import com.garvevio.widget.KeyboardScrollView;
+import com.garvevio.widget.Loading;
+import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * Holds the views of the activity_submit_order layout, one final field per view with an id, so
+ * callers use them without repeated lookups. Instances come from bind or inflate. After bind
+ * succeeds every field is non-null, but the constructor itself checks nothing and stores whatever
+ * it is given.
+ */
+public final class SubmitOrderBinding implements ViewBinding {
+    /**
+     * Root of the layout. bind casts the passed view to RelativeLayout, so binding a layout whose
+     * root has another type throws ClassCastException instead of returning null.
+     */
+    public final RelativeLayout rootView;
+    public final ImageView addressLogo;
+
+    /**
+     * Holds a binding built from the included view rather than the view itself; the included
+     * layout's children are reached through this binding.
+     */
+    public final CardCheckoutAddressBinding cardCheckoutAddress;
+
+    /**
+     * Also a nested binding built from the view under its id, like cardCheckoutAddress.
+     */
+    public final CheckoutRiskBinding checkoutRisk;
+
+    public final TextView countdown;
+
+    public final ConstraintLayout countdownContainer;
+
+    public final ImageView countdownIcon;
+
+    /**
+     * Nested binding; bind builds it as soon as the view is found.
+     */
+    public final CouponHintPopupBinding couponHintPopup;
+
+    public final DiscountCodeLayout discountCodeLayout;
+
+    /**
+     * Nested binding. bind requires the view under this id in every case, not only when it is
+     * shown.
+     */
+    public final EmptyViewBinding includeLayoutNetworkUnavailable;
+
+    /**
+     * Nested binding built from the view under its id.
+     */
+    public final CheckoutBottomTotalBinding layoutCheckoutBottomTotal;
+
+    public final KeyboardScrollView layoutContent;
+
+    public final SkinConstraintLayout layoutInvoice;
+
+    public final LinearLayout layoutInvoiceContent;
+
+    public final Loading loading;
+
+    /**
+     * Still the stub, not its content. Inflating a ViewStub replaces it in its parent, so this
+     * field keeps pointing at the detached stub afterwards and a second inflate on it fails.
+     * Calling bind again on the same root after inflation no longer finds this id, unless the
+     * inflated view reuses it, and then returns null.
+     */
+    public final ViewStub newUserGift;
+
+    public final ConstraintLayout pageContent;
+
+    public final SkinConstraintLayout paymentCard;
+
+    public final ImageView paymentMethodWhy;
+
+    public final SkinConstraintLayout productListContainer;
+
+    /**
+     * Same ViewStub rules as newUserGift.
+     */
+    public final ViewStub reachGift;
+
+    public final RecyclerView rvMailingMethod;
+
+    public final RecyclerView rvPaymentMethod;
+
+    public final RecyclerView rvProduct;
+
+    public final ImageView selfPickUpArrowRight;
+
+    public final ImageView selfPickUpArrowRight2;
+
+    public final SkinConstraintLayout selfPickUpContainer;
+
+    public final TextView selfPickUpEmail;
+
+    public final TextView selfPickUpLabel;
+
+    public final TextView selfPickUpName;
+
+    public final TextView selfPickUpPhone;
+
+    public final TextView selfPickUpPointAddress;
+
+    public final SkinConstraintLayout selfPickUpPointContainer;
+
+    public final TextView selfPickUpPointName2;
+
+    public final TextView selfPickUpPointTime;
+
+    public final ImageView selfPickUpTimeQuestionIcon;
+
+    public final SkinConstraintLayout shippingCard;
+
+    public final ImageView shippingMethodWhy;
+
+    /**
+     * Same ViewStub rules as newUserGift.
+     */
+    public final ViewStub shunShouMai;
+
+    public final ImageView topAddressArrow;
+
+    public final ConstraintLayout topAddressContainer;
+
+    public final ImageView topAddressIcon;
+
+    public final TextView topAddressText;
+
+    public final SkinTextView tvAddInvoice;
+
+    public final SkinTextView tvAddressUnableToDeliver;
+
+    public final SkinTextView tvAddressUnableToDeliver2;
+
+    public final SkinTextView tvInvoiceAddress;
+
+    public final SkinTextView tvInvoiceTips;
+
+    public final SkinTextView tvMailingTitle;
+
+    public final SkinTextView tvNoInvoice;
+
+    public final SkinTextView tvPaymentTitle;
+
+    public final SkinTextView tvTaxNumber;
+
+    public final SkinTextView tvTitle;
+
+    /**
+     * Nested binding; the last view bind looks up.
+     */
+    public final ZhongChouBinding zhongChouMoKuai;
+
+    /**
+     * Arguments are positional and are stored in the same order as the field list. Many neighbours
+     * share a type: nine ImageViews, nine TextViews and ten SkinTextViews. Swapping two of the
+     * same type still compiles and silently puts the wrong view in a field. No argument is checked
+     * for null here.
+     */
+    public SubmitOrderBinding(RelativeLayout relativeLayout, ImageView imageView, CardCheckoutAddressBinding cardCheckoutAddress, CheckoutRiskBinding checkoutRisk, TextView countdown, ConstraintLayout constraintLayout2, ImageView imageView2, CouponHintPopupBinding couponHintPopup, DiscountCodeLayout discountCodeLayout, EmptyViewBinding includeLayoutNetworkUnavailable, CheckoutBottomTotalBinding layoutCheckoutBottomTotal, KeyboardScrollView keyboardScrollView, SkinConstraintLayout skinConstraintLayout, LinearLayout linearLayout, Loading loading, ViewStub viewStub, ConstraintLayout constraintLayout, SkinConstraintLayout skinConstraintLayout2, ImageView imageView3, SkinConstraintLayout skinConstraintLayout3, ViewStub viewStub2, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ImageView imageView4, ImageView imageView5, SkinConstraintLayout skinConstraintLayout4, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, SkinConstraintLayout skinConstraintLayout5, TextView textView7, TextView textView8, ImageView imageView6, SkinConstraintLayout skinConstraintLayout6, ImageView imageView7, ViewStub viewStub3, ImageView imageView8, ConstraintLayout constraintLayout3, ImageView imageView9, TextView textView9, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3, SkinTextView skinTextView4, SkinTextView skinTextView5, SkinTextView skinTextView6, SkinTextView skinTextView7, SkinTextView skinTextView8, SkinTextView skinTextView9, SkinTextView skinTextView10, ZhongChouBinding zhongChouMoKuai) {
+        super();
+        this.rootView = relativeLayout;
+        this.addressLogo = imageView;
+        this.cardCheckoutAddress = cardCheckoutAddress;
+        this.checkoutRisk = checkoutRisk;
+        this.countdown = countdown;
+        // Parameter names do not follow the fields. constraintLayout2 goes to countdownContainer,
+        // and constraintLayout further down goes to pageContent; only the position decides.
+        this.countdownContainer = constraintLayout2;
+        this.countdownIcon = imageView2;
+        this.couponHintPopup = couponHintPopup;
+        this.discountCodeLayout = discountCodeLayout;
+        this.includeLayoutNetworkUnavailable = includeLayoutNetworkUnavailable;
+        this.layoutCheckoutBottomTotal = layoutCheckoutBottomTotal;
+        this.layoutContent = keyboardScrollView;
+        this.layoutInvoice = skinConstraintLayout;
+        this.layoutInvoiceContent = linearLayout;
+        this.loading = loading;
+        this.newUserGift = viewStub;
+        this.pageContent = constraintLayout;
+        this.paymentCard = skinConstraintLayout2;
+        this.paymentMethodWhy = imageView3;
+        this.productListContainer = skinConstraintLayout3;
+        this.reachGift = viewStub2;
+        this.rvMailingMethod = recyclerView;
+        this.rvPaymentMethod = recyclerView2;
+        this.rvProduct = recyclerView3;
+        this.selfPickUpArrowRight = imageView4;
+        this.selfPickUpArrowRight2 = imageView5;
+        this.selfPickUpContainer = skinConstraintLayout4;
+        // textView2 to textView6 fill the five self-pick-up text fields in the field order shown,
+        // so inserting a TextView parameter shifts all of them.
+        this.selfPickUpEmail = textView2;
+        this.selfPickUpLabel = textView3;
+        this.selfPickUpName = textView4;
+        this.selfPickUpPhone = textView5;
+        this.selfPickUpPointAddress = textView6;
+        this.selfPickUpPointContainer = skinConstraintLayout5;
+        this.selfPickUpPointName2 = textView7;
+        this.selfPickUpPointTime = textView8;
+        this.selfPickUpTimeQuestionIcon = imageView6;
+        this.shippingCard = skinConstraintLayout6;
+        this.shippingMethodWhy = imageView7;
+        this.shunShouMai = viewStub3;
+        this.topAddressArrow = imageView8;
+        this.topAddressContainer = constraintLayout3;
+        this.topAddressIcon = imageView9;
+        this.topAddressText = textView9;
+        // skinTextView to skinTextView10 map one-to-one onto the tv fields in the order written
+        // here.
+        this.tvAddInvoice = skinTextView;
+        this.tvAddressUnableToDeliver = skinTextView2;
+        this.tvAddressUnableToDeliver2 = skinTextView3;
+        this.tvInvoiceAddress = skinTextView4;
+        this.tvInvoiceTips = skinTextView5;
+        this.tvMailingTitle = skinTextView6;
+        this.tvNoInvoice = skinTextView7;
+        this.tvPaymentTitle = skinTextView8;
+        this.tvTaxNumber = skinTextView9;
+        this.tvTitle = skinTextView10;
+        this.zhongChouMoKuai = zhongChouMoKuai;
+    }
+
+    // Reports the first missing child view and returns null in that case.
+    public static SubmitOrderBinding bind(View rootView) {
+        // id always holds the resource id of the lookup in progress. It is reassigned before each
+        // findChildViewById so that, when a branch fails, the code after the nested ifs can name
+        // the missing view. A new lookup that does not set id first makes the report name the
+        // previous view.
+        int id = ViewIds5.address_logo;
+        // A view found under the id but of a different class makes this cast throw
+        // ClassCastException. Only an absent view leads to the logged null return.
+        ImageView addressLogo = (ImageView)ViewBindings.findChildViewById(rootView, id);
+        // The 53 lookups run in alphabetical order of field names and stop at the first absent
+        // one. If top_address_icon were missing, the 40 lookups before it would succeed and the
+        // report would name top_address_icon; any view missing after it goes unreported.
+        if(addressLogo != null) {
+            id = ViewIds5.card_checkout_address;
+            View cardCheckoutAddressView = ViewBindings.findChildViewById(rootView, id);
+            if(cardCheckoutAddressView != null) {
+                // Included layouts are looked up as plain View and then bound by their own binding
+                // class. That nested bind runs even if a later lookup here fails, in which case
+                // its result is dropped.
+                CardCheckoutAddressBinding cardCheckoutAddress = CardCheckoutAddressBinding.bind(cardCheckoutAddressView);
+                id = ViewIds5.checkout_risk;
+                View checkoutRiskView = ViewBindings.findChildViewById(rootView, id);
+                if(checkoutRiskView != null) {
+                    CheckoutRiskBinding checkoutRisk = CheckoutRiskBinding.bind(checkoutRiskView);
+                    id = ViewIds5.countdown;
+                    // Plain views are found and cast in one step and need no further binding.
+                    TextView countdown = (TextView)ViewBindings.findChildViewById(rootView, id);
+                    if(countdown != null) {
+                        id = ViewIds5.countdown_container;
+                        ConstraintLayout countdownContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                        if(countdownContainer != null) {
+                            id = ViewIds5.countdown_icon;
+                            ImageView countdownIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                            if(countdownIcon != null) {
+                                id = ViewIds5.coupon_hint_popup;
+                                View couponHintPopupView = ViewBindings.findChildViewById(rootView, id);
+                                if(couponHintPopupView != null) {
+                                    CouponHintPopupBinding couponHintPopup = CouponHintPopupBinding.bind(couponHintPopupView);
+                                    id = ViewIds5.discountCodeLayout;
+                                    // The layout must declare this custom class, or a subclass of
+                                    // it, under this id, or the cast throws.
+                                    DiscountCodeLayout discountCodeLayout = (DiscountCodeLayout)ViewBindings.findChildViewById(rootView, id);
+                                    if(discountCodeLayout != null) {
+                                        id = ViewIds5.include_layout_network_unavailable;
+                                        View includeLayoutNetworkUnavailableView = ViewBindings.findChildViewById(rootView, id);
+                                        if(includeLayoutNetworkUnavailableView != null) {
+                                            // Required even though it may only be shown in some
+                                            // states; without it bind returns null.
+                                            EmptyViewBinding includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailableView);
+                                            id = ViewIds5.layout_checkout_bottom_total;
+                                            View layoutCheckoutBottomTotalView = ViewBindings.findChildViewById(rootView, id);
+                                            if(layoutCheckoutBottomTotalView != null) {
+                                                CheckoutBottomTotalBinding layoutCheckoutBottomTotal = CheckoutBottomTotalBinding.bind(layoutCheckoutBottomTotalView);
+                                                id = ViewIds5.layout_content;
+                                                // Custom class as well; the same cast rule applies
+                                                // as for discountCodeLayout.
+                                                KeyboardScrollView layoutContent = (KeyboardScrollView)ViewBindings.findChildViewById(rootView, id);
+                                                if(layoutContent != null) {
+                                                    id = ViewIds5.layout_invoice;
+                                                    SkinConstraintLayout layoutInvoice = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                    if(layoutInvoice != null) {
+                                                        id = ViewIds5.layout_invoice_content;
+                                                        LinearLayout layoutInvoiceContent = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
+                                                        if(layoutInvoiceContent != null) {
+                                                            id = ViewIds5.loading;
+                                                            Loading loading = (Loading)ViewBindings.findChildViewById(rootView, id);
+                                                            if(loading != null) {
+                                                                id = ViewIds5.new_user_gift;
+                                                                // Only found while the stub has not been inflated;
+                                                                // see the newUserGift field.
+                                                                ViewStub newUserGift = (ViewStub)ViewBindings.findChildViewById(rootView, id);
+                                                                if(newUserGift != null) {
+                                                                    id = ViewIds5.page_content;
+                                                                    ConstraintLayout pageContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                    if(pageContent != null) {
+                                                                        id = ViewIds5.payment_card;
+                                                                        SkinConstraintLayout paymentCard = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                        if(paymentCard != null) {
+                                                                            id = ViewIds5.payment_method_why;
+                                                                            ImageView paymentMethodWhy = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                            if(paymentMethodWhy != null) {
+                                                                                id = ViewIds5.product_list_container;
+                                                                                SkinConstraintLayout productListContainer = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                                if(productListContainer != null) {
+                                                                                    id = ViewIds5.reach_gift;
+                                                                                    // Same ViewStub lookup rule as new_user_gift.
+                                                                                    ViewStub reachGift = (ViewStub)ViewBindings.findChildViewById(rootView, id);
+                                                                                    if(reachGift != null) {
+                                                                                        id = ViewIds5.rv_mailing_method;
+                                                                                        RecyclerView rvMailingMethod = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                                                                                        if(rvMailingMethod != null) {
+                                                                                            id = ViewIds5.rv_payment_method;
+                                                                                            RecyclerView rvPaymentMethod = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                                                                                            if(rvPaymentMethod != null) {
+                                                                                                id = ViewIds5.rv_product;
+                                                                                                RecyclerView rvProduct = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                if(rvProduct != null) {
+                                                                                                    id = ViewIds5.self_pick_up_arrow_right;
+                                                                                                    ImageView selfPickUpArrowRight = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                    if(selfPickUpArrowRight != null) {
+                                                                                                        id = ViewIds5.self_pick_up_arrow_right_2;
+                                                                                                        ImageView selfPickUpArrowRight2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                        if(selfPickUpArrowRight2 != null) {
+                                                                                                            id = ViewIds5.self_pick_up_container;
+                                                                                                            SkinConstraintLayout selfPickUpContainer = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if(selfPickUpContainer != null) {
+                                                                                                                id = ViewIds5.self_pick_up_email;
+                                                                                                                TextView selfPickUpEmail = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                if(selfPickUpEmail != null) {
+                                                                                                                    id = ViewIds5.self_pick_up_label;
+                                                                                                                    TextView selfPickUpLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if(selfPickUpLabel != null) {
+                                                                                                                        id = ViewIds5.self_pick_up_name;
+                                                                                                                        TextView selfPickUpName = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if(selfPickUpName != null) {
+                                                                                                                            id = ViewIds5.self_pick_up_phone;
+                                                                                                                            TextView selfPickUpPhone = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if(selfPickUpPhone != null) {
+                                                                                                                                id = ViewIds5.self_pick_up_point_address;
+                                                                                                                                TextView selfPickUpPointAddress = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                if(selfPickUpPointAddress != null) {
+                                                                                                                                    id = ViewIds5.self_pick_up_point_container;
+                                                                                                                                    SkinConstraintLayout selfPickUpPointContainer = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                    if(selfPickUpPointContainer != null) {
+                                                                                                                                        id = ViewIds5.self_pick_up_point_name2;
+                                                                                                                                        TextView selfPickUpPointName2 = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if(selfPickUpPointName2 != null) {
+                                                                                                                                            id = ViewIds5.self_pick_up_point_time;
+                                                                                                                                            TextView selfPickUpPointTime = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            if(selfPickUpPointTime != null) {
+                                                                                                                                                id = ViewIds5.self_pick_up_time_question_icon;
+                                                                                                                                                ImageView selfPickUpTimeQuestionIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                if(selfPickUpTimeQuestionIcon != null) {
+                                                                                                                                                    id = ViewIds5.shipping_card;
+                                                                                                                                                    SkinConstraintLayout shippingCard = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                    if(shippingCard != null) {
+                                                                                                                                                        id = ViewIds5.shipping_method_why;
+                                                                                                                                                        ImageView shippingMethodWhy = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                        if(shippingMethodWhy != null) {
+                                                                                                                                                            id = ViewIds5.shun_shou_mai;
+                                                                                                                                                            // Same ViewStub lookup rule as new_user_gift.
+                                                                                                                                                            ViewStub shunShouMai = (ViewStub)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                            if(shunShouMai != null) {
+                                                                                                                                                                id = ViewIds5.top_address_arrow;
+                                                                                                                                                                ImageView topAddressArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                if(topAddressArrow != null) {
+                                                                                                                                                                    id = ViewIds5.top_address_container;
+                                                                                                                                                                    ConstraintLayout topAddressContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                    if(topAddressContainer != null) {
+                                                                                                                                                                        id = ViewIds5.top_address_icon;
+                                                                                                                                                                        ImageView topAddressIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                        if(topAddressIcon != null) {
+                                                                                                                                                                            id = ViewIds5.top_address_text;
+                                                                                                                                                                            TextView topAddressText = (TextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                            if(topAddressText != null) {
+                                                                                                                                                                                id = ViewIds5.tv_add_invoice;
+                                                                                                                                                                                SkinTextView tvAddInvoice = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                if(tvAddInvoice != null) {
+                                                                                                                                                                                    id = ViewIds5.tv_address_unable_to_deliver;
+                                                                                                                                                                                    SkinTextView tvAddressUnableToDeliver = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                    if(tvAddressUnableToDeliver != null) {
+                                                                                                                                                                                        id = ViewIds5.tv_address_unable_to_deliver_2;
+                                                                                                                                                                                        SkinTextView tvAddressUnableToDeliver2 = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                        if(tvAddressUnableToDeliver2 != null) {
+                                                                                                                                                                                            id = ViewIds5.tv_invoice_address;
+                                                                                                                                                                                            SkinTextView tvInvoiceAddress = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                            if(tvInvoiceAddress != null) {
+                                                                                                                                                                                                id = ViewIds5.tv_invoice_tips;
+                                                                                                                                                                                                SkinTextView tvInvoiceTips = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                if(tvInvoiceTips != null) {
+                                                                                                                                                                                                    id = ViewIds5.tv_mailing_title;
+                                                                                                                                                                                                    SkinTextView tvMailingTitle = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                    if(tvMailingTitle != null) {
+                                                                                                                                                                                                        id = ViewIds5.tv_no_invoice;
+                                                                                                                                                                                                        SkinTextView tvNoInvoice = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                        if(tvNoInvoice != null) {
+                                                                                                                                                                                                            id = ViewIds5.tv_payment_title;
+                                                                                                                                                                                                            SkinTextView tvPaymentTitle = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                            if(tvPaymentTitle != null) {
+                                                                                                                                                                                                                id = ViewIds5.tv_tax_number;
+                                                                                                                                                                                                                SkinTextView tvTaxNumber = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                if(tvTaxNumber != null) {
+                                                                                                                                                                                                                    id = ViewIds5.tv_title;
+                                                                                                                                                                                                                    SkinTextView tvTitle = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                    if(tvTitle != null) {
+                                                                                                                                                                                                                        id = ViewIds5.zhong_chou_mo_kuai;
+                                                                                                                                                                                                                        View zhongChouMoKuaiView = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                                                                                        if(zhongChouMoKuaiView != null) {
+                                                                                                                                                                                                                            // Last lookup. A new view added to this chain also
+                                                                                                                                                                                                                            // needs a field, a constructor parameter and an
+                                                                                                                                                                                                                            // argument in the return call, all in the same
+                                                                                                                                                                                                                            // position.
+                                                                                                                                                                                                                            ZhongChouBinding zhongChouMoKuai = ZhongChouBinding.bind(zhongChouMoKuaiView);
+                                                                                                                                                                                                                            // Only reached when all 53 lookups succeed. The root
+                                                                                                                                                                                                                            // is cast rather than looked up, so it needs no id
+                                                                                                                                                                                                                            // of its own.
+                                                                                                                                                                                                                            return new SubmitOrderBinding(((RelativeLayout)rootView), addressLogo, cardCheckoutAddress, checkoutRisk, countdown, countdownContainer, countdownIcon, couponHintPopup, discountCodeLayout, includeLayoutNetworkUnavailable, layoutCheckoutBottomTotal, layoutContent, layoutInvoice, layoutInvoiceContent, loading, newUserGift, pageContent, paymentCard, paymentMethodWhy, productListContainer, reachGift, rvMailingMethod, rvPaymentMethod, rvProduct, selfPickUpArrowRight, selfPickUpArrowRight2, selfPickUpContainer, selfPickUpEmail, selfPickUpLabel, selfPickUpName, selfPickUpPhone, selfPickUpPointAddress, selfPickUpPointContainer, selfPickUpPointName2, selfPickUpPointTime, selfPickUpTimeQuestionIcon, shippingCard, shippingMethodWhy, shunShouMai, topAddressArrow, topAddressContainer, topAddressIcon, topAddressText, tvAddInvoice, tvAddressUnableToDeliver, tvAddressUnableToDeliver2, tvInvoiceAddress, tvInvoiceTips, tvMailingTitle, tvNoInvoice, tvPaymentTitle, tvTaxNumber, tvTitle, zhongChouMoKuai);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every failed branch falls through to here with id still set to the lookup that failed.
+        StringBuilder builder = new StringBuilder();
+        builder.append("Missing required view with ID: ");
+        // getResourceName turns the numeric id into its package:type/entry name so the message is
+        // readable. It throws Resources.NotFoundException if the id is unknown to these resources.
+        builder.append(rootView.getResources().getResourceName(id));
+        // bind reports and returns null instead of throwing, so every caller of bind or inflate
+        // must check the result.
+        LoggerError.report(builder.toString());
+        return null;
+    }
+
+    /**
+     * Inflates without a parent, so layout parameters on the root element of the layout file are
+     * not applied. The caller attaches the root itself.
+     */
+    public static SubmitOrderBinding inflate(LayoutInflater inflater) {
+        return SubmitOrderBinding.inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     */
+    public static SubmitOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent is passed only so layout parameters are generated. Attaching is forced off here
+        // and done below, so the view is added before bind checks its children.
+        View view = inflater.inflate(LayoutRes2.activity_submit_order, parent, false);
+        // If bind then returns null, the view stays added to parent.
+        if(attachToParent) {
+            parent.addView(view);
+        }
+        return SubmitOrderBinding.bind(view);
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

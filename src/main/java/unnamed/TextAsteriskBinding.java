@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevio.widget.skin.SkinTextView;
+
+/**
+ * View binding for a layout with an asterisk view and a text view, both required.
+ */
+public final class TextAsteriskBinding implements fj8 {
+    public final ConstraintLayout rootView;
+    public final SkinTextView asterisk;
+    public final SkinTextView text;
+
+    public TextAsteriskBinding(ConstraintLayout rootView,
+                                      SkinTextView asterisk,
+                                      SkinTextView text) {
+        this.rootView = rootView;
+        this.asterisk = asterisk;
+        this.text = text;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up the asterisk first, then the text. The first missing view is reported by resource
+     * name and null is returned. rootView must be a ConstraintLayout.
+     */
+    public static TextAsteriskBinding bind(View rootView) {
+        int viewId = ViewIds6.tv_asterisk;
+        SkinTextView asterisk = (SkinTextView) gj8.a(rootView, viewId);
+        if (asterisk != null) {
+            viewId = ViewIds6.tv_text;
+            SkinTextView text = (SkinTextView) gj8.a(rootView, viewId);
+            if (text != null) {
+                return new TextAsteriskBinding((ConstraintLayout) rootView, asterisk, text);
+            }
+        }
+        BindingErrors.report(
+                "Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(viewId)));
+        return null;
+    }
+}

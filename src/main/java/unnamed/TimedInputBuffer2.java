@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.media3.decoder.DecoderInputBuffer;
+
+/** {@link DecoderInputBuffer} that carries an additional timestamp. */
+public final class TimedInputBuffer2 extends DecoderInputBuffer {
+
+    public long timeUs;
+
+    /**
+     * 1 is passed as DecoderInputBuffer's buffer replacement mode. timeUs starts at 0.
+     */
+    public TimedInputBuffer2() {
+
+        super(1);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Credential error with the fixed type string
+ * androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR. It takes no arguments.
+ */
+public final class TransactionInactiveError extends CredentialException {
+    public static final Companion Companion = new Companion(null);
+
+    public TransactionInactiveError() {
+        super("androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class TypeNotFoundCredentialException extends CredentialException {
+   public static final Companion Companion = new Companion(null);
+
+   public TypeNotFoundCredentialException() {
+      // The type string is fixed, so every instance reports the same error type.
+      super("androidx.credentials.TYPE_NOT_FOUND_ERROR");
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         // The marker is ignored.
+         this();
+      }
+
+      public Companion() {
+      }
+   }
+}

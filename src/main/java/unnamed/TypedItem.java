@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class TypedItem extends BaseItem {
+    public static final Companion Companion = new Companion(null);
+
+    public TypedItem(String id, String type, Bundle data) {
+        super(id, type, data);
+        // These checks run after the base constructor has already received the values. An empty id
+        // or type fails, and throw null ends construction if fail returns.
+        if (id.length() <= 0) {
+            Preconditions7.fail("id should not be empty");
+            throw null;
+        }
+        if (type.length() <= 0) {
+            Preconditions7.fail("type should not be empty");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared no-argument function that always returns UnitValue.INSTANCE.
+ */
+public final class UnitInvoker extends FunctionBase implements NoArgFunction {
+  public static final UnitInvoker INSTANCE = new UnitInvoker();
+
+  public UnitInvoker() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class UnknownCredentialError extends CredentialException {
+   public static final Companion Companion = new Companion(null);
+
+   public UnknownCredentialError() {
+      super("androidx.credentials.TYPE_UNKNOWN_ERROR");
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      /**
+       * Delegates to the no-argument constructor; marker is never read.
+       */
+      public Companion(to1 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+import java.util.Set;
+
+public abstract class UnmodifiableCollectionsKt {
+    public static final Map unmodifiableMap(Map map) {
+        // This is a read-only view, so changes made through the original map still show.
+        Map result = DesugarCollections.unmodifiableMap(map);
+        return result;
+    }
+
+    public static final Set unmodifiableSetCopy(Set set) {
+        // The set is copied first, so later changes to the input do not show in the result.
+        Set result = DesugarCollections.unmodifiableSet(CollectionsKt.toMutableSet((Iterable) set));
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueEvaluator extends BasePlayerCallback {
+   /**
+    * Takes a Continuation as its last argument, in the style of a Kotlin suspend function.
+    */
+   Object evaluate(Coordinates coordinates, Density density, Continuation continuation);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the constructor arguments as a list in items.
+ */
+public final class ValueList {
+
+    public final List items;
+    public final boolean isSealed;
+
+    public ValueList(LabelledWeight... switchAxes) {
+        if (switchAxes.length > 0) {
+            LabelledWeight first = switchAxes[0];
+            throw null;
+        }
+        items = ArrayUtils6.toList(switchAxes);
+        isSealed = false;
+    }
+
+    public final List getItems() {
+        return items;
+    }
+
+    /**
+     * Equality and hash depend on items only. isSealed is ignored.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ValueList)) return false;
+        if (!Objects2.areEqual(this.items, ((ValueList) other).items)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return items.hashCode();
+    }
+}

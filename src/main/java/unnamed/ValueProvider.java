@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out a Widget on each call to get.
+ */
+public interface ValueProvider {
+    Widget get();
+}

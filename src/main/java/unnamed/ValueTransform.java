@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method mapping from one Value to another, usable as a lambda.
+ */
+public interface ValueTransform {
+    Value transform(Value value);
+}

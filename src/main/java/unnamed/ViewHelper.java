@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ViewHelper {
+   /**
+    * Accepts any entry, including null, and does nothing with it.
+    */
+   public static void ignore(ViewHost.Entry entry) {
+   }
+}

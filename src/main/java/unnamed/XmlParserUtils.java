@@ -1,0 +1,38 @@
+package unnamed;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class XmlParserUtils {
+    /**
+     * Returns the value of the first attribute whose name matches exactly, or null if there is
+     * none. Namespaces are not considered.
+     */
+    public static String findAttribute(XmlPullParser xmlPullParser, String str) {
+        int attributeCount = xmlPullParser.getAttributeCount();
+        for (int i = 0; i < attributeCount; i++) {
+            if (xmlPullParser.getAttributeName(i).equals(str)) {
+                return xmlPullParser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean isEndTag(XmlPullParser xmlPullParser) throws XmlPullParserException {
+        // 3 is XmlPullParser.END_TAG and 2 is START_TAG.
+        return xmlPullParser.getEventType() == 3;
+    }
+
+    public static boolean isStartTag(XmlPullParser xmlPullParser) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == 2;
+    }
+
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        // The name is compared only after the event-type check passes.
+        return isEndTag(xmlPullParser) && xmlPullParser.getName().equals(str);
+    }
+
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        return isStartTag(xmlPullParser) && xmlPullParser.getName().equals(str);
+    }
+}
