@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -38,7 +43,7 @@ public abstract class AbstractExceptionHandler implements CoroutineContext.Eleme
     }
 
     public static final class Key implements CoroutineContext.Key {
-        public Key(ConstructorMarker marker) {
+        public Key(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class AbstractRequestHandler {
     /**
      * Takes a marker argument that is ignored and delegates to the no-argument constructor.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reports whether auto sync is on for the wrapped node and holds the shared callback that syncs on
  * login.
@@ -8,11 +11,11 @@ public final class AccountSyncController implements SyncStateProvider {
     public final LayoutNodeWrapper nodeWrapper;
     public static final AccountSyncController.Companion Companion;
     public static final int SIZE;
-    public static final Callback3 SYNC_ON_LOGIN;
+    public static final Function1 SYNC_ON_LOGIN;
 
     public static final class Companion{
         public Companion() {}
-        public final Callback3 getSyncCallback() {
+        public final Function1 getSyncCallback() {
             return SYNC_ON_LOGIN;
         }
         public Companion(DefaultConstructorMarker marker) {

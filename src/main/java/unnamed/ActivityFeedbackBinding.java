@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * View binding for the feedback screen. It holds the root and every child view the screen
  * requires, and all of them are non-null once bind succeeds.
  */
-public final class ActivityFeedbackBinding implements fj8
+public final class ActivityFeedbackBinding implements ViewBinding
 {
     public final LinearLayout bottomContainer;
     public final LinearLayout contentLayout;
@@ -46,33 +49,33 @@ public final class ActivityFeedbackBinding implements fj8
      */
     public static ActivityFeedbackBinding bind(final View view) {
         int id = ViewIds3.activity_feedback__1;
-        final View headerView = gj8.a(view, id);
+        final View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // Header, content and footer are included layouts, so each is wrapped by its own
             // binding rather than kept as a bare view.
             final ScoreBinding feedbackHeader = ScoreBinding.bind(headerView);
             id = ViewIds3.activity_feedback__2;
-            final View contentView = gj8.a(view, id);
+            final View contentView = ViewBindings.findChildViewById(view, id);
             if (contentView != null) {
                 final FeedbackContentBinding feedbackContent = FeedbackContentBinding.bind(contentView);
                 id = ViewIds3.activity_feedback__3;
-                final View footerView = gj8.a(view, id);
+                final View footerView = ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                     final EmailViewBinding feedbackFooter = EmailViewBinding.bind(footerView);
                     id = ViewIds3.bottom_container;
-                    final LinearLayout linearLayout = (LinearLayout)gj8.a(view, id);
+                    final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = ViewIds3.linearLayout;
-                        final LinearLayout linearLayout2 = (LinearLayout)gj8.a(view, id);
+                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = ViewIds3.loading;
-                            final Loading loading = (Loading)gj8.a(view, id);
+                            final Loading loading = (Loading)ViewBindings.findChildViewById(view, id);
                             if (loading != null) {
                                 id = ViewIds3.scrollView;
-                                final KeyboardScrollView keyboardScrollView = (KeyboardScrollView)gj8.a(view, id);
+                                final KeyboardScrollView keyboardScrollView = (KeyboardScrollView)ViewBindings.findChildViewById(view, id);
                                 if (keyboardScrollView != null) {
                                     id = ViewIds3.submit_feedback;
-                                    final SkinTextView skinTextView = (SkinTextView)gj8.a(view, id);
+                                    final SkinTextView skinTextView = (SkinTextView)ViewBindings.findChildViewById(view, id);
                                     if (skinTextView != null) {
                                         // The root is cast to ConstraintLayout. A layout with a
                                         // different root type throws ClassCastException here.

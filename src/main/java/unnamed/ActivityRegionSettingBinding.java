@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.basic.widget.CommLoadingView;
 
-public final class ActivityRegionSettingBinding implements fj8 {
+public final class ActivityRegionSettingBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -63,13 +66,13 @@ public final class ActivityRegionSettingBinding implements fj8 {
         missingId:
         {
             id = R.id.comm_loading_view;
-            CommLoadingView commLoadingView = (CommLoadingView) gj8.a(rootView, id);
+            CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (commLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.rv_region;
-            RecyclerView rvRegion = (RecyclerView) gj8.a(rootView, id);
+            RecyclerView rvRegion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRegion == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,37 +62,37 @@ public final class ActivitySettingBinding implements RootViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = ViewIds5.card_1;
-      CardViewCustom card1 = (CardViewCustom) ViewBindings2.findChildViewById(rootView, id);
+      CardViewCustom card1 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_2;
-      CardViewCustom card2 = (CardViewCustom) ViewBindings2.findChildViewById(rootView, id);
+      CardViewCustom card2 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_3;
-      CardViewCustom card3 = (CardViewCustom) ViewBindings2.findChildViewById(rootView, id);
+      CardViewCustom card3 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_4;
-      CardViewCustom card4 = (CardViewCustom) ViewBindings2.findChildViewById(rootView, id);
+      CardViewCustom card4 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = ViewIds5.comm_loading_view;
-      CommLoadingView commLoadingView = (CommLoadingView) ViewBindings2.findChildViewById(rootView, id);
+      CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (commLoadingView == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_logout;
-      SkinTextView tvLogout = (SkinTextView) ViewBindings2.findChildViewById(rootView, id);
+      SkinTextView tvLogout = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,19 +38,19 @@ public final class AddressItemBinding implements RootViewBinding {
    public static AddressItemBinding bind(View view) {
       // id is reassigned before each lookup so the error names the view that was missing.
       int id = AddressViewIds.bg;
-      SkinConstraintLayout bg = (SkinConstraintLayout)ViewLookup.findChildViewById(view, id);
+      SkinConstraintLayout bg = (SkinConstraintLayout)ViewBindings.findChildViewById(view, id);
       if(bg != null) {
          id = AddressViewIds.cb_selected;
-         AppCompatCheckBox cbSelected = (AppCompatCheckBox)ViewLookup.findChildViewById(view, id);
+         AppCompatCheckBox cbSelected = (AppCompatCheckBox)ViewBindings.findChildViewById(view, id);
          if(cbSelected != null) {
             id = AddressViewIds.iv_default;
-            SkinTextView ivDefault = (SkinTextView)ViewLookup.findChildViewById(view, id);
+            SkinTextView ivDefault = (SkinTextView)ViewBindings.findChildViewById(view, id);
             if(ivDefault != null) {
                id = AddressViewIds.iv_edit;
-               AppCompatImageView ivEdit = (AppCompatImageView)ViewLookup.findChildViewById(view, id);
+               AppCompatImageView ivEdit = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
                if(ivEdit != null) {
                   id = AddressViewIds.layout_item_address;
-                  View addressView = ViewLookup.findChildViewById(view, id);
+                  View addressView = ViewBindings.findChildViewById(view, id);
                   if(addressView != null) {
                      // The nested address layout is bound through its own binding.
                      ItemAddressBinding addressItem = ItemAddressBinding.bind(addressView);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;

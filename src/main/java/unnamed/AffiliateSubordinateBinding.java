@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Un enlace de vista para el diseño {@code item_affiliate_subordinate.xml}.
  */
-public final class AffiliateSubordinateBinding implements fj8 {
+public final class AffiliateSubordinateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SkinTextView createTimeView;
@@ -63,31 +66,31 @@ public final class AffiliateSubordinateBinding implements fj8 {
     // the exception.
     missingId: {
       id = ViewIds.create_time;
-      SkinTextView createTimeView = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView createTimeView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (createTimeView == null) {
         break missingId;
       }
 
       id = ViewIds.email;
-      TextView emailView = (TextView) gj8.a(rootView, id);
+      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = ViewIds.income;
-      TextView incomeView = (TextView) gj8.a(rootView, id);
+      TextView incomeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeView == null) {
         break missingId;
       }
 
       id = ViewIds.nickname;
-      TextView nicknameView = (TextView) gj8.a(rootView, id);
+      TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameView == null) {
         break missingId;
       }
 
       id = ViewIds.view_details;
-      SkinTextView viewDetailsView = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView viewDetailsView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDetailsView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

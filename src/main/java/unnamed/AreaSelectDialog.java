@@ -16,7 +16,7 @@ import com.garvevio.java_data.BaseCategoryEntity;
 import com.garvevio.java_data.entity.AreaConfigEntity;
 import com.garvevio.java_data.utils.StringUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;

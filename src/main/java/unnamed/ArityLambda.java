@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityLambda extends ContinuationImpl implements ArityFunction {
   private final int arity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -31,7 +33,7 @@ public final class ArraySet implements Collection, Set, BaseContract, MutableSet
       this(0, 1, null);
    }
 
-   public ArraySet(int var1, int var2, ConstructorMarker var3) {
+   public ArraySet(int var1, int var2, DefaultConstructorMarker var3) {
       // Bit 1 of the mask means no capacity was passed, so 0 is used.
       this((var2 & 1) != 0 ? 0 : var1);
    }

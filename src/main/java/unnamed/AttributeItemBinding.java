@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AttributeItemBinding implements fj8 {
+public final class AttributeItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView label;
     public final RecyclerView recyclerView;
@@ -30,10 +33,10 @@ public final class AttributeItemBinding implements fj8 {
      */
     public static AttributeItemBinding bind(View rootView) {
         int id = ResourceIds3.label;
-        TextView label = (TextView) gj8.a(rootView, id);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = ResourceIds3.rv;
-            RecyclerView recyclerView = (RecyclerView) gj8.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new AttributeItemBinding((ConstraintLayout) rootView, label, recyclerView);
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import java.util.Collections;
 
 import java.util.Collection;
 import java.util.HashSet;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Build;
 import android.window.BackEvent;
 
@@ -50,7 +52,7 @@ public final class BackEventCompat {
     }
 
     public static final class Companion {
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinImageView;
 
-public final class BannerAffiliateBinding implements fj8 {
+public final class BannerAffiliateBinding implements ViewBinding {
 
     public final SkinImageView image;
 
@@ -36,7 +39,7 @@ public final class BannerAffiliateBinding implements fj8 {
 
     public static BannerAffiliateBinding bind(View rootView) {
         int id = R.id.image;
-        SkinImageView skinImageView = (SkinImageView) gj8.a(rootView, id);
+        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
         if (skinImageView != null) {
             return new BannerAffiliateBinding((ConstraintLayout) rootView, skinImageView);
         }

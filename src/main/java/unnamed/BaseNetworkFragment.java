@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import static unnamed.EmptyStatePresenter.NETWORK_ANOMALY;
 import static unnamed.EmptyStatePresenter.REQUEST_FAILED;
 

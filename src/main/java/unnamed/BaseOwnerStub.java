@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseOwnerStub implements AnnotatedString.Owner {
     /**
      * Marker argument is ignored; construction is the same as the no-arg form.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseSelfReturning extends BaseModel implements Copyable {
     /**
      * The marker only selects this overload, and the constructor does the same as the no-argument
      * one.
      */
-    public BaseSelfReturning(ConstructorMarker marker) {
+    public BaseSelfReturning(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseWithFlag extends FontBase {
     public BaseWithFlag() {
         // Always passes true and null to FontBase.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.ColorFilter;
 
 /**
@@ -53,7 +55,7 @@ public final class BlendModeColorFilter extends BaseColorFilter {
   /**
    * The marker argument is ignored; this delegates to the three-argument constructor.
    */
-  public BlendModeColorFilter(long color, int blendMode, ColorFilter nativeColorFilter, ConstructorMarker marker) {
+  public BlendModeColorFilter(long color, int blendMode, ColorFilter nativeColorFilter, DefaultConstructorMarker marker) {
     this(color, blendMode, nativeColorFilter);
   }
 
@@ -66,7 +68,7 @@ public final class BlendModeColorFilter extends BaseColorFilter {
   /**
    * The marker argument is ignored; the native filter is built from color and blendMode.
    */
-  public BlendModeColorFilter(long color, int blendMode, ConstructorMarker marker) {
+  public BlendModeColorFilter(long color, int blendMode, DefaultConstructorMarker marker) {
     this(color, blendMode);
   }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hashCode both rest on the identity of source, so two elements wrapping the same
  * callback compare equal.
  */
 final class BoundStateElement extends NodeElementBase {
-    public final Callback3 source;
+    public final Function1 source;
 
-    public BoundStateElement(Callback3 callback3) {
+    public BoundStateElement(Function1 callback3) {
         this.source = callback3;
     }
 

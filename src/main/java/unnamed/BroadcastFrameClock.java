@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A frame clock whose waiting callers are all resumed together when sendFrame is called.
  */
@@ -26,9 +31,9 @@ public final class BroadcastFrameClock implements FrameClock {
 
     public static final class FrameAwaiter extends AwaiterQueue.Awaiter {
         public CancellableContinuation continuation;
-        public Callback3 onFrame;
+        public Function1 onFrame;
 
-        public FrameAwaiter(Callback3 callback3, CancellableContinuation continuation) {
+        public FrameAwaiter(Function1 callback3, CancellableContinuation continuation) {
             this.continuation = continuation;
             this.onFrame = callback3;
         }
@@ -54,7 +59,7 @@ public final class BroadcastFrameClock implements FrameClock {
          */
         public final void resume(long durationNanos) {
             Object result;
-            Callback3 frameCallback = this.onFrame;
+            Function1 frameCallback = this.onFrame;
             if (frameCallback != null) {
                 Continuation continuation = this.continuation;
                 if (continuation != null) {
@@ -70,13 +75,13 @@ public final class BroadcastFrameClock implements FrameClock {
     }
 
     @Override
-    public Object withFrameNanos(Callback3 onFrame, Continuation continuation) {
+    public Object withFrameNanos(Function1 onFrame, Continuation continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // The awaiter holds both the continuation and the callback. The returned handle is
         // cancelled if the caller's coroutine is cancelled.
         final CancelHandle handle = getAwaiters(this).addAwaiter(new FrameAwaiter(onFrame, cancellableContinuationImpl), getOnNewAwaiter(this));
-        cancellableContinuationImpl.invokeOnCancellation(new Callback3() {
+        cancellableContinuationImpl.invokeOnCancellation(new Function1() {
             @Override
             public Object invoke(Object obj) {
                 onCancel((Throwable) obj);

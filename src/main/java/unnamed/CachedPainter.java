@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CachedPainter {
 
     public DensityScope density;
@@ -31,7 +33,7 @@ public final class CachedPainter {
         return this.image;
     }
 
-    public final void renderToCache(int filterQuality, long size, DensityScope density, LayoutDirection layoutDirection, Callback3 block) {
+    public final void renderToCache(int filterQuality, long size, DensityScope density, LayoutDirection layoutDirection, Function1 block) {
         this.density = density;
         this.layoutDirection = layoutDirection;
         ImageBitmap cachedImage = this.image;

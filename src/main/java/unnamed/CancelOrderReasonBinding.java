@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,13 +72,13 @@ public final class CancelOrderReasonBinding implements RootBinding {
     // found.
     missingId: {
       id = ViewIdConstants2.confirm;
-      SkinTextView confirm = (SkinTextView) ViewFinder.find(rootView, id);
+      SkinTextView confirm = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = ViewIdConstants2.dialog_title;
-      View dialogTitle = ViewFinder.find(rootView, id);
+      View dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -84,19 +86,19 @@ public final class CancelOrderReasonBinding implements RootBinding {
       DialogBinding binding_dialogTitle = DialogBinding.bind(dialogTitle);
 
       id = ViewIdConstants2.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = ViewIdConstants2.temp_line;
-      View tempLine = ViewFinder.find(rootView, id);
+      View tempLine = ViewBindings.findChildViewById(rootView, id);
       if (tempLine == null) {
         break missingId;
       }
 
       id = ViewIdConstants2.temp_title;
-      SkinTextView tempTitle = (SkinTextView) ViewFinder.find(rootView, id);
+      SkinTextView tempTitle = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tempTitle == null) {
         break missingId;
       }

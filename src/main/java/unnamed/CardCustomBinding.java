@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
  * Binding for view_card_custom. bind() casts the root, so the layout root must be a
  * SkinConstraintLayout.
  */
-public final class CardCustomBinding implements fj8 {
+public final class CardCustomBinding implements ViewBinding {
   public final SkinConstraintLayout rootView;
 
   public final LinearLayout cardContainer;
@@ -43,7 +46,7 @@ public final class CardCustomBinding implements fj8 {
     // returns null instead of throwing.
     missingId: {
       id = ViewIds6.card_container;
-      LinearLayout cardContainer = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }

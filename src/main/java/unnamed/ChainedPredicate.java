@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs two Binder2s. allMatch needs both to match, and fold visits first, then second.
  */
@@ -19,7 +21,7 @@ public final class ChainedPredicate implements Binder2 {
    }
 
    @Override
-   public boolean allMatch(Callback3 var1) {
+   public boolean allMatch(Function1 var1) {
       return this.first.allMatch(var1) && this.second.allMatch(var1);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -371,18 +373,18 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Each required child is looked up in turn, and id always holds the one being
                     // checked. A failure therefore reports the first missing view, and null is
                     // returned.
-                    final ImageView imageView = (ImageView)ViewLookup.findChildView(inflate, id);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         id = R.id.bot2;
-                        if ((TextView)ViewLookup.findChildView(inflate, id) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(inflate, id) != null) {
                             id = R.id.bot3;
-                            if ((ImageView)ViewLookup.findChildView(inflate, id) != null) {
+                            if ((ImageView)ViewBindings.findChildViewById(inflate, id) != null) {
                                 id = R.id.loading;
-                                if ((LottieAnimationView)ViewLookup.findChildView(inflate, id) != null) {
+                                if ((LottieAnimationView)ViewBindings.findChildViewById(inflate, id) != null) {
                                     id = R.id.lv_bot;
-                                    if ((CardView)ViewLookup.findChildView(inflate, id) != null) {
+                                    if ((CardView)ViewBindings.findChildViewById(inflate, id) != null) {
                                         id = R.id.time;
-                                        final TextView textView = (TextView)ViewLookup.findChildView(inflate, id);
+                                        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, id);
                                         if (textView != null) {
                                             // Only the root, the bot icon and the time are kept.
                                             // The other lookups just confirm that those views
@@ -404,33 +406,33 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gpt_text_chat_bot, viewGroup, false);
             id = R.id.bot;
-            final ImageView botIcon = (ImageView)ViewLookup.findChildView(inflate, id);
+            final ImageView botIcon = (ImageView)ViewBindings.findChildViewById(inflate, id);
             if (botIcon != null) {
                 id = R.id.bot2;
-                if ((TextView)ViewLookup.findChildView(inflate, id) != null) {
+                if ((TextView)ViewBindings.findChildViewById(inflate, id) != null) {
                     id = R.id.bot3;
-                    if ((ImageView)ViewLookup.findChildView(inflate, id) != null) {
+                    if ((ImageView)ViewBindings.findChildViewById(inflate, id) != null) {
                         id = R.id.chatMessage;
-                        final TextView last = (TextView)ViewLookup.findChildView(inflate, id);
+                        final TextView last = (TextView)ViewBindings.findChildViewById(inflate, id);
                         if (last != null) {
                             id = R.id.like;
-                            final ImageView like = (ImageView)ViewLookup.findChildView(inflate, id);
+                            final ImageView like = (ImageView)ViewBindings.findChildViewById(inflate, id);
                             if (like != null) {
                                 id = R.id.lv_bot;
-                                if ((CardView)ViewLookup.findChildView(inflate, id) != null) {
+                                if ((CardView)ViewBindings.findChildViewById(inflate, id) != null) {
                                     id = R.id.lv_chat;
-                                    if ((RelativeLayout)ViewLookup.findChildView(inflate, id) != null) {
+                                    if ((RelativeLayout)ViewBindings.findChildViewById(inflate, id) != null) {
                                         id = R.id.lv_refresh;
-                                        final ConstraintLayout refreshContainer = (ConstraintLayout)ViewLookup.findChildView(inflate, id);
+                                        final ConstraintLayout refreshContainer = (ConstraintLayout)ViewBindings.findChildViewById(inflate, id);
                                         if (refreshContainer != null) {
                                             id = R.id.refresh;
-                                            final ImageView refresh = (ImageView)ViewLookup.findChildView(inflate, id);
+                                            final ImageView refresh = (ImageView)ViewBindings.findChildViewById(inflate, id);
                                             if (refresh != null) {
                                                 id = R.id.time;
-                                                final TextView time = (TextView)ViewLookup.findChildView(inflate, id);
+                                                final TextView time = (TextView)ViewBindings.findChildViewById(inflate, id);
                                                 if (time != null) {
                                                     id = R.id.unlike;
-                                                    final ImageView unlike = (ImageView)ViewLookup.findChildView(inflate, id);
+                                                    final ImageView unlike = (ImageView)ViewBindings.findChildViewById(inflate, id);
                                                     if (unlike != null) {
                                                         // These are all the views that onBindViewHolder sets
                                                         // for a bot answer, including the actions container
@@ -452,18 +454,18 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         final View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gpt_text_chat_me, viewGroup, false);
         id = R.id.chatMessage;
-        final TextView last2 = (TextView)ViewLookup.findChildView(inflate2, id);
+        final TextView last2 = (TextView)ViewBindings.findChildViewById(inflate2, id);
         if (last2 != null) {
             id = R.id.lv_me;
-            if ((CardView)ViewLookup.findChildView(inflate2, id) != null) {
+            if ((CardView)ViewBindings.findChildViewById(inflate2, id) != null) {
                 id = R.id.me;
-                final ImageView me = (ImageView)ViewLookup.findChildView(inflate2, id);
+                final ImageView me = (ImageView)ViewBindings.findChildViewById(inflate2, id);
                 if (me != null) {
                     id = R.id.time;
-                    final TextView time2 = (TextView)ViewLookup.findChildView(inflate2, id);
+                    final TextView time2 = (TextView)ViewBindings.findChildViewById(inflate2, id);
                     if (time2 != null) {
                         id = R.id.you;
-                        if ((TextView)ViewLookup.findChildView(inflate2, id) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(inflate2, id) != null) {
                             // The lv_me and you lookups only confirm presence; they are not kept
                             // in the binding.
                             return new MeViewHolder(new MeBinding((ConstraintLayout)inflate2, last2, me, time2));

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.transsion.gpt.sdk.model.ChatResponse;
 import com.transsion.gpt.sdk.model.ModelsKt;
 
-public final class ChatResponseMapper extends FunctionBase implements Callback3 {
+public final class ChatResponseMapper extends Lambda implements Function1 {
     public final ObjectHolder $chatResponseRef;
 
     public ChatResponseMapper(ObjectHolder chatResponseRef) {

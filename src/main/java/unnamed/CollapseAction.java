@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless singleton that collapses a FocusModifier. Invalid modifiers are skipped.
  */
-public final class CollapseAction extends FunctionBase implements Callback3 {
+public final class CollapseAction extends Lambda implements Function1 {
 
     public static final CollapseAction INSTANCE = new CollapseAction();
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs one StateObserver with stateless per-item callbacks over FocusModifier.
  */
 public final class CollectionActions {
    public final StateObserver stateMachine;
-   public final Callback3 hideAllAction;
-   public final Callback3 deleteAllAction;
-   public final Callback3 collapseAction;
-   public final Callback3 clearAllAction;
-   public final Callback3 selectAllAction;
-   public final Callback3 expandAction;
-   public final Callback3 showAllAction;
+   public final Function1 hideAllAction;
+   public final Function1 deleteAllAction;
+   public final Function1 collapseAction;
+   public final Function1 clearAllAction;
+   public final Function1 selectAllAction;
+   public final Function1 expandAction;
+   public final Function1 showAllAction;
    public static final int DEFAULT_STATE = StateObserver.DEFAULT_STATE;
 
-   public CollectionActions(Callback3 callback) {
+   public CollectionActions(Function1 callback) {
       this.stateMachine  = new StateObserver(callback);
 
       this.showAllAction = ShowAction.INSTANCE;
@@ -38,31 +40,31 @@ public final class CollectionActions {
       return actions.stateMachine;
    }
 
-   public static final Callback3 getCollapseAction(CollectionActions actions) {
+   public static final Function1 getCollapseAction(CollectionActions actions) {
       return actions.collapseAction;
    }
 
-   public static final Callback3 getExpandAction(CollectionActions actions) {
+   public static final Function1 getExpandAction(CollectionActions actions) {
       return actions.expandAction;
    }
 
-   public static final Callback3 getSelectAllAction(CollectionActions actions) {
+   public static final Function1 getSelectAllAction(CollectionActions actions) {
       return actions.selectAllAction;
    }
 
-   public static final Callback3 getClearAllAction(CollectionActions actions) {
+   public static final Function1 getClearAllAction(CollectionActions actions) {
       return actions.clearAllAction;
    }
 
-   public static final Callback3 getShowAllAction(CollectionActions actions) {
+   public static final Function1 getShowAllAction(CollectionActions actions) {
       return actions.showAllAction;
    }
 
-   public static final Callback3 getHideAllAction(CollectionActions actions) {
+   public static final Function1 getHideAllAction(CollectionActions actions) {
       return actions.hideAllAction;
    }
 
-   public static final Callback3 getDeleteAllAction(CollectionActions actions) {
+   public static final Function1 getDeleteAllAction(CollectionActions actions) {
       return actions.deleteAllAction;
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +44,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         public CollectionDialogLauncher() {
         }
 
-        public CollectionDialogLauncher(ConstructorMarker marker) {
+        public CollectionDialogLauncher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ColorStyle implements Style {
     public final long value;
 
@@ -65,7 +67,7 @@ public final class ColorStyle implements Style {
     /**
      * Delegates to the main constructor, so the unspecified-value check still applies.
      */
-    public ColorStyle(long value, ConstructorMarker marker) {
+    public ColorStyle(long value, DefaultConstructorMarker marker) {
         this(value);
     }
 }

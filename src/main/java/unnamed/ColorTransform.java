@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Converts a color by running converter, then the optional per-channel scale, then
  * targetConverter. Subclasses override transform and may bypass all three.
@@ -23,7 +25,7 @@ public class ColorTransform {
         this.channelScale = enabledAdaptation;
     }
 
-    public ColorTransform(ht0 source, ht0 target, ht0 converter, ht0 targetConverter, int renderingIntent, float[] enabledAdaptation, to1 marker) {
+    public ColorTransform(ht0 source, ht0 target, ht0 converter, ht0 targetConverter, int renderingIntent, float[] enabledAdaptation, DefaultConstructorMarker marker) {
         this(source, target, converter, targetConverter, renderingIntent, enabledAdaptation);
     }
 
@@ -34,7 +36,7 @@ public class ColorTransform {
         this(source, target, zs0.e(source.e(), zs0.a.b()) ? it0.d(source, wf3.a.b(), null, 2, null) : source, zs0.e(target.e(), zs0.a.b()) ? it0.d(target, wf3.a.b(), null, 2, null) : target, renderingIntent, Companion.adaptationMatrix(companion, source, target, renderingIntent));
     }
 
-    public ColorTransform(ht0 source, ht0 target, int renderingIntent, to1 marker) {
+    public ColorTransform(ht0 source, ht0 target, int renderingIntent, DefaultConstructorMarker marker) {
         this(source, target, renderingIntent);
     }
 
@@ -67,7 +69,7 @@ public class ColorTransform {
         public Companion() {
         }
 
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -117,7 +119,7 @@ public class ColorTransform {
             this.matrix = computeMatrix(sourceSpace, targetSpace, renderingIntent);
         }
 
-        public MatrixTransform(hm6 sourceSpace, hm6 targetSpace, int renderingIntent, to1 marker) {
+        public MatrixTransform(hm6 sourceSpace, hm6 targetSpace, int renderingIntent, DefaultConstructorMarker marker) {
             this(sourceSpace, targetSpace, renderingIntent);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressing hash set whose slots are tracked by a control-byte array.
  */
@@ -225,7 +227,7 @@ public abstract class CompactHashSet {
         return joinToString$default(this, null, "[", "]", 0, null, new ElementFormatter(), 25, null);
     }
 
-    public CompactHashSet(to1 marker) {
+    public CompactHashSet(DefaultConstructorMarker marker) {
         this();
     }
 

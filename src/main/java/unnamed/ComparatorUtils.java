@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Comparator;
 
 public abstract class ComparatorUtils {
@@ -10,7 +12,7 @@ public abstract class ComparatorUtils {
    /**
     * At least one selector is required. An empty array goes to Requirements.fail.
     */
-   public static Comparator compareBy(Callback3... selectors) {
+   public static Comparator compareBy(Function1... selectors) {
       if (selectors.length > 0) {
          return (a, b) -> compareAll(a, b, selectors);
       }
@@ -22,8 +24,8 @@ public abstract class ComparatorUtils {
     * Selectors are tried in order, and the first nonzero result wins. Example: equal names, then
     * ages 3 and 5, gives a negative result.
     */
-   public static final int compareAll(Object a, Object b, Callback3[] selectors) {
-      for (Callback3 selector : selectors) {
+   public static final int compareAll(Object a, Object b, Function1[] selectors) {
+      for (Function1 selector : selectors) {
          int result = compareNullable((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
          if (result != 0) {
             return result;
@@ -44,7 +46,7 @@ public abstract class ComparatorUtils {
       }
    }
 
-   public static int compareUsing(Object a, Object b, Callback3... selectors) {
+   public static int compareUsing(Object a, Object b, Function1... selectors) {
       if (selectors.length > 0) {
          return compareAll(a, b, selectors);
       }

@@ -69,18 +69,18 @@ public class CompatSpannable implements Spannable {
     }
 
     public IntStream chars() {
-        return j$.util.stream.IntStream.Wrapper.convert(charsStream());
+        return java.util.stream.IntStream.Wrapper.convert(charsStream());
     }
 
-    public j$.util.stream.IntStream charsStream() {
+    public java.util.stream.IntStream charsStream() {
         return IntStreamHelper.chars(this.delegate);
     }
 
     public IntStream codePoints() {
-        return j$.util.stream.IntStream.Wrapper.convert(codePointsStream());
+        return java.util.stream.IntStream.Wrapper.convert(codePointsStream());
     }
 
-    public j$.util.stream.IntStream codePointsStream() {
+    public java.util.stream.IntStream codePointsStream() {
         return IntStreamHelper.codePoints(this.delegate);
     }
 
@@ -127,11 +127,11 @@ public class CompatSpannable implements Spannable {
     }
 
     public abstract static class IntStreamHelper {
-        public static j$.util.stream.IntStream chars(CharSequence charSequence) {
+        public static java.util.stream.IntStream chars(CharSequence charSequence) {
             return IntStreams.chars(charSequence);
         }
 
-        public static j$.util.stream.IntStream codePoints(CharSequence charSequence) {
+        public static java.util.stream.IntStream codePoints(CharSequence charSequence) {
             return CodePointStreams.codePoints(charSequence);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
@@ -7,9 +10,9 @@ import android.view.View;
 public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
     public final DensityScope density;
     public final long size;
-    public final Callback3 drawBlock;
+    public final Function1 drawBlock;
 
-    public ComposeDragShadowBuilder(DensityScope density, long size, Callback3 drawBlock) {
+    public ComposeDragShadowBuilder(DensityScope density, long size, Function1 drawBlock) {
         this.density = density;
         this.size = size;
         this.drawBlock = drawBlock;
@@ -25,7 +28,7 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         // Layout direction is fixed to left-to-right, whatever the host view's direction is.
         h24 layoutDirection = h24.Ltr;
         CanvasWrapper shadowCanvas = ei.b(canvas);
-        Callback3 callback3 = this.drawBlock;
+        Function1 callback3 = this.drawBlock;
         // Remember the current draw parameters so they can be restored after drawing
         DrawScopeImpl.a params = drawScopeImpl.getParams();
         DensityScope density2 = params.getDensity();
@@ -59,7 +62,7 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         outShadowTouchPoint.set(outShadowSize.x / 2, outShadowSize.y / 2);
     }
 
-    public ComposeDragShadowBuilder(DensityScope density, long size, Callback3 drawBlock, DefaultConstructorMarker defaultConstructorMarker) {
+    public ComposeDragShadowBuilder(DensityScope density, long size, Function1 drawBlock, DefaultConstructorMarker defaultConstructorMarker) {
         this(density, size, drawBlock);
     }
 }

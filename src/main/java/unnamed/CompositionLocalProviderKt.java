@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Provides composition locals to a content lambda inside a restartable group. Also holds factories
  * for composition scopes.

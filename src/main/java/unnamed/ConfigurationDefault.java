@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Configuration;
 
 import kotlin.KotlinNothingValueException;
 
-public final class ConfigurationDefault extends FunctionBase implements NoArgFunction {
+public final class ConfigurationDefault extends Lambda implements NoArgFunction {
     public static final ConfigurationDefault INSTANCE = new ConfigurationDefault();
 
     public ConfigurationDefault() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mutable NavigationOptions holder. enabled starts true, and all fields are public, so they can
  * change outside the setters.
@@ -23,9 +25,9 @@ public final class ContentConfig implements NavigationOptions {
 
     public ps2 previous;
 
-    public Callback3 onShow;
+    public Function1 onShow;
 
-    public Callback3 onHide;
+    public Function1 onHide;
 
     public FloatRect transition;
 
@@ -98,7 +100,7 @@ public final class ContentConfig implements NavigationOptions {
 
 
     @Override
-    public void setOnShow(Callback3 handler) {
+    public void setOnShow(Function1 handler) {
         onShow = handler;
     }
 
@@ -118,17 +120,17 @@ public final class ContentConfig implements NavigationOptions {
     }
 
     @Override
-    public Callback3 getOnShow() {
+    public Function1 getOnShow() {
         return onShow;
     }
 
     @Override
-    public Callback3 getOnHide() {
+    public Function1 getOnHide() {
         return onHide;
     }
 
     @Override
-    public void setOnHide(Callback3 handler) {
+    public void setOnHide(Function1 handler) {
         onHide = handler;
     }
 }

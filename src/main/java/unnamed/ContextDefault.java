@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import kotlin.KotlinNothingValueException;
 
-public final class ContextDefault extends FunctionBase implements NoArgFunction {
+public final class ContextDefault extends Lambda implements NoArgFunction {
     public static final ContextDefault INSTANCE = new ContextDefault();
 
     public ContextDefault() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A scope-context entry carrying a ContextHolder. All entry operations use the shared defaults.
  */
@@ -44,7 +46,7 @@ public final class ContextElement implements ScopeContext.Entry {
    }
 
    public static final class Key implements ScopeContext.EntryKey {
-      public Key(ConstructorMarker marker) {
+      public Key(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineExceptions {
    /**
     * Uses the context's handler if one is present; otherwise, or if that handler itself throws,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public final class CrowdfundingMoreBinding implements RootViewBinding {
     */
    public static CrowdfundingMoreBinding bind(View view) {
       int id = ResIds.button;
-      SkinTextView button = (SkinTextView)ViewLookup.findChildViewById(view, id);
+      SkinTextView button = (SkinTextView)ViewBindings.findChildViewById(view, id);
       if(button != null) {
          return new CrowdfundingMoreBinding((ConstraintLayout)view, button);
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Matrix;
 import android.view.inputmethod.CursorAnchorInfo;
 
@@ -16,7 +18,7 @@ public final class CursorAnchorInfoController {
 
     public final Object lock;
 
-    public Callback3 matrixCallback;
+    public Function1 matrixCallback;
 
     public final float[] matrixValues;
     public boolean requestUpdate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 public final class DefaultFontResolver implements Font2.FontLoader {
     public final PlatformFontLoader platformLoader;
     public final FontWeightMatcher fontMatcher;
@@ -10,7 +13,7 @@ public final class DefaultFontResolver implements Font2.FontLoader {
      * Passed to both loaders so they can resolve a follow-up request through this resolver and its
      * cache.
      */
-    public final Callback3 resultAdapter;
+    public final Function1 resultAdapter;
 
     public DefaultFontResolver(PlatformFontLoader platformLoader, FontWeightMatcher fontMatcher, FontCache typefaceCache, AssetFontLoader assetLoader, ResourceFontLoader resourceLoader) {
         this.platformLoader = platformLoader;
@@ -36,7 +39,7 @@ public final class DefaultFontResolver implements Font2.FontLoader {
      * Tries the asset loader first and the resource loader only when that gives null. If both give
      * null, Guards.fail is called and null is returned.
      */
-    public static final FontResult loadOrFallback(DefaultFontResolver resolver, TypefaceRequest request, Callback3 callback) {
+    public static final FontResult loadOrFallback(DefaultFontResolver resolver, TypefaceRequest request, Function1 callback) {
         FontResult result = resolver.assetLoader.load(request, resolver.platformLoader, callback, resolver.resultAdapter);
         if (result == null) {
             result = resolver.resourceLoader.load(request, resolver.platformLoader, callback, resolver.resultAdapter);
@@ -70,6 +73,6 @@ public final class DefaultFontResolver implements Font2.FontLoader {
      * lambda.
      */
     public final FontHandle load(TypefaceRequest typefaceRequest) {
-        return this.typefaceCache.load(typefaceRequest, (block) -> loadOrFallback(this, typefaceRequest, (Callback3) block));
+        return this.typefaceCache.load(typefaceRequest, (block) -> loadOrFallback(this, typefaceRequest, (Function1) block));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DefaultStateMapper extends FunctionBase implements Callback3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultStateMapper extends Lambda implements Function1 {
   public static final DefaultStateMapper INSTANCE = new DefaultStateMapper();
 
   public DefaultStateMapper() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs a delay of timeMillis in the continuation's context, then resumes this continuation with
  * the delay's result.

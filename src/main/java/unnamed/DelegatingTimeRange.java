@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.KotlinNothingValueException;
 
 /**
@@ -10,11 +12,11 @@ public final class DelegatingTimeRange extends ClockBase {
    public final ClockBase parent;
    public final boolean forward;
    public final boolean closeParent;
-   public Callback3 start;
-   public Callback3 end;
+   public Function1 start;
+   public Function1 end;
    public final long createdAt;
 
-   public DelegatingTimeRange(ClockBase parent, Callback3 originalStart, Callback3 originalEnd, boolean forward, boolean closeParent) {
+   public DelegatingTimeRange(ClockBase parent, Function1 originalStart, Function1 originalEnd, boolean forward, boolean closeParent) {
       // A missing parent, or a parent without a start or end, falls back to the default clock's value.
       super(TimeUtils.now(), ContextInfo.ContextInfoHolder.current(), TimeUtils.resolveStart(originalStart, parent != null && parent.getStart() != null ? parent.getStart() : TimeUtils.getDefaultClock().getStart(), forward), TimeUtils.resolveEnd(originalEnd, parent != null && parent.getEnd() != null ? parent.getEnd() : TimeUtils.getDefaultClock().getEnd()));
       this.parent = parent;
@@ -29,11 +31,11 @@ public final class DelegatingTimeRange extends ClockBase {
    }
 
 
-   public void setStart(Callback3 value) {
+   public void setStart(Function1 value) {
       this.start = value;
    }
 
-   public void setEnd(Callback3 value) {
+   public void setEnd(Function1 value) {
       this.end = value;
    }
 
@@ -64,9 +66,9 @@ public final class DelegatingTimeRange extends ClockBase {
    }
 
    @Override
-   public ClockBase fork(Callback3 originalStart, Callback3 originalEnd) {
-      Callback3 resolvedStart = TimeUtils.resolveStartOrDefault(originalStart, this.getStart(), false, 4, null);
-      Callback3 resolvedEnd = TimeUtils.resolveEnd(originalEnd, this.getEnd());
+   public ClockBase fork(Function1 originalStart, Function1 originalEnd) {
+      Function1 resolvedStart = TimeUtils.resolveStartOrDefault(originalStart, this.getStart(), false, 4, null);
+      Function1 resolvedEnd = TimeUtils.resolveEnd(originalEnd, this.getEnd());
 
       // When not forward, the parent forks without a start and a new wrapper holds resolvedStart.
       // closeParent is true there, so stopping the wrapper also stops the inner fork.
@@ -79,8 +81,8 @@ public final class DelegatingTimeRange extends ClockBase {
    }
 
    @Override
-   public EventSink createEvent(Callback3 start) {
-      Callback3 resolvedStart = TimeUtils.resolveStartOrDefault(start, this.getStart(), false, 4, null);
+   public EventSink createEvent(Function1 start) {
+      Function1 resolvedStart = TimeUtils.resolveStartOrDefault(start, this.getStart(), false, 4, null);
 
       // When not forward, the delegate's event is made without a start, and resolvedStart is
       // combined on top.
@@ -182,12 +184,12 @@ public final class DelegatingTimeRange extends ClockBase {
    }
 
    @Override
-   public Callback3 getStart() {
+   public Function1 getStart() {
       return this.start;
    }
 
    @Override
-   public Callback3 getEnd() {
+   public Function1 getEnd() {
       return this.end;
    }
 
@@ -195,7 +197,7 @@ public final class DelegatingTimeRange extends ClockBase {
     * The default start is this range's own start, not the delegate's.
     */
    @Override
-   public Callback3 getDefaultStart() {
+   public Function1 getDefaultStart() {
       return this.getStart();
    }
 

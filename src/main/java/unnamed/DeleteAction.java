@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless singleton that deletes a FocusModifier. Only valid modifiers are deleted.
  */
-public final class DeleteAction extends FunctionBase implements Callback3 {
+public final class DeleteAction extends Lambda implements Function1 {
 
     public static final DeleteAction INSTANCE = new DeleteAction();
 

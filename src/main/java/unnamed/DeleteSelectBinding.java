@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,10 +32,10 @@ public final class DeleteSelectBinding implements LayoutBinding {
     */
    public static DeleteSelectBinding bind(View rootView) {
       int id = EditViewIds.delete;
-      SkinTextView delete = (SkinTextView)ChildViews.find(rootView, id);
+      SkinTextView delete = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
       if (delete != null) {
          id = EditViewIds.select;
-         ImageView select = (ImageView)ChildViews.find(rootView, id);
+         ImageView select = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (select != null) {
             return new DeleteSelectBinding((ConstraintLayout)rootView, delete, select);
          }

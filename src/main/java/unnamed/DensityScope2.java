@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DensityScope2 implements DensityScope {
    public s32 canvasDrawScope;
    public g41 layoutCoordinates;
@@ -77,7 +79,7 @@ public final class DensityScope2 implements DensityScope {
       return this.densityHolder.getDensity().getFontScale();
    }
 
-   public final s32 initCanvasDrawScope(Callback3 block) {
+   public final s32 initCanvasDrawScope(Function1 block) {
       // Replaces any existing draw scope and returns the new one.
       return this.canvasDrawScope = new s32(block);
    }

@@ -8,7 +8,7 @@ import com.obdeto.module_develop.DevelopFunctionActivity;
 import com.obdeto.module_develop.ShowSpContentActivity;
 import com.garvevio.java_data.utils.StringUtils;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;

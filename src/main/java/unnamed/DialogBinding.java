@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DialogBinding implements fj8 {
+public final class DialogBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView closeButton;
     public final ConstraintLayout contentLayout;
@@ -34,15 +37,15 @@ public final class DialogBinding implements fj8 {
     public static DialogBinding bind(View view) {
         // Holds the id of the view currently being looked up, so the error names the missing one
         int missingId = HomeLayoutIds.close;
-        ImageView closeButtonView = (ImageView) gj8.a(view, missingId);
+        ImageView closeButtonView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (closeButtonView != null) {
             // The cast is reached only after the close button is found.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = HomeLayoutIds.line;
-            View divider = gj8.a(view, missingId);
+            View divider = ViewBindings.findChildViewById(view, missingId);
             if (divider != null) {
                 missingId = HomeLayoutIds.title;
-                TextView title = (TextView) gj8.a(view, missingId);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (title != null) {
                     // The root is passed as both rootLayout and contentLayout.
                     return new DialogBinding(root, closeButtonView, root, divider, title);

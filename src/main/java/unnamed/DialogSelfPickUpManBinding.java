@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,25 +93,25 @@ public final class DialogSelfPickUpManBinding implements LayoutBinding {
     // exist.
     missingId: {
       id = ViewIds.area_code;
-      TextView areaCode = (TextView) ViewFinder.findChild(rootView, id);
+      TextView areaCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCode == null) {
         break missingId;
       }
 
       id = ViewIds.area_code_line;
-      View areaCodeLine = ViewFinder.findChild(rootView, id);
+      View areaCodeLine = ViewBindings.findChildViewById(rootView, id);
       if (areaCodeLine == null) {
         break missingId;
       }
 
       id = ViewIds.confirm;
-      SkinTextView confirm = (SkinTextView) ViewFinder.findChild(rootView, id);
+      SkinTextView confirm = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = ViewIds.dialog_title;
-      View dialogTitle = ViewFinder.findChild(rootView, id);
+      View dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -117,7 +119,7 @@ public final class DialogSelfPickUpManBinding implements LayoutBinding {
       DialogBinding binding_dialogTitle = DialogBinding.bind(dialogTitle);
 
       id = ViewIds.email;
-      View email = ViewFinder.findChild(rootView, id);
+      View email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
@@ -125,57 +127,57 @@ public final class DialogSelfPickUpManBinding implements LayoutBinding {
       FirstNameBinding binding_email = FirstNameBinding.bind(email);
 
       id = ViewIds.first_name;
-      View firstName = ViewFinder.findChild(rootView, id);
+      View firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
       FirstNameBinding binding_firstName = FirstNameBinding.bind(firstName);
 
       id = ViewIds.last_name;
-      View lastName = ViewFinder.findChild(rootView, id);
+      View lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
       FirstNameBinding binding_lastName = FirstNameBinding.bind(lastName);
 
       id = ViewIds.loading;
-      Loading loading = (Loading) ViewFinder.findChild(rootView, id);
+      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_container;
-      ConstraintLayout phoneNumberContainer = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout phoneNumberContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberContainer == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_delete;
-      ImageView phoneNumberDelete = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView phoneNumberDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberDelete == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_error;
-      TextView phoneNumberError = (TextView) ViewFinder.findChild(rootView, id);
+      TextView phoneNumberError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberError == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_et;
-      EditText phoneNumberEt = (EditText) ViewFinder.findChild(rootView, id);
+      EditText phoneNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_label;
-      TextView phoneNumberLabel = (TextView) ViewFinder.findChild(rootView, id);
+      TextView phoneNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_line;
-      View phoneNumberLine = ViewFinder.findChild(rootView, id);
+      View phoneNumberLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLine == null) {
         break missingId;
       }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DisableFlagAction extends FunctionBase implements Callback3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisableFlagAction extends Lambda implements Function1 {
 
     public static final DisableFlagAction INSTANCE = new DisableFlagAction();
 

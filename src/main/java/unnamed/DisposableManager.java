@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class DisposableManager {
     public ScopedTask disposable = new ScopedTaskImpl();
 

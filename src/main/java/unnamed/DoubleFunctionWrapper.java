@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
 
 /**
- * Adapts a Callback3 to the java.util.function DoubleUnaryOperator interface.
+ * Adapts a Function1 to the java.util.function DoubleUnaryOperator interface.
  */
 public final class DoubleFunctionWrapper implements DoubleUnaryOperator {
 
-    public final Callback3 function;
+    public final Function1 function;
 
-    public DoubleFunctionWrapper(Callback3 function) {
+    public DoubleFunctionWrapper(Function1 function) {
         this.function = function;
     }
 

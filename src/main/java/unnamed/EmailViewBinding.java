@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,19 +37,19 @@ public final class EmailViewBinding implements LayoutBinding {
     // report names exactly that view.
     missingId: {
       id = R.id.email;
-      EditText email = (EditText) ChildViews.find(rootView, id);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.optional;
-      TextView optional = (TextView) ChildViews.find(rootView, id);
+      TextView optional = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optional == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViews.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.animation.Animator;
 import android.os.Handler;
 import android.view.View;
@@ -167,7 +169,7 @@ public final class FadeControlsListener implements PlayerListener {
     }
 
     public static final class Companion {
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

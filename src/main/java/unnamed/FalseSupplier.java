@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FalseSupplier extends FunctionBase implements Density {
+import kotlin.jvm.internal.Lambda;
+
+public final class FalseSupplier extends Lambda implements Density {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {

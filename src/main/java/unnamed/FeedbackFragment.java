@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -316,7 +318,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
 
    public static final class Companion {
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -184,7 +186,7 @@ public final class FeedbackFragment2 extends BaseNetworkFragment<MineViewModel, 
   }
 
   public static final class FeedbackAdapters {
-    public FeedbackAdapters(ConstructorMarker marker) {
+    public FeedbackAdapters(DefaultConstructorMarker marker) {
       this();
     }
 

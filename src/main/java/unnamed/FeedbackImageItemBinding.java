@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinConstraintLayout;
 
-public final class FeedbackImageItemBinding implements fj8 {
+public final class FeedbackImageItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView add;
@@ -60,31 +63,31 @@ public final class FeedbackImageItemBinding implements fj8 {
     int id;
     missingId: {
       id = ViewIds.add;
-      ImageView add = (ImageView) gj8.a(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = ViewIds.delete_container;
-      SkinConstraintLayout deleteContainer = (SkinConstraintLayout) gj8.a(rootView, id);
+      SkinConstraintLayout deleteContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
       id = ViewIds.delete_icon;
-      ImageView deleteIcon = (ImageView) gj8.a(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      ImageView image = (ImageView) gj8.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.mask;
-      View mask = gj8.a(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
  * Binding for one feedback list entry: every child view it holds is required and is looked up
  * once, in bind.
  */
-public final class FeedbackListItemBinding implements fj8 {
+public final class FeedbackListItemBinding implements ViewBinding {
     public final SkinConstraintLayout rootLayout;
     public final TextView content;
     public final RecyclerView recyclerView;
@@ -54,37 +57,37 @@ public final class FeedbackListItemBinding implements fj8 {
      */
     public static FeedbackListItemBinding bind(View rootView) {
         int id = ResourceIds.content;
-        TextView content = (TextView) gj8.a(rootView, id);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) gj8.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.reply_avatar;
-                ImageView replyAvatar = (ImageView) gj8.a(rootView, id);
+                ImageView replyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (replyAvatar != null) {
                     id = ResourceIds.reply_bottom_space;
-                    Space replyBottomSpace = (Space) gj8.a(rootView, id);
+                    Space replyBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (replyBottomSpace != null) {
                         id = ResourceIds.reply_container;
-                        SkinConstraintLayout replyContainer = (SkinConstraintLayout) gj8.a(rootView, id);
+                        SkinConstraintLayout replyContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (replyContainer != null) {
                             id = ResourceIds.reply_content;
-                            TextView replyContent = (TextView) gj8.a(rootView, id);
+                            TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (replyContent != null) {
                                 id = ResourceIds.reply_group;
-                                Group replyGroup = (Group) gj8.a(rootView, id);
+                                Group replyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (replyGroup != null) {
                                     id = ResourceIds.reply_title;
-                                    TextView replyTitle = (TextView) gj8.a(rootView, id);
+                                    TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (replyTitle != null) {
                                         id = ResourceIds.score_bar;
-                                        ScoreBar scoreBar = (ScoreBar) gj8.a(rootView, id);
+                                        ScoreBar scoreBar = (ScoreBar) ViewBindings.findChildViewById(rootView, id);
                                         if (scoreBar != null) {
                                             id = ResourceIds.time;
-                                            TextView time = (TextView) gj8.a(rootView, id);
+                                            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (time != null) {
                                                 id = ResourceIds.title;
-                                                TextView title = (TextView) gj8.a(rootView, id);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     return new FeedbackListItemBinding((SkinConstraintLayout) rootView, content, recyclerView, replyAvatar, replyBottomSpace, replyContainer, replyContent, replyGroup, replyTitle, scoreBar, time, title);
                                                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +13,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Holds the filter row views; the root view must be a ConstraintLayout.
  */
-public final class FilterBinding2 implements fj8 {
+public final class FilterBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final SkinTextView filterButton1;
     public final SkinTextView filterButton2;
@@ -38,20 +41,20 @@ public final class FilterBinding2 implements fj8 {
      */
     public static FilterBinding2 bind(View rootView) {
         int id = ResourceIds3.filter_1;
-        SkinTextView skinTextView = (SkinTextView) gj8.a(rootView, id);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             id = ResourceIds3.filter_2;
-            SkinTextView skinTextView2 = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = ResourceIds3.filter_3;
-                SkinTextView skinTextView3 = (SkinTextView) gj8.a(rootView, id);
+                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                 if (skinTextView3 != null) {
                     // The container is looked up under the filter_3_container id.
                     id = ResourceIds3.filter_3_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) gj8.a(rootView, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = ResourceIds3.icon;
-                        SkinImageView skinImageView = (SkinImageView) gj8.a(rootView, id);
+                        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
                         if (skinImageView != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // ConstraintLayout.

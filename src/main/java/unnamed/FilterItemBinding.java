@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvevio.widget.skin.SkinImageView;
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class FilterItemBinding implements fj8 {
+public final class FilterItemBinding implements ViewBinding {
 
     public final SkinTextView filter1Text;
 
@@ -38,16 +41,16 @@ public final class FilterItemBinding implements fj8 {
      */
     public static FilterItemBinding bind(View rootView) {
         int id = R.id.filter_1;
-        SkinTextView skinTextView = (SkinTextView) gj8.a(rootView, id);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             id = R.id.filter_3;
-            SkinTextView skinTextView2 = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = R.id.filter_3_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) gj8.a(rootView, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     id = R.id.icon;
-                    SkinImageView skinImageView = (SkinImageView) gj8.a(rootView, id);
+                    SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
                     if (skinImageView != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 /**
@@ -8,9 +10,9 @@ import java.util.Iterator;
  */
 public final class FilteredSequence implements Flow2 {
     public final c03 source;
-    public final Callback3 transform;
+    public final Function1 transform;
 
-    public FilteredSequence(c03 source, Callback3 transform) {
+    public FilteredSequence(c03 source, Function1 transform) {
         this.source = source;
         this.transform = transform;
     }
@@ -19,7 +21,7 @@ public final class FilteredSequence implements Flow2 {
         return filteredSequence.source;
     }
 
-    public static final Callback3 getTransform(FilteredSequence filteredSequence) {
+    public static final Function1 getTransform(FilteredSequence filteredSequence) {
         return filteredSequence.transform;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the children of one first-name layout. root is the view bind received.
  */
-public final class FirstNameBinding implements fj8 {
+public final class FirstNameBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView error;
@@ -53,37 +56,37 @@ public final class FirstNameBinding implements fj8 {
         missingId:
         {
             id = ViewIds6.error;
-            TextView error = gj8.a(rootView, id);
+            TextView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
             id = ViewIds6.first_name_container;
-            ConstraintLayout firstNameContainer = gj8.a(rootView, id);
+            ConstraintLayout firstNameContainer = ViewBindings.findChildViewById(rootView, id);
             if (firstNameContainer == null) {
                 break missingId;
             }
 
             id = ViewIds6.first_name_delete;
-            ImageView firstNameDelete = gj8.a(rootView, id);
+            ImageView firstNameDelete = ViewBindings.findChildViewById(rootView, id);
             if (firstNameDelete == null) {
                 break missingId;
             }
 
             id = ViewIds6.first_name_et;
-            EditText firstNameEt = gj8.a(rootView, id);
+            EditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEt == null) {
                 break missingId;
             }
 
             id = ViewIds6.first_name_label;
-            TextView firstNameLabel = gj8.a(rootView, id);
+            TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLabel == null) {
                 break missingId;
             }
 
             id = ViewIds6.line;
-            View line = gj8.a(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }

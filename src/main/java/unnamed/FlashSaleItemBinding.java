@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -103,79 +105,79 @@ public final class FlashSaleItemBinding implements LayoutBinding {
       // id is reassigned before every lookup and read again after the nested checks, so it always
       // holds the id that failed. When adding a view, set id before its lookup as well.
       int id = GoodsViewIds.flash_sale_bar;
-      View flashSaleBar = ChildViews.find(rootView, id);
+      View flashSaleBar = ViewBindings.findChildViewById(rootView, id);
       if (flashSaleBar != null) {
          // An included layout is bound as soon as its view is found, before the remaining siblings
          // are checked.
          FlashSaleBarBinding bindingFlashSaleBar = FlashSaleBarBinding.bind(flashSaleBar);
          id = GoodsViewIds.layout_score;
-         ConstraintLayout layoutScore = (ConstraintLayout)ChildViews.find(rootView, id);
+         ConstraintLayout layoutScore = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
          if (layoutScore != null) {
             id = GoodsViewIds.layout_shipping_fee;
-            View layoutShippingFee = ChildViews.find(rootView, id);
+            View layoutShippingFee = ViewBindings.findChildViewById(rootView, id);
             if (layoutShippingFee != null) {
                ShippingFeeBlockBinding bindingLayoutShippingFee = ShippingFeeBlockBinding.bind(layoutShippingFee);
                id = GoodsViewIds.likeButton;
-               SkinImageView likeButton = (SkinImageView)ChildViews.find(rootView, id);
+               SkinImageView likeButton = (SkinImageView)ViewBindings.findChildViewById(rootView, id);
                if (likeButton != null) {
                   id = GoodsViewIds.points_return_icon;
-                  ImageView pointsReturnIcon = (ImageView)ChildViews.find(rootView, id);
+                  ImageView pointsReturnIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if (pointsReturnIcon != null) {
                      id = GoodsViewIds.points_return_label;
-                     TextView pointsReturnLabel = (TextView)ChildViews.find(rootView, id);
+                     TextView pointsReturnLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (pointsReturnLabel != null) {
                         id = GoodsViewIds.points_return_value;
-                        TextView pointsReturnValue = (TextView)ChildViews.find(rootView, id);
+                        TextView pointsReturnValue = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (pointsReturnValue != null) {
                            id = GoodsViewIds.price_bottom_edge;
-                           Barrier priceBottomEdge = (Barrier)ChildViews.find(rootView, id);
+                           Barrier priceBottomEdge = (Barrier)ViewBindings.findChildViewById(rootView, id);
                            if (priceBottomEdge != null) {
                               id = GoodsViewIds.price_icon;
-                              ImageView priceIcon = (ImageView)ChildViews.find(rootView, id);
+                              ImageView priceIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (priceIcon != null) {
                                  id = GoodsViewIds.price_line;
-                                 View priceLine = ChildViews.find(rootView, id);
+                                 View priceLine = ViewBindings.findChildViewById(rootView, id);
                                  if (priceLine != null) {
                                     id = GoodsViewIds.rank_tag;
-                                    View rankTag = ChildViews.find(rootView, id);
+                                    View rankTag = ViewBindings.findChildViewById(rootView, id);
                                     if (rankTag != null) {
                                        RankTagBinding bindingRankTag = RankTagBinding.bind(rankTag);
                                        id = GoodsViewIds.rv_selling_point;
-                                       RecyclerView rvSellingPoint = (RecyclerView)ChildViews.find(rootView, id);
+                                       RecyclerView rvSellingPoint = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                        if (rvSellingPoint != null) {
                                           id = GoodsViewIds.score_bar;
-                                          ScoreBar scoreBar = (ScoreBar)ChildViews.find(rootView, id);
+                                          ScoreBar scoreBar = (ScoreBar)ViewBindings.findChildViewById(rootView, id);
                                           if (scoreBar != null) {
                                              id = GoodsViewIds.score_or_rank_bottom_edge;
-                                             Barrier scoreOrRankBottomEdge = (Barrier)ChildViews.find(rootView, id);
+                                             Barrier scoreOrRankBottomEdge = (Barrier)ViewBindings.findChildViewById(rootView, id);
                                              if (scoreOrRankBottomEdge != null) {
                                                 id = GoodsViewIds.selling_point_bg;
-                                                SkinConstraintLayout sellingPointBg = (SkinConstraintLayout)ChildViews.find(rootView, id);
+                                                SkinConstraintLayout sellingPointBg = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (sellingPointBg != null) {
                                                    id = GoodsViewIds.stock_area;
-                                                   ViewStub stockArea = (ViewStub)ChildViews.find(rootView, id);
+                                                   ViewStub stockArea = (ViewStub)ViewBindings.findChildViewById(rootView, id);
                                                    if (stockArea != null) {
                                                       // The root itself must be a SkinConstraintLayout or
                                                       // this cast throws. It fills both the rootView and
                                                       // rootLayout slots.
                                                       SkinConstraintLayout root = (SkinConstraintLayout)rootView;
                                                       id = GoodsViewIds.temp_id_4;
-                                                      SkinConstraintLayout tempId4 = (SkinConstraintLayout)ChildViews.find(rootView, id);
+                                                      SkinConstraintLayout tempId4 = (SkinConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                       if (tempId4 != null) {
                                                          id = GoodsViewIds.tv_name;
-                                                         SkinTextView tvName = (SkinTextView)ChildViews.find(rootView, id);
+                                                         SkinTextView tvName = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
                                                          if (tvName != null) {
                                                             id = GoodsViewIds.tv_price;
-                                                            TextView tvPrice = (TextView)ChildViews.find(rootView, id);
+                                                            TextView tvPrice = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (tvPrice != null) {
                                                                id = GoodsViewIds.tv_price_invalid;
-                                                               StrikeTextView tvPriceInvalid = (StrikeTextView)ChildViews.find(rootView, id);
+                                                               StrikeTextView tvPriceInvalid = (StrikeTextView)ViewBindings.findChildViewById(rootView, id);
                                                                if (tvPriceInvalid != null) {
                                                                   id = GoodsViewIds.tv_score_count;
-                                                                  TextView tvScoreCount = (TextView)ChildViews.find(rootView, id);
+                                                                  TextView tvScoreCount = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                   if (tvScoreCount != null) {
                                                                      id = GoodsViewIds.tv_score_value;
-                                                                     TextView tvScoreValue = (TextView)ChildViews.find(rootView, id);
+                                                                     TextView tvScoreValue = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                      if (tvScoreValue != null) {
                                                                         // Arguments must follow the constructor's parameter
                                                                         // order exactly. Several neighbours share a type

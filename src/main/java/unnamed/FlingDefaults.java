@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Default fling hooks: offsets are zero, and both awaits finish at once with zero velocity. The
  * continuation is never used, so nothing suspends.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class FlowCollectorAdapter implements ConverterInput {
     public final Observer delegate;
 

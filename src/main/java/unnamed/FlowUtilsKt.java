@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -50,7 +52,7 @@ public abstract class FlowUtilsKt {
       }
    }
 
-   public static final Pair3 collectEvents(EventQueue eventQueue, EventSink eventSink, boolean keyframes, Callback3 flushMS, Callback3 flushPointers) {
+   public static final Pair3 collectEvents(EventQueue eventQueue, EventSink eventSink, boolean keyframes, Function1 flushMS, Function1 flushPointers) {
       if(eventQueue.size() > 0) {
          EventChecks.check(eventQueue.get(0));
          throw null;

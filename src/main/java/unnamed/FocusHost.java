@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.KeyEvent;
 
 /**
@@ -38,7 +40,7 @@ public interface FocusHost extends BooleanCallback {
 
     Binder2 getRootNode();
 
-    Boolean resolveTarget(int direction, FloatRect boundingBox, Callback3 onFound);
+    Boolean resolveTarget(int direction, FloatRect boundingBox, Function1 onFound);
 
     void release();
 

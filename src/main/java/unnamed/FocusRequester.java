@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Cancel, Default and Redirect are distinct instances compared by identity.
  */

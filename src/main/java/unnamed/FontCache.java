@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FontCache {
     public final LruCache cache = new LruCache(16);
     public final Lock2 lock = new Lock2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Bit 0 marks weight, bit 1 marks style.
  */
@@ -102,7 +104,7 @@ public final class FontComponentMask {
          * The marker argument is ignored, and this constructor just delegates to the no-argument
          * one.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps a raw int where 0 is normal and 1 is italic. Other ints are accepted without checks and
  * print as "Invalid".

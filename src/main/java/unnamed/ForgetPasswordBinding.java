@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Holds thirteen child views of the forget-password layout plus root, the view bind received.
  */
-public final class ForgetPasswordBinding implements fj8 {
+public final class ForgetPasswordBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView back;
@@ -87,79 +90,79 @@ public final class ForgetPasswordBinding implements fj8 {
         missingId:
         {
             id = ViewIds.back;
-            ImageView back = gj8.a(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = ViewIds.button_sign_in;
-            LoadingButton buttonSignIn = gj8.a(rootView, id);
+            LoadingButton buttonSignIn = ViewBindings.findChildViewById(rootView, id);
             if (buttonSignIn == null) {
                 break missingId;
             }
 
             id = ViewIds.content_bg;
-            SkinConstraintLayout contentBg = gj8.a(rootView, id);
+            SkinConstraintLayout contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }
 
             id = ViewIds.email_text;
-            SkinTextView emailText = gj8.a(rootView, id);
+            SkinTextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
             id = ViewIds.endEdge;
-            Guideline endEdge = gj8.a(rootView, id);
+            Guideline endEdge = ViewBindings.findChildViewById(rootView, id);
             if (endEdge == null) {
                 break missingId;
             }
 
             id = ViewIds.input;
-            AccountInput input = gj8.a(rootView, id);
+            AccountInput input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = ViewIds.input_again;
-            AccountInput inputAgain = gj8.a(rootView, id);
+            AccountInput inputAgain = ViewBindings.findChildViewById(rootView, id);
             if (inputAgain == null) {
                 break missingId;
             }
 
             id = ViewIds.loading;
-            Loading loading = gj8.a(rootView, id);
+            Loading loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = ViewIds.reward_tip;
-            SkinTextView rewardTip = gj8.a(rootView, id);
+            SkinTextView rewardTip = ViewBindings.findChildViewById(rootView, id);
             if (rewardTip == null) {
                 break missingId;
             }
 
             id = ViewIds.startEdge;
-            Guideline startEdge = gj8.a(rootView, id);
+            Guideline startEdge = ViewBindings.findChildViewById(rootView, id);
             if (startEdge == null) {
                 break missingId;
             }
 
             id = ViewIds.statusBarPlaceholder;
-            Space statusBarPlaceholder = gj8.a(rootView, id);
+            Space statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (statusBarPlaceholder == null) {
                 break missingId;
             }
 
             id = ViewIds.title_space;
-            Space titleSpace = gj8.a(rootView, id);
+            Space titleSpace = ViewBindings.findChildViewById(rootView, id);
             if (titleSpace == null) {
                 break missingId;
             }
 
             id = ViewIds.welcome;
-            TextView welcome = gj8.a(rootView, id);
+            TextView welcome = ViewBindings.findChildViewById(rootView, id);
             if (welcome == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +69,7 @@ public final class FragmentCategoryBinding implements LayoutBinding {
         int id;
         missingId: {
             id = ViewIds5.include_layout_network_unavailable;
-            View viewlayoutNetworkUnavailable = ViewLookup.findChildViewById(rootView, id);
+            View viewlayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
             if (viewlayoutNetworkUnavailable == null) {
                 break missingId;
             }
@@ -75,32 +77,32 @@ public final class FragmentCategoryBinding implements LayoutBinding {
             EmptyViewBinding layoutNetworkUnavailable = EmptyViewBinding.bind(viewlayoutNetworkUnavailable);
 
             id = ViewIds5.include_layout_no_data;
-            View viewlayoutNoData = ViewLookup.findChildViewById(rootView, id);
+            View viewlayoutNoData = ViewBindings.findChildViewById(rootView, id);
             if (viewlayoutNoData == null) {
                 break missingId;
             }
             NoDataLayoutBinding layoutNoData = NoDataLayoutBinding.bind(viewlayoutNoData);
 
             id = ViewIds5.line_2;
-            View line2 = ViewLookup.findChildViewById(rootView, id);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = ViewIds5.loading_view;
-            CommLoadingView loadingView = (CommLoadingView) ViewLookup.findChildViewById(rootView, id);
+            CommLoadingView loadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds5.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds5.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

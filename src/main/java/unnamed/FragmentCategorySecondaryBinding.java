@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Typed references to the views of fragment_category_secondary.
  */
-public final class FragmentCategorySecondaryBinding implements fj8 {
+public final class FragmentCategorySecondaryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,25 +66,25 @@ public final class FragmentCategorySecondaryBinding implements fj8 {
     // first missing view.
     missingId: {
       id = ViewIds5.layout_refresh;
-      FrameLayout layoutRefresh = (FrameLayout) gj8.a(rootView, id);
+      FrameLayout layoutRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = ViewIds5.right_srl;
-      SwipeRefreshLayout rightSrl = (SwipeRefreshLayout) gj8.a(rootView, id);
+      SwipeRefreshLayout rightSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightSrl == null) {
         break missingId;
       }
 
       id = ViewIds5.rv_product;
-      RecyclerView rvProduct = (RecyclerView) gj8.a(rootView, id);
+      RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
       id = ViewIds5.rv_sec_category;
-      RecyclerView rvSecCategory = (RecyclerView) gj8.a(rootView, id);
+      RecyclerView rvSecCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSecCategory == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +33,7 @@ public abstract class FragmentViewModelKt {
     /**
      * Reads the fragment's default factory each time it is invoked.
      */
-    static final class DefaultViewModelFactory extends FunctionBase implements Producer {
+    static final class DefaultViewModelFactory extends Lambda implements Producer {
         final Fragment $this_createViewModelLazy;
 
         @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {
     /**
      * Must be non-null, since hashCode dereferences it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,16 +41,16 @@ public final class GiftDialogBinding implements RootBinding {
   public static GiftDialogBinding bind(final View rootView) {
     // holds the ID of the view currently looked up, reported if it is missing
     int id = R.id.invite_content;
-    TextView inviteContent = (TextView) ViewLookup.findChild(rootView, id);
+    TextView inviteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (inviteContent != null) {
       id = R.id.invite_now;
-      SkinTextView inviteNow = (SkinTextView) ViewLookup.findChild(rootView, id);
+      SkinTextView inviteNow = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteNow != null) {
         id = R.id.invite_title;
-        TextView inviteTitle = (TextView) ViewLookup.findChild(rootView, id);
+        TextView inviteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (inviteTitle != null) {
           id = R.id.rv;
-          RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, id);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             return new GiftDialogBinding((ConstraintLayout) rootView, inviteContent, inviteNow, inviteTitle,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -111,7 +115,7 @@ public final class GraphicsLayerView implements GraphicsLayerBackend {
     
     public static final class Companion {
         
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         
@@ -157,7 +161,7 @@ public final class GraphicsLayerView implements GraphicsLayerBackend {
      * Bit 4 replaces canvasBuffer and bit 8 replaces drawScope with fresh instances. Other bits
      * and the marker are ignored.
      */
-    public GraphicsLayerView(final LayerContainer container, final long ownerId, final CanvasHolder canvasBuffer, final DrawScopeImpl drawScope, final int defaultsMask, final ConstructorMarker marker) {
+    public GraphicsLayerView(final LayerContainer container, final long ownerId, final CanvasHolder canvasBuffer, final DrawScopeImpl drawScope, final int defaultsMask, final DefaultConstructorMarker marker) {
         this(container, ownerId, (defaultsMask & 4) != 0 ? new CanvasHolder() : canvasBuffer, (defaultsMask & 8) != 0 ? new DrawScopeImpl() : drawScope);
     }
     
@@ -583,7 +587,7 @@ public final class GraphicsLayerView implements GraphicsLayerBackend {
     }
     
     @Override
-    public void recordContent(final DensityScope densityScope, final LayoutDirection layoutDirection, final LayerHandle layerHandle, final Callback3 callback3) {
+    public void recordContent(final DensityScope densityScope, final LayoutDirection layoutDirection, final LayerHandle layerHandle, final Function1 callback3) {
         if (this.layerView.getParent() == null) {
             this.container.addView((View)this.layerView);
         }

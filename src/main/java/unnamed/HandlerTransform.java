@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class HandlerTransform {
 
     public final Converter handler;
@@ -18,7 +20,7 @@ public abstract class HandlerTransform {
     /**
      * The marker is ignored; this constructor behaves exactly like the single-argument one.
      */
-    public HandlerTransform(Density density, ConstructorMarker marker) {
+    public HandlerTransform(Density density, DefaultConstructorMarker marker) {
         this(density);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Carries a fixed type string. Companion holds no state, and its marker constructor only
  * delegates.

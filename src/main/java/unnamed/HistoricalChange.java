@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class HistoricalChange {
     public long eventTime;
     public final long panOffset;
@@ -39,11 +41,11 @@ public final class HistoricalChange {
     /**
      * The marker only tells the overloads apart and is never read.
      */
-    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, DefaultConstructorMarker marker) {
         this(uptimeMillis, position, scaleFactor, panOffset);
     }
 
-    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long eventTime, ConstructorMarker marker) {
+    public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long eventTime, DefaultConstructorMarker marker) {
         this(uptimeMillis, position, scaleFactor, panOffset, eventTime);
     }
 
@@ -52,7 +54,7 @@ public final class HistoricalChange {
      * first. Then the given event time overwrites it, which is why eventTime is not final.
      */
     public HistoricalChange(long uptimeMillis, long position, float scaleFactor, long panOffset, long eventTime) {
-        this(uptimeMillis, position, scaleFactor, panOffset, (ConstructorMarker) null);
+        this(uptimeMillis, position, scaleFactor, panOffset, (DefaultConstructorMarker) null);
         this.eventTime = eventTime;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class HitTestUtils {
     public static final boolean isHit(HitTestTarget hitTestTarget, long j) {
         return hitTest(hitTestTarget, j);
@@ -9,7 +11,7 @@ public abstract class HitTestUtils {
         forwardInput(sessionCallbacks, pointerEvent);
     }
 
-    public static final void traverse(TraversalNode traversalNode, Callback3 callback3) {
+    public static final void traverse(TraversalNode traversalNode, Function1 callback3) {
         traverseSelfAndDescendants(traversalNode, callback3);
     }
 
@@ -48,7 +50,7 @@ public abstract class HitTestUtils {
         sessionCallbacks.onMoved(pointerEvent);
     }
 
-    public static final void traverseSelfAndDescendants(TraversalNode traversalNode, Callback3 callback3) {
+    public static final void traverseSelfAndDescendants(TraversalNode traversalNode, Function1 callback3) {
         // Descendants are visited only if the callback returns ContinueTraversal for this node.
         if (callback3.invoke(traversalNode) != TraversalResult.ContinueTraversal) {
             return;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Space;
 
 import com.garvevio.widget.CalculateVerticalY;
 import com.garvevio.widget.RtlScrollableTabBar;
 
-public final class HomeHeaderBinding implements fj8 {
+public final class HomeHeaderBinding implements ViewBinding {
 
     public final CalculateVerticalY root;
 
@@ -37,16 +40,16 @@ public final class HomeHeaderBinding implements fj8 {
      */
     public static HomeHeaderBinding bind(View rootView) {
         int iHome_scrollableTabBar = HomeLayoutIds.home_scrollableTabBar;
-        RtlScrollableTabBar rtlScrollableTabBar = (RtlScrollableTabBar) gj8.a(rootView, iHome_scrollableTabBar);
+        RtlScrollableTabBar rtlScrollableTabBar = (RtlScrollableTabBar) ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
         if (rtlScrollableTabBar != null) {
             // The variable always holds the id currently being looked up, so a failure reports the
             // view that was missing.
             iHome_scrollableTabBar = HomeLayoutIds.home_searchBar;
-            View viewFindChildViewById = gj8.a(rootView, iHome_scrollableTabBar);
+            View viewFindChildViewById = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
             if (viewFindChildViewById != null) {
                 SearchBarBinding searchBarBindingBind = SearchBarBinding.bind(viewFindChildViewById);
                 iHome_scrollableTabBar = ViewIds5.status_bar_space;
-                Space space = (Space) gj8.a(rootView, iHome_scrollableTabBar);
+                Space space = (Space) ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
                 if (space != null) {
                     // The same view serves as both root and rootLayout.
                     CalculateVerticalY calculateVerticalY = (CalculateVerticalY) rootView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -60,20 +62,20 @@ public final class ImageTextBinding implements LayoutBinding {
         missingId:
         {
             id = ViewIds6.image1;
-            ImageView image1 = (ImageView) ChildViews.findById(rootView, id);
+            ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
             // Typed as plain View, so this child may be any view class.
             id = ViewIds6.image2;
-            View image2 = ChildViews.findById(rootView, id);
+            View image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
             id = ViewIds6.image3;
-            ImageView image3 = (ImageView) ChildViews.findById(rootView, id);
+            ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
@@ -81,19 +83,19 @@ public final class ImageTextBinding implements LayoutBinding {
             id = ViewIds6.text1;
             // The cast fails with ClassCastException if the view with this id is not a
             // SkinTextView.
-            SkinTextView text1 = (SkinTextView) ChildViews.findById(rootView, id);
+            SkinTextView text1 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = ViewIds6.text2;
-            SkinTextView text2 = (SkinTextView) ChildViews.findById(rootView, id);
+            SkinTextView text2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = ViewIds6.text_container;
-            ConstraintLayout textContainer = (ConstraintLayout) ChildViews.findById(rootView, id);
+            ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }

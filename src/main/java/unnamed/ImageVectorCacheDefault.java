@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class ImageVectorCacheDefault extends FunctionBase implements NoArgFunction {
+public final class ImageVectorCacheDefault extends Lambda implements NoArgFunction {
     public static final ImageVectorCacheDefault INSTANCE = new ImageVectorCacheDefault();
 
     public ImageVectorCacheDefault() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Wraps an int action code, and equality and hash use only that int. normalize returns its input
  * unchanged, so Done packs to 7.

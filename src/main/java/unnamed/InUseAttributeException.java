@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Credential error whose type string is the androidx.credentials in-use-attribute constant. The
  * Companion holds nothing.
@@ -13,7 +15,7 @@ public final class InUseAttributeException extends CredentialException {
     }
 
     public static final class Companion  {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -96,7 +98,7 @@ public final class InputMethodLeakFixer implements LifecycleEventObserver {
 
         public abstract View getServedView(InputMethodManager inputMethodManager);
 
-        public ServedViewReflector(ConstructorMarker constructorMarker) {
+        public ServedViewReflector(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -105,7 +107,7 @@ public final class InputMethodLeakFixer implements LifecycleEventObserver {
     }
 
     public static final class ReflectorHolder {
-        public ReflectorHolder(ConstructorMarker constructorMarker) {
+        public ReflectorHolder(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class IntIdentity {
     /**
      * DefaultMarker holds no state, so this one shared instance serves all callers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class IntIdentity2 implements Comparable {
     public static final Companion companion = new Companion(null);
 
@@ -11,7 +13,7 @@ public abstract class IntIdentity2 implements Comparable {
     }
 
     public static final class Companion {
-        public Companion(to1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
         public Companion() {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressing hash map from int keys to objects. Every slot has one control byte, packed eight
  * to a long: 0x80 empty, 0xFE deleted, 0xFF sentinel, 0..127 full, holding the low 7 hash bits
@@ -359,7 +361,7 @@ public final class IntObjectHashMap extends BaseHashMap {
         this.values[slot] = value;
     }
 
-    public IntObjectHashMap(int capacity, int mask, ConstructorMarker marker) {
+    public IntObjectHashMap(int capacity, int mask, DefaultConstructorMarker marker) {
         // Bit 0 of mask selects the default capacity 6.
         this((mask & 1) != 0 ? 6 : capacity);
     }

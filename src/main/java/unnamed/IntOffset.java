@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Packs x into the high 32 bits and y into the low 32 bits of a single long.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +9,7 @@ public final class IntentSenderRequestContract extends rc {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(to1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
         public Companion() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;

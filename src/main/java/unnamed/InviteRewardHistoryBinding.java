@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +31,13 @@ public final class InviteRewardHistoryBinding implements ViewRootBinding {
      */
     public static InviteRewardHistoryBinding bind(View view) {
         int i = ResourceIds.loading;
-        Loading loading = (Loading) ChildViewFinder.findById(view, i);
+        Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
         if (loading != null) {
             i = ResourceIds.rv;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findById(view, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResourceIds.srl;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ChildViewFinder.findById(view, i);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                 if (swipeRefreshLayout != null) {
                     // The cast assumes the layout's root element is a ConstraintLayout.
                     return new InviteRewardHistoryBinding((ConstraintLayout) view, loading, recyclerView, swipeRefreshLayout);

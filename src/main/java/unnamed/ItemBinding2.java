@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +113,7 @@ public final class ItemBinding2 implements LayoutBinding {
         int id;
         missingId: {
             id =  ViewIds2.bundle_tag;
-            View bundleTag = ViewLookup.findChildViewById(rootView, id);
+            View bundleTag = ViewBindings.findChildViewById(rootView, id);
             if (bundleTag == null) {
                 break missingId;
             }
@@ -121,104 +123,104 @@ public final class ItemBinding2 implements LayoutBinding {
         id = ViewIds2.buy_one_get_one_free_bg;
         // Each cast runs before its null check. A view with the right id but a different type
         // therefore throws ClassCastException instead of being reported as missing.
-        ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewLookup.findChildViewById(rootView, id);
+        ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (buyOneGetOneFreeBg == null) {
             break missingId;
         }
 
         id = ViewIds2.cart;
-        SkinConstraintLayout cart = (SkinConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        SkinConstraintLayout cart = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cart == null) {
             break missingId;
         }
 
         id = ViewIds2.gift_image;
-        ImageView giftImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (giftImage == null) {
             break missingId;
         }
 
         id = ViewIds2.gift_tag;
-        TextView giftTag = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (giftTag == null) {
             break missingId;
         }
 
         id = ViewIds2.image;
-        ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             break missingId;
         }
 
         id = ViewIds2.image_bg;
-        ShadowLayout imageBg = (ShadowLayout) ViewLookup.findChildViewById(rootView, id);
+        ShadowLayout imageBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageBg == null) {
             break missingId;
         }
 
         id = ViewIds2.image_container;
-        ShadowLayout imageContainer = (ShadowLayout) ViewLookup.findChildViewById(rootView, id);
+        ShadowLayout imageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageContainer == null) {
             break missingId;
         }
 
         id = ViewIds2.name;
-        TextView name = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (name == null) {
             break missingId;
         }
 
         id = ViewIds2.price;
-        TextView price = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
             break missingId;
         }
 
         id = ViewIds2.price_2;
-        TextView price2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price2 == null) {
             break missingId;
         }
 
         id = ViewIds2.review_container;
-        SkinConstraintLayout reviewContainer = (SkinConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        SkinConstraintLayout reviewContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (reviewContainer == null) {
             break missingId;
         }
 
         id = ViewIds2.review_count;
-        TextView reviewCount = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView reviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (reviewCount == null) {
             break missingId;
         }
 
         id = ViewIds2.score;
-        TextView score = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (score == null) {
             break missingId;
         }
 
         id = ViewIds2.star;
-        ImageView star = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (star == null) {
             break missingId;
         }
 
         // Guidelines are looked up like any other view, and a missing one fails the whole bind.
         id = ViewIds2.text_end_edge;
-        Guideline textEndEdge = (Guideline) ViewLookup.findChildViewById(rootView, id);
+        Guideline textEndEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (textEndEdge == null) {
             break missingId;
         }
 
         id = ViewIds2.text_start_edge;
-        Guideline textStartEdge = (Guideline) ViewLookup.findChildViewById(rootView, id);
+        Guideline textStartEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (textStartEdge == null) {
             break missingId;
         }
 
         id = ViewIds2.tv_tag;
-        SkinTextView tvTag = (SkinTextView) ViewLookup.findChildViewById(rootView, id);
+        SkinTextView tvTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTag == null) {
             break missingId;
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemCardSpaceBinding implements fj8 {
+public final class ItemCardSpaceBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -10,7 +13,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Holds the children of a cart item row, looked up by id under a ConstraintLayout root.
  */
-public final class ItemCartBinding implements fj8 {
+public final class ItemCartBinding implements ViewBinding {
     public final AppCompatCheckBox checkBox;
     public final SkinTextView bottomButton;
     public final SkinTextView discountedPrice;
@@ -45,31 +48,31 @@ public final class ItemCartBinding implements fj8 {
             // id is assigned before each lookup so that the exit from the labelled block knows
             // which view was missing.
             id = R.id.cb_all;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) gj8.a(rootView, id);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn_bottom;
-            SkinTextView bottomButton = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView bottomButton = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_discounted_price;
-            SkinTextView discountedPrice = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView discountedPrice = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (discountedPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            SkinTextView price = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.wishlist;
-            SkinTextView wishlist = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView wishlist = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (wishlist == null) {
                 break missingId;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.garvevio.widget.skin.SkinConstraintLayout;
 
-public final class ItemFaqTitleBinding implements fj8 {
+public final class ItemFaqTitleBinding implements ViewBinding {
 
     public final SkinConstraintLayout rootView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +48,13 @@ public final class ItemInviteHistorySummaryBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.earn_point_amount;
-      TextView earnPointAmountView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView earnPointAmountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnPointAmountView == null) {
         break missingId;
       }
 
       id = R.id.summary_bg;
-      SkinConstraintLayout summaryBgLayout = (SkinConstraintLayout) ViewLookup.findChild(rootView, id);
+      SkinConstraintLayout summaryBgLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryBgLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
  * Binding for the item_msg layout. The root is a SkinConstraintLayout, and all seven child views
  * are required.
  */
-public final class ItemMsgBinding implements fj8 {
+public final class ItemMsgBinding implements ViewBinding {
 
     public final TextView content;
 
@@ -51,25 +54,25 @@ public final class ItemMsgBinding implements fj8 {
         // Lookups run in a fixed order: content, image, key_value_layout, line, order_sn,
         // red_point, time. The first missing view ends the search, and later views are not
         // checked.
-        TextView contentView = (TextView) gj8.a(rootView, id);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
             id = R.id.image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) gj8.a(rootView, id);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (shapeableImageView != null) {
                 id = R.id.key_value_layout;
-                LinearLayout linearLayout = (LinearLayout) gj8.a(rootView, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = R.id.line;
-                    View lineView = gj8.a(rootView, id);
+                    View lineView = ViewBindings.findChildViewById(rootView, id);
                     if (lineView != null) {
                         id = R.id.order_sn;
-                        TextView orderSnView = (TextView) gj8.a(rootView, id);
+                        TextView orderSnView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (orderSnView != null) {
                             id = R.id.red_point;
-                            RedPoint redPoint = (RedPoint) gj8.a(rootView, id);
+                            RedPoint redPoint = (RedPoint) ViewBindings.findChildViewById(rootView, id);
                             if (redPoint != null) {
                                 id = R.id.time;
-                                TextView timeView = (TextView) gj8.a(rootView, id);
+                                TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (timeView != null) {
                                     // Casting the root throws ClassCastException if it is not a
                                     // SkinConstraintLayout.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Same scheme as ItemType: orders are plain ints 0 to 2, so they compare equal to ItemType's
  * values.
@@ -17,7 +19,7 @@ public abstract class ItemOrder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

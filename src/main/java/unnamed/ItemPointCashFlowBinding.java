@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * View binding for the item_point_cash_flow layout. Every field is a required view.
  */
-public final class ItemPointCashFlowBinding implements fj8 {
+public final class ItemPointCashFlowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView amount;
     public final SkinTextView createTime;
@@ -48,22 +51,22 @@ public final class ItemPointCashFlowBinding implements fj8 {
      */
     public static ItemPointCashFlowBinding bind(View rootView) {
         int viewId = ViewIdConstants.amount;
-        TextView amount = (TextView) gj8.a(rootView, viewId);
+        TextView amount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (amount != null) {
             viewId = ViewIdConstants.create_time;
-            SkinTextView createTime = (SkinTextView) gj8.a(rootView, viewId);
+            SkinTextView createTime = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (createTime != null) {
                 viewId = ViewIdConstants.estimated_income;
-                TextView estimatedIncome = (TextView) gj8.a(rootView, viewId);
+                TextView estimatedIncome = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (estimatedIncome != null) {
                     viewId = ViewIdConstants.order_number;
-                    TextView orderNumber = (TextView) gj8.a(rootView, viewId);
+                    TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (orderNumber != null) {
                         viewId = ViewIdConstants.status;
-                        TextView status = (TextView) gj8.a(rootView, viewId);
+                        TextView status = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (status != null) {
                             viewId = ViewIdConstants.which_level;
-                            SkinTextView whichLevel = (SkinTextView) gj8.a(rootView, viewId);
+                            SkinTextView whichLevel = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (whichLevel != null) {
                                 return new ItemPointCashFlowBinding(
                                         (ConstraintLayout) rootView,

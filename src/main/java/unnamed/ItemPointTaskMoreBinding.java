@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +28,10 @@ public final class ItemPointTaskMoreBinding implements RootViewBinding {
     */
    public static ItemPointTaskMoreBinding bind(View var0) {
       int viewID = ViewIds3.arrow;
-      ImageView arrow = (ImageView) ChildViewFinder.findById(var0, viewID);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(var0, viewID);
       if (arrow != null) {
           viewID = ViewIds3.text;
-          TextView text = (TextView) ChildViewFinder.findById(var0, viewID);
+          TextView text = (TextView) ViewBindings.findChildViewById(var0, viewID);
          if (text != null) {
             return new ItemPointTaskMoreBinding((ConstraintLayout) var0, arrow, text);
          }

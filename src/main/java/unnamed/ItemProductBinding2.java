@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +25,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * View binding for the item_product layout, whose root is a ShadowLayout. Every view it holds is
  * required: bind either finds all of them or goes to the failure path.
  */
-public final class ItemProductBinding2 implements fj8 {
+public final class ItemProductBinding2 implements ViewBinding {
   /**
    * The inflated root. bind passes the same object for rootLayout too, so both fields always point
    * to one view.
@@ -163,13 +166,13 @@ public final class ItemProductBinding2 implements fj8 {
       id = ResourceIds3.activity_logo;
       // A missing view only yields null. A view with this id but of another class throws
       // ClassCastException at the cast and never reaches the missing-id report.
-      ImageView activityLogo = (ImageView) gj8.a(rootView, id);
+      ImageView activityLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityLogo == null) {
         break missingId;
       }
 
       id = ResourceIds3.bundle_tag;
-      View bundleTag = gj8.a(rootView, id);
+      View bundleTag = ViewBindings.findChildViewById(rootView, id);
       if (bundleTag == null) {
         break missingId;
       }
@@ -178,31 +181,31 @@ public final class ItemProductBinding2 implements fj8 {
       ImageTextBinding binding_bundleTag = ImageTextBinding.bind(bundleTag);
 
       id = ResourceIds3.button_group;
-      ViewStub buttonGroup = (ViewStub) gj8.a(rootView, id);
+      ViewStub buttonGroup = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = ResourceIds3.buy_one_get_one_free_bg;
-      ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) gj8.a(rootView, id);
+      ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyOneGetOneFreeBg == null) {
         break missingId;
       }
 
       id = ResourceIds3.gift_image;
-      ImageView giftImage = (ImageView) gj8.a(rootView, id);
+      ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = ResourceIds3.gift_tag;
-      TextView giftTag = (TextView) gj8.a(rootView, id);
+      TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTag == null) {
         break missingId;
       }
 
       id = ResourceIds3.image_bg;
-      ShadowLayout imageBg = (ShadowLayout) gj8.a(rootView, id);
+      ShadowLayout imageBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
@@ -212,130 +215,130 @@ public final class ItemProductBinding2 implements fj8 {
       ShadowLayout rootLayout = (ShadowLayout) rootView;
 
       id = ResourceIds3.iv_add;
-      SkinConstraintLayout ivAdd = (SkinConstraintLayout) gj8.a(rootView, id);
+      SkinConstraintLayout ivAdd = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_img;
-      SkinImageView ivImg = (SkinImageView) gj8.a(rootView, id);
+      SkinImageView ivImg = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_point_1;
-      ShapeableImageView ivPoint1 = (ShapeableImageView) gj8.a(rootView, id);
+      ShapeableImageView ivPoint1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1 == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_point_1_stroke;
-      ShapeableImageView ivPoint1Stroke = (ShapeableImageView) gj8.a(rootView, id);
+      ShapeableImageView ivPoint1Stroke = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1Stroke == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_point_2;
-      ShapeableImageView ivPoint2 = (ShapeableImageView) gj8.a(rootView, id);
+      ShapeableImageView ivPoint2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2 == null) {
         break missingId;
       }
 
       id = ResourceIds3.iv_point_2_stroke;
-      ShapeableImageView ivPoint2Stroke = (ShapeableImageView) gj8.a(rootView, id);
+      ShapeableImageView ivPoint2Stroke = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2Stroke == null) {
         break missingId;
       }
 
       id = ResourceIds3.layout_point_1;
-      ConstraintLayout layoutPoint1 = (ConstraintLayout) gj8.a(rootView, id);
+      ConstraintLayout layoutPoint1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint1 == null) {
         break missingId;
       }
 
       id = ResourceIds3.layout_point_2;
-      ConstraintLayout layoutPoint2 = (ConstraintLayout) gj8.a(rootView, id);
+      ConstraintLayout layoutPoint2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint2 == null) {
         break missingId;
       }
 
       id = ResourceIds3.mask;
-      SoldOutMask mask = (SoldOutMask) gj8.a(rootView, id);
+      SoldOutMask mask = (SoldOutMask) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = ResourceIds3.rank_tag;
-      View rankTag = gj8.a(rootView, id);
+      View rankTag = ViewBindings.findChildViewById(rootView, id);
       if (rankTag == null) {
         break missingId;
       }
       RankTagBinding binding_rankTag = RankTagBinding.bind(rankTag);
 
       id = ResourceIds3.score_layout;
-      View scoreLayout = gj8.a(rootView, id);
+      View scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
       ScoreLayoutBinding binding_scoreLayout = ScoreLayoutBinding.bind(scoreLayout);
 
       id = ResourceIds3.select;
-      SkinImageView select = (SkinImageView) gj8.a(rootView, id);
+      SkinImageView select = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = ResourceIds3.sku_color;
-      SkuColor2 skuColor = (SkuColor2) gj8.a(rootView, id);
+      SkuColor2 skuColor = (SkuColor2) ViewBindings.findChildViewById(rootView, id);
       if (skuColor == null) {
         break missingId;
       }
 
       id = ResourceIds3.tag;
-      ImageView tag = (ImageView) gj8.a(rootView, id);
+      ImageView tag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_name;
-      SkinTextView tvName = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView tvName = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_point_1;
-      SkinTextView tvPoint1 = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView tvPoint1 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1 == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_point_2;
-      SkinTextView tvPoint2 = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView tvPoint2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint2 == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_price;
-      SkinTextView tvPrice = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView tvPrice = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_price_invalid;
-      StrikeTextView tvPriceInvalid = (StrikeTextView) gj8.a(rootView, id);
+      StrikeTextView tvPriceInvalid = (StrikeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInvalid == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_tag;
-      SkinTextView tvTag = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView tvTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = ResourceIds3.v_divider;
       // There is no cast here, so any view class with this id is accepted.
-      View vDivider = gj8.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Typed references to the views of item_review_img.
  */
-public final class ItemReviewImgBinding implements fj8 {
+public final class ItemReviewImgBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,13 +56,13 @@ public final class ItemReviewImgBinding implements fj8 {
     // returned if fail comes back.
     missingId: {
       id = ResourceIds3.iv_img;
-      AppCompatImageView imageView = (AppCompatImageView) gj8.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds3.space;
-      Space space = (Space) gj8.a(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

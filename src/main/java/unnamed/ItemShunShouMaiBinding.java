@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,52 +72,52 @@ public final class ItemShunShouMaiBinding implements RootViewBinding {
      */
     public static ItemShunShouMaiBinding bind(View rootView) {
         int id = ResourceIds3.color;
-        TextView color = (TextView) ChildViewFinder.findById(rootView, id);
+        TextView color = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (color != null) {
             id = ResourceIds3.free_gift_image;
-            ImageView freeGiftImage = (ImageView) ChildViewFinder.findById(rootView, id);
+            ImageView freeGiftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (freeGiftImage != null) {
                 id = ResourceIds3.free_gift_image_container;
-                ShadowLayout freeGiftImageContainer = (ShadowLayout) ChildViewFinder.findById(rootView, id);
+                ShadowLayout freeGiftImageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                 if (freeGiftImageContainer != null) {
                     id = ResourceIds3.free_gift_right_arrow;
-                    ImageView freeGiftRightArrow = (ImageView) ChildViewFinder.findById(rootView, id);
+                    ImageView freeGiftRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (freeGiftRightArrow != null) {
                         id = ResourceIds3.free_gift_tag;
-                        SkinTextView freeGiftTag = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                        SkinTextView freeGiftTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                         if (freeGiftTag != null) {
                             id = ResourceIds3.gift_container;
-                            LinearLayout giftContainer = (LinearLayout) ChildViewFinder.findById(rootView, id);
+                            LinearLayout giftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (giftContainer != null) {
                                 id = ResourceIds3.gift_name_and_quantity;
-                                TextView giftNameAndQuantity = (TextView) ChildViewFinder.findById(rootView, id);
+                                TextView giftNameAndQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (giftNameAndQuantity != null) {
                                     id = ResourceIds3.icon;
-                                    SkinImageView icon = (SkinImageView) ChildViewFinder.findById(rootView, id);
+                                    SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (icon != null) {
                                         id = ResourceIds3.name;
-                                        SkinTextView name = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                                        SkinTextView name = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (name != null) {
                                             id = ResourceIds3.picture_container;
-                                            ShadowLayout pictureContainer = (ShadowLayout) ChildViewFinder.findById(rootView, id);
+                                            ShadowLayout pictureContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (pictureContainer != null) {
                                                 id = ResourceIds3.price;
-                                                TextView price = (TextView) ChildViewFinder.findById(rootView, id);
+                                                TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (price != null) {
                                                     id = ResourceIds3.price_2;
-                                                    TextView price2 = (TextView) ChildViewFinder.findById(rootView, id);
+                                                    TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (price2 != null) {
                                                         id = ResourceIds3.qty;
-                                                        TextView qty = (TextView) ChildViewFinder.findById(rootView, id);
+                                                        TextView qty = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (qty != null) {
                                                             id = ResourceIds3.reach_gift_tag;
-                                                            SkinTextView reachGiftTag = (SkinTextView) ChildViewFinder.findById(rootView, id);
+                                                            SkinTextView reachGiftTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (reachGiftTag != null) {
                                                                 id = ResourceIds3.row_2_space;
-                                                                Space row2Space = (Space) ChildViewFinder.findById(rootView, id);
+                                                                Space row2Space = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                 if (row2Space != null) {
                                                                     id = ResourceIds3.select;
-                                                                    SkinImageView select = (SkinImageView) ChildViewFinder.findById(rootView, id);
+                                                                    SkinImageView select = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (select != null) {
                                                                         return new ItemShunShouMaiBinding((LinearLayout) rootView, color,
                                                                                 freeGiftImage, freeGiftImageContainer, freeGiftRightArrow, freeGiftTag,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Binding for the item_title layout. It requires one SkinTextView under a ConstraintLayout root.
  */
-public final class ItemTitleBinding implements fj8 {
+public final class ItemTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SkinTextView title;
@@ -43,7 +46,7 @@ public final class ItemTitleBinding implements fj8 {
     missingId: {
       // id is set before the lookup so the failure path can name tv_title if it is absent.
       id = ViewIds5.tv_title;
-      SkinTextView title = (SkinTextView) gj8.a(rootView, id);
+      SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Item types are plain ints 0, 1 and 2. toType returns its argument unchanged and isSameType is
  * plain equality.
@@ -17,7 +19,7 @@ public abstract class ItemType {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

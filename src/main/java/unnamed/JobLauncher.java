@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Launches block in its own scope. It is also the exception handler element of that scope's
  * context.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.List;

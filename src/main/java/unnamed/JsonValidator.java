@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.json.JSONObject;
 
 public abstract class JsonValidator {

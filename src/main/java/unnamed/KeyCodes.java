@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds only static key constants. Each is built by passing an int code to g04.a. Compare them
  * with areEqual.
@@ -434,7 +436,7 @@ public abstract class KeyCodes {
         /**
          * marker is ignored; the static Companion field passes null.
          */
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

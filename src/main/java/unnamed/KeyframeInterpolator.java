@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class KeyframeInterpolator {
-   public static final Companion COMPANION = new Companion((to1)null);
+   public static final Companion COMPANION = new Companion((DefaultConstructorMarker)null);
    public static final KeyframeInterpolator IDENTITY;
    public final c35 xValues;
    public final c35 yValues;
@@ -45,7 +47,7 @@ public final class KeyframeInterpolator {
       public Companion() {
       }
 
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LifecycleHolder implements uf6 {
-    public final Callback3 factory;
+    public final Function1 factory;
     public Disposable2 job;
 
-    public LifecycleHolder(Callback3 factory) {
+    public LifecycleHolder(Function1 factory) {
         this.factory = factory;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every getter ignores its properties argument and returns a fixed value. The setters do nothing,
  * so nothing set is ever read back.
@@ -29,11 +31,11 @@ public abstract class ListHooks {
     /**
      * Both callbacks are shared singletons that ignore every event.
      */
-    public static Callback3 getOnEvent(HookProperties properties) {
+    public static Function1 getOnEvent(HookProperties properties) {
         return ListHooksOnEvent.INSTANCE;
     }
 
-    public static Callback3 getOnChange(HookProperties properties) {
+    public static Function1 getOnChange(HookProperties properties) {
         return ListHooksOnChange.INSTANCE;
     }
 
@@ -56,9 +58,9 @@ public abstract class ListHooks {
     public static void setRect(HookProperties properties, FloatRect rect) {
     }
 
-    public static void setOnEvent(HookProperties properties, Callback3 callback) {
+    public static void setOnEvent(HookProperties properties, Function1 callback) {
     }
 
-    public static void setOnChange(HookProperties properties, Callback3 callback) {
+    public static void setOnChange(HookProperties properties, Function1 callback) {
     }
 }

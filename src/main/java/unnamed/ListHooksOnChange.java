@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListHooksOnChange extends a14 implements Callback3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ListHooksOnChange extends a14 implements Function1 {
     public static final ListHooksOnChange INSTANCE = new ListHooksOnChange();
 
     public ListHooksOnChange() {

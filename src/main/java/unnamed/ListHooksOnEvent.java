@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListHooksOnEvent extends a14 implements Callback3 {
+import kotlin.jvm.functions.Function1;
+
+public final class ListHooksOnEvent extends a14 implements Function1 {
     public static final ListHooksOnEvent INSTANCE = new ListHooksOnEvent();
 
     public ListHooksOnEvent() {

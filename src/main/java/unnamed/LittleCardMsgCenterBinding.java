@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import android.widget.TextView;
 import com.garvevio.widget.skin.SkinConstraintLayout;
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class LittleCardMsgCenterBinding implements fj8 {
+public final class LittleCardMsgCenterBinding implements ViewBinding {
     public final SkinTextView count;
     public final ImageView icon;
     public final TextView name;
@@ -25,13 +28,13 @@ public final class LittleCardMsgCenterBinding implements fj8 {
     public static LittleCardMsgCenterBinding bind(View view) {
         // i always holds the ID being looked up, so the error names the first missing view.
         int i = MsgCardIds.count;
-        SkinTextView skinTextView = (SkinTextView) gj8.a(view, i);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
             i = MsgCardIds.icon;
-            ImageView imageView = (ImageView) gj8.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = MsgCardIds.name;
-                TextView textView = (TextView) gj8.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is cast directly, so the layout's root must be a
                     // SkinConstraintLayout.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,7 +12,7 @@ import com.garvevio.widget.Loading;
 /**
  * Base for a list screen with pull-to-refresh and load-more over a two-column staggered grid.
  */
-public abstract class LoadMoreFragment<VM extends BaseViewModel2, VB extends fj8> extends BaseNetworkFragment<VM, VB> {
+public abstract class LoadMoreFragment<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseNetworkFragment<VM, VB> {
     public final CommentAdapter adapter = new CommentAdapter();
 
     public static class LoadParams {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +50,7 @@ public final class LoadingBinding2 implements RootBinding {
     int id;
     missingId: {
       id = LoadingViewIds.clv_loading;
-      CommLoadingView loadingView = (CommLoadingView) ViewFinder.find(rootView, id);
+      CommLoadingView loadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

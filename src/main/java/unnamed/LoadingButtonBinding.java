@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +38,13 @@ public final class LoadingButtonBinding implements LayoutBinding {
     public static LoadingButtonBinding bind(View view) {
         // viewId always holds the last ID looked up, so the error names the first missing view.
         int viewId = ViewIds6.button_sign_in;
-        SkinTextView skinTextView = (SkinTextView) ViewLookup.findById(view, viewId);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, viewId);
         if (skinTextView != null) {
             viewId = ViewIds6.icon;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findById(view, viewId);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
                 viewId = ViewIds6.text;
-                TextView textView = (TextView) ViewLookup.findById(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root view itself must be a ConstraintLayout or this cast throws.
                     return new LoadingButtonBinding((ConstraintLayout) view, skinTextView, progressBar, textView);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.garvevio.widget.Loading;
 
-public final class LoadingFragmentBinding implements fj8 {
+public final class LoadingFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -57,13 +60,13 @@ public final class LoadingFragmentBinding implements fj8 {
     // id is set before each lookup, so the error names the first missing view.
     missingId: {
       id = ResourceIds3.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) gj8.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds3.loading;
-      Loading loading = (Loading) gj8.a(rootView, id);
+      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -71,7 +74,7 @@ public final class LoadingFragmentBinding implements fj8 {
       id = ResourceIds3.retry;
       // retry is an included layout, found as a plain View and then bound through
       // EmptyViewBinding, which checks its own children.
-      View retry = gj8.a(rootView, id);
+      View retry = ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LongObjectHashMap extends LongObjectMapBase {
 
     public int growthLeft;

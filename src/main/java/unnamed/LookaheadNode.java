@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -177,7 +179,7 @@ public abstract class LookaheadNode extends LookaheadPlaceable implements Measur
     @Override
     public void replace() {
         // Places again at the current position with zero z-index and no layer block.
-        this.placeAt(this.getPosition(), 0.0F, (Callback3)null);
+        this.placeAt(this.getPosition(), 0.0F, (Function1)null);
     }
 
     @Override
@@ -227,7 +229,7 @@ public abstract class LookaheadNode extends LookaheadPlaceable implements Measur
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, @Nullable Callback3 layerBlock) {
+    public final void placeAt(long position, float zIndex, @Nullable Function1 layerBlock) {
         // zIndex and layerBlock are not used on this path.
         this.setPositionAndPlace(position);
         // Shallow placement positions this node but leaves its children unplaced.

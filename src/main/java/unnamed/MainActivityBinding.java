@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the main screen: the fragment container, the tab group and its four tab views.
  * Each of them must be present for bind to succeed.
  */
-public final class MainActivityBinding implements fj8
+public final class MainActivityBinding implements ViewBinding
 {
     public final FrameLayout fragmentContainer;
     public final ConstraintLayout radioGroup;
@@ -39,22 +42,22 @@ public final class MainActivityBinding implements fj8
      */
     public static MainActivityBinding bind(final View view) {
         int id = ViewIds5.fragment_container;
-        final FrameLayout frameLayout = (FrameLayout)gj8.a(view, id);
+        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = ViewIds5.radio_group_2;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)gj8.a(view, id);
+            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = ViewIds5.rb_cart_2;
-                final ConstraintLayout constraintLayout2 = (ConstraintLayout)gj8.a(view, id);
+                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = ViewIds5.rb_category_2;
-                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)gj8.a(view, id);
+                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (constraintLayout3 != null) {
                         id = ViewIds5.rb_home_2;
-                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)gj8.a(view, id);
+                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (constraintLayout4 != null) {
                             id = ViewIds5.rb_mine_2;
-                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)gj8.a(view, id);
+                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                             if (constraintLayout5 != null) {
                                 // The root passed in must be a LinearLayout. Any other root type
                                 // makes this cast throw ClassCastException.

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.source.MediaSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Arrays;
 

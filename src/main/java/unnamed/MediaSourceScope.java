@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Combines a coroutine scope with Observer and declares no members of its own.
  */

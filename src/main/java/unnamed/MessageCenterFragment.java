@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -146,7 +149,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         return fragment.handler;
     }
 
-    public static final fj8 getBinding(MessageCenterFragment fragment) {
+    public static final ViewBinding getBinding(MessageCenterFragment fragment) {
         return fragment.mViewBinding;
     }
 
@@ -665,7 +668,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         /**
          * The marker argument is ignored.
          */
-        public Factory(to1 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ModeConstants {
     public static final Companion companion = new Companion(null);
     public static final int first = toMode(0);

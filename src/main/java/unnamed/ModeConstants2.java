@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Alignment-style int codes 0 to 3. ofValue returns its input, so each constant equals its raw
  * int.

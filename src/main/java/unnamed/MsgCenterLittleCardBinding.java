@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MsgCenterLittleCardBinding implements fj8 {
+public final class MsgCenterLittleCardBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final RecyclerView recyclerView;
 
@@ -22,7 +25,7 @@ public final class MsgCenterLittleCardBinding implements fj8 {
     */
    public static MsgCenterLittleCardBinding bind(View rootView) {
       int id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) gj8.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
          ErrorReporter2.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
          return null;

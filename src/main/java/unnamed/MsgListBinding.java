@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.garvevio.widget.Loading;
 /**
  * Binding for the message list screen; all of its views are required.
  */
-public final class MsgListBinding implements fj8 {
+public final class MsgListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout activityTitle;
     public final TitleBarBinding header;
@@ -48,33 +51,33 @@ public final class MsgListBinding implements fj8 {
      */
     public static MsgListBinding bind(View rootView) {
         int id = ResourceIds.activity_title;
-        LinearLayout activityTitle = (LinearLayout) gj8.a(rootView, id);
+        LinearLayout activityTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (activityTitle != null) {
             id = ResourceIds.ddd;
-            View header = gj8.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header != null) {
                 TitleBarBinding headerBinding = TitleBarBinding.bind(header);
                 id = ResourceIds.include_layout_network_unavailable;
-                View networkUnavailable = gj8.a(rootView, id);
+                View networkUnavailable = ViewBindings.findChildViewById(rootView, id);
                 if (networkUnavailable != null) {
                     ItemBinding networkUnavailableBinding = ItemBinding.bind(networkUnavailable);
                     id = ResourceIds.line;
-                    View line = gj8.a(rootView, id);
+                    View line = ViewBindings.findChildViewById(rootView, id);
                     if (line != null) {
                         id = ResourceIds.line_2;
-                        View line2 = gj8.a(rootView, id);
+                        View line2 = ViewBindings.findChildViewById(rootView, id);
                         if (line2 != null) {
                             id = ResourceIds.loading;
-                            Loading loading = (Loading) gj8.a(rootView, id);
+                            Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
                             if (loading != null) {
                                 id = ResourceIds.status_bar_space;
-                                Space statusBarSpace = (Space) gj8.a(rootView, id);
+                                Space statusBarSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                                 if (statusBarSpace != null) {
                                     id = ResourceIds.tab_layout;
-                                    TabLayout tabLayout = (TabLayout) gj8.a(rootView, id);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (tabLayout != null) {
                                         id = ResourceIds.view_pager;
-                                        ViewPager2 viewPager = (ViewPager2) gj8.a(rootView, id);
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
                                             return new MsgListBinding((ConstraintLayout) rootView, activityTitle, headerBinding, networkUnavailableBinding, line, line2, loading, statusBarSpace, tabLayout, viewPager);
                                         }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Like NoOpConsumer: casts to ContentEvent, does nothing and returns ra8.a.
  */
-public final class NoOpAction extends FunctionBase implements Callback3 {
+public final class NoOpAction extends Lambda implements Function1 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public final void handle(ContentEvent event) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Ignores its argument, which must be a ContentEvent, and returns ra8.a.
  */
-public final class NoOpConsumer extends FunctionBase implements Callback3 {
+public final class NoOpConsumer extends Lambda implements Function1 {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     public final void handle(ContentEvent event) {

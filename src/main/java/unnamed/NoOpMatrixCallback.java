@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The default matrix callback does nothing, leaving matrixValues at their defaults.
  */
-public final class NoOpMatrixCallback extends FunctionBase implements Callback3 {
+public final class NoOpMatrixCallback extends Lambda implements Function1 {
     public static final NoOpMatrixCallback INSTANCE = new NoOpMatrixCallback();
 
     public NoOpMatrixCallback() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Walks from a node either up through its ancestors or down through its subtree. At each step it
  * looks only at nodes whose kind mask shares a bit with the single kind computed at the start of
@@ -183,7 +185,7 @@ public abstract class NodeWalker {
      * walk stops as soon as visitor returns false. The visitor must return a Boolean, because its
      * result is cast.
      */
-    public static final void forEachAncestor(BasePlayerCallback baseElement, Object key, Callback3 visitor) {
+    public static final void forEachAncestor(BasePlayerCallback baseElement, Object key, Function1 visitor) {
         Binder2.LayoutNode findNewInitPosParenMainNode;
         NodeVector nodeStack;
         int forNodeKind = DialogArgs.forNodeKind(262144);
@@ -260,7 +262,7 @@ public abstract class NodeWalker {
      * Same as forEachAncestor, but the key comes from the given node and a match also needs the
      * same class.
      */
-    public static final void forEachAncestorOfNode(KeyedModifierNode keyedModifierNode, Callback3 visitor) {
+    public static final void forEachAncestorOfNode(KeyedModifierNode keyedModifierNode, Function1 visitor) {
         Binder2.LayoutNode findNewInitPosParenMainNode;
         NodeVector nodeStack;
         int forNodeKind = DialogArgs.forNodeKind(262144);
@@ -336,7 +338,7 @@ public abstract class NodeWalker {
      * TraversalResult. CancelTraversal ends the whole walk. SkipSubtreeAndContinueTraversal drops
      * the rest of the current entry and its children.
      */
-    public static final void forEachSubtreeNode(KeyedModifierNode keyedModifierNode, Callback3 visitor) {
+    public static final void forEachSubtreeNode(KeyedModifierNode keyedModifierNode, Function1 visitor) {
         Binder2.LayoutNode layoutNode;
         NodeVector nodeStack;
         int forNodeKind = DialogArgs.forNodeKind(262144);

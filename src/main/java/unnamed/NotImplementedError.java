@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * An Error to represent the pattern of "not-yet-implemented" paths.
  */

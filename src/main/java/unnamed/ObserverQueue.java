@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -66,10 +69,10 @@ public final class ObserverQueue extends ScopedTask {
     }
 
     @Override
-    public Callback3 getScope (Observer observer ){
+    public Function1 getScope (Observer observer ){
        // One scope is cached per observer, so repeated calls return the same callback until
        // release drops it.
-       Callback3 scope = (Callback3) pendingMap.get(observer);
+       Function1 scope = (Function1) pendingMap.get(observer);
        if (scope == null) {
            // Create a new scope if one does not exist
            scope = (value) -> queueEvent(this,observer,value); // Queues each value it receives for the observer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,82 +119,82 @@ public final class OrderDetailBinding implements LayoutBinding {
       // Id is reassigned before every lookup, so after a miss it still names the view that was not
       // found. The error message below depends on this.
       int id = ViewIds10.address_container;
-      LinearLayout addressContainer = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout addressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressContainer != null) {
          id = ViewIds10.address_logo;
-         ImageView addressLogo = (ImageView) ChildViews.find(rootView, id);
+         ImageView addressLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (addressLogo != null) {
             id = ViewIds10.bottom_edge_barrier;
-            Barrier bottomEdgeBarrier = (Barrier) ChildViews.find(rootView, id);
+            Barrier bottomEdgeBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (bottomEdgeBarrier != null) {
                id = ViewIds10.button_group;
-               ViewStub buttonGroup = (ViewStub) ChildViews.find(rootView, id);
+               ViewStub buttonGroup = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                if (buttonGroup != null) {
                   id = ViewIds10.countdown_text;
-                  TextView countdownText = (TextView) ChildViews.find(rootView, id);
+                  TextView countdownText = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (countdownText != null) {
                      id = ViewIds10.line;
                      // The divider is a nested layout. Its own children are checked by
                      // DividerBinding.bind, which runs only once this view has been found.
-                     View lineView = ChildViews.find(rootView, id);
+                     View lineView = ViewBindings.findChildViewById(rootView, id);
                      if (lineView != null) {
                         DividerBinding line = DividerBinding.bind(lineView);
                         id = ViewIds10.loading;
-                        Loading loading = (Loading) ChildViews.find(rootView, id);
+                        Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
                         if (loading != null) {
                            id = ViewIds10.self_pick_up_container;
-                           SkinConstraintLayout selfPickUpContainer = (SkinConstraintLayout) ChildViews.find(rootView, id);
+                           SkinConstraintLayout selfPickUpContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                            if (selfPickUpContainer != null) {
                               id = ViewIds10.self_pick_up_email;
-                              TextView selfPickUpEmail = (TextView) ChildViews.find(rootView, id);
+                              TextView selfPickUpEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (selfPickUpEmail != null) {
                                  id = ViewIds10.self_pick_up_label;
-                                 TextView selfPickUpLabel = (TextView) ChildViews.find(rootView, id);
+                                 TextView selfPickUpLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                  if (selfPickUpLabel != null) {
                                     id = ViewIds10.self_pick_up_name;
-                                    TextView selfPickUpName = (TextView) ChildViews.find(rootView, id);
+                                    TextView selfPickUpName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (selfPickUpName != null) {
                                        id = ViewIds10.self_pick_up_phone;
-                                       TextView selfPickUpPhone = (TextView) ChildViews.find(rootView, id);
+                                       TextView selfPickUpPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                        if (selfPickUpPhone != null) {
                                           id = ViewIds10.self_pick_up_point_address;
-                                          TextView selfPickUpPointAddress = (TextView) ChildViews.find(rootView, id);
+                                          TextView selfPickUpPointAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                           if (selfPickUpPointAddress != null) {
                                              id = ViewIds10.self_pick_up_point_container;
-                                             SkinConstraintLayout selfPickUpPointContainer = (SkinConstraintLayout) ChildViews.find(rootView, id);
+                                             SkinConstraintLayout selfPickUpPointContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                              if (selfPickUpPointContainer != null) {
                                                 id = ViewIds10.self_pick_up_point_name2;
-                                                TextView selfPickUpPointName2 = (TextView) ChildViews.find(rootView, id);
+                                                TextView selfPickUpPointName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (selfPickUpPointName2 != null) {
                                                    id = ViewIds10.self_pick_up_point_time;
-                                                   TextView selfPickUpPointTime = (TextView) ChildViews.find(rootView, id);
+                                                   TextView selfPickUpPointTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                    if (selfPickUpPointTime != null) {
                                                       id = ViewIds10.self_pick_up_time_question_icon;
-                                                      ImageView selfPickUpTimeQuestionIcon = (ImageView) ChildViews.find(rootView, id);
+                                                      ImageView selfPickUpTimeQuestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                       if (selfPickUpTimeQuestionIcon != null) {
                                                          id = ViewIds10.stub1;
-                                                         ViewStub stub1 = (ViewStub) ChildViews.find(rootView, id);
+                                                         ViewStub stub1 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                          if (stub1 != null) {
                                                             id = ViewIds10.stub2;
-                                                            ViewStub stub2 = (ViewStub) ChildViews.find(rootView, id);
+                                                            ViewStub stub2 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                             if (stub2 != null) {
                                                                id = ViewIds10.stub3;
-                                                               ViewStub stub3 = (ViewStub) ChildViews.find(rootView, id);
+                                                               ViewStub stub3 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                if (stub3 != null) {
                                                                   id = ViewIds10.stub4;
-                                                                  ViewStub stub4 = (ViewStub) ChildViews.find(rootView, id);
+                                                                  ViewStub stub4 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                   if (stub4 != null) {
                                                                      id = ViewIds10.stub5;
-                                                                     ViewStub stub5 = (ViewStub) ChildViews.find(rootView, id);
+                                                                     ViewStub stub5 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                      if (stub5 != null) {
                                                                         id = ViewIds10.stub6;
-                                                                        ViewStub stub6 = (ViewStub) ChildViews.find(rootView, id);
+                                                                        ViewStub stub6 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                         if (stub6 != null) {
                                                                            id = ViewIds10.zhong_chou_mo_kuai;
                                                                            // Like line, this view is wrapped in its own
                                                                            // binding. ZhongChouBinding.bind checks the views
                                                                            // inside it.
-                                                                           View zhongChouView = ChildViews.find(rootView, id);
+                                                                           View zhongChouView = ViewBindings.findChildViewById(rootView, id);
                                                                            if (zhongChouView != null) {
                                                                               ZhongChouBinding zhongChouMoKuai = ZhongChouBinding.bind(zhongChouView);
                                                                               // RootView must itself be a ConstraintLayout, or

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +56,13 @@ public final class OrderListBinding2 implements RootBinding {
     // After a break, id holds the lookup that failed.
     missingId: {
       id = ViewIdConstants.rv;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIdConstants.srl;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.pm.SigningInfo;
 import android.os.Build;
 
@@ -63,7 +65,7 @@ public final class PackageKey {
         /**
          * The argument is ignored.
          */
-        public Factory(to1 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

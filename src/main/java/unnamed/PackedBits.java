@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PackedBits {
     public static final Companion Companion = new Companion(null);
 
@@ -25,7 +27,7 @@ public abstract class PackedBits {
     }
 
     public static final class Companion {
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Four 15-bit fields in one long: minWidth in bits 0–14, maxWidth 15–29, minHeight 30–44,
  * maxHeight 45–59. A flag sits in bit 63 and bits 60–62 stay 0.
@@ -56,7 +58,7 @@ public abstract class PackedConstraints {
         public PackedConstraintsCompanion() {
         }
 
-        public PackedConstraintsCompanion(to1 marker) {
+        public PackedConstraintsCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Fills its area with a color and/or a brush, either through an outline built by the painter or,
  * for one special painter, by drawing directly. The outline is cached between draws.
@@ -171,7 +173,7 @@ public final class PainterModifierNode extends ry4.c implements q32, eb5, d67 {
     /**
      * The marker argument is ignored.
      */
-    public PainterModifierNode(long color, oa0 brush, float alpha, ra7 painter, to1 marker) {
+    public PainterModifierNode(long color, oa0 brush, float alpha, ra7 painter, DefaultConstructorMarker marker) {
         this(color, brush, alpha, painter);
     }
 }

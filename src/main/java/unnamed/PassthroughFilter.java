@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PassthroughFilter extends LambdaBase implements Callback3 {
+import kotlin.jvm.functions.Function1;
+
+public final class PassthroughFilter extends LambdaBase implements Function1 {
     public static final PassthroughFilter INSTANCE;
 
     /**

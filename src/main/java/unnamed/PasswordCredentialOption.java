@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -24,13 +26,13 @@ public final class PasswordCredentialOption extends CredentialRequestOption {
      */
     public PasswordCredentialOption(Set allowedUserIds, boolean isAutoSelectAllowed, Set allowedProviders,
                                     Bundle requestData, Bundle candidateQueryData, int typePriority,
-                                    ConstructorMarker marker) {
+                                    DefaultConstructorMarker marker) {
         this(allowedUserIds, isAutoSelectAllowed, allowedProviders, requestData, candidateQueryData, typePriority);
     }
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

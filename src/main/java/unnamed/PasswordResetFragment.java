@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;

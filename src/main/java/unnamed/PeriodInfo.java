@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.source.l;
 
 import com.google.common.base.Preconditions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable. The with methods return this when nothing changes and otherwise copy every other

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.ListIterator;
 
@@ -24,7 +26,7 @@ public final class PersistentIntVector extends ImmutableListBase implements Even
     }
 
     @Override
-    public EventQueue mutate(Callback3 stateMutator) {
+    public EventQueue mutate(Function1 stateMutator) {
         VectorBuilder builder = builder();
         builder.mutateWith(stateMutator);
         return builder.build();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Iterator;
 
 public final class PersistentLinkedSet extends ImmutableSetBase implements PersistentSetApi {
-   public static final PersistentLinkedSet.Companion COMPANION = new PersistentLinkedSet.Companion((ConstructorMarker)null);
+   public static final PersistentLinkedSet.Companion COMPANION = new PersistentLinkedSet.Companion((DefaultConstructorMarker)null);
    public static final int BRANCH_LIMIT = 8;
    public static final PersistentLinkedSet EMPTY_SET;
    public final Object first;
@@ -90,7 +92,7 @@ public final class PersistentLinkedSet extends ImmutableSetBase implements Persi
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

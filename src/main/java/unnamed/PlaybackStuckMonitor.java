@@ -4,7 +4,7 @@ import android.os.Message;
 
 import androidx.media3.common.util.StuckPlayerException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Watches a player for four stuck conditions. Each monitor keeps a snapshot and reports through

@@ -8,7 +8,7 @@ import androidx.media3.common.PlaybackException;
 
 import com.google.common.base.Preconditions;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

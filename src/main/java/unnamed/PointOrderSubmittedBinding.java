@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,13 +62,13 @@ public final class PointOrderSubmittedBinding implements LayoutBinding {
         missingId:
         {
             id = ResourceIds.arrow_left;
-            ImageView arrow = (ImageView) ChildViews.findById(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ChildViews.findById(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -32,7 +34,7 @@ public final class PresenterFactory implements PresenterProvider {
 	}
 
 	// 默认参数构造：mask 第 0 位为 1 时使用默认依赖
-	public PresenterFactory(PresenterDependencies dependencies, int defaultsMask, ConstructorMarker marker) {
+	public PresenterFactory(PresenterDependencies dependencies, int defaultsMask, DefaultConstructorMarker marker) {
 		// Only bit 0 of the mask is read, and when it is set the passed dependencies are ignored.
 		// For example, mask 1 uses the default and mask 2 keeps the argument.
 		this((defaultsMask & 1) != 0 ? PresenterDependencies.instance.getDefault() : dependencies);

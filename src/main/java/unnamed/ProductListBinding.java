@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
 /**
  * Typed references for an existing view. There is only bind here, no inflate.
  */
-public final class ProductListBinding implements fj8 {
+public final class ProductListBinding implements ViewBinding {
   @NonNull
   public final SkinConstraintLayout rootView;
 
@@ -34,7 +37,7 @@ public final class ProductListBinding implements fj8 {
     // rv is the only required child, and the root must be a SkinConstraintLayout.
     missingId: {
       id = ViewIdConstants.rv;
-      RecyclerView recyclerView = (RecyclerView) gj8.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -26,11 +29,11 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
     public static final int TOP3_COLOR;
     public final ItemRankingBinding binding;
     public final H5AddSku3DialogLauncher addSkuDialog;
-    public final Callback3 onItemClick;
+    public final Function1 onItemClick;
     public ProductRankingItem rankingItem;
     public static final Companion Companion = new Companion(null);
 
-    public ProductRankingViewHolder(ItemRankingBinding binding, Callback3 onItemClick) {
+    public ProductRankingViewHolder(ItemRankingBinding binding, Function1 onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;
@@ -189,7 +192,7 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

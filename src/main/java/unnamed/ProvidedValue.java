@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
     public final HandlerTransform key;
     public final boolean isDynamic;
     public final ValueCombiner stateHolder;
     public final FloatState owner;
-    public final Callback3 policy;
+    public final Function1 policy;
     public final boolean isPreserved;
     public final Object rawValue;
     public boolean isActive;
     public static final int STRUCTURAL_FLAG = 8;
 
-    public ProvidedValue(HandlerTransform key, Object rawValue, boolean isDynamic, ValueCombiner stateHolder, FloatState owner, Callback3 policy, boolean isPreserved) {
+    public ProvidedValue(HandlerTransform key, Object rawValue, boolean isDynamic, ValueCombiner stateHolder, FloatState owner, Function1 policy, boolean isPreserved) {
         super();
         this.key = key;
         this.isDynamic = isDynamic;
@@ -31,7 +33,7 @@ public final class ProvidedValue {
         return this.key;
     }
 
-    public final Callback3 getPolicy() {
+    public final Function1 getPolicy() {
         return this.policy;
     }
 

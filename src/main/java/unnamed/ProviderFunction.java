@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFunction extends FunctionBase implements ValueProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderFunction extends Lambda implements ValueProvider {
     public final ValueProvider provider;
 
     @Override

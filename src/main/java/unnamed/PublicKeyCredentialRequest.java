@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 
 import androidx.credentials.internal.FrameworkClassParsingException;
@@ -7,7 +9,7 @@ import androidx.credentials.internal.FrameworkClassParsingException;
 import java.util.Objects;
 
 public final class PublicKeyCredentialRequest extends BaseItem {
-   public static final PublicKeyCredentialRequest.Companion FACTORY = new PublicKeyCredentialRequest.Companion((to1)null);
+   public static final PublicKeyCredentialRequest.Companion FACTORY = new PublicKeyCredentialRequest.Companion((DefaultConstructorMarker)null);
    public final byte[] clientDataHash;
    public final String requestJson;
 
@@ -28,7 +30,7 @@ public final class PublicKeyCredentialRequest extends BaseItem {
       public Companion() {
       }
 
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class QuotaExceededError extends CredentialException {
     public static final Companion Companion = new Companion(null);
 
@@ -12,7 +14,7 @@ public final class QuotaExceededError extends CredentialException {
         public Companion() {
         }
 
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.garvevio.business_common.entity.RecommendProductType;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Space;
 
@@ -10,7 +13,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * View binding for the refer-friend layout. The root is a SkinConstraintLayout.
  */
-public final class ReferFriendBinding implements fj8 {
+public final class ReferFriendBinding implements ViewBinding {
     public final SkinTextView buttonOtherWays;
     public final SkinConstraintLayout rootView;
     /**
@@ -79,46 +82,46 @@ public final class ReferFriendBinding implements fj8 {
         // id is reassigned before every lookup, so on failure it names exactly the view that was
         // missing.
         int id = ViewIds3.buttonOtherWays;
-        SkinTextView skinTextView = (SkinTextView) gj8.a(rootView, id);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             final SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) rootView;
             id = ViewIds3.copy1;
-            SkinTextView skinTextView2 = (SkinTextView) gj8.a(rootView, id);
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = ViewIds3.copy2;
-                SkinTextView skinTextView3 = (SkinTextView) gj8.a(rootView, id);
+                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                 if (skinTextView3 != null) {
                     id = ViewIds3.editTextReferCode;
-                    SkinEditText skinEditText = (SkinEditText) gj8.a(rootView, id);
+                    SkinEditText skinEditText = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
                     if (skinEditText != null) {
                         id = ViewIds3.editTextReferCode_bg;
-                        SkinEditText skinEditText2 = (SkinEditText) gj8.a(rootView, id);
+                        SkinEditText skinEditText2 = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
                         if (skinEditText2 != null) {
                             id = ViewIds3.editTextReferLink;
-                            SkinTextView skinTextView4 = (SkinTextView) gj8.a(rootView, id);
+                            SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                             if (skinTextView4 != null) {
                                 id = ViewIds3.editTextReferLink_bg;
-                                SkinConstraintLayout skinConstraintLayout2 = (SkinConstraintLayout) gj8.a(rootView, id);
+                                SkinConstraintLayout skinConstraintLayout2 = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (skinConstraintLayout2 != null) {
                                     id = ViewIds3.temp_line;
                                     // temp_line is taken as a plain View, so any view type is
                                     // accepted.
-                                    View view = gj8.a(rootView, id);
+                                    View view = ViewBindings.findChildViewById(rootView, id);
                                     if (view != null) {
                                         id = ViewIds3.temp_space;
-                                        Space space = (Space) gj8.a(rootView, id);
+                                        Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                                         if (space != null) {
                                             id = ViewIds3.textViewOr;
-                                            SkinTextView skinTextView5 = (SkinTextView) gj8.a(rootView, id);
+                                            SkinTextView skinTextView5 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (skinTextView5 != null) {
                                                 id = ViewIds3.textViewReferCode;
-                                                SkinTextView skinTextView6 = (SkinTextView) gj8.a(rootView, id);
+                                                SkinTextView skinTextView6 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (skinTextView6 != null) {
                                                     id = ViewIds3.textViewReferLink;
-                                                    SkinTextView skinTextView7 = (SkinTextView) gj8.a(rootView, id);
+                                                    SkinTextView skinTextView7 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (skinTextView7 != null) {
                                                         id = ViewIds3.textViewStartSharing;
-                                                        SkinTextView skinTextView8 = (SkinTextView) gj8.a(rootView, id);
+                                                        SkinTextView skinTextView8 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (skinTextView8 != null) {
                                                             // Argument order follows the constructor: root,
                                                             // buttonOtherWays, root again for referLayout, then

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RepeatableAnimation implements AnimSpec {
     public static final int SIZE = 8;
     public final FiniteAnimation animation;
@@ -9,7 +11,7 @@ public final class RepeatableAnimation implements AnimSpec {
     /**
      * Only forwards to the main constructor; the marker is ignored.
      */
-    public RepeatableAnimation(FiniteAnimation animation, RepeatBehavior repeatMode, long startDelay, ConstructorMarker marker) {
+    public RepeatableAnimation(FiniteAnimation animation, RepeatBehavior repeatMode, long startDelay, DefaultConstructorMarker marker) {
         this(animation, repeatMode, startDelay);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Executor;
@@ -22,11 +24,11 @@ public final class RequestOptions {
     public final ValueMap requestState;
     public final ValueMap responseState;
     public Collection listeners;
-    public final Callback3 requestTransformer;
+    public final Function1 requestTransformer;
     public ResponseTransform responseTransformer;
-    public Callback3 responseFilter;
+    public Function1 responseFilter;
     public int connectTimeout, readTimeout;
-    public final Callback3 listenerDispatcher;
+    public final Function1 listenerDispatcher;
     /**
      * These Boolean flags stay null until they are assigned, and null is kept distinct from false.
      */
@@ -35,7 +37,7 @@ public final class RequestOptions {
     public Boolean followRedirects;
     public Boolean cacheEnabled;
 
-    public RequestOptions(RequestClient client, SSLSocketFactory socketFactory, HostnameVerifier hostnameVerifier, ExecutorService executorService, Executor callbackExecutor, Callback3 requestTransformer, ResponseTransform responseTransformer) {
+    public RequestOptions(RequestClient client, SSLSocketFactory socketFactory, HostnameVerifier hostnameVerifier, ExecutorService executorService, Executor callbackExecutor, Function1 requestTransformer, ResponseTransform responseTransformer) {
         // Each getClass() call throws NullPointerException on a null argument. SocketFactory and
         // hostnameVerifier are not checked and may be null.
         client.getClass();
@@ -60,7 +62,7 @@ public final class RequestOptions {
         // By default only responses that are neither client errors nor server errors pass.
         responseFilter = PassthroughFilter.INSTANCE;
         // Forwards each request to every registered listener.
-        final class ListenerDispatcher extends LambdaBase implements Callback3 {
+        final class ListenerDispatcher extends LambdaBase implements Function1 {
             ListenerDispatcher() {
                 super(1);
             }
@@ -68,7 +70,7 @@ public final class RequestOptions {
             public final void dispatch(OutgoingRequest request) {
                 // A null request throws here, before any listener runs.
                 request.getClass();
-                for (Callback3 listener : (Collection<Callback3>) RequestOptions.this.getListeners()) {
+                for (Function1 listener : (Collection<Function1>) RequestOptions.this.getListeners()) {
                     listener.invoke(request);
                 }
             }
@@ -76,7 +78,7 @@ public final class RequestOptions {
             @Override
             public Object invoke(Object value) {
                 this.dispatch((OutgoingRequest) value);
-                // Callback3 must return a value, so dispatch yields UnitValue.
+                // Function1 must return a value, so dispatch yields UnitValue.
                 return UnitValue.INSTANCE;
             }
         }
@@ -119,7 +121,7 @@ public final class RequestOptions {
         }
     }
 
-    public final Callback3 getListenerDispatcher() {
+    public final Function1 getListenerDispatcher() {
         return listenerDispatcher;
     }
 
@@ -146,7 +148,7 @@ public final class RequestOptions {
         hash = (hash + (executor != null ? executor.hashCode() : 0)) * 31;
         Executor callback = callbackExecutor;
         hash = (hash + (callback != null ? callback.hashCode() : 0)) * 31;
-        Callback3 transformer = requestTransformer;
+        Function1 transformer = requestTransformer;
         hash = (hash + (transformer != null ? transformer.hashCode() : 0)) * 31;
         ResponseTransform responseTransform = responseTransformer;
         if (responseTransform != null) {
@@ -156,7 +158,7 @@ public final class RequestOptions {
         return hash + last;
     }
 
-    public final Callback3 getResponseFilter() {
+    public final Function1 getResponseFilter() {
         return responseFilter;
     }
 
@@ -168,7 +170,7 @@ public final class RequestOptions {
         return responseTransformer;
     }
 
-    public final Callback3 getRequestTransformer() {
+    public final Function1 getRequestTransformer() {
         return requestTransformer;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.KotlinNothingValueException;
 
-public final class ResourceIdCacheDefault extends FunctionBase implements NoArgFunction {
+public final class ResourceIdCacheDefault extends Lambda implements NoArgFunction {
     public static final ResourceIdCacheDefault INSTANCE = new ResourceIdCacheDefault();
 
     public ResourceIdCacheDefault() {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourcesProvider extends FunctionBase implements Callback3 {
+public final class ResourcesProvider extends Lambda implements Function1 {
     public static final ResourcesProvider INSTANCE = new ResourcesProvider();
 
     public ResourcesProvider() {

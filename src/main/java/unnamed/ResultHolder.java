@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Factory returns raw values, not holders. A failure is marked by an instance of Failed or Closed,
  * and a success is the value itself.
@@ -128,7 +130,7 @@ public final class ResultHolder {
         public Factory() {
         }
 
-        public Factory(to1 $constructor_marker) {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Adapts a three-argument call to ResultTransformer.transform. The first argument is treated as a
  * Throwable and the third as a CoroutineContext.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,15 +44,15 @@ public final class ReviewCenterBinding implements LayoutBinding {
     */
    public static ReviewCenterBinding bind(View rootView) {
       int id = ViewIds5.include_layout_network_unavailable;
-      View networkUnavailableView = ChildViews.find(rootView, id);
+      View networkUnavailableView = ViewBindings.findChildViewById(rootView, id);
       if (networkUnavailableView != null) {
          // The nested binding checks its own children before the lookup goes on.
          EmptyViewBinding networkUnavailable = EmptyViewBinding.bind(networkUnavailableView);
          id = ViewIds5.tab_layout;
-         TabLayout tabLayout = (TabLayout) ChildViews.find(rootView, id);
+         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
          if (tabLayout != null) {
             id = ViewIds5.view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) ChildViews.find(rootView, id);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 != null) {
                return new ReviewCenterBinding((LinearLayout)rootView, networkUnavailable, tabLayout, viewPager2);
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 
-public final class ScopedFileFactory extends FunctionBase implements Callback3 {
+public final class ScopedFileFactory extends Lambda implements Function1 {
     public final CoroutineScope scope;
 
     public ScopedFileFactory(CoroutineScope scope) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
+
 public abstract class ScopedTask {
     public final Object lock = new Object();
 
@@ -7,7 +10,7 @@ public abstract class ScopedTask {
 
     public abstract void exitScope();
 
-    public abstract Callback3 getScope(Observer observer);
+    public abstract Function1 getScope(Observer observer);
 
     public abstract void release(Observer observer);
 

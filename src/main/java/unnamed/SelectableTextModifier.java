@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -8,12 +11,12 @@ import java.util.List;
 public final class SelectableTextModifier extends ModifierNodeBase implements LayoutModifierNode, Handler2, DrawModifierNode {
     public final TextDelegate delegate;
     public TextLayoutData layoutData;
-    public Callback3 decorator;
+    public Function1 decorator;
 
     public SelectableTextModifier(AnnotatedString text, FontFamilyResolver fontFamilyResolver, Font2.FontResolver fontResolver,
-                                  Callback3 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
-                                  List placeholders, Callback3 onPlaceholderLayout, TextLayoutData layoutData,
-                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Callback3 decorator,
+                                  Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
+                                  List placeholders, Function1 onPlaceholderLayout, TextLayoutData layoutData,
+                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Function1 decorator,
                                   int mask, DefaultConstructorMarker marker) {
         // Defaulting constructor. Each set bit in mask swaps one argument for its default. 0x10
         // gives the default overflow, 0x20 gives softWrap true, 0x40 gives maxLines
@@ -37,7 +40,7 @@ public final class SelectableTextModifier extends ModifierNodeBase implements La
 
     public final void updateNode(AnnotatedString text, FontFamilyResolver fontFamilyResolver, List placeholders,
                                  int overflow, int maxLines, boolean softWrap, Font2.FontResolver fontResolver,
-                                 int minLines, Callback3 onTextLayout, Callback3 onPlaceholderLayout,
+                                 int minLines, Function1 onTextLayout, Function1 onPlaceholderLayout,
                                  TextLayoutData layoutData, TextStyleHolder style, TextOverflowHolder textOverflowHolder) {
         TextDelegate delegate = this.delegate;
         // Rebuilds all four delegate inputs from the new arguments. The decorator passed in is the
@@ -78,9 +81,9 @@ public final class SelectableTextModifier extends ModifierNodeBase implements La
     }
 
     public SelectableTextModifier(AnnotatedString text, FontFamilyResolver fontFamilyResolver, Font2.FontResolver fontResolver,
-                                  Callback3 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
-                                  List placeholders, Callback3 onPlaceholderLayout, TextLayoutData layoutData,
-                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Callback3 decorator) {
+                                  Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
+                                  List placeholders, Function1 onPlaceholderLayout, TextLayoutData layoutData,
+                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Function1 decorator) {
         // Both fields are assigned first because the TextDelegate built below reads
         // this.layoutData and this.decorator.
         this.layoutData = layoutData;
@@ -98,9 +101,9 @@ public final class SelectableTextModifier extends ModifierNodeBase implements La
      * other signatures.
      */
     public SelectableTextModifier(AnnotatedString text, FontFamilyResolver fontFamilyResolver, Font2.FontResolver fontResolver,
-                                  Callback3 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
-                                  List placeholders, Callback3 onPlaceholderLayout, TextLayoutData layoutData,
-                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Callback3 decorator,
+                                  Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
+                                  List placeholders, Function1 onPlaceholderLayout, TextLayoutData layoutData,
+                                  TextStyleHolder style, TextOverflowHolder textOverflowHolder, Function1 decorator,
                                   DefaultConstructorMarker marker) {
         this(text, fontFamilyResolver, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines, placeholders,
                 onPlaceholderLayout, layoutData, style, textOverflowHolder, decorator);

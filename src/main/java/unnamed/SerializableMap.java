@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -16,7 +18,7 @@ public final class SerializableMap implements Externalizable {
         public Companion() {
         }
 
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Shadow {
     public static final Companion Companion = new Companion(null);
 
@@ -16,7 +18,7 @@ public final class Shadow {
     /**
      * The marker argument is unused; it only keeps this signature distinct from the others.
      */
-    public Shadow(long color, long offset, float blurRadius, to1 marker) {
+    public Shadow(long color, long offset, float blurRadius, DefaultConstructorMarker marker) {
         this(color, offset, blurRadius);
     }
 
@@ -27,7 +29,7 @@ public final class Shadow {
     }
 
     // defaults: opaque black, zero offset, no blur
-    public Shadow(long color, long offset, float blurRadius, int mask, to1 marker) {
+    public Shadow(long color, long offset, float blurRadius, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces color, bit 2 replaces offset and bit 4 replaces blur. For example, mask 5
         // keeps only the given offset.
         this((mask & 1) != 0 ? xs0.c(4278190080L) : color, (mask & 2) != 0 ? jb5.b.c() : offset, (mask & 4) != 0 ? 0.0f : blurRadius, null);
@@ -72,7 +74,7 @@ public final class Shadow {
         public Companion() {
         }
 
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 /**
@@ -10,11 +13,11 @@ public abstract class SharedFlowUtilsKt {
     SharedFlowJobs.addAllTo(source, target);
   }
   
-  public static final Object awaitValue(SharedFlowSource flow, Callback3 callback, Continuation continuation) {
+  public static final Object awaitValue(SharedFlowSource flow, Function1 callback, Continuation continuation) {
     return SharedFlowAwaits.awaitValue(flow, callback, continuation);
   }
   
-  public static final Object awaitValueOrNull(SharedFlowSource flow, Callback3 callback, Continuation continuation) {
+  public static final Object awaitValueOrNull(SharedFlowSource flow, Function1 callback, Continuation continuation) {
     return SharedFlowAwaits.awaitValueOrNull(flow, callback, continuation);
   }
   

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless singleton that shows a FocusModifier. Invalid modifiers are skipped.
  */
-public final class ShowAction extends FunctionBase implements Callback3 {
+public final class ShowAction extends Lambda implements Function1 {
 
     public static final ShowAction INSTANCE = new ShowAction();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

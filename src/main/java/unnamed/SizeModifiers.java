@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared size and alignment modifier helpers. The fill presets with fraction 1.0 are built once
  * here and reused.
@@ -80,7 +84,7 @@ public abstract class SizeModifiers {
     }
 
     public static final Binder2 sizeInRange(Binder2 $this$sizeInRange, float height) {
-        final class InspectorLambda extends FunctionBase implements Callback3 {
+        final class InspectorLambda extends Lambda implements Function1 {
             public InspectorLambda() {
                 super(1);
             }
@@ -103,7 +107,7 @@ public abstract class SizeModifiers {
     }
 
     public static final Binder2 requiredSize(Binder2 $this$requiredSize, float size) {
-        final class InspectorLambda extends FunctionBase implements Callback3 {
+        final class InspectorLambda extends Lambda implements Function1 {
             public InspectorLambda() {
                 super(1);
             }
@@ -124,7 +128,7 @@ public abstract class SizeModifiers {
     }
 
     public static final Binder2 requiredSize(Binder2 $this$requiredSize, float width, float height) {
-        final class InspectorLambda extends FunctionBase implements Callback3 {
+        final class InspectorLambda extends Lambda implements Function1 {
             public InspectorLambda() {
                 super(1);
             }
@@ -146,7 +150,7 @@ public abstract class SizeModifiers {
     }
 
     public static final Binder2 requiredWidthIn(Binder2 $this$requiredWidthIn, float minWidth) {
-        final class InspectorLambda extends FunctionBase implements Callback3 {
+        final class InspectorLambda extends Lambda implements Function1 {
             public InspectorLambda() {
                 super(1);
             }

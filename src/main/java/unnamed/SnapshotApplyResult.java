@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.snapshots.SnapshotApplyConflictException;
 
 /**
  * Result of applying a snapshot. apply() does nothing on success and throws on conflict.
  */
 public abstract class SnapshotApplyResult {
-    public SnapshotApplyResult(ConstructorMarker constructorMarker) {
+    public SnapshotApplyResult(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SnapshotObserving {
     public static final void observeSnapshot(Binder2.LayoutNode layoutNode, Density density) {
         AccountSyncController snapshotObserver = layoutNode.getOwnerScope();
@@ -9,7 +11,7 @@ public abstract class SnapshotObserving {
             layoutNode.setOwnerScope(snapshotObserver);
         }
         CollectionActions snapshotObserver2 = DialogFactory.requireOwner(layoutNode).getSnapshotObserver();
-        Callback3 block = AccountSyncController.Companion.getOnReadsChanged();
+        Function1 block = AccountSyncController.Companion.getOnReadsChanged();
         // Reads made under this node's scope are tracked; a change calls onReadsChanged with the
         // given density.
         CollectionActions.getStateMachine(snapshotObserver2).observeReads(snapshotObserver, block, density);

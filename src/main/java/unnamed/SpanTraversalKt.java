@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public abstract class SpanTraversalKt {
     public static final void attach(NodeSink nodeSink, SpanNode.Container newContainer) {
         attachNode(nodeSink, newContainer);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node element that creates and updates an ActiveTarget from value and enabled.
  */
 final class StateKey extends NodeElementBase {
    public final sf value;
    public final boolean enabled;
-   public final Callback3 callback;
+   public final Function1 callback;
 
-   public StateKey(sf value, boolean enabled, Callback3 callback) {
+   public StateKey(sf value, boolean enabled, Function1 callback) {
       this.value = value;
       this.enabled = enabled;
       this.callback = callback;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless one-argument callback; INSTANCE is the shared copy.
  */
-public final class SyncOnLoginCallback extends FunctionBase implements Callback3 {
+public final class SyncOnLoginCallback extends Lambda implements Function1 {
     public static final SyncOnLoginCallback INSTANCE=new SyncOnLoginCallback();
     public SyncOnLoginCallback() {
         super(1);

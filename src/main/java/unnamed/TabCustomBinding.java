@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +16,7 @@ import com.garvevio.widget.skin.BadgeView;
  * Binding for the tab_custom layout. It requires a BadgeView count and a TextView tabTitle under a
  * ConstraintLayout root.
  */
-public final class TabCustomBinding implements fj8 {
+public final class TabCustomBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BadgeView count;
@@ -49,13 +52,13 @@ public final class TabCustomBinding implements fj8 {
     missingId: {
       // id is set before each lookup so the failure path can name the view that was not found.
       id = ViewIds3.count;
-      BadgeView count = (BadgeView) gj8.a(rootView, id);
+      BadgeView count = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = ViewIds3.tab_title;
-      TextView tabTitle = (TextView) gj8.a(rootView, id);
+      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The type Point view pager binding.
  */
-public final class TabPagerBinding implements fj8 {
+public final class TabPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TabLayout tabLayout;
@@ -41,13 +44,13 @@ public final class TabPagerBinding implements fj8 {
         missingId:
         {
             id = ViewIds3.tab_layout;
-            TabLayout tabLayout = gj8.a(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds3.viewPager2;
-            ViewPager viewPager = gj8.a(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -51,7 +55,7 @@ public abstract class TaskAwaitKt {
          });
          // Only with a token source does cancelling the coroutine cancel the underlying task.
          if (cancellationTokenSource != null) {
-            resumable.invokeOnCancellation(new Callback3() {
+            resumable.invokeOnCancellation(new Function1() {
                public final void onCancelled(Throwable it) {
                   cancellationTokenSource.cancel();
                }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 public abstract class TaskQueueUtil {
     /**
      * A key holds one value or a ClockState of values. A second, different value turns a single
@@ -60,9 +63,9 @@ public abstract class TaskQueueUtil {
         return identity(taskStore);
     }
 
-    public static final void forEachKey(TaskStore taskStore, Callback3 action) {
+    public static final void forEachKey(TaskStore taskStore, Function1 action) {
         action.getClass();
-        Callback3 callback = (Callback3) TypeChecks.c(action, 1);
+        Function1 callback = (Function1) TypeChecks.c(action, 1);
         Object[] keys = taskStore.b;
         long[] metadata = taskStore.a;
         // The walk covers groups 0 to lastGroup; with fewer than two metadata words nothing is

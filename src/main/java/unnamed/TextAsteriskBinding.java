@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +12,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * View binding for a layout with an asterisk view and a text view, both required.
  */
-public final class TextAsteriskBinding implements fj8 {
+public final class TextAsteriskBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final SkinTextView asterisk;
     public final SkinTextView text;
@@ -33,10 +36,10 @@ public final class TextAsteriskBinding implements fj8 {
      */
     public static TextAsteriskBinding bind(View rootView) {
         int viewId = ViewIds6.tv_asterisk;
-        SkinTextView asterisk = (SkinTextView) gj8.a(rootView, viewId);
+        SkinTextView asterisk = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (asterisk != null) {
             viewId = ViewIds6.tv_text;
-            SkinTextView text = (SkinTextView) gj8.a(rootView, viewId);
+            SkinTextView text = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (text != null) {
                 return new TextAsteriskBinding((ConstraintLayout) rootView, asterisk, text);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TextIndent {
     public static final Companion Companion = new Companion(null);
     public static final TextIndent Default = new TextIndent(TextUnit3.Companion.getUnspecified(), TextUnitType.Companion.getSp(), null);

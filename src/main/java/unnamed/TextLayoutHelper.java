@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Rect;
 
 /**
@@ -27,7 +29,7 @@ public final class TextLayoutHelper extends LayoutHelperBase {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -201,7 +203,7 @@ public final class TextLayoutHelper extends LayoutHelperBase {
     public TextLayoutHelper() {
     }
 
-    public TextLayoutHelper(ConstructorMarker constructorMarker) {
+    public TextLayoutHelper(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

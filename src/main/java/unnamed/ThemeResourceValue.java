@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 /**
@@ -8,20 +11,20 @@ import android.content.res.Resources;
  */
 public final class ThemeResourceValue {
 
-   public static final Factory Companion = new Factory((ConstructorMarker) null);
+   public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
    public final int lightValue;
    public final int darkValue;
    public final int mode;
-   public final Callback3 predicate;
+   public final Function1 predicate;
 
-   public ThemeResourceValue(int var1, int var2, int var3, Callback3 var4) {
+   public ThemeResourceValue(int var1, int var2, int var3, Function1 var4) {
       this.lightValue = var1;
       this.darkValue = var2;
       this.mode = var3;
       this.predicate = var4;
    }
 
-   public ThemeResourceValue(int var1, int var2, int var3, Callback3 var4, ConstructorMarker var5) {
+   public ThemeResourceValue(int var1, int var2, int var3, Function1 var4, DefaultConstructorMarker var5) {
       this(var1, var2, var3, var4);
    }
 
@@ -29,7 +32,7 @@ public final class ThemeResourceValue {
       return this.darkValue;
    }
 
-   public final Callback3 getPredicate() {
+   public final Function1 getPredicate() {
       return this.predicate;
    }
 
@@ -55,14 +58,14 @@ public final class ThemeResourceValue {
       public Factory() {
       }
 
-      public Factory(ConstructorMarker var1) {
+      public Factory(DefaultConstructorMarker var1) {
          this();
       }
 
       // Bit 4 of the mask means no predicate was given, so the night mode check is used.
-      public static ThemeResourceValue createDefault$default(ThemeResourceValue.Factory var0, int var1, int var2, Callback3 var3, int var4, Object var5) {
+      public static ThemeResourceValue createDefault$default(ThemeResourceValue.Factory var0, int var1, int var2, Function1 var3, int var4, Object var5) {
          if ((var4 & 4) != 0) {
-            var3 = (Callback3) given -> isNightMode((Resources) given);
+            var3 = (Function1) given -> isNightMode((Resources) given);
          }
 
          return var0.createDefault(var1, var2, var3);
@@ -75,9 +78,9 @@ public final class ThemeResourceValue {
          return (var0.getConfiguration().uiMode & 48) == 32;
       }
 
-      public final ThemeResourceValue createDefault(int var1, int var2, Callback3 var3) {
+      public final ThemeResourceValue createDefault(int var1, int var2, Function1 var3) {
          // Always uses mode 0, so selectIfEnabled returns 0 for values built here.
-         return new ThemeResourceValue(var1, var2, 0, var3, (ConstructorMarker) null);
+         return new ThemeResourceValue(var1, var2, 0, var3, (DefaultConstructorMarker) null);
       }
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public interface ThreadContextElement extends CoroutineContext.Element {
   /**
    * Receives the value returned by the matching updateThreadContext call, so the earlier thread

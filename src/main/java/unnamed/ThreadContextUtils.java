@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ThreadContextUtils {
     /**
      * Returned by updateState when the context has no thread context elements; restoreState then

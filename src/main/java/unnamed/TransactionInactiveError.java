@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Credential error with the fixed type string
  * androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR. It takes no arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TypeNotFoundCredentialException extends CredentialException {
    public static final Companion Companion = new Companion(null);
 

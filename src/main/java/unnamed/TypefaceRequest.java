@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Key for one typeface lookup. equals, hashCode and toString cover all five fields, so equal
  * requests hash alike and can share a cache entry.

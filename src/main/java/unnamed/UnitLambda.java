@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument function that always returns UnitValue.INSTANCE. Use the shared INSTANCE.
  */
-public final class UnitLambda extends FunctionBase implements Density {
+public final class UnitLambda extends Lambda implements Density {
     public static final UnitLambda INSTANCE = new UnitLambda();
 
     public UnitLambda() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UnknownCredentialError extends CredentialException {
    public static final Companion Companion = new Companion(null);
 
@@ -14,7 +16,7 @@ public final class UnknownCredentialError extends CredentialException {
       /**
        * Delegates to the no-argument constructor; marker is never read.
        */
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A context element recording which owner is running an update. parent points to the guard of the
  * enclosing update, so nested updates form a chain.
@@ -60,7 +62,7 @@ public final class UpdateReentrancyGuard implements j61.b {
     }
 
     public static final class Companion {
-        public Companion(to1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each method takes a Continuation and returns Object, in the shape of a Kotlin suspend function.
  */

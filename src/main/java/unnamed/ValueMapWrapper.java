@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each key holds either a single value or, once it has several, a combined collection of them. The
  * static methods work on a raw TaskStore. The wrapper only supplies equals, hashCode and toString
@@ -71,7 +74,7 @@ public final class ValueMapWrapper {
    /**
     * Default-argument bridge: mask bit 1 substitutes a new empty TaskStore.
     */
-   public static TaskStore asMutable$default(TaskStore map1, int mask, ConstructorMarker marker) {
+   public static TaskStore asMutable$default(TaskStore map1, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          map1 = new TaskStore(0, 1, null);
       }
@@ -167,7 +170,7 @@ public final class ValueMapWrapper {
     * elements shift left by the number removed so far, then the vacated tail is nulled and count
     * reduced. Removing b from [a, b, c] leaves [a, c].
     */
-   public static final void removeIf(TaskStore map1, Object key, Callback3 predicate) {
+   public static final void removeIf(TaskStore map1, Object key, Function1 predicate) {
       Object value = map1.get(key);
       if (value == null) {
          return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Snapshot record that holds a list together with its count and offset.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Packs two floats into one long: x's raw bits in the high 32, y's in the low 32.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -325,325 +327,325 @@ public final class ViewBindingLayout implements RootBinding {
         // in this order is named.
         missingId: {
             id = R.id.banner;
-            Banner banner = BindingViews.findChildViewById(rootView, id);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R.id.label_1;
-            TextView label1 = BindingViews.findChildViewById(rootView, id);
+            TextView label1 = ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
 
             id = R.id.label_2;
-            TextView label2 = BindingViews.findChildViewById(rootView, id);
+            TextView label2 = ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
 
             id = R.id.label_3;
-            TextView label3 = BindingViews.findChildViewById(rootView, id);
+            TextView label3 = ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
 
             id = R.id.label_4;
-            TextView label4 = BindingViews.findChildViewById(rootView, id);
+            TextView label4 = ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
 
             id = R.id.lan1;
-            View lan1 = BindingViews.findChildViewById(rootView, id);
+            View lan1 = ViewBindings.findChildViewById(rootView, id);
             if (lan1 == null) {
                 break missingId;
             }
 
             id = R.id.lan2;
-            View lan2 = BindingViews.findChildViewById(rootView, id);
+            View lan2 = ViewBindings.findChildViewById(rootView, id);
             if (lan2 == null) {
                 break missingId;
             }
 
             id = R.id.lan3;
-            View lan3 = BindingViews.findChildViewById(rootView, id);
+            View lan3 = ViewBindings.findChildViewById(rootView, id);
             if (lan3 == null) {
                 break missingId;
             }
 
             id = R.id.lan4;
-            View lan4 = BindingViews.findChildViewById(rootView, id);
+            View lan4 = ViewBindings.findChildViewById(rootView, id);
             if (lan4 == null) {
                 break missingId;
             }
 
             id = R.id.more_activities_bottom_edge;
-            Barrier moreActivitiesBottomEdge = BindingViews.findChildViewById(rootView, id);
+            Barrier moreActivitiesBottomEdge = ViewBindings.findChildViewById(rootView, id);
             if (moreActivitiesBottomEdge == null) {
                 break missingId;
             }
 
             id = R.id.order_arrow_right;
-            ImageView orderArrowRight = BindingViews.findChildViewById(rootView, id);
+            ImageView orderArrowRight = ViewBindings.findChildViewById(rootView, id);
             if (orderArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.order_bg;
-            SkinConstraintLayout orderBg = BindingViews.findChildViewById(rootView, id);
+            SkinConstraintLayout orderBg = ViewBindings.findChildViewById(rootView, id);
             if (orderBg == null) {
                 break missingId;
             }
 
             id = R.id.order_bg_1;
-            View orderBg1 = BindingViews.findChildViewById(rootView, id);
+            View orderBg1 = ViewBindings.findChildViewById(rootView, id);
             if (orderBg1 == null) {
                 break missingId;
             }
 
             id = R.id.order_bg_2;
-            View orderBg2 = BindingViews.findChildViewById(rootView, id);
+            View orderBg2 = ViewBindings.findChildViewById(rootView, id);
             if (orderBg2 == null) {
                 break missingId;
             }
 
             id = R.id.order_bg_3;
-            View orderBg3 = BindingViews.findChildViewById(rootView, id);
+            View orderBg3 = ViewBindings.findChildViewById(rootView, id);
             if (orderBg3 == null) {
                 break missingId;
             }
 
             id = R.id.order_bg_4;
-            View orderBg4 = BindingViews.findChildViewById(rootView, id);
+            View orderBg4 = ViewBindings.findChildViewById(rootView, id);
             if (orderBg4 == null) {
                 break missingId;
             }
 
             id = R.id.order_bottom_space;
-            Space orderBottomSpace = BindingViews.findChildViewById(rootView, id);
+            Space orderBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (orderBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.order_click_title;
-            TextView orderClickTitle = BindingViews.findChildViewById(rootView, id);
+            TextView orderClickTitle = ViewBindings.findChildViewById(rootView, id);
             if (orderClickTitle == null) {
                 break missingId;
             }
 
             id = R.id.order_icon_1;
-            ImageView orderIcon1 = BindingViews.findChildViewById(rootView, id);
+            ImageView orderIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (orderIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.order_icon_2;
-            ImageView orderIcon2 = BindingViews.findChildViewById(rootView, id);
+            ImageView orderIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (orderIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.order_icon_3;
-            ImageView orderIcon3 = BindingViews.findChildViewById(rootView, id);
+            ImageView orderIcon3 = ViewBindings.findChildViewById(rootView, id);
             if (orderIcon3 == null) {
                 break missingId;
             }
 
             id = R.id.order_icon_4;
-            ImageView orderIcon4 = BindingViews.findChildViewById(rootView, id);
+            ImageView orderIcon4 = ViewBindings.findChildViewById(rootView, id);
             if (orderIcon4 == null) {
                 break missingId;
             }
 
             id = R.id.order_label_1;
-            TextView orderLabel1 = BindingViews.findChildViewById(rootView, id);
+            TextView orderLabel1 = ViewBindings.findChildViewById(rootView, id);
             if (orderLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.order_label_2;
-            TextView orderLabel2 = BindingViews.findChildViewById(rootView, id);
+            TextView orderLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (orderLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.order_label_3;
-            TextView orderLabel3 = BindingViews.findChildViewById(rootView, id);
+            TextView orderLabel3 = ViewBindings.findChildViewById(rootView, id);
             if (orderLabel3 == null) {
                 break missingId;
             }
 
             id = R.id.order_label_4;
-            TextView orderLabel4 = BindingViews.findChildViewById(rootView, id);
+            TextView orderLabel4 = ViewBindings.findChildViewById(rootView, id);
             if (orderLabel4 == null) {
                 break missingId;
             }
 
             id = R.id.order_title;
-            TextView orderTitle = BindingViews.findChildViewById(rootView, id);
+            TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
             if (orderTitle == null) {
                 break missingId;
             }
 
             id = R.id.others_bg;
-            SkinConstraintLayout othersBg = BindingViews.findChildViewById(rootView, id);
+            SkinConstraintLayout othersBg = ViewBindings.findChildViewById(rootView, id);
             if (othersBg == null) {
                 break missingId;
             }
 
             id = R.id.others_bottom_space;
-            Space othersBottomSpace = BindingViews.findChildViewById(rootView, id);
+            Space othersBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (othersBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.others_rv;
-            RecyclerView othersRv = BindingViews.findChildViewById(rootView, id);
+            RecyclerView othersRv = ViewBindings.findChildViewById(rootView, id);
             if (othersRv == null) {
                 break missingId;
             }
 
             id = R.id.others_title;
-            TextView othersTitle = BindingViews.findChildViewById(rootView, id);
+            TextView othersTitle = ViewBindings.findChildViewById(rootView, id);
             if (othersTitle == null) {
                 break missingId;
             }
 
             id = R.id.point_bg;
-            SkinConstraintLayout pointBg = BindingViews.findChildViewById(rootView, id);
+            SkinConstraintLayout pointBg = ViewBindings.findChildViewById(rootView, id);
             if (pointBg == null) {
                 break missingId;
             }
 
             id = R.id.point_entry;
-            Group pointEntry = BindingViews.findChildViewById(rootView, id);
+            Group pointEntry = ViewBindings.findChildViewById(rootView, id);
             if (pointEntry == null) {
                 break missingId;
             }
 
             id = R.id.point_entry_bottom_space;
-            Space pointEntryBottomSpace = BindingViews.findChildViewById(rootView, id);
+            Space pointEntryBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (pointEntryBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.point_hint;
-            TextView pointHint = BindingViews.findChildViewById(rootView, id);
+            TextView pointHint = ViewBindings.findChildViewById(rootView, id);
             if (pointHint == null) {
                 break missingId;
             }
 
             id = R.id.point_label;
-            TextView pointLabel = BindingViews.findChildViewById(rootView, id);
+            TextView pointLabel = ViewBindings.findChildViewById(rootView, id);
             if (pointLabel == null) {
                 break missingId;
             }
 
             id = R.id.point_star;
-            ImageView pointStar = BindingViews.findChildViewById(rootView, id);
+            ImageView pointStar = ViewBindings.findChildViewById(rootView, id);
             if (pointStar == null) {
                 break missingId;
             }
 
             id = R.id.review_red_point;
-            RedPoint reviewRedPoint = BindingViews.findChildViewById(rootView, id);
+            RedPoint reviewRedPoint = ViewBindings.findChildViewById(rootView, id);
             if (reviewRedPoint == null) {
                 break missingId;
             }
 
             id = R.id.score_1;
-            TextView score1 = BindingViews.findChildViewById(rootView, id);
+            TextView score1 = ViewBindings.findChildViewById(rootView, id);
             if (score1 == null) {
                 break missingId;
             }
 
             id = R.id.score_2;
-            TextView score2 = BindingViews.findChildViewById(rootView, id);
+            TextView score2 = ViewBindings.findChildViewById(rootView, id);
             if (score2 == null) {
                 break missingId;
             }
 
             id = R.id.score_3;
-            TextView score3 = BindingViews.findChildViewById(rootView, id);
+            TextView score3 = ViewBindings.findChildViewById(rootView, id);
             if (score3 == null) {
                 break missingId;
             }
 
             id = R.id.score_4;
-            TextView score4 = BindingViews.findChildViewById(rootView, id);
+            TextView score4 = ViewBindings.findChildViewById(rootView, id);
             if (score4 == null) {
                 break missingId;
             }
 
             id = R.id.service_bg;
-            SkinConstraintLayout serviceBg = BindingViews.findChildViewById(rootView, id);
+            SkinConstraintLayout serviceBg = ViewBindings.findChildViewById(rootView, id);
             if (serviceBg == null) {
                 break missingId;
             }
 
             id = R.id.service_bottom_space;
-            Space serviceBottomSpace = BindingViews.findChildViewById(rootView, id);
+            Space serviceBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (serviceBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.service_group;
-            Group serviceGroup = BindingViews.findChildViewById(rootView, id);
+            Group serviceGroup = ViewBindings.findChildViewById(rootView, id);
             if (serviceGroup == null) {
                 break missingId;
             }
 
             id = R.id.service_rv;
-            RecyclerView serviceRv = BindingViews.findChildViewById(rootView, id);
+            RecyclerView serviceRv = ViewBindings.findChildViewById(rootView, id);
             if (serviceRv == null) {
                 break missingId;
             }
 
             id = R.id.service_title;
-            TextView serviceTitle = BindingViews.findChildViewById(rootView, id);
+            TextView serviceTitle = ViewBindings.findChildViewById(rootView, id);
             if (serviceTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_stub_more_activities;
-            ViewStub viewStubMoreActivities = BindingViews.findChildViewById(rootView, id);
+            ViewStub viewStubMoreActivities = ViewBindings.findChildViewById(rootView, id);
             if (viewStubMoreActivities == null) {
                 break missingId;
             }
 
             id = R.id.vip_arrow;
-            ImageView vipArrow = BindingViews.findChildViewById(rootView, id);
+            ImageView vipArrow = ViewBindings.findChildViewById(rootView, id);
             if (vipArrow == null) {
                 break missingId;
             }
 
             id = R.id.vip_container;
-            SkinConstraintLayout vipContainer = BindingViews.findChildViewById(rootView, id);
+            SkinConstraintLayout vipContainer = ViewBindings.findChildViewById(rootView, id);
             if (vipContainer == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = BindingViews.findChildViewById(rootView, id);
+            ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R.id.vip_line;
-            View vipLine = BindingViews.findChildViewById(rootView, id);
+            View vipLine = ViewBindings.findChildViewById(rootView, id);
             if (vipLine == null) {
                 break missingId;
             }
 
             id = R.id.vip_text;
-            TextView vipText = BindingViews.findChildViewById(rootView, id);
+            TextView vipText = ViewBindings.findChildViewById(rootView, id);
             if (vipText == null) {
                 break missingId;
             }
 
             id = R.id.why_group;
-            Group whyGroup = BindingViews.findChildViewById(rootView, id);
+            Group whyGroup = ViewBindings.findChildViewById(rootView, id);
             if (whyGroup == null) {
                 break missingId;
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import kotlin.KotlinNothingValueException;
 
-public final class ViewDefault extends FunctionBase implements NoArgFunction {
+public final class ViewDefault extends Lambda implements NoArgFunction {
     public static final ViewDefault INSTANCE = new ViewDefault();
 
     public ViewDefault() {

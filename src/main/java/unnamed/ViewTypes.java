@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the view type ids 0 to 12. Each constant equals its own index, so TYPE_7 is 7.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VisibleItemFilter extends FunctionBase implements Callback3 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class VisibleItemFilter extends Lambda implements Function1 {
    public static final VisibleItemFilter INSTANCE = new VisibleItemFilter();
 
    public VisibleItemFilter() {

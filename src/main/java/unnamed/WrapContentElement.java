@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Equality and hash use direction, unbounded and align only. The callback is a fresh lambda built
  * from align, so comparing it would make equal elements differ.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class WrongDocumentException extends CredentialException {
     public static final Companion companion = new Companion(null);
 

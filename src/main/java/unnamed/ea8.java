@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ea8 implements Comparable {
     public static final a a = new a(null);
 
@@ -19,7 +21,7 @@ public abstract class ea8 implements Comparable {
     }
 
     public static final class a {
-        public a(to1 marker) {
+        public a(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +47,7 @@ public abstract class ms0 extends CollectionsBase {
      * Removes every element whose predicate result equals expectedCondition, so the iterator must
      * support remove.
      */
-    public static final boolean removeMatching(Iterable iterable, Callback3 predicate, boolean expectedCondition) {
+    public static final boolean removeMatching(Iterable iterable, Function1 predicate, boolean expectedCondition) {
         boolean changed = false;
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -57,7 +59,7 @@ public abstract class ms0 extends CollectionsBase {
         return changed;
     }
 
-    public static boolean removeWhere(Iterable iterable, Callback3 predicate) {
+    public static boolean removeWhere(Iterable iterable, Function1 predicate) {
         iterable.getClass();
         predicate.getClass();
         return removeMatching(iterable, predicate, true);
@@ -80,7 +82,7 @@ public abstract class ms0 extends CollectionsBase {
         return list.isEmpty() ? null : list.remove(CollectionUtils.lastIndex(list));
     }
 
-    public static boolean removeWhereNot(Iterable iterable, Callback3 predicate) {
+    public static boolean removeWhereNot(Iterable iterable, Function1 predicate) {
         iterable.getClass();
         predicate.getClass();
         return removeMatching(iterable, predicate, false);

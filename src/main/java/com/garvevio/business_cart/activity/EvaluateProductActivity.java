@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ActivityEvaluateProductBinding;
 import unnamed.ActivityLauncher;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.AppSettingsNavigator;
 import unnamed.Assertions;
 import unnamed.CheckoutTracker;
@@ -40,7 +40,7 @@ import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
 import unnamed.DrawableRes;
 import unnamed.DrawableRes2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EvaluateProductViewModel;
 import unnamed.FeatureSwitch;
 import unnamed.FontUtils;

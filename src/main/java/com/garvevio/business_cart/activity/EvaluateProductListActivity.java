@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityEvaluateProductListBinding;
-import unnamed.ActivityResultContract;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ClickListener;
 import unnamed.EvaluateProductViewModel;
 import unnamed.FormatUtils;
@@ -30,7 +30,7 @@ import unnamed.ItemProductBinding;
 import unnamed.LiveDataMessage;
 import unnamed.LoadMoreScrollListener;
 import unnamed.LoadMoreViewHolder2;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.PageUtils;
 import unnamed.StringResources;
 

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.Assertions;
 import unnamed.BrowserUtils;
 import unnamed.CountDownTimer2;

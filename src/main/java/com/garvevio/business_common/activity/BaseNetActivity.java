@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.transsion.basic.base.BaseActivity;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.EmptyStatePresenter;
 import unnamed.EmptyBinding;
 import unnamed.BaseViewModel2;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.garvevio.java_data.utils.StringUtils;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.BaseViewModel2;
 import unnamed.TitleBinding;
 import unnamed.SafeClickListener;

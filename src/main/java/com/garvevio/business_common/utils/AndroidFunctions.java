@@ -47,7 +47,7 @@ import unnamed.ChannelInfoStore;
 import unnamed.ClipboardUtils;
 import unnamed.ContextUtils;
 import unnamed.DeviceInfo;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HomeLayoutIds;
 import unnamed.LoginChecker;
 import unnamed.NotificationHelper;

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import unnamed.CountdownBinding;
 import unnamed.CountdownListener;
 import unnamed.CountdownManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringResources;
 import unnamed.TimeUtils;
 

@@ -1,6 +1,6 @@
 package com.google.ar.core;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Per-channel color correction gains: red, two green channels and blue.

@@ -15,7 +15,7 @@ import com.garvevio.java_data.RankInfo;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewModel2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProductRankingFragment;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;

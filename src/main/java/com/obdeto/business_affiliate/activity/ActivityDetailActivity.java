@@ -14,7 +14,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.ActivityTitleBinding;
 import unnamed.AffiliateFragment;
 import unnamed.BaseViewModel2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 

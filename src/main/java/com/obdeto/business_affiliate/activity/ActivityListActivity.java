@@ -12,7 +12,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.ActivityTitleBinding;
 import unnamed.AffiliateActivityListFragment;
 import unnamed.BaseViewModel2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 

@@ -16,7 +16,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.ActivityTitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
 import unnamed.ResourceIds3;

@@ -11,7 +11,7 @@ import com.garvevio.java_data.MainPageType;
 import unnamed.ActivityNavigator;
 import unnamed.ApplySuccessBinding;
 import unnamed.BaseViewModel2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ScreenUtils;
 
 /**

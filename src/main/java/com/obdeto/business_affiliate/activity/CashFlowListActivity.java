@@ -16,7 +16,7 @@ import unnamed.ActivityTitleBinding;
 import unnamed.AffiliatePointCashFlowFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.BaseViewModel2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 

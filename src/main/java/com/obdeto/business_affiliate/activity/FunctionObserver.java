@@ -1,7 +1,8 @@
 package com.obdeto.business_affiliate.activity;
 
-import unnamed.Callback3;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
 import unnamed.Objects2;
@@ -9,9 +10,9 @@ import unnamed.Objects2;
 // Adapts a function callback to a LiveData observer
 public final class FunctionObserver implements LiveDataObserver, FunctionDelegateHolder {
 
-    public final Callback3 callback;
+    public final Function1 callback;
 
-    public FunctionObserver(Callback3 callback) {
+    public FunctionObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -28,7 +29,7 @@ public final class FunctionObserver implements LiveDataObserver, FunctionDelegat
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Lambda getFunctionDelegate() {
         return this.callback;
     }
 

@@ -12,7 +12,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseTitleBinding;
 import unnamed.BaseViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OrderCenterFragment;
 import unnamed.PageInfo;
 import unnamed.ResourceIds3;

@@ -13,7 +13,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateOrderListFragment;
 import unnamed.BaseTitleBinding;
 import unnamed.BaseViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 

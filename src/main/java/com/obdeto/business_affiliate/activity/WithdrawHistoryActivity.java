@@ -1,5 +1,7 @@
 package com.obdeto.business_affiliate.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,14 +14,12 @@ import unnamed.AffiliateWithdrawFragment;
 import unnamed.BaseViewModel2;
 import unnamed.StringRes;
 import unnamed.ViewIds3;
-import unnamed.to1;
-
 /**
  * Screen listing the user's withdrawals. It draws only the title bar and hosts a single
  * AffiliateWithdrawFragment under FRAGMENT_TAG.
  */
 public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion((to1)null);
+   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion((DefaultConstructorMarker)null);
    /**
     * The fragment's simple class name is the one key for both the lookup and the add in initViews.
     * Changing one without the other would add a second copy after recreation.
@@ -53,7 +53,7 @@ public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewMod
       public Companion() {
       }
 
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,5 +1,7 @@
 package com.obdeto.business_affiliate.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,14 +11,12 @@ import com.garvevio.business_common.activity.BaseNetActivity;
 
 import unnamed.ActivityWithdrawSubmittedBinding;
 import unnamed.BaseViewModel2;
-import unnamed.to1;
-
 /**
  * Confirmation shown after a withdrawal is submitted. Both buttons close this screen before
  * opening the next one.
  */
 public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewModel2, ActivityWithdrawSubmittedBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion((to1)null);
+   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion((DefaultConstructorMarker)null);
 
    /**
     * The url is forwarded unchanged as the "BUNDLE_KEY_URL_KEY" extra.
@@ -58,7 +58,7 @@ public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewMod
       public Companion() {
       }
 
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import unnamed.ActivityLauncher;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.ApplyBinding;
 import unnamed.ArrayUtils6;
 import unnamed.BaseNetworkFragment;
@@ -46,9 +46,9 @@ import unnamed.ChoiceDialog;
 import unnamed.CollectionsKt2;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureSwitch;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GlideImageLoader2;
 import unnamed.LinkTextHelper;
 import unnamed.LiveDataMessage;
@@ -63,7 +63,7 @@ import unnamed.SettingsNavigator;
 import unnamed.SpanUtils;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Form screen for applying as an affiliate. It collects nickname, email, phone, social link and

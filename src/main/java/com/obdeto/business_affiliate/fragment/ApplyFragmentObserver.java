@@ -1,7 +1,7 @@
 package com.obdeto.business_affiliate.fragment;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
 import unnamed.Objects2;

@@ -1,5 +1,7 @@
 package com.obdeto.business_mine.activity;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,14 +27,12 @@ import unnamed.RawIds;
 import unnamed.StringRes;
 import unnamed.ks4;
 import unnamed.sr5;
-import unnamed.to1;
-
 /**
  * Code entry screen. It plays an intro video, sends the entered code, and shows the result in an
  * AuthenticateDialog.
  */
 public final class AuthActivity extends BaseTitleActivity<MineViewModel, ActivityAuthBinding> {
-   public static final com.obdeto.business_mine.activity.AuthActivity.Companion Companion = new com.obdeto.business_mine.activity.AuthActivity.Companion((to1)null);
+   public static final com.obdeto.business_mine.activity.AuthActivity.Companion Companion = new com.obdeto.business_mine.activity.AuthActivity.Companion((DefaultConstructorMarker)null);
    private ExoPlayer player;
 
    /**
@@ -231,7 +231,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
       public Companion() {
       }
 
-      public Companion(to1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import unnamed.BaseNetworkFragment;
 import unnamed.BaseTitleBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoadingFragmentBinding;

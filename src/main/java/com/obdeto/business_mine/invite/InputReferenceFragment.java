@@ -28,14 +28,14 @@ import unnamed.BaseNetworkFragment;
 import unnamed.CallbackUtils;
 import unnamed.ColorRes;
 import unnamed.ColorResources;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InputReferenceCodeBinding;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.ResourceUtils;
 import unnamed.SkinColorUtils;
 import unnamed.StringResources;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewCombiner;
 
 /**

@@ -12,7 +12,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseTitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeLayoutIds;
 import unnamed.RankFragment;
 import unnamed.ResourceIds3;

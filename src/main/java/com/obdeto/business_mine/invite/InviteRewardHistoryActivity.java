@@ -11,7 +11,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseTitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InviteRewardFragment;
 import unnamed.ResourceIds3;
 import unnamed.ResourceUtils;

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import unnamed.AreaConfigStorage;
 import unnamed.ChannelInfoStore;
 import unnamed.ColorRes;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditPhoneNumberBinding;
 import unnamed.LiveDataMessage;
 import unnamed.ResourceUtils;

@@ -8,7 +8,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.business_common.vm.MineViewModel;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FaqFragment;
 import unnamed.PageInfo;
 import unnamed.StringResources;

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import unnamed.BaseViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableRes;
 import unnamed.FeedbackSuccessBinding;
 import unnamed.ResourceUtils;

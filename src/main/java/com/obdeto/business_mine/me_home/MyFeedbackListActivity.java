@@ -16,11 +16,11 @@ import java.util.Map;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityLoginBinding;
 import unnamed.ActivityTransitionOptions;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeedbackFragment;
 import unnamed.LaunchListener;
 import unnamed.ResourceIds;
-import unnamed.SharedElementCallback;
+import androidx.core.app.SharedElementCallback;
 import unnamed.StringResources;
 
 /**

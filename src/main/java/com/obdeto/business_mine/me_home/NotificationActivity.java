@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ActivityNotificationBinding;
 import unnamed.CheckoutTracker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.NotificationSettings;

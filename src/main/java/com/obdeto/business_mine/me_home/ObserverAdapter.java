@@ -1,7 +1,8 @@
 package com.obdeto.business_mine.me_home;
 
-import unnamed.Callback3;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
 import unnamed.Objects2;
@@ -11,9 +12,9 @@ import unnamed.Objects2;
  * follow that callback, so two adapters around the same function compare equal.
  */
 public final class ObserverAdapter implements LiveDataObserver, FunctionDelegateHolder {
-   public final Callback3 function;
+   public final Function1 function;
 
-   public ObserverAdapter(Callback3 function) {
+   public ObserverAdapter(Function1 function) {
       this.function = function;
    }
 

@@ -1,15 +1,16 @@
 package com.obdeto.business_mine.me_home;
 
-import unnamed.Callback3;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.FunctionReference;
 import unnamed.LiveDataMessage;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument reference to EditPhoneNumberActivity.onChanged. It casts each value to
  * LiveDataMessage and returns Unit.
  */
-public final class OnChangedFunction extends FunctionReference implements Callback3 {
+public final class OnChangedFunction extends FunctionReference implements Function1 {
    public OnChangedFunction(Object target) {
       super(1, target, EditPhoneNumberActivity.class, "onChanged", "onChanged(Lcom/transsion/basic/base/LiveDataEntity;)V", 0);
    }

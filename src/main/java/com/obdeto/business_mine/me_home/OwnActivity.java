@@ -24,7 +24,7 @@ import unnamed.ClickListener;
 import unnamed.CollectionListFragment;
 import unnamed.CollectionQrDialog;
 import unnamed.ColorRes;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
 import unnamed.ViewIds;

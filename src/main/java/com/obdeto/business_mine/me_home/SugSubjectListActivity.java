@@ -13,7 +13,7 @@ import com.garvevio.java_data.entity.SugSubject;
 import com.garvevio.java_data.listener.OnSugSubjectSelect;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringResources;
 import unnamed.SugSubjectListFragment;
 import unnamed.ViewIds;

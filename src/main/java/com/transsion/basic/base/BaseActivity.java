@@ -1,5 +1,7 @@
 package com.transsion.basic.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +33,6 @@ import unnamed.PermissionCompat;
 import unnamed.PageEventCapable;
 import unnamed.ErrorReporter;
 import unnamed.EventBusHelper;
-import unnamed.fj8;
 import unnamed.fn3;
 import unnamed.AnimRes;
 import unnamed.EventHandler;
@@ -48,7 +49,7 @@ import unnamed.PageInfo;
 import unnamed.StyleIds;
 import unnamed.ScreenUtils;
 
-public abstract class BaseActivity<VM extends BaseViewModel, VB extends fj8>
+public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding>
         extends AppCompatActivity
         implements PermissionHelper.PermissionCallback, PageEventCapable, EventHandler {
 

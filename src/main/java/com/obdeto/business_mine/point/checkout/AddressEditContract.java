@@ -8,7 +8,7 @@ import com.garvevio.java_data.entity.AddressEntity;
 
 import java.io.Serializable;
 
-import unnamed.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class AddressEditContract extends ActivityResultContract<AddressEntity, AddressEntity> {
     @Override

@@ -1,5 +1,7 @@
 package com.obdeto.business_mine.point.checkout;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,11 +14,9 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
-import unnamed.to1;
-
 public final class PointCheckoutActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
 
-  public static final PointCheckoutActivity.Navigator Companion = new PointCheckoutActivity.Navigator((to1)null);
+  public static final PointCheckoutActivity.Navigator Companion = new PointCheckoutActivity.Navigator((DefaultConstructorMarker)null);
   /**
    * The fragment's class name serves as its tag, and both lookup and add use it.
    */
@@ -77,7 +77,7 @@ public final class PointCheckoutActivity extends BaseTitleActivity<BaseViewModel
 
   public static final class Navigator {
 
-    public Navigator(to1 marker) {
+    public Navigator(DefaultConstructorMarker marker) {
       this();
     }
 

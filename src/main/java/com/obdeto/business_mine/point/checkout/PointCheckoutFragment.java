@@ -37,7 +37,7 @@ import unnamed.AddressHelper;
 import unnamed.BaseNetworkFragment;
 import unnamed.CheckoutTracker;
 import unnamed.CommerceBundles;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.FirebaseEventLogger;
 import unnamed.LiveDataMessage;

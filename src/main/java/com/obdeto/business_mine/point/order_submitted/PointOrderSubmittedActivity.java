@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PointOrderSubmittedBinding;
 import unnamed.PointOrderSubmittedFragment;
 import unnamed.ResourceIds3;

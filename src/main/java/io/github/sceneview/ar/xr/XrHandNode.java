@@ -13,11 +13,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Result2;
 import unnamed.ResultKt;
-import unnamed.Unit;
-import unnamed.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Drives a set of child {@link Node}s, one per {@link XrHandJoint}, that follow the joint

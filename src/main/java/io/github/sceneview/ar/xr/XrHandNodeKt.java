@@ -17,13 +17,13 @@ import unnamed.Composer;
 import unnamed.ComposeTracing;
 import unnamed.EffectsKt;
 import unnamed.EmptyMap;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MapsCapacityKt;
 import unnamed.MathHelper;
 import unnamed.Result2;
 import unnamed.ResultKt;
 import unnamed.TripleArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueConsumer;
 import unnamed.ZeroArgFunction;
 

@@ -34,15 +34,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.AnalyticsEvents2;
 import unnamed.Assertions;
 import unnamed.BaseDialogFragment;
 import unnamed.ClickListener;
 import unnamed.CheckoutTracker;
 import unnamed.CommerceBundles;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LiveDataMessage;
 import unnamed.Logger;
 import unnamed.OrderSuccessBinding;

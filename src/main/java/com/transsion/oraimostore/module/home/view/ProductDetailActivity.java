@@ -80,7 +80,7 @@ import com.garvevio.java_data.utils.TimeUtil;
 import com.garvevio.widget.ProductBottomButton;
 import com.garvevio.widget.controller.VideoWindow;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.OutputStream;
 import java.io.Serializable;

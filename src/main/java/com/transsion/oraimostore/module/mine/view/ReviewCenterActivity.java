@@ -33,7 +33,7 @@ import unnamed.PageInfo;
 import unnamed.PendingReviewFragment;
 import unnamed.ReviewCenterBinding;
 import unnamed.ReviewListFragment;
-import unnamed.SharedElementCallback;
+import androidx.core.app.SharedElementCallback;
 import unnamed.StringResources;
 
 /**
