@@ -1,13 +1,15 @@
 package unnamed;
 
 /**
- * Returns its input unchanged. It holds no state, so the shared INSTANCE serves every use.
+ * transform returns its input color unchanged; source serves as both ends.
  */
-public final class IdentityTransform implements Transformer {
-	public static final IdentityTransform INSTANCE = new IdentityTransform();
+public final class IdentityTransform extends ColorTransform {
+    public IdentityTransform(ht0 source, int renderingIntent) {
+        super(source, source, renderingIntent, null);
+    }
 
-	@Override
-	public Transformable transform(Transformable value) {
-		return value;
-	}
+    @Override
+    public long transform(long color) {
+        return color;
+    }
 }
