@@ -31,6 +31,8 @@ for f in $T/aar-files/*.aar; do
         -e 's|(<attr name="android:[^"]*")\s+format="[^"]*"|\1|g' \
         -e 's|<attr\s+format="[^"]*"\s+(name="android:[^"]*")|<attr \1|g' {} +
       find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i -E 's|"@id/|"@+id/|g' {} +
+      # android:lStar (API 31) is unknown to the API 29 framework-res: colours drop it, styleables keep the app's lStar
+      find "$d/res" -name '*.xml' -exec sed -i -E -e 's|\s+android:lStar="[^"]*"||g' -e '/<attr name="android:lStar"\s*\/>/d' {} +
     fi
     touch "$d"
   fi
@@ -62,5 +64,7 @@ if [ ! -e $stamp ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml bui
     -S src/main/res $resdirs --extra-packages "$pkgs" -J $T/generated-sources/r -F $T/resources.ap_
   # generated R files carry huge javadoc; javac is twice as fast without it
   find $T/generated-sources/r -name R.java -exec perl -0pi -e 's#/\*\*.*?\*/##gs' {} +
+  # androidx.core's classes read ColorStateListItem_android_lStar: let it read the app's lStar slot
+  find $T/generated-sources/r -name R.java -exec perl -pi -e 's#^(\s*public static (?:final )?int ColorStateListItem_)lStar(\s*=\s*\d+;)#$1lStar$2\n$1android_lStar$2#' {} +
   touch $stamp
 fi

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Declares no members, so subclasses must supply getCoroutineContext.
  */

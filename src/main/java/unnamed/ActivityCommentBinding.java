@@ -61,7 +61,7 @@ public final class ActivityCommentBinding implements ViewBinding {
 				}
 			}
 		}
-		ErrorReporter2.report("Missing required view with ID: " + value0.getResources().getResourceName(id));
+		ErrorReporter.report("Missing required view with ID: " + value0.getResources().getResourceName(id));
 		return null;
 	}
 

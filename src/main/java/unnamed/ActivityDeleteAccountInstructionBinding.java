@@ -37,7 +37,7 @@ public final class ActivityDeleteAccountInstructionBinding implements ViewBindin
 
       // Reached when either view is missing. null is returned if the report call comes back.
       String resourceName = view.getResources().getResourceName(id);
-      ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+      ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
       return null;
    }
 

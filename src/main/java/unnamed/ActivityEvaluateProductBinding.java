@@ -91,7 +91,7 @@ public final class ActivityEvaluateProductBinding implements ViewBinding {
         }
 
         // getResourceName gives the full resource name of id, not just the number.
-        BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -92,7 +92,7 @@ public final class ActivityFeedbackBinding implements ViewBinding
         final StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resources.getResourceName(id));
-        ErrorReporter2.fail(sb.toString());
+        ErrorReporter.fail(sb.toString());
         // Reached only if fail returns normally, in which case the caller gets null.
         return null;
     }

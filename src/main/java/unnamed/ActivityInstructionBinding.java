@@ -132,7 +132,7 @@ public final class ActivityInstructionBinding implements ViewBinding {
         // A missing view is reported and null is returned instead of throwing, so callers must
         // handle null.
         String missingId = "Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id));
-        ErrorReporter2.report(missingId);
+        ErrorReporter.report(missingId);
         return null;
     }
 }

@@ -137,7 +137,7 @@ public final class ActivityMsgCenterBinding implements ViewBinding {
     }
     // Reached only after one of the lookups above came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -58,7 +58,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
          }
       }
       // Reached only when a view is missing; id names that view.
-      BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ErrorReporter.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 

@@ -82,7 +82,7 @@ public final class ActivityRegionSettingBinding implements ViewBinding {
                     rvRegion);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         // Reached only if missingView returns instead of throwing.
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Holds the settings screen root and six child views, all of which must exist for bind to succeed.
  */
-public final class ActivitySettingBinding implements RootViewBinding {
+public final class ActivitySettingBinding implements ViewBinding {
   
   public final ConstraintLayout root;
 
@@ -103,7 +105,7 @@ public final class ActivitySettingBinding implements RootViewBinding {
     // id still holds the value assigned just before the failed lookup, which is the missing view's
     // id.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 

@@ -47,7 +47,7 @@ public class ActivityTagSpan extends ReplacementSpan {
                      float x, int top, int y, int bottom, Paint paint) {
         textPaint = new Paint(paint);
         textPaint.setTextSize(textSize);
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         Typeface typeface = FontUtils.getTypeface(context);
         textPaint.setTypeface(typeface);
         textPaint.setColor(textColor);
@@ -104,7 +104,7 @@ public class ActivityTagSpan extends ReplacementSpan {
         // text.
         textPaint = new Paint(paint);
         textPaint.setTextSize(textSize);
-        Typeface typeface = FontUtils.getTypeface(AppContext.getContext());
+        Typeface typeface = FontUtils.getTypeface(AppContextHolder.getContext());
         textPaint.setTypeface(typeface);
         return Math.round(textPaint.measureText(text, start, end) + horizontalPadding * 2);
     }

@@ -68,7 +68,7 @@ public final class AddOnsItemBinding implements ViewBinding {
       return new AddOnsItemBinding((SkinConstraintLayout) rootView, addOns, arrow, container,
           title);
     }
-    ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -464,7 +464,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
      * The country code is compared case-insensitively; missing channel info counts as not Nigeria.
      */
     public final boolean isNigeria() {
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo == null) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * View binding for an address row whose fields are all required.
  */
-public final class AddressItemBinding implements RootViewBinding {
+public final class AddressItemBinding implements ViewBinding {
    public final ItemAddressBinding addressItem;
    public final SkinConstraintLayout bg;
    public final AppCompatCheckBox cbSelected;

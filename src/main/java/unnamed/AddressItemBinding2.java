@@ -77,7 +77,7 @@ public final class AddressItemBinding2 implements ViewBinding {
         }
         // A missing child is reported by its resource name, and null is returned. Callers must
         // therefore handle a null binding. getResourceName needs i to be a real resource ID.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

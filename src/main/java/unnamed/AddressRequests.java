@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.garvevio.java_data.entity.AddressEntity;
 import com.garvevio.java_data.entity.AreaConfigEntity;
 import com.garvevio.java_data.utils.StringUtils;
+import com.transsion.oraimostore.utils.SPManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +48,7 @@ public abstract class AddressRequests {
         AddressApi.service.getAreaConfig().enqueue(new BaseNetCallback() {
             public void onAreaConfigLoaded(AreaConfigEntity areaConfigEntity) {
                 Logger.log("requestAreaConfig onSuccess : " + areaConfigEntity);
-                AreaCache.saveAreaConfig(areaConfigEntity);
+                SPManager.saveAreaConfig(areaConfigEntity);
                 ApiCallback callback = apiCallback;
                 if (callback != null) {
                     callback.onSuccess(areaConfigEntity);
@@ -80,7 +81,7 @@ public abstract class AddressRequests {
         AddressApi.service.getRegions(parentId).enqueue(new BaseNetCallback() {
             public void onRegionsLoaded(List list) {
                 if (parentId == 0) {
-                    AreaCache.saveRegions(list);
+                    SPManager.saveTopAreaList(list);
                 }
                 ApiCallback callback = apiCallback;
                 if (callback != null) {

@@ -20,7 +20,7 @@ public class AesCipher {
             decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             decryptCipher.init(2, keySpec2, new IvParameterSpec(CryptoConstants.IV));
         } catch (Exception e) {
-            Logger2.error(Log.getStackTraceString(e));
+            Logger.error(Log.getStackTraceString(e));
         }
     }
 
@@ -29,7 +29,7 @@ public class AesCipher {
             try {
                 return this.encryptCipher.doFinal(str.getBytes("UTF-8"));
             } catch (Exception e) {
-                Logger2.error(Log.getStackTraceString(e));
+                Logger.error(Log.getStackTraceString(e));
             }
         }
         return null;
@@ -40,7 +40,7 @@ public class AesCipher {
             try {
                 return this.decryptCipher.doFinal(bArr);
             } catch (Exception e) {
-                Logger2.error(Log.getStackTraceString(e));
+                Logger.error(Log.getStackTraceString(e));
             }
         }
         return null;
@@ -51,7 +51,7 @@ public class AesCipher {
             try {
                 return this.encryptCipher.doFinal(bArr);
             } catch (Exception e) {
-                Logger2.error(Log.getStackTraceString(e));
+                Logger.error(Log.getStackTraceString(e));
             }
         }
         return null;

@@ -42,7 +42,7 @@ public final class AffiliateActivityListFragment extends BaseNetworkFragment<Aff
         adapter.setViewHolderFactory(new AffiliateViewHolderFactory());
         adapter.setViewBinder(new ViewHolderBinder() {
             @Override
-            public void bind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 // The list also holds footer marker rows, so only AffiliateActivity items in an
                 // ActivityViewHolder get bound.
                 Object value = adapter.getItem(position);

@@ -54,7 +54,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
         this.adapter.setViewHolderFactory(new RankViewHolderFactory());
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void onBind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 // Items that are not AffiliateUserRanking, and holders that are not ranking
                 // holders, are skipped without binding.
                 Object item = AffiliateFragment.this.adapter.getItem(position);

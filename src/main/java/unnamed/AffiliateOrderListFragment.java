@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
             bool = null;
         }
         // A missing flag (no arguments) counts the same as false.
-        if (bool != null && Objects2.areEqual(bool, Boolean.TRUE)) {
+        if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
             Integer userLevel = getUserLevel();
             if (userLevel == null || userLevel.intValue() != 1) {
                 if (userLevel == null || userLevel.intValue() != 2) {
@@ -132,7 +133,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
         // skipped here. A holder of another type is skipped too.
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void bind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 CommentAdapter adapter;
                 AffiliateOrder affiliateOrder;
                 adapter = AffiliateOrderListFragment.this.getAdapter();

@@ -83,7 +83,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
         this.adapter.setViewHolderFactory(new SubordinateHolderFactory());
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void onBind(RecyclerView.ViewHolder viewHolder, int i) {
+            public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
                 viewHolder.getClass();
                 // Rows whose item is not an AffiliateUserSubordinate, or whose holder is not an
                 // AffiliateSubordinateViewHolder, bind nothing here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import android.app.Activity;
@@ -75,13 +76,13 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         @Override
         public Intent createIntent(Context context, Boolean input) {
             Intent intent = new Intent(getActivity(),
-                    Objects2.areEqual(input, Boolean.TRUE)
+                    Intrinsics.areEqual(input, Boolean.TRUE)
                             ? TakePhoneActivity.class
                             : ImageGridActivity.class);
 
             // The "TAKE" extra always matches the screen chosen above, so the target screen sees
             // the same flag that picked it.
-            intent.putExtra("TAKE", Objects2.areEqual(input, Boolean.TRUE));
+            intent.putExtra("TAKE", Intrinsics.areEqual(input, Boolean.TRUE));
             return intent;
         }
 
@@ -796,7 +797,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
     private static void onProtocolDialogDismiss(AffiliateUserFragment fragment) {
         // Any value other than TRUE, null included, counts as not agreed. The flag is reset and
         // the host activity finishes.
-        if (!Objects2.areEqual(getPrivacyAgreed(fragment), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(getPrivacyAgreed(fragment), Boolean.TRUE)) {
             setPrivacyAgreed(fragment, null);
             Activity activity = fragment.getActivity();
             if (activity != null) {

@@ -159,7 +159,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                         Object obj2 = liveDataMessage.value;
                         String str = obj2 instanceof String ? (String) obj2 : null;
                         if (str != null) {
-                            ToastUtils.show(str);
+                            ToastUtil.show(str);
                         }
                         // loadComplete runs on failure too, matching the success path.
                         LoadMoreHelper.loadComplete(((WithdrawHistoryBinding) AffiliateWithdrawFragment.this.mViewBinding).recyclerView);

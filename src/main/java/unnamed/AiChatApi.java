@@ -12,7 +12,7 @@ import com.transsion.gpt.sdk.model.RuleResponse;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -75,4 +75,8 @@ public interface AiChatApi {
     @POST("/aiboss/aics/updateSession")
     @Headers({"Content-Type:application/json"})
     Object updateSession(@Body JsonObject jsonObject, @Header("x-country") String country, Continuation<? super ResponseBody> continuation);
+
+    @POST("/aiboss/aics/clearSession")
+    @Headers({"Content-Type:application/json"})
+    Object clearSession(@Body JsonObject jsonObject, @Header("x-country") String country, Continuation<? super BaseResponse<Object>> continuation);
 }

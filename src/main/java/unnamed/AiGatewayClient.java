@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * AI gateway 网络入口：统一配置超时、日志以及转换器，便于其他模块直接复用 {@link #getRetrofit()}。
  */
@@ -9,28 +14,28 @@ public abstract class AiGatewayClient {
   /**
    * Built once during class initialization and shared by every caller of getRetrofit.
    */
-  public static final kk6 retrofit;
+  public static final Retrofit retrofit;
 
   static {
     // All three builder timeouts share the same 150-second value. Logging is set to BODY level.
     TimeUnit unit = TimeUnit.SECONDS;
-    wb5 httpClient =
-        new wb5.a()
-            .c(150L, unit)
-            .L(150L, unit)
-            .N(150L, unit)
-            .a(new md3(null, 1, null).e(md3.b.BODY))
-            .b();
+    OkHttpClient httpClient =
+        new OkHttpClient.Builder()
+            .connectTimeout(150L, unit)
+            .readTimeout(150L, unit)
+            .writeTimeout(150L, unit)
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .build();
 
     retrofit =
-        new kk6.b()
-            .c("https://pre-aigateway.example/aiboss/")
-            .g(httpClient)
-            .a(p73.f())
-            .d();
+        new Retrofit.Builder()
+            .baseUrl("https://pre-aigateway.example/aiboss/")
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
   }
 
-  public static kk6 getRetrofit() {
+  public static Retrofit getRetrofit() {
     return retrofit;
   }
 }

@@ -27,7 +27,7 @@ public abstract class AnalyticsEvents2 {
     public static void trackLogout(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "logout";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackShareProduct(Context context, String sku, String price) {
@@ -36,7 +36,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", sku);
         event.attributes.put("price", price);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class AnalyticsEvents2 {
         AppEvent event = new AppEvent();
         event.event_type = "click_push_notification";
         event.attributes = map;
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackRegister(Context context, final Map<String, Object> attributes,
@@ -61,7 +61,7 @@ public abstract class AnalyticsEvents2 {
         if (attributes != null) {
             event.attributes.putAll(attributes);
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackRemoveFromCart(final Context context,
@@ -111,7 +111,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("items", items);
         event.attributes.put("source", source);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
 
 
     }
@@ -121,7 +121,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "search";
         event.attributes = new HashMap<>();
         event.attributes.put("keyword", keyword);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
         // The same keyword also goes to FbEventLogger.logSearch, after the tracked event.
         FbEventLogger.logSearch(context, keyword);
     }
@@ -131,7 +131,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "select_payment";
         event.attributes = new HashMap<>();
         event.attributes.put("payment_method", paymentName);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSelectShippingMethod(final Context context, String title, final String desc) {
@@ -139,56 +139,56 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "select_shipping_method";
         event.attributes = new HashMap<>();
         event.attributes.put("shipping_method", desc);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
 
     }
 
     public static void trackSetting(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingFaq(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_faq";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingAboutApp(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_about_app";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingCheckForUpdate(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_check_for_update";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingClearCache(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_clear_cache";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingClearCacheCancel(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_clear_cache_cancel";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingClearCacheConfirm(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_clear_cache_confirm";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingCountry(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_country";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingCountrySelect(final Context context, String name) {
@@ -196,13 +196,13 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "setting_country_select";
         event.attributes = new HashMap<>();
         event.attributes.put("country_code", name);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingCurrency(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_currency";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingCurrencySelect(final Context context, String name) {
@@ -210,13 +210,13 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "setting_currency_select";
         event.attributes = new HashMap<>();
         event.attributes.put("currency_code", name);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingLanguage(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_language";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingLanguageSelect(final Context context, String name) {
@@ -224,19 +224,19 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "setting_language_select";
         event.attributes = new HashMap<>();
         event.attributes.put("language_code", name);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingShippingAddress(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_shipping_address";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingSubscriptionSetting(final Context context) {
         AppEvent event = new AppEvent();
         event.event_type = "setting_subscription_setting";
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingSubscriptionSettingSubscribe(final Context context,
@@ -246,7 +246,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         // status is stored as a Boolean, unlike check_item, which sends the strings "1" or "0".
         event.attributes.put("status", isSubscribe);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -308,7 +308,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("items", list);
         event.attributes.put("source", source);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackAddGift(final Context context, long selectNumTemp, String pageType,
@@ -318,7 +318,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", sku);
         event.attributes.put("page_type", pageType);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackUnlikeReview(final Context context, String skuId,
@@ -328,7 +328,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", skuId);
         event.attributes.put("review_id", reviewId);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackAddReview(final Context context, String sku, String rate) {
@@ -337,7 +337,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", sku);
         event.attributes.put("rate", rate);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackUpdateItem(final Context context, String sku, String finalPrice,
@@ -352,7 +352,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("item_id", sku);
         event.attributes.put("price", finalPrice);
         event.attributes.put("quantity", quantity);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackAddGrabProduct(final Context context,
@@ -369,7 +369,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("price", price);
         // A grab product is always recorded with quantity 1.
         event.attributes.put("quantity", 1);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackFilterList(final Context context, String listName,
@@ -382,7 +382,7 @@ public abstract class AnalyticsEvents2 {
         if (value != null) {
             event.attributes.put("value", value);
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
 
     }
 
@@ -415,7 +415,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("section_name", section_name);
         // Passes true as the last trackEvent argument. click_item is the only other event in this
         // class that does so.
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, true);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     public static void trackSortList(final Context context, String listName, Integer type) {
@@ -425,7 +425,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("list_name", listName);
         // value is always a String: type 3 becomes "3" and null becomes "".
         event.attributes.put("value", type != null ? "" + type : "");
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -447,7 +447,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "click_success_order";
         event.attributes = new HashMap<>();
         event.attributes.put("order_id", orderId);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -474,7 +474,7 @@ public abstract class AnalyticsEvents2 {
         if (type != null) {
             event.attributes.put("type", type.name());
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
 
@@ -484,7 +484,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("code", couponId);
 
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackSettingSubscriptionSettingNotifications(final Context context,
@@ -493,7 +493,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "setting_subscription_setting_notifications";
         event.attributes = new HashMap<>();
         event.attributes.put("status", enable);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackUsePoint(final Context context, long number) {
@@ -503,7 +503,7 @@ public abstract class AnalyticsEvents2 {
         // quantity is stored as a boxed Long, while update_item stores an Integer.
         event.attributes.put("quantity", number);
 
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCancelCoupon(final Context context, String couponId) {
@@ -511,7 +511,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "cancel_coupon";
         event.attributes = new HashMap<>();
         event.attributes.put("code", couponId);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackViewGift(final Context context, List<? extends Gift> gifts,
@@ -533,7 +533,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("items", items);
         event.attributes.put("page_type", pageType);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCancelOrder(final Context context,
@@ -546,7 +546,7 @@ public abstract class AnalyticsEvents2 {
             event.attributes = new HashMap<>();
             event.attributes.putAll(attributes);
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackViewGrabProduct(final Context context,
@@ -561,7 +561,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", itemId);
         event.attributes.put("price", price);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCancelPoint(final Context context, long number) {
@@ -569,7 +569,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "cancel_point";
         event.attributes = new HashMap<>();
         event.attributes.put("quantity", number);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCancelGift(final Context context, long selectNumTemp, String pageType,
@@ -579,7 +579,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", sku);
         event.attributes.put("page_type", pageType);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCancelGrabProduct(final Context context,
@@ -594,7 +594,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", itemId);
         event.attributes.put("price", price);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackCheckItem(final Context context,
@@ -618,7 +618,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("items", items);
         // checked is sent as the string "1" or "0", not as a Boolean.
         event.attributes.put("checked", check ? "1" : "0");
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackChangeBrand(final Context context, String name) {
@@ -629,7 +629,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "change_brand";
         event.attributes = new HashMap<>();
         event.attributes.put("name", name);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackClickCart(final Context context, String type) {
@@ -637,7 +637,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "click_cart";
         event.attributes = new HashMap<>();
         event.attributes.put("type", type);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackClickCategory(final Context context, String catName) {
@@ -645,7 +645,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "click_category";
         event.attributes = new HashMap<>();
         event.attributes.put("cat_name", catName);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackClickSecondaryCategory(final Context context, String catName) {
@@ -653,7 +653,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "click_secondary_category";
         event.attributes = new HashMap<>();
         event.attributes.put("cat_name", catName);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackClickCategoryBanner(final Context context, String catName) {
@@ -661,7 +661,7 @@ public abstract class AnalyticsEvents2 {
         event.event_type = "click_category_banner";
         event.attributes = new HashMap<>();
         event.attributes.put("cat_name", catName);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -716,7 +716,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("section_type", section_type);
         event.attributes.put("section_name", section_name);
         // Passes true, as add_to_cart does.
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, true);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     public static void trackClickGift(final Context context, long selectNumTemp, String pageType,
@@ -726,7 +726,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", sku);
         event.attributes.put("page_type", pageType);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackClickGrabProduct(final Context context,
@@ -742,7 +742,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", itemId);
         event.attributes.put("price", price);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     /**
@@ -787,7 +787,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes.put("items", items);
         event.attributes.put("source", source);
 
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackLikeReview(final Context context, String skuId,
@@ -797,7 +797,7 @@ public abstract class AnalyticsEvents2 {
         event.attributes = new HashMap<>();
         event.attributes.put("item_id", skuId);
         event.attributes.put("review_id", reviewId);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackLogin(final Context context, String type_method, String email) {
@@ -810,6 +810,6 @@ public abstract class AnalyticsEvents2 {
         if (StringUtils.isNotEmpty(email)) {
             event.attributes.put("email", email);
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 }

@@ -26,14 +26,14 @@ public abstract class AnalyticsEvents3 {
         event.attributes.put("page_type", adPage);
         // The third argument is false for view events and true for open_app, purchase and
         // begin_checkout.
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackPageView(Context context, String pageType) {
         AppEvent event = new AppEvent();
         event.event_type = "view_page";
         event.attributes = new HashMap();
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackAppOpen(Context context, boolean isFirst) {
@@ -49,7 +49,7 @@ public abstract class AnalyticsEvents3 {
         event.attributes = new HashMap();
         // The flag is stored as an int, 1 or 0, not as a boolean.
         event.attributes.put("first", isFirst ? 1 : 0);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, true);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     public static void trackPushNotificationView(Context context, HashMap extra) {
@@ -58,7 +58,7 @@ public abstract class AnalyticsEvents3 {
         // The caller's map becomes the attribute map itself, without a copy. A null map leaves
         // attributes null.
         event.attributes = extra;
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, false);
+        TrackingFileProducer.getInstance(context, null).track(context, event, false);
     }
 
     public static void trackPurchase(Context context, String amount, String coupon, List productEntities, String shippingMethod, String paymentMethod, String tax, String shippingFee, String discount, String point, String orderId, List grabItems, List freeItems, String reachGiftId) {
@@ -94,7 +94,7 @@ public abstract class AnalyticsEvents3 {
         if (StringUtils.isNotEmpty(reachGiftId)) {
             event.attributes.put("reach_gift_id", reachGiftId);
         }
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, true);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     public static void trackBeginCheckout(Context context, String amount, String scene, List productEntities, String addSource) {
@@ -108,7 +108,7 @@ public abstract class AnalyticsEvents3 {
         event.attributes = new HashMap();
         event.attributes.put("items", itemEntities);
         event.attributes.put("source", addSource);
-        TrackingFileProducer.getInstance(context, null).trackEvent(context, event, true);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     // The event is built but not submitted.

@@ -16,6 +16,9 @@ import com.garvevio.java_data.entity.request.AppEvent;
 import com.garvevio.java_data.listener.IUploadResult;
 import com.garvevio.java_data.utils.StringUtils;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -102,7 +105,7 @@ public abstract class AnalyticsReporter {
         }
 
         // Without stored channel info, channel_code and currency are left out, not set to null.
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo != null) {
             attributes.put("channel_code", channelInfo.country_code);
             attributes.put("currency", channelInfo.default_currency_code);
@@ -339,11 +342,11 @@ public abstract class AnalyticsReporter {
         return "Android " + Build.VERSION.RELEASE + " (SDK: " + sdkInt + ")";
     }
 
-    public static jh6 createJsonBody(Object data) {
+    public static RequestBody createJsonBody(Object data) {
         String json = GsonUtil.toJson(data);
-        oa4.a("createJsonBody ： " + json);
+        Logger.log("createJsonBody ： " + json);
         // A null serialization result is sent as an empty body instead of failing.
-        return jh6.d(ou4.g("application/json"), json == null ? "" : json);
+        return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
     }
 
     public static BaseNetCallback wrapCallback(ApiCallback apiCallback, boolean doNotShowReason) {

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import android.util.ArrayMap;
 
 /**
  * Per-thread singleton that tracks the registered {@link FrameCallback}s

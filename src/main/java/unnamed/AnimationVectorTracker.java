@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs a separate Interpolator on each component of a vector. It reuses one output vector per
  * method, so a result is overwritten by the next call.
@@ -32,14 +34,14 @@ public final class AnimationVectorTracker implements TripleZnOperator {
         }
         PointSource pointSource = this.velocityVector;
         if (pointSource == null) {
-            Objects2.throwUninitialized("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             pointSource = null;
         }
         int size = pointSource.size();
         for (int i = 0; i < size; i++) {
             PointSource pointSource2 = this.velocityVector;
             if (pointSource2 == null) {
-                Objects2.throwUninitialized("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 pointSource2 = null;
             }
             // Component i gets the combineA result of interpolator i on the i-th input values.
@@ -49,7 +51,7 @@ public final class AnimationVectorTracker implements TripleZnOperator {
         if (pointSource3 != null) {
             return pointSource3;
         }
-        Objects2.throwUninitialized("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         return null;
     }
 
@@ -60,14 +62,14 @@ public final class AnimationVectorTracker implements TripleZnOperator {
         }
         PointSource pointSource = this.valueVector;
         if (pointSource == null) {
-            Objects2.throwUninitialized("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             pointSource = null;
         }
         int size = pointSource.size();
         for (int i = 0; i < size; i++) {
             PointSource pointSource2 = this.valueVector;
             if (pointSource2 == null) {
-                Objects2.throwUninitialized("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 pointSource2 = null;
             }
             pointSource2.set(i, this.interpolators.get(i).combineB(nodeValues, elementValue.get(i), targetValue.get(i), durationScale.get(i)));
@@ -76,7 +78,7 @@ public final class AnimationVectorTracker implements TripleZnOperator {
         if (pointSource3 != null) {
             return pointSource3;
         }
-        Objects2.throwUninitialized("valueVector");
+        Intrinsics.throwUninitializedPropertyAccessException("valueVector");
         return null;
     }
 

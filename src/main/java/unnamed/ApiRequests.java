@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+
 public abstract class ApiRequests {
 
 
@@ -228,7 +232,7 @@ public abstract class ApiRequests {
             if (bytes == null) {
                 continue;
             }
-            RequestBody requestFile = RequestBody.create(bytes, MediaType.parse("multipart/form-data"));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
             // The file name comes from the current time, so parts built in the same millisecond
             // get the same name.
             MultipartBody.Part body = MultipartBody.Part.createFormData("images[]", "temp_" + System.currentTimeMillis() + ".jpg", requestFile);
@@ -264,7 +268,7 @@ public abstract class ApiRequests {
                 continue;
             }
             RequestBody requestFile =
-                    RequestBody.create(bytes, MediaType.parse("multipart/form-data"));
+                    RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
             MultipartBody.Part body =
                     MultipartBody.Part.createFormData("images[]",
                             "temp_" + System.currentTimeMillis() + ".jpg", requestFile);

@@ -12,15 +12,19 @@ import com.garvevio.java_data.utils.StringUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 public abstract class ApiRequests2 {
     public static void fetchList(ApiCallback l) {
         AffiliateApi.service
                 .fetchList()
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void uploadImage(Uri path, ApiCallback apiCallback) {
-        final Context context = c51.b();
+        final Context context = ActivityUtils.getAppContext();
 
         // A null Uri or missing context fails through the callback with code -1, and no request is
         // sent.
@@ -33,7 +37,7 @@ public abstract class ApiRequests2 {
         }
 
         // The bitmap is decoded against the screen width and height.
-        final Bitmap bitmap = ImageUtil.decodeBitmap(c51.b(), path,
+        final Bitmap bitmap = ImageUtil.decodeScaled(ActivityUtils.getAppContext(), path,
                 DensityUtils.getScreenWidth(context),
                 DensityUtils.getScreenHeight(context)
         );
@@ -41,7 +45,7 @@ public abstract class ApiRequests2 {
         byte[] imageData;
         // The compression target is 1024 * 1024 * 2 = 2,097,152 bytes. A null result fails with
         // code -1.
-        imageData = ImageUtil.compress(bitmap, 1024 * 1024 * 2);
+        imageData = ImageUtil.compressToBytes(bitmap, 1024 * 1024 * 2);
 
         if (imageData == null) {
             if (apiCallback != null) {
@@ -51,50 +55,50 @@ public abstract class ApiRequests2 {
             return;
         }
 
-        jh6 rb = jh6.f(imageData, ou4.g("multipart/form-data"));
+        RequestBody rb = RequestBody.create(MediaType.get("multipart/form-data"), imageData);
         // The part is named "image", with a file name of temp_ plus the current millisecond time
         // and ".jpg".
-        y25.c part = y25.c.b("image", String.format("temp_%s.jpg", System.currentTimeMillis()), rb);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", String.format("temp_%s.jpg", System.currentTimeMillis()), rb);
         AffiliateApi.service
                 .uploadImage(part)
-                .K(wrapCallback(apiCallback));
+                .enqueue(wrapCallback(apiCallback));
     }
 
     public static void fetchByName(String name, ApiCallback l) {
         AffiliateApi.service
                 .fetchByName(name)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchById(long id, ApiCallback l) {
         AffiliateApi.service
                 .fetchById(id)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchByCode(String code, ApiCallback l) {
         AffiliateApi.service
                 .fetchByCode(code)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchByToken(String token, ApiCallback l) {
         AffiliateApi.service
                 .fetchByToken(token)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void submitEmptyForm(ApiCallback l) {
         // The body is the serialized empty map, not an absent body.
         AffiliateApi.service
                 .submitEmptyForm(createJsonBody(new HashMap<>()))
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchSummary(ApiCallback l) {
         AffiliateApi.service
                 .fetchSummary()
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void updateAvatar(String avatarUrl, ApiCallback l) {
@@ -107,50 +111,50 @@ public abstract class ApiRequests2 {
 
         AffiliateApi.service
                 .updateAvatar(createJsonBody(data))
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void submitAffiliate(AsAffiliate affiliate, ApiCallback l) {
         AffiliateApi.service
                 .submitAffiliate(affiliate)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchCommissionInfo(ApiCallback l) {
         AffiliateApi.service
                 .fetchCommissionInfo()
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchWithdrawInfo(ApiCallback l) {
         AffiliateApi.service
                 .fetchWithdrawInfo()
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void submitWithdraw(Withdraw withdraw, ApiCallback l) {
         AffiliateApi.service
                 .submitWithdraw(withdraw)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchConfig(ApiCallback l) {
         AffiliateApi.service
                 .fetchConfig()
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
     public static void fetchDetailById(long id, ApiCallback l) {
         AffiliateApi.service
                 .fetchDetailById(id)
-                .K(wrapCallback(l));
+                .enqueue(wrapCallback(l));
     }
 
-    public static jh6 createJsonBody(Object data) {
+    public static RequestBody createJsonBody(Object data) {
         String json = GsonUtil.toJson(data);
-        oa4.a("createJsonBody ： " + json);
+        Logger.log("createJsonBody ： " + json);
         // A null serialization result is sent as an empty body.
-        return jh6.d(ou4.g("application/json"), json == null ? "" : json);
+        return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
     }
 
     /**

@@ -26,6 +26,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+
 /**
  * Static helpers that build request bodies or parameter maps and enqueue calls on ShopApi,
  * RecommendApi or SkuApi. Each result goes to the given ApiCallback through wrapCallback, so a
@@ -505,7 +509,7 @@ public abstract class ApiRequests3 {
     }
 
     public static RequestBody toJsonRequestBody(JsonElement jsonElement) {
-        MediaType mediaType = MediaType.g("application/json");
+        MediaType mediaType = MediaType.get("application/json");
         // A null element gives an empty body, not "null".
         String jsonObjectStr = jsonElement == null ? "" : jsonElement.toString();
         return RequestBody.create(mediaType, jsonObjectStr);
@@ -517,7 +521,7 @@ public abstract class ApiRequests3 {
         if (StringUtils.isNotEmpty(firstPaymentAmount)) {
             map.put("order_sn", orderSn);
             map.put("order_first_payment_amount", firstPaymentAmount);
-            ChannelInfo channelConfig = ChannelInfoStore.getChannelInfo();
+            ChannelInfo channelConfig = ChannelRegistry.getChannelInfo();
             if (channelConfig != null) {
                 // The currency code is only added when channel info is available.
                 map.put("order_currency_code", channelConfig.default_currency_code);
@@ -529,7 +533,7 @@ public abstract class ApiRequests3 {
     public static RequestBody toJsonBody(Object obj) {
         String jsonStr = GsonUtil.toJson(obj);
         Logger.log("createJsonBody ： " + jsonStr);
-        MediaType mediaType = MediaType.g("application/json");
+        MediaType mediaType = MediaType.get("application/json");
         // If GsonUtil returns null, an empty body is sent.
         String body = jsonStr == null ? "" : jsonStr;
         return RequestBody.create(mediaType, body);
@@ -543,7 +547,7 @@ public abstract class ApiRequests3 {
         }
         // The bitmap is loaded through the app context but scaled to the screen size read from the
         // given context. 2097152 is 2 * 1024 * 1024.
-        byte[] bytes = ImageUtil.compressToBytes(ImageUtil.loadScaledBitmap(ActivityUtils.getAppContext(), uri, DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context)), 2097152);
+        byte[] bytes = ImageUtil.compressToBytes(ImageUtil.decodeScaled(ActivityUtils.getAppContext(), uri, DensityUtils.getScreenWidth(context), DensityUtils.getScreenHeight(context)), 2097152);
 
         // A null result, whether from loading or from compressing, is reported as -1 "file not
         // exists".
@@ -553,7 +557,7 @@ public abstract class ApiRequests3 {
             }
             return;
         }
-        RequestBody requestBody = RequestBody.create(bytes, MediaType.g("multipart/form-data"));
+        RequestBody requestBody = RequestBody.create(MediaType.get("multipart/form-data"), bytes);
         // The current time in milliseconds keeps each upload's file name distinct.
         MultipartBody.Part uploadPart = MultipartBody.Part.createFormData("image", "temp_" + System.currentTimeMillis() + ".jpg", requestBody);
         ShopApi.instance.uploadFile(uploadPart).enqueue(wrapCallback(apiCallback));
@@ -600,7 +604,7 @@ public abstract class ApiRequests3 {
         Map map = buildOrderParams(firstPaymentAmount, promotionId, productId, promotionQty, addressEntity, shippingMethodId, orderGrandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType, buyTogetherProductId, reachGiftProductId, productGifts, stationCode);
         if (StringUtils.isNotEmpty(firstPaymentAmount)) {
             map.put("order_first_payment_amount", firstPaymentAmount);
-            ChannelInfo channelConfig = ChannelInfoStore.getChannelInfo();
+            ChannelInfo channelConfig = ChannelRegistry.getChannelInfo();
             if (channelConfig != null) {
                 map.put("order_currency_code", channelConfig.default_currency_code);
             }

@@ -45,6 +45,7 @@ import com.garvevio.java_data.entity.response.ZhongChouBuy;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -74,7 +75,7 @@ public interface ApiService2 {
      * sendCode work the same way.
      */
     @POST("/api/user/reset-password2")
-    CancelableCall<BaseNetEntity> resetPassword(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity> resetPassword(@Body RequestBody requestBody);
 
     /**
      * The map is serialized whole by the body converter. Unlike postComment, it is not
@@ -116,7 +117,7 @@ public interface ApiService2 {
     @POST("/api/socialite/login/{social}")
     CancelableCall<BaseNetEntity<Map<String, Object>>> loginWithSocial(
             @Path("social") String social,
-            @Body jh6 requestBody
+            @Body RequestBody requestBody
     );
 
     @DELETE("/api/crowdfunding/comment/{id}")
@@ -145,10 +146,10 @@ public interface ApiService2 {
     );
 
     @POST("/api/check-code")
-    CancelableCall<BaseNetEntity> checkCode(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity> checkCode(@Body RequestBody requestBody);
 
     @POST("/api/register")
-    CancelableCall<BaseNetEntity<Map<String, Object>>> register(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<Map<String, Object>>> register(@Body RequestBody requestBody);
 
     /**
      * Form fields come from the map's entries. Retrofit does not allow a null map, a null key or a
@@ -162,7 +163,7 @@ public interface ApiService2 {
 
     @PUT("/api/invite/update-code")
     CancelableCall<BaseNetEntity<UpdateInviteCodeResult>> updateInviteCode(
-            @Body jh6 requestBody
+            @Body RequestBody requestBody
     );
 
     @GET("/api/crowdfunding/comment/more-reply")
@@ -182,13 +183,13 @@ public interface ApiService2 {
     CancelableCall<BaseNetEntity<MineConfigResponse>> getMineConfig();
 
     @POST("/api/review/like")
-    CancelableCall<BaseNetEntity<LikeReviewResponse>> likeReview(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<LikeReviewResponse>> likeReview(@Body RequestBody requestBody);
 
     @POST("/api/socialite/bind-email")
-    CancelableCall<BaseNetEntity<Map<String, Object>>> bindEmail(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<Map<String, Object>>> bindEmail(@Body RequestBody requestBody);
 
     @PUT("/api/message/batch-update-read")
-    CancelableCall<BaseNetEntity<String>> batchMarkMessagesRead(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<String>> batchMarkMessagesRead(@Body RequestBody requestBody);
 
     @GET("/api/app/official-service")
     CancelableCall<BaseNetEntity<List<OfficialServiceItem>>> getOfficialServices();
@@ -215,13 +216,13 @@ public interface ApiService2 {
     CancelableCall<BaseNetEntity<List<Dialog>>> getPopups();
 
     @POST("/api/review/unlike")
-    CancelableCall<BaseNetEntity<LikeReviewResponse>> unlikeReview(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<LikeReviewResponse>> unlikeReview(@Body RequestBody requestBody);
 
     @POST("/api/send-code")
-    CancelableCall<BaseNetEntity> sendCode(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity> sendCode(@Body RequestBody requestBody);
 
     @POST("/api/login")
-    CancelableCall<BaseNetEntity<Map<String, Object>>> login(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<Map<String, Object>>> login(@Body RequestBody requestBody);
 
     /**
      * Retrofit converts the enum to a string for the query, using toString unless a converter
@@ -261,7 +262,7 @@ public interface ApiService2 {
     );
 
     @PUT("/api/user")
-    CancelableCall<BaseNetEntity<Map<String, Object>>> updateUser(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<Map<String, Object>>> updateUser(@Body RequestBody requestBody);
 
     @GET("/api/app/store-review")
     CancelableCall<BaseNetEntity<ShowPlayReviewDialog>> getStoreReviewDialog();
@@ -280,7 +281,7 @@ public interface ApiService2 {
     );
 
     @PUT("/api/invite/my-reference")
-    CancelableCall<BaseNetEntity<ApplyInviteResult>> applyInvite(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<ApplyInviteResult>> applyInvite(@Body RequestBody requestBody);
 
     @GET("/api/message/not-read-count")
     CancelableCall<BaseNetEntity<MsgInfo>> getUnreadMessageCount();
@@ -326,7 +327,7 @@ public interface ApiService2 {
     CancelableCall<BaseNetEntity<MsgCenter>> getMessageOverview();
 
     @POST("/api/point/order")
-    CancelableCall<BaseNetEntity<PointGenerateOrderResponse>> createPointOrder(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<PointGenerateOrderResponse>> createPointOrder(@Body RequestBody requestBody);
 
     /**
      * The parameter is a boxed Integer so it can be null. Passing null omits point_show_status
@@ -340,7 +341,7 @@ public interface ApiService2 {
     );
 
     @PUT("/api/review/view")
-    CancelableCall<BaseNetEntity<String>> markReviewViewed(@Body jh6 requestBody);
+    CancelableCall<BaseNetEntity<String>> markReviewViewed(@Body RequestBody requestBody);
 
     @FormUrlEncoded
     @POST("/api/crowdfunding/buy-now")
@@ -357,4 +358,13 @@ public interface ApiService2 {
 
     @GET("/api/invite")
     CancelableCall<BaseNetEntity<InviteInfo>> getInviteInfo();
+
+    @POST("/api/authenticate")
+    CancelableCall<BaseNetEntity<AuthenticateResponse>> getFeatureFlags(@Body Map<String, Object> map);
+
+    @PUT("/api/user/region")
+    CancelableCall<BaseNetEntity<Map<String, Object>>> updateAddress(@Body Map<String, Object> map);
+
+    @GET("/api/app/recommend-product")
+    CancelableCall<BaseNetEntity<List<ProductEntity>>> getRecommendProducts(@Query("type") RecommendProductType recommendProductType);
 }

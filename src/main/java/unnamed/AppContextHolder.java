@@ -7,11 +7,15 @@ public abstract class AppContextHolder {
 
     public static boolean initialized;
 
+    public static Context get() {
+        return getContext();
+    }
+
     public static Context getContext() {
         if (context != null) {
             return context;
         }
-        ErrorReporter2.report("u should init first");
+        ErrorReporter.report("u should init first");
         return null;
     }
 
@@ -25,8 +29,8 @@ public abstract class AppContextHolder {
         }
         context = context_.getApplicationContext();
         
-        Initializer.initialize();
-        ContextUtils.init(AppContextHolder.getContext());
+        NoOpInitializer.initialize();
+        ActivityUtils.init(AppContextHolder.getContext());
     }
 
 

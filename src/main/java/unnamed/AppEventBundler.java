@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.Bundle;
 
 import java.util.Collection;
@@ -17,7 +19,7 @@ public final class AppEventBundler {
      */
     public static final Bundle createBundle(RemoteEventService.EventKind type, String applicationId, List<TrackedEvent> appEvents) {
         Bundle bundle;
-        if (CrashGuard.isCrashing(AppEventBundler.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AppEventBundler.class)) {
             return null;
         }
         try {
@@ -40,19 +42,19 @@ public final class AppEventBundler {
             }
             return bundle;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, AppEventBundler.class);
+            CrashShieldHandler.handleThrowable(th, AppEventBundler.class);
             return null;
         }
     }
 
     public final JSONArray buildCustomEventsArray(List<TrackedEvent> appEvents, String applicationId) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null;
         }
         try {
             JSONArray result = new JSONArray();
 
-            List<TrackedEvent> list = CollectionsKt2.copyToList((Collection) appEvents);
+            List<TrackedEvent> list = CollectionsKt.toList((Collection) appEvents);
             // The filter runs on the list from copyToList, not on appEvents itself.
             AppEventFilter.filter(list);
 
@@ -70,13 +72,13 @@ public final class AppEventBundler {
             }
             return result;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return null;
         }
     }
 
     public final boolean isRestrictedEnabled(String appId) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -87,7 +89,7 @@ public final class AppEventBundler {
             }
             return false;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayIterator implements Iterator, BaseContract {
+public final class ArrayIterator implements Iterator, KMappedMarker {
 
     public final Object[] array;
 

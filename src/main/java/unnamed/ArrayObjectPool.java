@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * LIFO pool holding at most maxSize objects in array[0..size).
  */
-public class ArrayObjectPool implements ObjectPool {
+public class ArrayObjectPool implements ObjectPool2 {
 
     public final Object[] array;
     public int size;
 
     public ArrayObjectPool(int maxSize) {
         if (maxSize <= 0) {
-            Preconditions7.fail("The max pool size must be > 0");
+            Intrinsics.throwIllegalArgument("The max pool size must be > 0");
             // If fail ever returns, throwing null raises a NullPointerException, so a pool is
             // never built with a bad size.
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +25,7 @@ public abstract class ArrayOpsKt {
     */
    public static final Object[] arrayOfNulls(int capacity) {
       if (capacity < 0) {
-         Preconditions7.fail("capacity must be non-negative.");
+         Intrinsics.throwIllegalArgument("capacity must be non-negative.");
          return null;
       }
       return new Object[capacity];
@@ -62,7 +63,7 @@ public abstract class ArrayOpsKt {
          }
          Object value = array[offset + index];
          Object thisElement = other.get(index);
-         if (!Objects2.areEqual(value, thisElement)) {
+         if (!Intrinsics.areEqual(value, thisElement)) {
             return false;
          }
          index++;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Collection;
@@ -289,7 +290,7 @@ public final class ArraySet implements Collection, Set, BaseContract, MutableSet
 
       // Walks backwards so the shift done by removeAt never skips the next element.
       for (int i = this.getCount() - 1; i >= 0; --i) {
-         if (!CollectionsKt2.containsElement((Iterable) var1, this.getArray()[i])) {
+         if (!CollectionsKt.contains((Iterable) var1, this.getArray()[i])) {
             this.removeAt(i);
             var2 = true;
          }

@@ -13,7 +13,7 @@ public abstract class ArrayUtils {
     public static final void checkToIndex(int n, int n2) {
         // A toIndex equal to size is allowed, since it is an exclusive end.
         if (n > n2) {
-            ErrorHelper.fail("toIndex (", n, ") is greater than size (", n2, ").");
+            throw new IndexOutOfBoundsException("toIndex (" + n + ") is greater than size (" + n2 + ").");
         }
     }
 }

@@ -42,7 +42,7 @@ public final class AttributeItemBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AttributeViewHolder2 extends RecyclerView.ViewHolder {
@@ -18,8 +19,8 @@ public final class AttributeViewHolder2 extends RecyclerView.ViewHolder {
         if (data == null) {
             return;
         }
-        binding.labelView.setText(data.getKey());
-        binding.valueView.setText(data.getValue());
+        binding.label.setText(data.getKey());
+        binding.value.setText(data.getValue());
     }
 
     public static final class Data {
@@ -46,8 +47,8 @@ public final class AttributeViewHolder2 extends RecyclerView.ViewHolder {
             if (this == o) { return true; }
             if (!(o instanceof Data)) { return false; }
             Data data = (Data) o;
-            if (!Checks.equal(key, data.key)) { return false; }
-            if (!Checks.equal(value, data.value)) { return false; }
+            if (!Intrinsics.areEqual(key, data.key)) { return false; }
+            if (!Intrinsics.areEqual(value, data.value)) { return false; }
             return true;
         }
 

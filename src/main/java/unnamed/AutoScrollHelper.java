@@ -151,7 +151,7 @@ public abstract class AutoScrollHelper implements View.OnTouchListener {
 
         public void computeScrollDelta() {
             if (this.previousTime == 0) {
-                ChartLogger.error("Cannot compute scroll delta before calling start()");
+                Logger.error("Cannot compute scroll delta before calling start()");
                 return;
             }
             long now = AnimationUtils.currentAnimationTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.util.SparseArray;
 import android.view.View;
@@ -121,7 +122,7 @@ public final class AutofillNodeHandler extends AutofillBase implements ResultCal
             } else if (newValue == null) {
                 manager.setCleared(view, id, false);
             } else {
-                if (Checks.equal((c41) PropertyAccessor.get(newProperties, AutofillKeys.KEYS.getRole()), c41.a_4.a())) {
+                if (Intrinsics.areEqual((c41) PropertyAccessor.get(newProperties, AutofillKeys.KEYS.getRole()), c41.a_4.a())) {
                     manager.setValue(view, id, ViewStructureHelper.instance.createTextValue(newValue));
                 }
             }
@@ -135,7 +136,7 @@ public final class AutofillNodeHandler extends AutofillBase implements ResultCal
                 manager.setCleared(view, id, false);
             } else {
                 c41 role = (c41) PropertyAccessor.get(newProperties, AutofillKeys.KEYS.getRole());
-                if (Checks.equal(role, c41.a_4.b())) {
+                if (Intrinsics.areEqual(role, c41.a_4.b())) {
                     Boolean bool;
                     // Only On and Off map to an autofill value. Any other toggle state sends
                     // nothing.
@@ -159,7 +160,7 @@ public final class AutofillNodeHandler extends AutofillBase implements ResultCal
         ValueNode oldValueNode = oldProperties != null ? (ValueNode) PropertyAccessor.get(oldProperties, AutofillKeys.KEYS.getValue()) : null;
         ValueNode newValueNode = newProperties != null ? (ValueNode) PropertyAccessor.get(newProperties, AutofillKeys.KEYS.getValue()) : null;
         // Unlike text and toggle, the value node is compared with equals, not by reference.
-        if (!Checks.equal(oldValueNode, newValueNode)) {
+        if (!Intrinsics.areEqual(oldValueNode, newValueNode)) {
             if (oldValueNode == null) {
                 manager.setCleared(view, id, true);
             } else if (newValueNode == null) {

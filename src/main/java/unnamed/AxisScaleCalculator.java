@@ -46,7 +46,7 @@ public class AxisScaleCalculator {
         Integer maxValue = BarChart.axisMax;
         Integer unitHeight = axisUnitHeight;
         if (maxValue == null || unitHeight == null) {
-            LogUtils.log("请先调用 BarChart.refreshData() 设置数据源");
+            Logger.log("请先调用 BarChart.refreshData() 设置数据源");
             return;
         }
         gridLines.clear();

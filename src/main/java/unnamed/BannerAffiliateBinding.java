@@ -45,7 +45,7 @@ public final class BannerAffiliateBinding implements ViewBinding {
         }
         // A missing child is reported and null is returned rather than thrown, so callers must
         // check for null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -40,17 +40,17 @@ public final class BannerBinding implements ViewBinding {
     public static BannerBinding bind(View rootView) {
         FrameLayout frameLayout = (FrameLayout) rootView;
         int i = ViewIds6.indicator;
-        CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.a(rootView, i);
+        CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, i);
         if (circleIndicator != null) {
             i = ViewIds6.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 // The root is passed twice because it is both root and container.
                 return new BannerBinding(frameLayout, frameLayout, circleIndicator, recyclerView);
             }
         }
         String resourceName = rootView.getResources().getResourceName(i);
-        ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+        ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

@@ -32,7 +32,7 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void setupListeners() {
-        binding.banner.setOnPageChangeListener(new Banner.OnPageChangeListener2() {
+        binding.banner.setOnPageChangeListener(new Banner.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Bounds check because a page can be selected while items is empty or shorter than

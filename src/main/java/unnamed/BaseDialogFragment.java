@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,9 +22,9 @@ import com.garvevio.java_data.event.BaseEvent;
  * is restored on show and resume. It registers with the event bus in onCreateView and unregisters
  * in onDestroy.
  */
-public abstract class BaseDialogFragment<V extends LayoutBinding> extends DialogFragment implements EventSubscriber {
+public abstract class BaseDialogFragment<V extends ViewBinding> extends DialogFragment implements EventHandler {
 
-    public LayoutBinding binding;
+    public ViewBinding binding;
     //事件总线
     public EventBusHelper eventBusHelper;
     public OnDismissListener dismissListener;
@@ -47,7 +49,7 @@ public abstract class BaseDialogFragment<V extends LayoutBinding> extends Dialog
     /**
      * 子类必须实现的 ViewBinding 方法
      */
-    public abstract LayoutBinding getViewBinding(
+    public abstract ViewBinding getViewBinding(
             LayoutInflater inflater,
             ViewGroup container,
             boolean attachToRoot

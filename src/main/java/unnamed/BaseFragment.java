@@ -18,7 +18,7 @@ import com.garvevio.java_data.event.BaseEvent;
 import java.io.Serializable;
 import java.util.List;
 
-public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBinding> extends Fragment implements PermissionHelper.PermissionCallback, EventSubscriber {
+public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBinding> extends Fragment implements PermissionHelper.PermissionCallback, EventHandler {
     private EventBusHelper mEventBusHelper;
 
     private PermissionHelper mPermissionUtil;
@@ -35,7 +35,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         return PermissionHelper.hasAllPermissions(getContext(), strArr);
     }
 
-    @Override // unnamed.EventSubscriber
+    @Override // unnamed.EventHandler
     public void handleEvent(BaseEvent baseEvent) {
     }
 
@@ -258,7 +258,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         for (String str : strArr) {
             // True if the system asks for a rationale or the permission was never recorded as
             // requested.
-            if (PermissionUtils.shouldShowRationale(getActivity(), str) || !permissionList.contains(str)) {
+            if (PermissionCompat.shouldShowRationale(getActivity(), str) || !permissionList.contains(str)) {
                 return true;
             }
         }

@@ -8,11 +8,17 @@ import com.garvevio.java_data.utils.TimeUtil;
 
 import java.net.HttpURLConnection;
 
+import okhttp3.Headers;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * parse response
  *
  */
-public abstract class BaseNetCallback implements Callback4, ApiCallback {
+public abstract class BaseNetCallback<T> implements Callback, ApiCallback<T> {
 
     public FailureCallback failureCallback;
     public SuccessCallback successCallback;
@@ -27,7 +33,7 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
 
     public interface SuccessCallback {
 
-        void onSuccess(BaseNetEntity body, Object data);
+        void handle(BaseNetEntity body, Object data);
     }
 
     public interface FailureCallback {
@@ -40,13 +46,13 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
      * non-200, -1 for a missing body, or otherwise body.code.
      */
     @Override
-    public void onResponse(CancelableCall call, Response response) {
-        int code = response.getCode();
+    public void onResponse(Call call, Response response) {
+        int code = response.code();
         Logger.d("NetworkRequestCallback", "onResponse code : " + code);
         if (code != HttpURLConnection.HTTP_OK) {
             onRequestFailed(code, "Request Failed");
             if (failureCallback != null) {
-                BaseNetEntity body = (BaseNetEntity) response.getBody();
+                BaseNetEntity body = (BaseNetEntity) response.body();
                 if (body != null) {
                     failureCallback.onFailure(code, body, body.data);
                 } else {
@@ -54,7 +60,7 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
                 }
             }
         } else {
-            BaseNetEntity body = (BaseNetEntity) response.getBody();
+            BaseNetEntity body = (BaseNetEntity) response.body();
             Logger.d("NetworkRequestCallback", "onResponse body : " + body);
             if (body == null) {
                 onRequestFailed(-1, "Server Exception");
@@ -63,9 +69,9 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
                 }
             } else {
                 if (body.code == 0) {
-                    onSuccess(body.data);
+                    onSuccess((T) body.data);
                     if (successCallback != null) {
-                        successCallback.onSuccess(body, body.data);
+                        successCallback.handle(body, body.data);
                     }
                 } else {
                     UserInfo loginInfo = UserStorage.getUserInfo();
@@ -128,10 +134,10 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
         // A missing body, missing timestamp header or non-numeric value yields false; exceptions
         // are printed, not thrown.
         try {
-            Flow3 requestBody = response.getRequest().getBody();
+            Request requestBody = response.raw().request();
             if (requestBody != null) {
-                ApiHeaders requestHeaders = requestBody.getHeaders();
-                String timestamp = requestHeaders.getHeader("timestamp");
+                Headers requestHeaders = requestBody.headers();
+                String timestamp = requestHeaders.get("timestamp");
                 if (timestamp != null) {
                     long ts = Long.parseLong(timestamp);
                     if (TimeUtil.unifyTimestamp(ts) < tokenRefreshTime) {
@@ -150,10 +156,10 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
      */
     public final boolean isBeforeSession(Response response) {
         try {
-            Flow3 requestBody = response.getRequest().getBody();
+            Request requestBody = response.raw().request();
             if (requestBody != null) {
-                ApiHeaders requestHeaders = requestBody.getHeaders();
-                String timestamp = requestHeaders.getHeader("timestamp");
+                Headers requestHeaders = requestBody.headers();
+                String timestamp = requestHeaders.get("timestamp");
                 if (timestamp != null) {
                     long ts = Long.parseLong(timestamp);
                     if (TimeUtil.unifyTimestamp(ts) < sessionStartTime) {
@@ -179,7 +185,7 @@ public abstract class BaseNetCallback implements Callback4, ApiCallback {
      * failureCallback is called.
      */
     @Override
-    public void onFailure(CancelableCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Logger.d("NetworkRequestCallback", "onFailure : " + t.getMessage());
         onRequestFailed(-1, "Request Failed");
     }

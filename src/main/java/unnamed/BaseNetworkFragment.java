@@ -31,7 +31,7 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends V
         // Only error code -99 switches to the network-error layout; other codes are ignored here.
         // Observing with the fragment as owner ties the observer to the fragment's lifecycle.
         mViewModel.mNetErrorLiveData.observe(this, errorCode -> {
-            if (errorCode == -99) {
+            if (Integer.valueOf(-99).equals(errorCode)) {
                 onNetError();
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.garvevio.java_data.UserInfo;
 
 public class BaseViewModel2 extends BaseViewModel {
@@ -27,7 +29,7 @@ public class BaseViewModel2 extends BaseViewModel {
     */
    public boolean isNetworkEnable() {
       boolean available;
-      if (!NetworkUtils2.isNetworkAvailable(AppContextProvider.getAppContext())) {
+      if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.get())) {
          this.mNetErrorLiveData.setValue(-99);
          available = false;
       } else {
@@ -38,10 +40,10 @@ public class BaseViewModel2 extends BaseViewModel {
    }
 
    @Override
-   public void removeObservers(RequestParams owner) {
+   public void removeObservers(LifecycleOwner owner) {
       super.removeObservers(owner);
       if (owner != null) {
-         this.mNetErrorLiveData.removeObserver(owner);
+         this.mNetErrorLiveData.removeObservers(owner);
       }
 
    }

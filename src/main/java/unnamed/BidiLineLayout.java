@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -195,7 +197,7 @@ public final class BidiLineLayout {
                 if (runIndex == 0 && shouldReverse) {
                     return this.layout.getLineLeft(line);
                 }
-                if (runIndex == ArrayUtils6.lastIndex(bidiRuns) && !shouldReverse) {
+                if (runIndex == ArraysKt.getLastIndex(bidiRuns) && !shouldReverse) {
                     return this.layout.getLineRight(line);
                 }
 
@@ -220,7 +222,7 @@ public final class BidiLineLayout {
                 if (runIndex == 0 && shouldReverse) {
                     return this.layout.getLineLeft(line);
                 }
-                if (runIndex == ArrayUtils6.lastIndex(bidiRuns) && !shouldReverse) {
+                if (runIndex == ArraysKt.getLastIndex(bidiRuns) && !shouldReverse) {
                     return this.layout.getLineRight(line);
                 }
 
@@ -275,7 +277,7 @@ public final class BidiLineLayout {
         return codePoint == 32 ||
                 codePoint == 10 ||
                 codePoint == 5760 ||
-                (Checks.compare(c, 8192) >= 0 && Checks.compare(c, 8202) <= 0 && c != 8199) ||
+                (Intrinsics.compare(c, 8192) >= 0 && Intrinsics.compare(c, 8202) <= 0 && c != 8199) ||
                 c == 8287 ||
                 c == 12288;
     }

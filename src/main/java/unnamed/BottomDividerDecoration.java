@@ -78,7 +78,7 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
                 this.dividerPaint.setAntiAlias(true);
                 Integer num = this.dividerColor;
                 if (num == null) {
-                    this.dividerPaint.setColor(ResourceUtils.getColor(AppContext.get(), ColorRes.line));
+                    this.dividerPaint.setColor(ResourceUtils.getColor(AppContextHolder.get(), ColorRes.line));
                 } else {
                     this.dividerPaint.setColor(num.intValue());
                 }

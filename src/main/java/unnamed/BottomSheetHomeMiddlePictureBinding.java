@@ -48,7 +48,7 @@ public final class BottomSheetHomeMiddlePictureBinding implements ViewBinding {
         int id=ViewIds5.iv_recommend;
         AppCompatImageView ivRecommend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivRecommend == null) {
-            ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return null;
         }
         // The root view doubles as the container, so the layout's root must itself be a

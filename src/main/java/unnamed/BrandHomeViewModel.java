@@ -41,7 +41,7 @@ public class BrandHomeViewModel extends BaseViewModel3 {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.requestBrandList(new BaseNetCallback() {
+        ApiRequests3.fetchOrderList(new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleBrandList((List) obj);
@@ -129,7 +129,7 @@ public class BrandHomeViewModel extends BaseViewModel3 {
             // A user who is not logged in gets a count of 0 without any request.
             sendData2View(new LiveDataMessage(LiveDataType.get_total_unread_msg_count_success, 0));
         } else {
-            RequestHelper2.loadRecommendList(new BaseNetCallback() {
+            RequestHelper2.loadChangeLog(new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleMsgInfo((MsgInfo) obj);

@@ -631,7 +631,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         constraintSet.clone(mViewBinding.header.searchBar.contentLayout);
         // The value passed is initialSearchBarTranslation times scaleProgress, rounded; 40 at 0.5
         // gives 20.
-        constraintSet.v(
+        constraintSet.setGuidelineBegin(
                 ViewIds5.home_searchBar_left, 
                 Math.round(initialSearchBarTranslation * scaleProgress));
         int topPadding = mViewBinding.header.searchBar.searchBox.searchField.getPaddingTop();

@@ -94,7 +94,7 @@ public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewModel.getLiveData().h(this, this);
+        mViewModel.getLiveData().observe(this, this);
         // 设置搜索热词
         onGetSearchTerms(SPManager.getSearchTerms());
         // Both listeners registered here are removed in onDestroyView.

@@ -55,7 +55,7 @@ public final class BubbleTextBinding implements ViewBinding {
             }
         }
 
-        BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

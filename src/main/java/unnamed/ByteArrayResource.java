@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.common.base.Preconditions;
 public class ByteArrayResource implements DataResource {
    public final byte[] bytes;
 
@@ -7,7 +9,7 @@ public class ByteArrayResource implements DataResource {
     * Null is rejected here, so get and getSize can use the array without checking it.
     */
    public ByteArrayResource(byte[] bytes) {
-      this.bytes = (byte[])Checks.notNull(bytes);
+      this.bytes = (byte[])Preconditions.checkNotNull(bytes);
    }
 
    @Override

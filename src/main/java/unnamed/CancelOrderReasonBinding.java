@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * View binding for the cancel-order-reason dialog layout. Each field is a view that bind found by
  * ID.
  */
-public final class CancelOrderReasonBinding implements RootBinding {
+public final class CancelOrderReasonBinding implements ViewBinding {
   @NonNull
   public final SkinConstraintLayout rootView;
 
@@ -109,7 +111,7 @@ public final class CancelOrderReasonBinding implements RootBinding {
     }
     // Only reached through a break. The null return is only reached if fail returns.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -4,14 +4,14 @@ package unnamed;
  * A call that runs asynchronously through enqueue or synchronously through execute, and can be
  * cancelled.
  */
-public interface CancelableCall<SRC> extends Cloneable {
-    void enqueue(final Callback4 rc);
+public interface CancelableCall<SRC> extends retrofit2.Call<SRC> {
+    void enqueue(final retrofit2.Callback<SRC> rc);
 
-    Request execute();
+    retrofit2.Response<SRC> execute() throws java.io.IOException;
 
     boolean isExecuted();
 
     void cancel();
 
-    CancelableCall clone();
+    CancelableCall<SRC> clone();
 }

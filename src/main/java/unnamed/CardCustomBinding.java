@@ -54,7 +54,7 @@ public final class CardCustomBinding implements ViewBinding {
       return new CardCustomBinding((SkinConstraintLayout) rootView, cardContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -108,11 +108,11 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
     }
 
     @Override
-    public EmptyStateBinding getEmptyBinding() {
+    public EmptyBinding getEmptyBinding() {
         if (mViewBinding == null) {
             return null;
         }
-        return mViewBinding.emptyLayout.emptyState;
+        return mViewBinding.emptyLayout.emptyBinding;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                             reloadCartData();
                             break;
                         case empty_list:
-                            ActivityNavigator.jumpToMainPage(getActivity(), MainPageType.HOME, null);
+                            ActivityNavigator.openMainPage(getActivity(), MainPageType.HOME, null);
                             break;
                     }
                 }
@@ -245,7 +245,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         mViewBinding.recyclerView.setItemAnimator(null);
         mViewBinding.recyclerView.addItemDecoration(new SpacingDecoration());
         mViewBinding.recyclerView.addItemDecoration(
-                new DividerDecoration(new DividerDecoration.Builder(
+                new DividerDecoration(new DividerDecoration.Spacing(
                         DensityUtils.dpToPx(8f),
                         DensityUtils.dpToPx(4f),
                         DensityUtils.dpToPx(8f)
@@ -300,7 +300,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             // Added-gift ids are cleared each time the fragment stops.
             mViewModel.clearAddedGiftIds();
         } else {
-            CommonLogger.log();
+            ErrorReporter.report();
         }
     }
 
@@ -438,14 +438,14 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                                     }
                                 }).show();
                     } else {
-                        ToastUtil.show(ColorUtil.getString(getContext(), StringResources.please_select_a_product));
+                        ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.please_select_a_product));
                     }
                 } else {
                     if (hasSelectedItems) {
                         PageEntryDataCheckout pageEntryData = new PageEntryDataCheckout(1);
                         CheckoutActivity.launch(activity, pageEntryData, 1);
                     } else {
-                        ToastUtil.show(ColorUtil.getString(getContext(), StringResources.please_select_a_product));
+                        ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.please_select_a_product));
                     }
                 }
             }
@@ -469,19 +469,19 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         List[] selectedInfo = mViewModel.getSelectedProducts();
         List<ProductEntity> recommendProducts = selectedInfo[0];
         if (recommendProducts == null || recommendProducts.isEmpty()) {
-            ToastUtil.show(ColorUtil.getString(getContext(), StringResources.please_select_a_product));
+            ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.please_select_a_product));
             return;
         }
 
         List<String> recommendTags = selectedInfo[1];
         if (recommendTags == null || recommendTags.isEmpty()) {
-            ToastUtil.show(ColorUtil.getString(getContext(), StringResources.please_select_a_product));
+            ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.please_select_a_product));
             return;
         }
 
         List<Integer> cartIdList = selectedInfo[2];
         if (cartIdList == null || cartIdList.isEmpty()) {
-            ToastUtil.show(ColorUtil.getString(getContext(), StringResources.please_select_a_product));
+            ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.please_select_a_product));
             return;
         }
 
@@ -530,9 +530,9 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                     if (liveDataMessage == null) {
                         return;
                     }
-                    if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_success) {
+                    if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_success.ordinal()) {
                         mViewModel.refreshCart(true);
-                    } else if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_failed) {
+                    } else if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_failed.ordinal()) {
                         String msg = (String) liveDataMessage.key;
                         if (StringUtils.isNotEmpty(msg)) {
                             ToastUtil.show(msg);
@@ -741,7 +741,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
     public void onChanged(final LiveDataMessage liveDataMessage) {
         if (liveDataMessage == null) {
             return;
-        } else if (liveDataMessage.type == LiveDataType.get_cart_list_failed) {
+        } else if (liveDataMessage.type == LiveDataType.get_cart_list_failed.ordinal()) {
             stopRefreshing();
             String msg = StringUtils.isNotEmpty(liveDataMessage.key) ? liveDataMessage.key : getString(StringResources.operation_failed_retry);
             ToastUtil.show(msg);
@@ -752,7 +752,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             onRequestError();
             return;
 
-        } else if (liveDataMessage.type == LiveDataType.Get_reach_gift_list_success) {
+        } else if (liveDataMessage.type == LiveDataType.Get_reach_gift_list_success.ordinal()) {
             endLoading();
             if (liveDataMessage.value instanceof List) {
                 GiftDialogFragment giftDialog = new GiftDialogFragment();
@@ -767,12 +767,12 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             }
             return;
 
-        } else if (liveDataMessage.type == LiveDataType.Get_reach_gift_list_failed) {
+        } else if (liveDataMessage.type == LiveDataType.Get_reach_gift_list_failed.ordinal()) {
             endLoading();
             ToastUtil.show((String) liveDataMessage.key);
 
             return;
-        } else if (liveDataMessage.type == LiveDataType.Option_dialog_product_detail_in_cart_success) {
+        } else if (liveDataMessage.type == LiveDataType.Option_dialog_product_detail_in_cart_success.ordinal()) {
             endLoading();
             if (liveDataMessage.value instanceof ProductInfo) {
                 selectedProduct = (ProductInfo) liveDataMessage.value;
@@ -794,34 +794,34 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             }
             return;
 
-        } else if (liveDataMessage.type == LiveDataType.Option_dialog_product_detail_in_cart_failed) {
+        } else if (liveDataMessage.type == LiveDataType.Option_dialog_product_detail_in_cart_failed.ordinal()) {
             endLoading();
             ToastUtil.show((String) liveDataMessage.key);
 
             return;
-        } else if (liveDataMessage.type == LiveDataType.Update_cart_sku_option_success) {
+        } else if (liveDataMessage.type == LiveDataType.Update_cart_sku_option_success.ordinal()) {
             // The option dialog is closed on both success and failure of the SKU update. Only
             // failure shows a toast.
             if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
             }
             return;
-        } else if (liveDataMessage.type == LiveDataType.Update_cart_sku_option_failed) {
+        } else if (liveDataMessage.type == LiveDataType.Update_cart_sku_option_failed.ordinal()) {
             if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
             }
             ToastUtil.show((String) liveDataMessage.key);
 
             return;
-        } else if (liveDataMessage.type == LiveDataType.Cart_recommended_product_list_success) {
+        } else if (liveDataMessage.type == LiveDataType.Cart_recommended_product_list_success.ordinal()) {
             if (!(liveDataMessage.value instanceof List)) {
                 return;
             }
 
             List recommendList = (List) liveDataMessage.value;
-            AdapterUtils.appendItems(cartAdapter, cartAdapter, recommendList);
+            BaseAdapter.appendItems(cartAdapter, cartAdapter, recommendList);
 
-            boolean pageInfo = ProductEntity.setPageAndSection(recommendList, "cart", "cart", "recommend", ColorUtil.getString(getContext(), StringResources.you_may_also_like),
+            boolean pageInfo = ProductEntity.setPageAndSection(recommendList, "cart", "cart", "recommend", ResourceUtils.getString(getContext(), StringResources.you_may_also_like),
                     PageInfo.getPageId(), PageInfo.getSourceId(),
                     new ProductEntity.GetProduct() {
                         @Override
@@ -851,16 +851,16 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 }
             }, 500);
             return;
-        } else if (liveDataMessage.type == LiveDataType.Claim_gift_success || liveDataMessage.type == LiveDataType.claim_new_user_gift_success) {
+        } else if (liveDataMessage.type == LiveDataType.Claim_gift_success.ordinal() || liveDataMessage.type == LiveDataType.claim_new_user_gift_success.ordinal()) {
             // After a gift claim, the cart is reloaded whether the claim succeeded or failed, so
             // gift checkboxes reflect the server state.
             mViewModel.refreshCart(false);
             return;
-        } else if (liveDataMessage.type == LiveDataType.Claim_gift_failed || liveDataMessage.type == LiveDataType.claim_new_user_gift_failed) {
+        } else if (liveDataMessage.type == LiveDataType.Claim_gift_failed.ordinal() || liveDataMessage.type == LiveDataType.claim_new_user_gift_failed.ordinal()) {
             ToastUtil.show(liveDataMessage.key);
             mViewModel.refreshCart(false);
             return;
-        } else if (liveDataMessage.code != 0) {
+        } else if (liveDataMessage.type != 0) {
             stopRefreshing();
             String msg = StringUtils.isNotEmpty(liveDataMessage.key) ? liveDataMessage.key : getString(StringResources.operation_failed_retry);
             ToastUtil.show(msg);
@@ -935,9 +935,9 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
 
                 }
 
-                // The view_cart event is uploaded only when the holder is marked fromCache, and at
+                // The view_cart event is uploaded only when the holder is marked isCache, and at
                 // most once per fragment instance (see hasUploadedViewEvent).
-                if (cartItemsHolder.fromCache) {
+                if (cartItemsHolder.isCache) {
                     uploadCartViewEvent();
                 }
             } else {
@@ -1009,14 +1009,14 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         if (mViewBinding == null) {
             return;
         }
-        mViewBinding.loadingView.showLoading();
+        mViewBinding.loadingView.show();
     }
 
     private void endLoading() {
         if (mViewBinding == null) {
             return;
         }
-        mViewBinding.loadingView.hideLoading();
+        mViewBinding.loadingView.hide();
     }
 
     private void reloadCartData() {
@@ -1034,7 +1034,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         event.event_type = "view_page";
         event.attributes = new HashMap<>();
 
-        TrackingFileProducer eventFactory = TrackingFileProducer.with(getContext(), OraimoStoreApp::uploadAppEvent);
+        TrackingFileProducer eventFactory = TrackingFileProducer.getInstance(getContext(), OraimoStoreApp::uploadAppEvent);
         eventFactory.track(getContext(), event, true);
     }
 
@@ -1117,7 +1117,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         event.attributes = new HashMap<>();
         event.attributes.put("items", itemList);
 
-        TrackingFileProducer eventFactory = TrackingFileProducer.with(getContext(), OraimoStoreApp::uploadAppEvent);
+        TrackingFileProducer eventFactory = TrackingFileProducer.getInstance(getContext(), OraimoStoreApp::uploadAppEvent);
         eventFactory.track(getContext(), event, true);
     }
 
@@ -1196,20 +1196,20 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 .setSingleButton(true)
                 .setShowExtra(false)
                 .setEnabled(true)
-                .setSingleText(ColorUtil.getString(getContext(), StringResources.confirm))
+                .setSingleText(ResourceUtils.getString(getContext(), StringResources.confirm))
                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
                 .setStyle(new ButtonStyle
                         .ButtonStyleBuilder()
-                        .setColorName(ColorUtil.getString(getContext(), ColorResources.day_black_night_green)));
+                        .setColorName(ResourceUtils.getString(getContext(), ColorResources.day_black_night_green)));
         ProductBottomButton.ButtonConfig oneButtonDisable = new ProductBottomButton.ButtonConfig()
                 .setSingleButton(true)
                 .setShowExtra(false)
                 .setEnabled(false)
-                .setSingleText(ColorUtil.getString(getContext(), StringResources.unavailable))
+                .setSingleText(ResourceUtils.getString(getContext(), StringResources.unavailable))
                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
                 .setStyle(new ButtonStyle
                         .ButtonStyleBuilder()
-                        .setColorName(ColorUtil.getString(getContext(), ColorResources.divider_dddddd)));
+                        .setColorName(ResourceUtils.getString(getContext(), ColorResources.divider_dddddd)));
         bottomSheetDialog = ProductSkuDialog.newInstance(
                 attributeList,
                 countOfSku,

@@ -25,7 +25,7 @@ public final class CartGroupSpaceBinding implements ViewBinding {
             return new CartGroupSpaceBinding((SkinConstraintLayout) rootView);
         }
         // A null root is passed to reportNull. null is returned only if that call does not throw.
-        ErrorReporter2.reportNull("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

@@ -38,7 +38,7 @@ public final class CartGroupSpaceBinding2 implements ViewBinding {
         if (rootView != null) {
             return new CartGroupSpaceBinding2((SkinConstraintLayout) rootView);
         }
-        ErrorReporter2.report("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 }

@@ -17,6 +17,8 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.utils.StringUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,9 +107,9 @@ public class CartProductViewHolder extends MultiTypeViewHolder {
     }
 
     private void applyTextColors(Context context, boolean disable) {
-        binding.titleText.setTextColor(ResourceUtils.getColor(context, disable ? AppColors.gray2_999999 : AppColors.black));
-        binding.attributeText.setTextColor(ResourceUtils.getColor(context, disable ? AppColors.gray2_999999 : AppColors.gray1_666666));
-        binding.priceText.setTextColor(ResourceUtils.getColor(context, disable ? AppColors.gray2_999999 : AppColors.black));
+        binding.titleText.setTextColor(ResourceUtils.getColor(context, disable ? ColorRes.gray2_999999 : ColorRes.black));
+        binding.attributeText.setTextColor(ResourceUtils.getColor(context, disable ? ColorRes.gray2_999999 : ColorRes.gray1_666666));
+        binding.priceText.setTextColor(ResourceUtils.getColor(context, disable ? ColorRes.gray2_999999 : ColorRes.black));
     }
 
     /**
@@ -135,7 +137,7 @@ public class CartProductViewHolder extends MultiTypeViewHolder {
             @Override
             public void onClicked(View v) {
                 if (product == null) return;
-                callback.addProductToWish(product);
+                callback.moveToWishList(product);
                 trackEvent("swipe_wishlist", "remove");
             }
         });
@@ -173,7 +175,7 @@ public class CartProductViewHolder extends MultiTypeViewHolder {
                 // The event carries the view context's hashCode along with the product id, the
                 // selection flag and the quantity.
                 UpdateCartParamCache param = new UpdateCartParamCache(view.getContext().hashCode(), product.product_id, product.is_select, product.cart_qty);
-                AppEventBus.getDefault().post(new BaseEvent<>(EventType.Cart_change_sku_option_quantity_click, param));
+                EventBus.getDefault().post(new BaseEvent<>(EventType.Cart_change_sku_option_quantity_click, param));
             }
         };
         binding.optionLayout.setOnClickListener(listener);

@@ -191,7 +191,7 @@ public final class CartReachGiftBinding implements ViewBinding {
     }
     // Only reached through a break. By then, id holds the id of the failed lookup, so the message
     // names that view.
-    ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -22,7 +22,7 @@ public final class CartTopGapBinding implements ViewBinding {
    public static CartTopGapBinding bind(final View rootView) {
       // A null root is reported through ErrorReporter2 and gives null instead of throwing.
       if(rootView == null) {
-         ErrorReporter2.report("rootView");
+         ErrorReporter.report("rootView");
          return null;
       } else {
          return new CartTopGapBinding((SkinConstraintLayout)rootView);

@@ -66,7 +66,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
         AppEvent event = new AppEvent();
         event.event_type = "view_page";
         event.attributes = new HashMap();
-        TrackingFileProducer.i(getContext(), OraimoStoreApp::uploadAppEvent).j(getContext(), event, false);
+        TrackingFileProducer.getInstance(getContext(), OraimoStoreApp::uploadAppEvent).track(getContext(), event, false);
     }
 
     public boolean loadIfNeeded() {
@@ -318,7 +318,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewModel.getLiveData().h(this, this);
+        mViewModel.getLiveData().observe(this, this);
 
         // Keeps two pages on each side alive, and disables swiping so that pages change only
         // through the tabs.

@@ -88,7 +88,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
         mViewBinding.rvSecCategory.setAdapter(categoryAdapter);
         productLayoutManager = new LinearLayoutManager(context);
         mViewBinding.rvProduct.setLayoutManager(productLayoutManager);
-        mViewBinding.rightSrl.setColorSchemeResources(ColorIds.theme_green);
+        mViewBinding.rightSrl.setColorSchemeResources(ColorRes.theme_green);
         mViewBinding.rightSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -346,7 +346,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
         super.onPause();
         if (impressionTracker != null) {
             // Impressions are reported on every pause.
-            impressionTracker.report(getContext(), OraimoStoreApp::uploadAppEvent, ExposurePage.nav_category.label, firstLevelCategoryName);
+            impressionTracker.report(getContext(), OraimoStoreApp::uploadAppEvent, NavigationSection.nav_category.label, firstLevelCategoryName);
         }
     }
 

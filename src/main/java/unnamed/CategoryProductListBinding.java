@@ -26,46 +26,46 @@ public final class CategoryProductListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ViewStub categoryFilterStub;
+    public final ViewStub filterPanelStub;
 
     @NonNull
     public final CommLoadingView loadingView;
 
     @NonNull
-    public final FilterItemBinding filter3Binding;
+    public final FilterItemBinding sortBar;
 
     @NonNull
     public final Barrier bottomEdgeBarrier;
 
     @NonNull
-    public final EmptyViewBinding networkUnavailableBinding;
+    public final EmptyViewBinding emptyLayout;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
     public final DividerBinding lineBinding;
 
     @NonNull
-    public final RecyclerView productList;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ViewStub sortFilterStub;
+    public final ViewStub filterBarStub;
 
     public CategoryProductListBinding(ConstraintLayout root, ViewStub categoryFilterStub, CommLoadingView loadingView,
             FilterItemBinding filter3Binding, Barrier bottomEdgeBarrier,
             EmptyViewBinding networkUnavailableBinding, SwipeRefreshLayout refreshLayout,
             DividerBinding lineBinding, RecyclerView productList, ViewStub sortFilterStub) {
         this.root = root;
-        this.categoryFilterStub = categoryFilterStub;
+        this.filterPanelStub = categoryFilterStub;
         this.loadingView = loadingView;
-        this.filter3Binding = filter3Binding;
+        this.sortBar = filter3Binding;
         this.bottomEdgeBarrier = bottomEdgeBarrier;
-        this.networkUnavailableBinding = networkUnavailableBinding;
-        this.refreshLayout = refreshLayout;
+        this.emptyLayout = networkUnavailableBinding;
+        this.swipeRefreshLayout = refreshLayout;
         this.lineBinding = lineBinding;
-        this.productList = productList;
-        this.sortFilterStub = sortFilterStub;
+        this.recyclerView = productList;
+        this.filterBarStub = sortFilterStub;
     }
 
     @Override
@@ -97,8 +97,9 @@ public final class CategoryProductListBinding implements ViewBinding {
     /**
      * Looks views up in a fixed order and stops at the first one missing. The id variable always
      * holds the last ID looked up, so the error names the first absent view. Field names differ
-     * from IDs: filter3Binding is filter_3, bottomEdgeBarrier is filter_bottom_edge, refreshLayout
-     * is layout_refresh, productList is rv_product.
+     * from IDs: sortBar is filter_3, bottomEdgeBarrier is filter_bottom_edge, swipeRefreshLayout
+     * is layout_refresh, recyclerView is rv_product, filterBarStub is sort_filter, filterPanelStub
+     * is category_filter.
      */
     public static CategoryProductListBinding bind(@NonNull View rootView) {
         int id = R.id.category_filter;
@@ -146,7 +147,7 @@ public final class CategoryProductListBinding implements ViewBinding {
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Reached only if BindingErrors.fail returns normally; callers then get null.
         return null;
     }

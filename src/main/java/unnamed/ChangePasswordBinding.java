@@ -80,7 +80,7 @@ public final class ChangePasswordBinding implements ViewBinding {
             // Reached only when a lookup after the old password field has failed.
             id = nextId;
         }
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -20,7 +20,7 @@ public final class ChangedProductAdapter extends BaseAdapter {
             bind = (AttributeViewHolder2) holder ;
         }
         if (bind != null) {
-            bind.bind(position, (AttributeViewHolder2.KeyValueData) getItemAs(position, AttributeViewHolder2.KeyValueData.class)) ;
+            bind.bind(position, (AttributeViewHolder2.Data) getItemAs(position, AttributeViewHolder2.Data.class)) ;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -340,7 +341,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // click listener.
             if (categories != null && !categories.isEmpty()) {
                 // The list is presized from the source collection.
-                final ArrayList<String> list = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(chatRequestState.categories, 10));
+                final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.categories, 10));
                 for (final FaqCategory category : chatRequestState.categories) {
                     list.add(category.getCategory());
                 }
@@ -350,7 +351,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             final Collection<Faq> faqs = chatRequestState.faqs;
             if (faqs != null && !faqs.isEmpty()) {
-                final ArrayList<String> list2 = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(chatRequestState.faqs, 10));
+                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.faqs, 10));
                 for (final Faq faq : chatRequestState.faqs) {
                     list2.add(faq.getQuestion());
                 }

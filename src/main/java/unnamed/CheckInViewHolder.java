@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -375,7 +376,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         if (i == EventType.RestoreSwitch.val && (event.data instanceof Integer)) {
             this.suppressSwitchEvents = true;
             try {
-                boolean equalsInt = Objects2.equalsInt(event.data, 1);
+                boolean equalsInt = Intrinsics.areEqual(event.data, 1);
                 this.binding.remindSwitch.setChecked(equalsInt);
                 this.binding.remindSwitch.setEnabled(!equalsInt);
                 return;

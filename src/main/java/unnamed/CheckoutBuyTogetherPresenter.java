@@ -6,7 +6,7 @@ import android.view.ViewStub;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
 import com.garvevio.java_data.entity.BuyTogetherProduct;
@@ -32,7 +32,7 @@ public class CheckoutBuyTogetherPresenter {
     public final ViewStub viewStub;
     public final ShowMode mode;
     public View inflatedView;
-    public j snapHelper;
+    public PagerSnapHelper snapHelper;
     /**
      * Caches loaded product details under the list item's product_id. This holds even in
      * newUserGift mode, where the id that is loaded is a different one.
@@ -192,7 +192,7 @@ public class CheckoutBuyTogetherPresenter {
         this.binding.recyclerView.setAdapter(createAdapter);
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration4(new SpacingItemDecoration4.Spacing(DensityUtils.dpToPx(13.0f), DensityUtils.dpToPx(13.0f))));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
-        this.snapHelper = new j();
+        this.snapHelper = new PagerSnapHelper();
         this.snapHelper.attachToRecyclerView(this.binding.recyclerView);
         // Consume move events so the list cannot be swiped by hand
         this.binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {

@@ -7,6 +7,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
@@ -27,7 +30,7 @@ public class CircleCropTransformation extends BitmapTransformation {
             // The class name's UTF-8 bytes feed updateDigest, while hashCode uses ID.
             ID_BYTES = className.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            throw ExceptionLogger.propagate(e);
+            throw ErrorReporter.propagate(e);
         }
     }
 
@@ -36,7 +39,7 @@ public class CircleCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
@@ -65,7 +68,7 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof DrawableTransformation;
+        return obj instanceof CircleCropTransformation;
     }
 
     @Override

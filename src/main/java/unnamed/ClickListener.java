@@ -43,9 +43,5 @@ public abstract class ClickListener implements View.OnClickListener {
     }
 
     public void onSafeClick(View v) {
-        b(v);
-    }
-
-    public void b(View v) {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.transsion.gpt.sdk.model.Faq;
 
 /**
@@ -28,7 +29,7 @@ public final class ClickQuestion extends FaqAction {
         if (!(o instanceof ClickQuestion)) return false;
 
         ClickQuestion that = (ClickQuestion) o;
-        if (!Checks.areEqual(faq, that.faq)) return false;
+        if (!Intrinsics.areEqual(faq, that.faq)) return false;
 
         return true;
     }

@@ -44,7 +44,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
   public void initRecyclerView(RecyclerView recyclerView) {
     super.initRecyclerView(recyclerView);
     if (recyclerView != null) {
-      DividerDecoration dividerDecoration = new DividerDecoration(new DividerDecoration.Params(
+      DividerDecoration dividerDecoration = new DividerDecoration(new DividerDecoration.Spacing(
           DensityUtils.dpToPx(8f), DensityUtils.dpToPx(4f), DensityUtils.dpToPx(8f)));
       recyclerView.addItemDecoration(dividerDecoration);
     }
@@ -166,9 +166,9 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
                   // to come gives [header, 3 items, LoadMore].
                   if (entity.frontendRespondRefresh) {
                     list.add(0, new CollectionHeader(entity));
-                    ListDataHelper.setItems(getAdapter(), getAdapter(), list);
+                    BaseAdapter.setItems(getAdapter(), getAdapter(), list);
                   } else {
-                    ListDataHelper.addItems(getAdapter(), getAdapter(), list);
+                    BaseAdapter.addItems(getAdapter(), getAdapter(), list);
                   }
                 }
               }
@@ -185,7 +185,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
               }
               // The server message is shown only when it is present.
               if (StringUtils.isNotEmpty(liveDataMessage.message)) {
-                ToastHelper.show(liveDataMessage.message);
+                ToastUtil.show(liveDataMessage.message);
               }
               Object data = liveDataMessage.data;
               // onRequestError runs only when data is exactly Boolean.TRUE. Null, false or a

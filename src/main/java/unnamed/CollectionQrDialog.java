@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -130,7 +131,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             // The dialog may use the screen height less 100dp, e.g. 2000px - 300px = 1700px at
             // density 3.
             int maxHeight = DensityUtils.getScreenHeight(getContext()) - DensityUtils.dp2px(100.0f);
-            DisplayUtils.getDisplayMetric(getContext());
+            DensityUtils.getDisplayMetric(getContext());
             // Scales by maxHeight / i2 on both axes to keep proportions, e.g. 1700 / 2000 = 0.85;
             // a size equal to the limit gives 1.0.
             if (i2 >= maxHeight) {
@@ -193,7 +194,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             return;
         }
         int columnCount = getColumnCount();
-        Iterator iterator = ListUtils.toList(data).iterator();
+        Iterator iterator = CollectionsKt.toList(data).iterator();
         while (iterator.hasNext()) {
             CollectionNormalItem item = (CollectionNormalItem) iterator.next();
             if (columnCount == 3) {

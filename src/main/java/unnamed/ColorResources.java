@@ -40,4 +40,20 @@ public abstract class ColorResources {
     public static int gold_E9BF72_50percent = 2131952129;
     public static int gray_f7f7f7 = 2131952151;
     public static int placeholder_f9f9f9 = 2131952561;
+    public static int black = R.color.black;
+    public static int color_333333 = R.color.color_333333;
+    public static int day_night_same_black = R.color.day_night_same_black;
+    public static int day_night_same_white = R.color.day_night_same_white;
+    public static int gold_D29132 = R.color.gold_D29132;
+    public static int gold_e9bf72 = R.color.gold_e9bf72;
+    public static int gold_edd184 = R.color.gold_edd184;
+    public static int gold_F2C070 = R.color.gold_F2C070;
+    public static int gray2_999999 = R.color.gray2_999999;
+    public static int gray3_cccccc = R.color.gray3_cccccc;
+    public static int ochre_9b491c = R.color.ochre_9b491c;
+    public static int ochre_d29954 = R.color.ochre_d29954;
+    public static int orange_3c6c08 = R.color.orange_3c6c08;
+    public static int orange_fa3c00 = R.color.orange_fa3c00;
+    public static int theme_green = R.color.theme_green;
+    public static int white = R.color.white;
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class ColorUtilsKt {
     /**
      * Each default is read once, at class initialization.
      */
-    public static final List yDefault = CollectionUtils.emptyList();
+    public static final List yDefault = CollectionsKt.emptyList();
     public static final long tsDefault = ColorKt.Companion.getDefault();
     public static final int lqDefault = StrokeCaps.Companion.getDefault();
     public static final int nqDefault = StrokeJoins.Companion.getDefault();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ColumnKt {
     /**
      * One shared instance for the common Top/Start pair, so that case allocates and remembers
@@ -15,7 +17,7 @@ public abstract class ColumnKt {
 
         // Each branch has its own group key, so switching between default and custom arguments
         // never reuses the other branch's remembered slot.
-        if (Objects2.areEqual(verticalArrangement, Arrangement.Companion.getTop()) && Objects2.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangement.Companion.getTop()) && Intrinsics.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {
             composer.startReplaceGroup(-1446604504);
             composer.endReplaceGroup();
             result = DefaultColumnMeasurePolicy;

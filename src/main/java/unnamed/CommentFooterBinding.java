@@ -106,7 +106,7 @@ public final class CommentFooterBinding implements ViewBinding {
     }
     // Converts the numeric ID into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class CommitTextCommand implements EditCommand {
     public final AnnotatedString text;
 
@@ -17,7 +19,7 @@ public final class CommitTextCommand implements EditCommand {
         if (this == o) return true;
         if (!(o instanceof CommitTextCommand)) return false;
         CommitTextCommand other = (CommitTextCommand) o;
-        if (!Objects2.areEqual(getText(), other.getText())) return false;
+        if (!Intrinsics.areEqual(getText(), other.getText())) return false;
         return this.newCursorPosition == other.newCursorPosition;
     }
 

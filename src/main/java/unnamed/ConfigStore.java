@@ -29,7 +29,7 @@ public class ConfigStore {
                 return c;
             }
         } catch (Exception e) {
-            Logger2.error(Log.getStackTraceString(e));
+            Logger.error(Log.getStackTraceString(e));
             anateh.report("fromJSON", e);
             c = null;
         }
@@ -81,7 +81,7 @@ public class ConfigStore {
             jSONObject = object.toString();
 
         } catch (Exception e) {
-            Logger2.error(Log.getStackTraceString(e));
+            Logger.error(Log.getStackTraceString(e));
             anateh.report("toJSON", e);
             jSONObject = "";
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class ConfigurationCompat {
 
@@ -25,7 +26,7 @@ public abstract class ConfigurationCompat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return LocaleListCompat.wrap(Api24Impl.getLocales(configuration));
         } else {
-            return LocaleListCompat.of(configuration.locale);
+            return LocaleListCompat.create(configuration.locale);
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+
 /**
  * A {@link SeekMap} for a stream with a constant bitrate and a fixed frame size.
  */
@@ -76,7 +80,6 @@ public class ConstantBitrateSeekMap implements SeekMap {
     return Math.max(0L, position - dataStartPosition) * 8000000L / bitrate;
   }
 
-  @Override
   public boolean isChunked() {
     return isChunked;
   }

@@ -252,8 +252,8 @@ public final class ContactFormBinding implements ViewBinding {
     }
     // Reached only through a break, so id holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
-    // The caller gets null only if ErrorHelper.fail returns normally.
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    // The caller gets null only if ErrorReporter.fail returns normally.
     return null;
   }
 }

@@ -58,7 +58,7 @@ public final class ContactUsDialogBinding implements ViewBinding
                 }
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

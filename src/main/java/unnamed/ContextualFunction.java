@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public abstract class ContextualFunction {
         // When the mask bit is set, the given list is dropped even if non-null, and an empty list
         // is passed instead.
         if (handler == null) {
-            return contextualFunction.getContextual(item, (mask & 2) != 0 ? CollectionUtils.emptyList() : list);
+            return contextualFunction.getContextual(item, (mask & 2) != 0 ? CollectionsKt.emptyList() : list);
         }
         // A non-null handler is rejected. Null is returned only if fail returns.
         ThrowUtils.fail("Super calls with default arguments not supported in this target, function: getContextual");

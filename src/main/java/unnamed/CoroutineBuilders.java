@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public abstract class CoroutineBuilders {
    /**
     * Combines the scope's context with the given one. An undispatched start gets a coroutine built
@@ -74,7 +76,7 @@ public abstract class CoroutineBuilders {
          result = CoroutineIntrinsics.startUndispatched(scoped, scoped, block);
       } else {
          ContinuationInterceptors.Key key = ContinuationInterceptors.KEY;
-         if (Checks.areEqual(newContext.get(key), oldContext.get(key))) {
+         if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
             ScopedContinuation undispatched = new ScopedContinuation(newContext, continuation);
             j61 undispatchedContext = undispatched.getContext();
             // The thread context is installed before the block starts and restored in finally, so

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.annotation.NonNull;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that only wraps the given context. Cancellation depends entirely on what that context

@@ -91,7 +91,7 @@ public final class CountdownBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. If reportMissing returns, bind yields null, so
         // callers must allow a null binding.
-        BindingErrors.reportMissing("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -80,7 +80,7 @@ public final class CountdownViewBinding implements ViewBinding {
       }
       // Reached only when a lookup returned null. getResourceName throws
       // Resources.NotFoundException if i has no resource name.
-      ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
       // Callers get null if fail returns normally.
       return null;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * The layout's root is itself the text view, so root and text always hold the same object.
  */
-public final class CouponBenefitBinding implements RootBinding {
+public final class CouponBenefitBinding implements ViewBinding {
 
     public final SkinTextView root;
 
@@ -29,7 +31,7 @@ public final class CouponBenefitBinding implements RootBinding {
             SkinTextView skinTextView = (SkinTextView) rootView;
             return new CouponBenefitBinding(skinTextView, skinTextView);
         }
-        BindingErrors.missingView("rootView");
+        ErrorReporter.missingView("rootView");
         return null;
     }
 

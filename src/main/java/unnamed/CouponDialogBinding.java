@@ -46,19 +46,19 @@ public final class CouponDialogBinding implements ViewBinding {
 
     public final SkinConstraintLayout codeEditBg;
 
-    public final SkinImageView delete;
+    public final SkinImageView deleteButton;
 
     public final DialogBinding dialogTitle;
 
-    public final EditText et;
+    public final EditText editText;
 
-    public final LoadingBinding loading;
+    public final LoadingBinding loadingView;
 
     public final SkinTextView moneySaved;
 
     public final Group notApplyGroup;
 
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
 
     public final Barrier rvTopEdge;
 
@@ -77,13 +77,13 @@ public final class CouponDialogBinding implements ViewBinding {
         this.codeAppliedValue = codeAppliedValue;
         this.codeApply = codeApply;
         this.codeEditBg = codeEditBg;
-        this.delete = delete;
+        this.deleteButton = delete;
         this.dialogTitle = dialogTitle;
-        this.et = et;
-        this.loading = loading;
+        this.editText = et;
+        this.loadingView = loading;
         this.moneySaved = moneySaved;
         this.notApplyGroup = notApplyGroup;
-        this.rv = rv;
+        this.recyclerView = rv;
         this.rvTopEdge = rvTopEdge;
     }
 
@@ -185,7 +185,7 @@ public final class CouponDialogBinding implements ViewBinding {
         // getResourceName gives the full package:type/name form and throws
         // Resources.NotFoundException if i has no resource name. Null comes back only if report
         // returns.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

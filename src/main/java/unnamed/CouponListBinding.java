@@ -101,7 +101,7 @@ public final class CouponListBinding implements ViewBinding {
           loadingView, recyclerView, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -34,7 +34,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     private static final String BUNDLE_KEY_MONEY_SAVED = "BUNDLE_KEY_MONEY_SAVED";
     private static final String BUNDLE_KEY_COUPON_LIST = "BUNDLE_KEY_COUPON_LIST";
 
-    public DiscountInfo.AppliedCode appliedCoupon;
+    public CheckoutSession.CouponInfo appliedCoupon;
     public CouponAdapter couponAdapter;
     public String moneySaved;
     public final List coupons = new ArrayList();
@@ -44,7 +44,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
      * The coupon list is stored only when non-empty. A null or empty list leaves coupons empty
      * after onInitViews. The applied coupon and moneySaved are stored even when null.
      */
-    public static CouponSelectFragment newInstance(DiscountInfo.AppliedCode appliedCoupon, String moneySaved, ArrayList couponList) {
+    public static CouponSelectFragment newInstance(CheckoutSession.CouponInfo appliedCoupon, String moneySaved, ArrayList couponList) {
         Bundle arguments = new Bundle();
         arguments.putSerializable(BUNDLE_KEY_COUPON_APPLIED, appliedCoupon);
         arguments.putString(BUNDLE_KEY_MONEY_SAVED, moneySaved);
@@ -72,7 +72,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     @Override
     public void onContentViewReady(View contentView) {
         super.onContentViewReady(contentView);
-        ((CouponDialogBinding) this.binding).dialogTitle.titleText.setText(getContext().getString(StringResources.select_coupon));
+        ((CouponDialogBinding) this.binding).dialogTitle.titleView.setText(getContext().getString(StringResources.select_coupon));
         ((CouponDialogBinding) this.binding).dialogTitle.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View view1) {
@@ -115,7 +115,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
                     CouponSelectFragment.this.startLoading();
                     // Clearing posts an ApplyDiscountCode with an empty code and keeps the loading
                     // overlay up until endLoading.
-                    EventBus.getInstance().post(new BaseEvent<>(new ApplyDiscountCode("", true, false, null)));
+                    EventBus.getDefault().post(new BaseEvent<>(new ApplyDiscountCode("", true, false, null)));
                 }
             });
             ((CouponDialogBinding) this.binding).codeAppliedName.setText(this.appliedCoupon.code);
@@ -142,7 +142,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
      */
     private void applySelectedCoupon() {
         if (!this.coupons.isEmpty() && this.couponAdapter != null) {
-            DiscountInfo.AppliedCode applied = this.appliedCoupon;
+            CheckoutSession.CouponInfo applied = this.appliedCoupon;
             if (applied != null) {
                 String code = applied.code;
                 if (StringUtils.isNotEmpty(code)) {
@@ -158,7 +158,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
                 }
             }
             CouponAdapter adapter = this.couponAdapter;
-            BaseListAdapter.setItems(adapter, adapter, this.coupons);
+            BaseAdapter.setItems(adapter, adapter, this.coupons);
         }
     }
 
@@ -217,8 +217,8 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
         if (arguments != null) {
             Serializable coupon = arguments.getSerializable(BUNDLE_KEY_COUPON_APPLIED);
             this.moneySaved = arguments.getString(BUNDLE_KEY_MONEY_SAVED);
-            if (coupon instanceof DiscountInfo.AppliedCode) {
-                this.appliedCoupon = (DiscountInfo.AppliedCode) coupon;
+            if (coupon instanceof CheckoutSession.CouponInfo) {
+                this.appliedCoupon = (CheckoutSession.CouponInfo) coupon;
             }
             Serializable obj = arguments.getSerializable(BUNDLE_KEY_COUPON_LIST);
             if (obj instanceof List) {

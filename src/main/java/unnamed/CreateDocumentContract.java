@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 /** Contract that prompts the user to pick a location for a new document of the given MIME type
  * and returns the chosen {@link Uri}. It wraps {@link Intent#ACTION_CREATE_DOCUMENT}.
  */
-public class CreateDocumentContract extends rc {
+public class CreateDocumentContract extends ActivityResultContract<Object, Uri> {
     public final String mimeType;
 
     public CreateDocumentContract(String mimeType) {
@@ -20,12 +22,12 @@ public class CreateDocumentContract extends rc {
      * throws ClassCastException.
      */
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return createIntent(context, (String) input);
     }
 
     @Override
-    public rc.a b(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult<Uri> getSynchronousResult(Context context, Object input) {
         return getImmediateResult(context, (String) input);
     }
 
@@ -36,7 +38,7 @@ public class CreateDocumentContract extends rc {
     }
 
     /** There is never a result without starting the activity. */
-    public final rc.a getImmediateResult(Context context, String input) {
+    public final ActivityResultContract.SynchronousResult<Uri> getImmediateResult(Context context, String input) {
         return null;
     }
 
@@ -45,7 +47,7 @@ public class CreateDocumentContract extends rc {
      * must handle a null Uri.
      */
     @Override
-    public final Uri c(int resultCode, Intent intent) {
+    public final Uri parseResult(int resultCode, Intent intent) {
         return resultCode != Activity.RESULT_OK || intent == null ? null : intent.getData();
     }
 }

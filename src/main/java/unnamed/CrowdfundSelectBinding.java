@@ -103,7 +103,7 @@ public final class CrowdfundSelectBinding implements ViewBinding {
         }
         // A missing child is reported by its resource name, and null is returned. Callers must
         // handle a null binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

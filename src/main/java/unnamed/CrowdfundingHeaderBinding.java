@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -27,13 +29,13 @@ public final class CrowdfundingHeaderBinding implements ViewBinding {
         ConstraintLayout conslayout = (ConstraintLayout) view;
 
         int imageId = ResIds.image;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, imageId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, imageId);
         if (imageView != null) {
             return new CrowdfundingHeaderBinding(conslayout, conslayout, imageView);
         } else {
             // When the image is missing, this reports the resource name and returns null, so
             // callers must handle a null binding.
-            ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class CrowdfundingMoreBinding implements RootViewBinding {
+public final class CrowdfundingMoreBinding implements ViewBinding {
    public final SkinTextView button;
    public final ConstraintLayout root;
 

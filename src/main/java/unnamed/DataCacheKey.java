@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public final class DataCacheKey implements CacheKey {
+public final class DataCacheKey implements Key {
 
-  public final CacheKey sourceKey;
-  public final CacheKey signature;
+  public final Key sourceKey;
+  public final Key signature;
 
-  public DataCacheKey(CacheKey sourceKey, CacheKey signature) {
+  public DataCacheKey(Key sourceKey, Key signature) {
     this.sourceKey = sourceKey;
     this.signature = signature;
   }

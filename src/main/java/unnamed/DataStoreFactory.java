@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class DataStoreFactory {
@@ -14,6 +15,6 @@ public final class DataStoreFactory {
         migrations.getClass();
         scope.getClass();
         produceFile.getClass();
-        return new ReentrancyOwner(new FileStorage(serializer, new ScopedFileFactory(scope), produceFile), ListUtils.listOf(MigrationInitializer.Companion.initializerFor(migrations)), corruptionHandler == null ? new NoOpCorruptionHandler() : corruptionHandler, scope);
+        return new ReentrancyOwner(new FileStorage(serializer, new ScopedFileFactory(scope), produceFile), CollectionsKt.listOf(MigrationInitializer.Companion.initializerFor(migrations)), corruptionHandler == null ? new NoOpCorruptionHandler() : corruptionHandler, scope);
     }
 }

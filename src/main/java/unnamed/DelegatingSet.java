@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Set;
 
@@ -36,7 +37,7 @@ public abstract class DelegatingSet implements Set, KMappedMarker {
         }
         // Equal only to an instance of the same concrete class with an equal delegate. hashCode
         // hashes the same delegate, so the two stay consistent.
-        return obj != null && getClass() == obj.getClass() && Checks.areEqual(this.delegate, ((DelegatingSet) obj).delegate);
+        return obj != null && getClass() == obj.getClass() && Intrinsics.areEqual(this.delegate, ((DelegatingSet) obj).delegate);
     }
 
     public int getSize() {

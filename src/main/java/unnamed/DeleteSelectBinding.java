@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class DeleteSelectBinding implements LayoutBinding {
+public final class DeleteSelectBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final SkinTextView delete;
    public final ImageView select;
@@ -42,7 +44,7 @@ public final class DeleteSelectBinding implements LayoutBinding {
       }
 
       String missingId = rootView.getResources().getResourceName(id);
-      ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+      ErrorReporter.report("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Density scope keeping density, fontScale and a FontScaleConverter. toSp and the sp-only toPx go
  * through the converter rather than fontScale.
@@ -50,7 +52,7 @@ public final class DensityWithConverter implements DensityScope {
         DensityWithConverter densityWithConverter = (DensityWithConverter) obj;
         // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0. This matches the
         // floatToIntBits values that hashCode uses, so keep the two in step.
-        return Float.compare(this.density, densityWithConverter.density) == 0 && Float.compare(this.fontScale, densityWithConverter.fontScale) == 0 && Objects2.areEqual(this.converter, densityWithConverter.converter);
+        return Float.compare(this.density, densityWithConverter.density) == 0 && Float.compare(this.fontScale, densityWithConverter.fontScale) == 0 && Intrinsics.areEqual(this.converter, densityWithConverter.converter);
     }
 
     @Override

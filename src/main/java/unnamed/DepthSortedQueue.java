@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Comparator;
@@ -100,8 +101,8 @@ public final class DepthSortedQueue {
 
             // Deeper nodes come first; equal depths are ordered by hash code.
             public int compareNodes(HierarchyNode first, HierarchyNode second) {
-                int depthDiff = Objects2.compare(second.getDepth(), first.getDepth());
-                return depthDiff == 0 ? Objects2.compare(first.hashCode(), second.hashCode()) : depthDiff;
+                int depthDiff = Intrinsics.compare(second.getDepth(), first.getDepth());
+                return depthDiff == 0 ? Intrinsics.compare(first.hashCode(), second.hashCode()) : depthDiff;
             }
 
             @Override

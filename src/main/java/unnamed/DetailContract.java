@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members beyond those of BaseContract.
+ * Declares no members beyond those of KMappedMarker.
  */
-public interface DetailContract extends BaseContract {
+public interface DetailContract extends KMappedMarker {
 
 }

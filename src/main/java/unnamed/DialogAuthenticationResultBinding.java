@@ -60,7 +60,7 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
                 }
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

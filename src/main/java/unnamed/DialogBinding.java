@@ -54,7 +54,7 @@ public final class DialogBinding implements ViewBinding {
         }
 
         String resourceName = view.getResources().getResourceName(missingId);
-        Logger2.error("Missing required view with ID: ".concat(resourceName));
+        Logger.error("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

@@ -58,7 +58,7 @@ public final class DialogBottomConfirmBinding implements ViewBinding {
         String message = "Missing required view with ID: ";
         String missingId = rootView.getResources().getResourceName(id);
         message = message.concat(missingId);
-        ErrorReporter2.report(message);
+        ErrorReporter.report(message);
         return null;
     }
 

@@ -69,7 +69,7 @@ public final class DialogFansStoryBinding implements ViewBinding {
             return new DialogFansStoryBinding((LinearLayout) rootView, platformList, cancelButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -151,7 +151,7 @@ public final class DialogHonorBinding implements ViewBinding {
         }
         // Reports the missing id by resource name and returns null. Callers must handle a null
         // binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvevio.widget.Loading;
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class DialogSelfPickUpManBinding implements LayoutBinding {
+public final class DialogSelfPickUpManBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView areaCode;
@@ -190,7 +192,7 @@ public final class DialogSelfPickUpManBinding implements LayoutBinding {
     }
     // Resolves the numeric id to its resource name so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter2.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

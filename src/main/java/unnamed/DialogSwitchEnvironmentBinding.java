@@ -103,7 +103,7 @@ public final class DialogSwitchEnvironmentBinding implements ViewBinding {
                     titleBar, environmentGroup, productionButton, testButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

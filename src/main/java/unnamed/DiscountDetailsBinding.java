@@ -202,7 +202,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
     }
     // Reports the first required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
     // Reached only through a break, and only if reportMissingView returns. Callers must then
     // handle null.
     return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 public final class DisposableManager {
@@ -34,7 +35,7 @@ public final class DisposableManager {
             Observer currentScope = scopedTaskImpl.getCurrentScope();
             // When another observer's scope is active, the delegate takes over before the function
             // runs, so the function is not run inside that foreign scope.
-            if (currentScope != null && !Checks.equal(currentScope, observer)) {
+            if (currentScope != null && !Intrinsics.areEqual(currentScope, observer)) {
                 disposable = scopedTaskImpl.getDelegate();
             }
         }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class DrawableHolder implements Resource2, PlayerInterface {
+public abstract class DrawableHolder implements Resource<Drawable>, Initializable {
     public final Drawable drawable;
 
 
@@ -12,8 +16,8 @@ public abstract class DrawableHolder implements Resource2, PlayerInterface {
         Drawable drawable1 = this.drawable;
         if (drawable1 instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable1).getBitmap().prepareToDraw();
-        } else if (drawable1 instanceof BufferHolder) {
-            ((BufferHolder) drawable1).getFrameBitmap().prepareToDraw();
+        } else if (drawable1 instanceof GifDrawable) {
+            ((GifDrawable) drawable1).getFirstFrame().prepareToDraw();
         }
     }
 
@@ -32,7 +36,7 @@ public abstract class DrawableHolder implements Resource2, PlayerInterface {
 
     public DrawableHolder(Drawable drawable) {
         // A null drawable fails here, at construction.
-        this.drawable = (Drawable) Checks.checkNotNull(drawable);
+        this.drawable = (Drawable) Preconditions.checkNotNull(drawable);
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResource extends DrawableHolder {
     public DrawableResource(Drawable drawable) {
@@ -10,7 +11,7 @@ public final class DrawableResource extends DrawableHolder {
     /**
      * Returns null for a null drawable instead of wrapping it.
      */
-    public static Resource2 create(Drawable drawable) {
+    public static Resource<Drawable> create(Drawable drawable) {
         if (drawable != null) {
             return new DrawableResource(drawable);
         }

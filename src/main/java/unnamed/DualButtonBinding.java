@@ -58,7 +58,7 @@ public final class DualButtonBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view is reported and null is returned instead of throwing, so callers must
         // handle null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import com.garvevio.widget.skin.SkinConstraintLayout;
 
-public final class EmailViewBinding implements LayoutBinding {
+public final class EmailViewBinding implements ViewBinding {
   public final SkinConstraintLayout rootView;
 
   public final EditText email;
@@ -59,7 +61,7 @@ public final class EmailViewBinding implements LayoutBinding {
       return new EmailViewBinding((SkinConstraintLayout) rootView, email, optional, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

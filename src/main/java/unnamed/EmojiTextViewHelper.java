@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
@@ -16,7 +17,7 @@ public final class EmojiTextViewHelper {
     public final HelperInternal mHelper;
 
     public EmojiTextViewHelper(@NonNull TextView textView, boolean expectInitializedEmojiCompat) {
-        Checks.checkNotNull(textView, "textView cannot be null");
+        Intrinsics.checkNotNull(textView, "textView cannot be null");
 
         // When false, each call checks at call time whether to act, through
         // DisabledHelperInternal. When true, EnabledHelperInternal acts without that check.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Shared signature that writes nothing into the disk cache key, so the key is left exactly as
  * other parts build it.
  */
-public final class EmptySignature implements CacheKey
+public final class EmptySignature implements Key
 {
     public static final EmptySignature instance;
     

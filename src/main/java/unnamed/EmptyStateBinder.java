@@ -11,9 +11,9 @@ public class EmptyStateBinder implements EmptyViewProvider {
     }
 
     @Override
-    public void bind(View itemView, EmptyStates.EmptyState state, EmptyStates.ActionListener listener) {
+    public void bind(View itemView, EmptyStatePresenter.EmptyState state, EmptyStatePresenter.ActionListener listener) {
         if (Objects.isNull(state)) {
-            state = EmptyStates.REQUEST_FAILED_HTTP;
+            state = EmptyStatePresenter.REQUEST_FAILED_HTTP;
         }
         EmptyBinding binding = EmptyBinding.bind(itemView);
         binding.getRoot().setTag(HomeLayoutIds.empty_type, state.type);
@@ -28,8 +28,8 @@ public class EmptyStateBinder implements EmptyViewProvider {
             public void onViewClick(View v) {
                 if (Objects.nonNull(listener)) {
                     Object tag = binding.getRoot().getTag(HomeLayoutIds.empty_type);
-                    if (tag instanceof EmptyStates.EmptyType) {
-                        listener.onAction((EmptyStates.EmptyType) tag);
+                    if (tag instanceof EmptyStatePresenter.EmptyType) {
+                        listener.onAction((EmptyStatePresenter.EmptyType) tag);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Map;
 
 public final class EntryIterator extends NodeIterator {
@@ -11,7 +12,7 @@ public final class EntryIterator extends NodeIterator {
 
     @Override
     public Map.Entry next() {
-        Checks.checkState(hasCurrent());
+        Preconditions.checkState(hasCurrent());
         // Keys and values alternate in the buffer. For example, index 4 reads key 4 and value 5
         // and leaves the index at 6.
         setIndex(getIndex() + 2);

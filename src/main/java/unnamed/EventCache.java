@@ -30,7 +30,7 @@ public class EventCache {
             store = EventStore.getInstance(context);
             cacheDir = context.getFilesDir().getPath();
         } catch (Exception e) {
-            Logger2.logException(e);
+            Logger.logException(e);
         }
 
     }
@@ -116,7 +116,7 @@ public class EventCache {
             FileUtil.deleteDir(context, cacheDir + File.separator + CacheConstants.EVENT_DIR);
             FileUtil.deleteDir(context, cacheDir + File.separator + CacheConstants.CONFIG_DIR);
         } catch (Exception e) {
-            Logger2.error(Log.getStackTraceString(e));
+            Logger.error(Log.getStackTraceString(e));
         }
     }
 
@@ -160,7 +160,7 @@ public class EventCache {
             try {
                 FileUtil.deleteDir(this.context, configDir);
             } catch (Exception e) {
-                Logger2.error(Log.getStackTraceString(e));
+                Logger.error(Log.getStackTraceString(e));
             }
         }
     }
@@ -251,10 +251,10 @@ public class EventCache {
                         // contains is given a boxed Long, so beids must hold Long values for any
                         // file to match.
                         if (beids.contains(beid)) {
-                            Logger2.debug("cleanupEvents deleteFile " + fileName + " " + FileUtil.deleteFile(this.context, f));
+                            Logger.debug("cleanupEvents deleteFile " + fileName + " " + FileUtil.deleteFile(this.context, f));
                         }
                     } else {
-                        Logger2.debug("cleanupEvents deleteFile " + fileName + " " + FileUtil.deleteFile(this.context, f));
+                        Logger.debug("cleanupEvents deleteFile " + fileName + " " + FileUtil.deleteFile(this.context, f));
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class EventCache {
                 try {
                     FileUtil.deleteDir(this.context, configDir);
                 } catch (Exception e) {
-                    Logger2.error(Log.getStackTraceString(e));
+                    Logger.error(Log.getStackTraceString(e));
                 }
             }
         }

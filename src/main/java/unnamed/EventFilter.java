@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
@@ -14,7 +15,7 @@ public final class EventFilter {
     public static Set<String> allowedNames = new HashSet<>();
 
     public static final void initialize() {
-        if (CrashGuard.isDisabled(EventFilter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventFilter.class)) {
             return;
         }
 
@@ -28,12 +29,12 @@ public final class EventFilter {
                 enabled = true;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, EventFilter.class);
+            CrashShieldHandler.handleThrowable(th, EventFilter.class);
         }
     }
 
     public static final boolean isAllowed(String name) {
-        if (CrashGuard.isDisabled(EventFilter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventFilter.class)) {
             return false;
         }
         try {
@@ -42,7 +43,7 @@ public final class EventFilter {
 
             return allowedNames.contains(name);
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, EventFilter.class);
+            CrashShieldHandler.handleThrowable(th, EventFilter.class);
             return false;
         }
     }
@@ -50,7 +51,7 @@ public final class EventFilter {
     public final void loadAllowedNames() {
         Set<String> set;
 
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -61,7 +62,7 @@ public final class EventFilter {
                 allowedNames = set;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class FaqItemBinding implements ViewBinding {
     }
     // Reached only through a break; id holds the failed lookup's id.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

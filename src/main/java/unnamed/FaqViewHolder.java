@@ -63,7 +63,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
             }
             this.binding.containerLayout.applyStyle(builder);
         } else {
-            this.binding.containerLayout.setBackgroundColor(ContextColors.getColor(this.binding.getRoot().getContext(), AppColors.white));
+            this.binding.containerLayout.setBackgroundColor(ContextColors.getColor(this.binding.getRoot().getContext(), ColorRes.white));
         }
 
         // A null title or image is treated as empty text.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.utils.StringUtils;
 
@@ -14,7 +15,7 @@ import java.util.Currency;
  */
 public abstract class FbEventLogger {
 
-    public static EventLogger logger;
+    public static AppEventsLogger logger;
 
     /**
      * Creates the logger only once; later calls keep the first context's logger.
@@ -23,7 +24,7 @@ public abstract class FbEventLogger {
         if (logger != null) {
             return;
         }
-        logger = EventLogger.create(context);
+        logger = AppEventsLogger.newLogger(context);
     }
 
     public static void logAddToCart(Context context, String str, String str2, double d) {
@@ -87,7 +88,7 @@ public abstract class FbEventLogger {
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_type", "product");
         bundle.putString("fb_search_string", str);
-        logger.logSimpleEvent("fb_mobile_search", bundle);
+        logger.logEvent("fb_mobile_search", bundle);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 /**
  * Registers one enable hook per server-gated feature, and only once remote settings have been
  * fetched.
@@ -13,7 +15,7 @@ public final class FeatureCallbackRegistrar {
      * registering goes to CrashGuard instead of reaching the caller.
      */
     public static final void registerFeatureCallbacks() {
-        if (CrashGuard.isDisabled(FeatureCallbackRegistrar.class)) {
+        if (CrashShieldHandler.isObjectCrashing(FeatureCallbackRegistrar.class)) {
             return;
         }
         try {
@@ -149,7 +151,7 @@ public final class FeatureCallbackRegistrar {
                 }
             });
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, FeatureCallbackRegistrar.class);
+            CrashShieldHandler.handleThrowable(th, FeatureCallbackRegistrar.class);
         }
     }
 }

@@ -95,7 +95,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
       super.initRecyclerView(recyclerView);
       if (recyclerView != null) {
          // The same 8dp is used for all three spacing values.
-         recyclerView.addItemDecoration(new GridSpacingItemDecoration(new GridSpacingItemDecoration.Spacing(DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F))));
+         recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F))));
       }
 
    }
@@ -288,7 +288,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
       super.initView();
       Context context = this.getContext();
       if (context != null) {
-         ((ReachGiftFragmentBinding) this.mViewBinding).container.setBackgroundColor(ResourceUtils.getColor(context, AppColors.background));
+         ((ReachGiftFragmentBinding) this.mViewBinding).container.setBackgroundColor(ResourceUtils.getColor(context, ColorRes.background));
       }
 
       // The row callbacks are set before the first refresh so that arriving data can be bound.

@@ -102,7 +102,7 @@ public final class FeedbackListItemBinding implements ViewBinding {
             }
         }
         // Reached only after a lookup returned null; id still identifies that view.
-        Logger2.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

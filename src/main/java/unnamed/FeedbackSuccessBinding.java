@@ -38,7 +38,7 @@ public final class FeedbackSuccessBinding implements ViewBinding {
                 return new FeedbackSuccessBinding((LinearLayout) view, skinTextView, textView);
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -9,12 +9,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Failures are reported through onEvent, with -1 for an empty url, a null body or a network error,
  * and -3 for an IOException.
  */
 public abstract class FileDownloader {
-    public static boolean writeStream(OutputStream outputStream, nj6 body, StatusCallback callback) {
+    public static boolean writeStream(OutputStream outputStream, ResponseBody body, StatusCallback callback) {
         if (body == null) {
             if (callback != null) {
                 callback.onEvent(-1, "body is null");
@@ -23,9 +28,9 @@ public abstract class FileDownloader {
         }
         // Closing the BufferedOutputStream also closes the caller's outputStream, so it cannot be
         // written to afterwards.
-        try (InputStream inputStream = body.a();
+        try (InputStream inputStream = body.byteStream();
              BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream)) {
-            long totalBytes = body.l();
+            long totalBytes = body.contentLength();
             byte[] buffer = new byte[8192];
             long downloadedBytes = 0;
             int lastProgress = 0;
@@ -76,9 +81,9 @@ public abstract class FileDownloader {
         if (callback != null) {
             callback.onDone();
         }
-        RemoteApi.INSTANCE.requestData(fileUrl).K(new we0() {
+        RemoteApi.INSTANCE.requestData(fileUrl).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void c(me0 call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 throwable.printStackTrace();
                 StatusCallback statusCallback = callback;
                 if (statusCallback != null) {
@@ -87,15 +92,15 @@ public abstract class FileDownloader {
             }
 
             @Override
-            public void a(me0 call, mj6 response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The body is written on an executor thread; any write errors are reported by
                 // writeStream through the callback.
-                ExecutorProvider.getExecutor().execute(() -> FileDownloader.writeBody(outputStream, (nj6) response.a(), callback));
+                ExecutorProvider.getExecutor().execute(() -> FileDownloader.writeBody(outputStream, response.body(), callback));
             }
         });
     }
 
-    public static boolean writeBody(OutputStream outputStream, nj6 body, StatusCallback callback) {
+    public static boolean writeBody(OutputStream outputStream, ResponseBody body, StatusCallback callback) {
         return writeStream(outputStream, body, callback);
     }
 }

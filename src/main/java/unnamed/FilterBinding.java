@@ -35,16 +35,16 @@ public final class FilterBinding implements ViewBinding {
      */
     public static FilterBinding bind(View rootView) {
         int i = ResourceIds3.filter_1;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.a(rootView, i);
+        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
         if (skinTextView != null) {
             i = ResourceIds3.filter_2;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.a(rootView, i);
+            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
             if (skinTextView2 != null) {
                 i = ResourceIds3.filter_3;
-                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.a(rootView, i);
+                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
                 if (skinTextView3 != null) {
                     i = ResourceIds3.filter_3_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                     if (constraintLayout != null) {
                         return new FilterBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout);
                     }
@@ -52,7 +52,7 @@ public final class FilterBinding implements ViewBinding {
             }
         }
         String resourceName = rootView.getResources().getResourceName(i);
-        ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+        ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }

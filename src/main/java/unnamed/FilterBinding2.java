@@ -67,7 +67,7 @@ public final class FilterBinding2 implements ViewBinding {
         // getResourceName throws Resources.NotFoundException for an id that is not a valid
         // resource.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         // Reached only when a lookup fails and missingView returns normally.
         return null;
     }

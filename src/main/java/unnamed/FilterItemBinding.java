@@ -12,22 +12,22 @@ import com.garvevio.widget.skin.SkinTextView;
 
 public final class FilterItemBinding implements ViewBinding {
 
-    public final SkinTextView filter1Text;
+    public final SkinTextView newArrivalTab;
 
-    public final ConstraintLayout filter3Container;
+    public final ConstraintLayout priceSortButton;
 
-    public final SkinTextView filter3Text;
+    public final SkinTextView priceTab;
 
-    public final SkinImageView icon;
+    public final SkinImageView priceSortIcon;
 
     public final ConstraintLayout rootView;
 
     public FilterItemBinding(ConstraintLayout rootView, SkinTextView filter1Text, SkinTextView filter3Text, ConstraintLayout filter3Container, SkinImageView icon) {
         this.rootView = rootView;
-        this.filter1Text = filter1Text;
-        this.filter3Text = filter3Text;
-        this.filter3Container = filter3Container;
-        this.icon = icon;
+        this.newArrivalTab = filter1Text;
+        this.priceTab = filter3Text;
+        this.priceSortButton = filter3Container;
+        this.priceSortIcon = icon;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class FilterItemBinding implements ViewBinding {
         }
         // Reports the missing view and returns null instead of throwing, so callers must check for
         // null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -131,7 +131,7 @@ public abstract class FirebaseEventLogger {
                event.attributes.putAll(extraAttributes);
             }
 
-            TrackingFileProducer.getInstance(context, upload).produce(context, event, false);
+            TrackingFileProducer.getInstance(context, upload).track(context, event, false);
             // Each call removes at least one product before recursing, so recursion ends. Once
             // only null or field-less products remain, the call reports and stops.
             if(!products.isEmpty()) {
@@ -243,7 +243,7 @@ public abstract class FirebaseEventLogger {
          TikTokEvents.trackViewContent(product);
          AppEvent event = new AppEvent();
          event.event_type = "view_page";
-         TrackingFileProducer.getInstance(context, null).produce(context, event, true);
+         TrackingFileProducer.getInstance(context, null).track(context, event, true);
       }
    }
 

@@ -98,7 +98,7 @@ public final class FirstNameBinding implements ViewBinding {
         // Reports the resource name of the missing ID. null is returned only if
         // ErrorReporter2.fail returns.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.fail("Missing required view with ID: "
+        ErrorReporter.fail("Missing required view with ID: "
             .concat(missingId));
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -22,7 +24,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * without repeated lookups. Three fields, flashSaleBar, layoutShippingFee and rankTag, are
  * themselves bindings for included layouts. bind builds an instance only after finding every view.
  */
-public final class FlashSaleItemBinding implements LayoutBinding {
+public final class FlashSaleItemBinding implements ViewBinding {
    /**
     * Same object as rootLayout; bind passes the cast root for both.
     */
@@ -210,7 +212,7 @@ public final class FlashSaleItemBinding implements LayoutBinding {
       // Reached only when a lookup returned null, and id then names that view. getResourceName
       // throws if id is not a known resource.
       String missingId = rootView.getResources().getResourceName(id);
-      ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+      ErrorReporter.report("Missing required view with ID: ".concat(missingId));
       return null;
    }
 }

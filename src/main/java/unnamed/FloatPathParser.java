@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,10 +13,10 @@ public final class FloatPathParser {
         int length = str.length();
         int start = 0;
         // Trims characters at or below space (32) from both ends.
-        while (start < length && Checks.compare(str.charAt(start), 32) <= 0) {
+        while (start < length && Intrinsics.compare(str.charAt(start), 32) <= 0) {
             start++;
         }
-        while (length > start && Checks.compare(str.charAt(length - 1), 32) <= 0) {
+        while (length > start && Intrinsics.compare(str.charAt(length - 1), 32) <= 0) {
             length--;
         }
         int count = 0;
@@ -43,7 +44,7 @@ public final class FloatPathParser {
                 int lower = command | 0x20;
                 // A z/Z command reads no numbers.
                 if (lower != 'z') {
-                    while (next < length && Checks.compare(str.charAt(next), 32) <= 0) {
+                    while (next < length && Intrinsics.compare(str.charAt(next), 32) <= 0) {
                         next++;
                     }
                     boolean isArc = lower == 'a';
@@ -75,7 +76,7 @@ public final class FloatPathParser {
                             }
                             count = newCount;
                         }
-                        while (next < length && (Checks.compare(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
+                        while (next < length && (Intrinsics.compare(str.charAt(next), 32) <= 0 || str.charAt(next) == ',')) {
                             next++;
                         }
                     } while (next < length && !Float.isNaN(value));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 /**
@@ -24,7 +25,7 @@ public final class FocusOrderComparator implements Comparator {
             if (FocusNodes.isFocusable(second)) {
                 FocusModifier a = DialogFactory.getFocusModifier(first);
                 FocusModifier b = DialogFactory.getFocusModifier(second);
-                if (Checks.areEqual(a, b)) {
+                if (Intrinsics.areEqual(a, b)) {
                     return 0;
                 }
                 // Each chain runs from the root down to the modifier itself, so index 0 holds the
@@ -40,10 +41,10 @@ public final class FocusOrderComparator implements Comparator {
                     // against root>X>Z, index 2 differs, so the result is Y's order compared with
                     // Z's.
                     while (true) {
-                        if (!Checks.areEqual(aStack.elements[i], bStack.elements[i])) {
+                        if (!Intrinsics.areEqual(aStack.elements[i], bStack.elements[i])) {
                             int aIndex = ((FocusModifier) aStack.elements[i]).getOrder();
                             int bIndex = ((FocusModifier) bStack.elements[i]).getOrder();
-                            return Checks.compare(aIndex, bIndex);
+                            return Intrinsics.compare(aIndex, bIndex);
                         } else {
                             if (i == lastCommonAncestor) {
                                 break;

@@ -32,7 +32,7 @@ public abstract class FontRequests {
         CallbackHandler wrappedCallback = new CallbackHandler(callback, HandlerExecutors.createExecutor(handler));
         if (isBlocking) {
             if (families.size() > 1) {
-                Preconditions7.warn("Fallbacks with blocking fetches are not supported for performance reasons");
+                Logger.log("Fallbacks with blocking fetches are not supported for performance reasons");
                 return null;
             }
             return TypefaceLoader2.requestFontForEntry(context, families.get(0), wrappedCallback, style, timeout);

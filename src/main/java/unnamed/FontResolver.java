@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 
 public final class FontResolver implements TypefaceFactory {
@@ -19,7 +20,7 @@ public final class FontResolver implements TypefaceFactory {
 
     public final Typeface createTypeface(String str, TypefaceWeight fontWeight, int i) {
         // Normal style with normal weight and no family name maps directly to Typeface.DEFAULT.
-        if (TypefaceStyle.isSame(i, TypefaceStyle.Companion.getNormal()) && Checks.areEqual(fontWeight, TypefaceWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
+        if (TypefaceStyle.isSame(i, TypefaceStyle.Companion.getNormal()) && Intrinsics.areEqual(fontWeight, TypefaceWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int c = StyleMapper.toTypefaceStyle(fontWeight, i);
@@ -37,7 +38,7 @@ public final class FontResolver implements TypefaceFactory {
         Typeface createTypeface = createTypeface(str, fontWeight, i);
         // A result equal to the default face or to the unnamed result means the name matched
         // nothing, so null is returned.
-        if (!Checks.areEqual(createTypeface, Typeface.create(Typeface.DEFAULT, StyleMapper.toTypefaceStyle(fontWeight, i))) && !Checks.areEqual(createTypeface, createTypeface(null, fontWeight, i))) {
+        if (!Intrinsics.areEqual(createTypeface, Typeface.create(Typeface.DEFAULT, StyleMapper.toTypefaceStyle(fontWeight, i))) && !Intrinsics.areEqual(createTypeface, createTypeface(null, fontWeight, i))) {
             return createTypeface;
         }
         return null;

@@ -174,7 +174,7 @@ public final class ForgetPasswordBinding implements ViewBinding {
         }
         // null is returned only if ErrorReporter2.fail returns.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.fail("Missing required view with ID: "
+        ErrorReporter.fail("Missing required view with ID: "
             .concat(missingId));
         return null;
     }

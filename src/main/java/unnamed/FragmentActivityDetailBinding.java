@@ -192,7 +192,7 @@ public final class FragmentActivityDetailBinding implements ViewBinding {
     }
     // id holds the first missing view. After reporting, bind returns null and callers must check
     // the result.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import com.transsion.basic.widget.CommLoadingView;
  * Holds the views of fragment_category. bind() yields an instance only when every listed child
  * view is found.
  */
-public final class FragmentCategoryBinding implements LayoutBinding {
+public final class FragmentCategoryBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -113,7 +115,7 @@ public final class FragmentCategoryBinding implements LayoutBinding {
                     layoutNoData, line2, loadingView, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         // This is reached only when a view is missing, after the error is reported.
         return null;
     }

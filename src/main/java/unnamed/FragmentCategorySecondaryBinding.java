@@ -95,7 +95,7 @@ public final class FragmentCategorySecondaryBinding implements ViewBinding {
           rvProduct, rvSecCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

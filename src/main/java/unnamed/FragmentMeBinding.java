@@ -57,7 +57,7 @@ public final class FragmentMeBinding implements ViewBinding {
     public final View colorMid;
 
     @NonNull
-    public final ViewBindingLayout content;
+    public final FragmentMeContentBinding content;
 
     @NonNull
     public final ImageView fangWei;
@@ -86,7 +86,7 @@ public final class FragmentMeBinding implements ViewBinding {
     /**
      * Views are taken in field order. bind passes the same instance for root and swipeRefresh.
      */
-    public FragmentMeBinding(@NonNull final SwipeRefreshLayout root, @NonNull final SkinTextView title, @NonNull final SkinImageView avatar, @NonNull final ShadowLayout avatarCircle, @NonNull final View avatarClickArea, @NonNull final SkinTextView avatarHint, @NonNull final ImageView avatarHintArrowIcon, @NonNull final SkinTextView avatarLabel, @NonNull final View color1, @NonNull final SkinConstraintLayout color2, @NonNull final View colorMid, @NonNull final ViewBindingLayout content, @NonNull final ImageView fangWei, @NonNull final ImageView faq, @NonNull final Space middleOfAvatar, @NonNull final ImageView rightTop, @NonNull final ImageView setting, @NonNull final SwipeRefreshLayout swipeRefresh, @NonNull final Space statusBarPlaceholder, @NonNull final ImageView vip) {
+    public FragmentMeBinding(@NonNull final SwipeRefreshLayout root, @NonNull final SkinTextView title, @NonNull final SkinImageView avatar, @NonNull final ShadowLayout avatarCircle, @NonNull final View avatarClickArea, @NonNull final SkinTextView avatarHint, @NonNull final ImageView avatarHintArrowIcon, @NonNull final SkinTextView avatarLabel, @NonNull final View color1, @NonNull final SkinConstraintLayout color2, @NonNull final View colorMid, @NonNull final FragmentMeContentBinding content, @NonNull final ImageView fangWei, @NonNull final ImageView faq, @NonNull final Space middleOfAvatar, @NonNull final ImageView rightTop, @NonNull final ImageView setting, @NonNull final SwipeRefreshLayout swipeRefresh, @NonNull final Space statusBarPlaceholder, @NonNull final ImageView vip) {
         this.root = root;
         this.title = title;
         this.avatar = avatar;
@@ -206,7 +206,7 @@ public final class FragmentMeBinding implements ViewBinding {
             }
             // content is an included layout. Its own binding is stored in the content field, not
             // the raw view.
-            ViewBindingLayout binding_content = ViewBindingLayout.bind(content);
+            FragmentMeContentBinding binding_content = FragmentMeContentBinding.bind(content);
 
             id = LayoutIds.fang_wei;
             ImageView fangWei = (ImageView) ViewBindings.findChildViewById(rootView, id);

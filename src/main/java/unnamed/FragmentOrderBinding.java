@@ -78,7 +78,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         String message = "Missing required view with ID: ";
         String missingId = rootView.getResources().getResourceName(id);
         message = message.concat(missingId);
-        ErrorReporter2.report(message);
+        ErrorReporter.report(message);
         return null;
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Exposes the DelegateFunction held by the implementer.
  */
 public interface FunctionDelegateHolder {
-    DelegateFunction getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

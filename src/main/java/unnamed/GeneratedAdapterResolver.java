@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.j;
 import androidx.lifecycle.q;
 
@@ -113,7 +114,7 @@ public final class GeneratedAdapterResolver {
         } catch (NoSuchMethodException e) {
             // The adapter class exists without the expected constructor. This is logged and then
             // treated as having no adapter.
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             return null;
         }
     }
@@ -146,7 +147,7 @@ public final class GeneratedAdapterResolver {
         // A class's own adapter takes precedence, and inherited ones are then ignored.
         Constructor<?> constructor = findAdapterConstructor(klass);
         if (constructor != null) {
-            constructorCache.put(klass, ListUtils.listOf(constructor));
+            constructorCache.put(klass, CollectionsKt.listOf(constructor));
             return HAS_GENERATED_ADAPTER;
         }
 
@@ -205,13 +206,13 @@ public final class GeneratedAdapterResolver {
             Assertions3.verify(result);
             return null;
         } catch (IllegalAccessException e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             return null;
         } catch (InstantiationException e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             return null;
         } catch (InvocationTargetException e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             return null;
         }
     }

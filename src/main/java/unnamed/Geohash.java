@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,7 +72,7 @@ public class Geohash {
          int bitCount = (precision * 5 <= 60) ? precision * 5 : 60;
          return new Geohash(centralLat, centralLong, bitCount);
       } else {
-         Preconditions7.fail("A geohash can only be 12 character long.");
+         Intrinsics.throwIllegalArgument("A geohash can only be 12 character long.");
       }
       return null;
    }

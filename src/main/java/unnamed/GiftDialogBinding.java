@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * View binding for the invite layout. The root view passed to bind must be a ConstraintLayout.
  */
-public final class GiftDialogBinding implements RootBinding {
+public final class GiftDialogBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -60,7 +62,7 @@ public final class GiftDialogBinding implements RootBinding {
       }
     }
     // The null return is reached only if this call returns normally.
-    BindingErrors.throwMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -142,10 +142,10 @@ public class GiftListFragment extends BaseBindingFragment<ShopDataViewModel> {
             // A quantity of zero or less grays the card and dims the text, and
             // showGiftProductDialog passes the same qty > 0 test as a flag.
             if (gift.qty > 0) {
-                binding.cardView.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle()
+                binding.cardView.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                         .setColor(ResourceUtils.getColor(itemView.getContext(), ColorRes.theme_green)));
             } else {
-                binding.cardView.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle()
+                binding.cardView.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                         .setColor(ResourceUtils.getColor(itemView.getContext(), ColorRes.day_night_same_gray_cccccc)));
             }
             applyPriceColors(binding.getRoot().getContext(), gift.qty <= 0);
@@ -421,7 +421,7 @@ public class GiftListFragment extends BaseBindingFragment<ShopDataViewModel> {
 
             adapter.setViewHolderBinder(new ViewHolderBinder() {
                 @Override
-                public void bind(RecyclerView.ViewHolder holder, int position) {
+                public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                     Object data = adapter.getItem(position);
                     // Binds only when both the holder and the item are gift types; other pairs
                     // stay unbound.

@@ -16,7 +16,7 @@ import com.garvevio.java_data.utils.StringUtils;
  * Row for a reach gift in the cart. New-user gifts can be swiped, show a quantity and hide the
  * free-gift tag. Other gifts show the tag and cannot be swiped.
  */
-public class GiftViewHolder extends BaseMultiTypeViewHolder {
+public class GiftViewHolder extends MultiTypeViewHolder {
 
     public Gift gift;
     public final CartReachGiftBinding binding;
@@ -45,7 +45,7 @@ public class GiftViewHolder extends BaseMultiTypeViewHolder {
             CompoundButton checkBox = binding.checkBox;
             checkBox.setChecked(!checkBox.isChecked());
         } else {
-            CartItemCallback callback = itemCallback;
+            CartItemListener callback = itemCallback;
             if (callback == null || gift == null) return;
             // A new-user gift whose product_status is not 0 shows its status tip instead of
             // opening the gift.

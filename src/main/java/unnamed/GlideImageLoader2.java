@@ -11,7 +11,23 @@ import android.util.Size;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
 import com.garvevio.java_data.utils.StringUtils;
 
 /**
@@ -23,15 +39,10 @@ public abstract class GlideImageLoader2 {
      * One shared instance; its factory returns the same NoOpMatcher for every data source and
      * first-resource flag.
      */
-    public static final TransitionFactoryOptions transitionFactory =
-            TransitionFactoryOptions.g(new MatcherFactory() {
-                @Override
-                public Matcher2 a(DataSource dataSource, boolean isFirstResource) {
-                    return NoOpMatcher.getInstance();
-                }
-            });
+    public static final DrawableTransitionOptions transitionFactory =
+            DrawableTransitionOptions.with((dataSource, isFirstResource) -> NoTransition.get());
 
-    public static TransitionFactoryOptions getTransitionFactory() {
+    public static DrawableTransitionOptions getTransitionFactory() {
         return transitionFactory;
     }
 
@@ -55,12 +66,12 @@ public abstract class GlideImageLoader2 {
      */
     public static void pauseRequests(Context context) {
         if (context == null) return;
-        com.bumptech.glide.a.f(context).d();
+        Glide.with(context).pauseRequests();
     }
 
     public static void clearMemory(Context context) {
         if (context == null) return;
-        com.bumptech.glide.a.f(context).e();
+        Glide.get(context).clearMemory();
         System.gc();
     }
 
@@ -96,10 +107,10 @@ public abstract class GlideImageLoader2 {
         }
         // Other strings are trimmed and wrapped with headers built from the Accept: image/webp
         // pair. For example, " a.png " becomes a GlideUrlModel for "a.png".
-        Headers headers = new Headers.Builder()
-                .b("Accept", "image/webp")
-                .c();
-        return new GlideUrlModel(path, headers);
+        LazyHeaders headers = new LazyHeaders.Builder()
+                .addHeader("Accept", "image/webp")
+                .build();
+        return new GlideUrl(path, headers);
     }
 
     public static boolean isSvg(Object model) {
@@ -110,13 +121,13 @@ public abstract class GlideImageLoader2 {
     public static void loadImage(ImageView view, Object model) {
         // A null view or a destroyed or finishing Activity stops here before any request starts.
         if (isDestroyed(view)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        if (isGif(model)) requestManager.l();
+        RequestManager requestManager = Glide.with(view.getContext());
+        if (isGif(model)) requestManager.asGif();
 
-        RequestBuilder requestBuilder = requestManager.t(toGlideModel(model))
-                .e()
-                .i();
-        requestBuilder.G0(view);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(toGlideModel(model))
+                .centerCrop()
+                .dontAnimate();
+        requestBuilder.into(view);
     }
 
     public static void loadWithSize(ImageView view, Size size, Object model, Drawable placeholder) {
@@ -124,28 +135,28 @@ public abstract class GlideImageLoader2 {
         Log.d("SvgDebug", "loadImg called path=" + model + " contextGone=" + isDestroyed(view) + " size=" + size);
         // A null size skips the load entirely, and the view keeps what it already shows.
         if (isDestroyed(view) || size == null) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        if (isGifModel(model)) requestManager.l();
+        RequestManager requestManager = Glide.with(view.getContext());
+        if (isGifModel(model)) requestManager.asGif();
 
-        RequestBuilder requestBuilder = requestManager.t(toModel(model))
-                .c0(placeholder)
-                .h(DiskCacheStrategy.b)
-                .m0(true)
-                .a0(size.getWidth(), size.getHeight())
-                .I0(new RequestListener() {
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(toModel(model))
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .override(size.getWidth(), size.getHeight())
+                .listener(new RequestListener() {
                     @Override
-                    public boolean a(Object resource, Object requestModel, Target target, DataSource dataSource,
+                    public boolean onResourceReady(Object resource, Object requestModel, Target target, DataSource dataSource,
                                      boolean isFirstResource) {
                         return onResourceReady((Drawable) resource, requestModel, target, dataSource, isFirstResource);
                     }
 
                     @Override
-                    public boolean b(GlideException e, Object requestModel, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object requestModel, Target target, boolean isFirstResource) {
                         Log.e("SvgDebug", "onLoadFailed model=" + requestModel, e);
                         // The failure exception can be null, so its details are logged only when
                         // present.
                         if (e != null) {
-                            e.g("SvgDebug");
+                            e.logRootCauses("SvgDebug");
                         }
                         return false;
                     }
@@ -159,9 +170,9 @@ public abstract class GlideImageLoader2 {
                 });
         // This builder step is left out for SVG models only.
         if (!isSvg(model)) {
-            requestBuilder.e();
+            requestBuilder.centerCrop();
         }
-        requestBuilder.G0(view);
+        requestBuilder.into(view);
     }
 
     public static void loadImageWithFade(ImageView view, Object model, boolean crossfade) {
@@ -171,125 +182,125 @@ public abstract class GlideImageLoader2 {
     public static void loadImageWithOptions(ImageView view, Object model,
                                             boolean crossfade, Object placeholder) {
         if (isDestroyed(view)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        if (isGif(model)) requestManager.l();
+        RequestManager requestManager = Glide.with(view.getContext());
+        if (isGif(model)) requestManager.asGif();
 
-        RequestBuilder requestBuilder = requestManager.t(toGlideModel(model));
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(toGlideModel(model));
 
         if (crossfade) {
-            requestBuilder.e();
+            requestBuilder.centerCrop();
         } else {
-            requestBuilder.m();
+            requestBuilder.dontTransform();
         }
 
         // An Integer is taken as a resource id and a Drawable as is; null or any other type sets
         // no placeholder.
         if (placeholder instanceof Integer) {
-            requestBuilder.b0((Integer) placeholder);
+            requestBuilder.placeholder((Integer) placeholder);
         } else if (placeholder instanceof Drawable) {
-            requestBuilder.c0((Drawable) placeholder);
+            requestBuilder.placeholder((Drawable) placeholder);
         }
 
         requestBuilder
-                .T0(transitionFactory)
-                .h(DiskCacheStrategy.c)
-                .m0(false)
-                .G0(view);
+                .transition(transitionFactory)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .into(view);
     }
 
     public static void loadWithPlaceholderRes(ImageView view, Object model, int placeholderRes) {
         if (isDestroyed(view)) return;
-        com.bumptech.glide.a.C(view.getContext())
-                .t(toGlideModel(model))
-                .b0(placeholderRes)
-                .m0(false)
-                .s0(new CenterCrop(), new CircleCropTransformation())
-                .G0(view);
+        Glide.with(view.getContext())
+                .load(toGlideModel(model))
+                .placeholder(placeholderRes)
+                .skipMemoryCache(false)
+                .transform(new CenterCrop(), new CircleCrop())
+                .into(view);
     }
 
     public static void loadWithPlaceholder(ImageView view, Object model, Drawable placeholder) {
         if (isDestroyed(view)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        RequestBuilder requestBuilder;
+        RequestManager requestManager = Glide.with(view.getContext());
+        RequestBuilder<?> requestBuilder;
         // GIF and other models start from different builders; the chain after that is shared.
         if (isGif(model)) {
-            requestBuilder = requestManager.l();
+            requestBuilder = requestManager.asGif();
         } else {
-            requestBuilder = requestManager.j();
+            requestBuilder = requestManager.asBitmap();
         }
 
-        requestBuilder.M0(toGlideModel(model))
-                .n(BitmapFormat.PREFER_ARGB_8888)
-                .c0(placeholder)
-                .e()
-                .G0(view);
+        requestBuilder.load(toGlideModel(model))
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .placeholder(placeholder)
+                .centerCrop()
+                .into(view);
     }
 
     public static void loadWithDrawable(ImageView view, Object model, Drawable placeholder) {
         if (isDestroyed(view)) return;
-        RequestBuilder requestBuilder = com.bumptech.glide.a.C(view.getContext())
-                .t(toGlideModel(model))
-                .c0(placeholder)
-                .h(DiskCacheStrategy.c)
-                .m0(false)
-                .s0(new CenterCrop(), new CircleCropTransformation());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext())
+                .load(toGlideModel(model))
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .transform(new CenterCrop(), new CircleCrop());
         // transitionFactory is passed unless the model is a String ending in ".svg". This check
         // lowercases but does not trim.
         if (!(model instanceof String) || !((String) model).toLowerCase().endsWith(".svg")) {
-            requestBuilder.T0(transitionFactory);
+            requestBuilder.transition(transitionFactory);
         }
-        requestBuilder.G0(view);
+        requestBuilder.into(view);
     }
 
     public static void loadRounded(ImageView view, Object model, int radius, int placeholderRes) {
         if (isDestroyed(view)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        if (isGif(model)) requestManager.l();
+        RequestManager requestManager = Glide.with(view.getContext());
+        if (isGif(model)) requestManager.asGif();
 
-        requestManager.t(toGlideModel(model))
-                .T0(transitionFactory)
-                .h(DiskCacheStrategy.c)
-                .m0(false)
-                .b0(placeholderRes)
-                .s0(new CenterCrop(), new CornerRadiusTransformation(radius))
-                .G0(view);
+        requestManager.load(toGlideModel(model))
+                .transition(transitionFactory)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .placeholder(placeholderRes)
+                .transform(new CenterCrop(), new CircleCropTransformation(radius))
+                .into(view);
     }
 
     public static void loadRoundedWithPlaceholder(ImageView view, Object model, int radius, Drawable placeholder) {
         if (isDestroyed(view)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
-        if (isGif(model)) requestManager.l();
+        RequestManager requestManager = Glide.with(view.getContext());
+        if (isGif(model)) requestManager.asGif();
 
-        requestManager.t(toGlideModel(model))
-                .T0(transitionFactory)
-                .h(DiskCacheStrategy.c)
-                .m0(false)
-                .c0(placeholder)
-                .s0(new CenterCrop(), new CornerRadiusTransformation(radius))
-                .G0(view);
+        requestManager.load(toGlideModel(model))
+                .transition(transitionFactory)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .placeholder(placeholder)
+                .transform(new CenterCrop(), new CircleCropTransformation(radius))
+                .into(view);
     }
 
     public static void preload(Context context, String path) {
         // Empty paths are ignored, and nothing is fetched.
         if (StringUtils.isEmpty(path)) return;
-        RequestManager requestManager = com.bumptech.glide.a.C(context);
-        if (isGif(path)) requestManager.l();
+        RequestManager requestManager = Glide.with(context);
+        if (isGif(path)) requestManager.asGif();
 
-        requestManager.t(toGlideModel(path))
-                .h(DiskCacheStrategy.c)
-                .R0();
+        requestManager.load(toGlideModel(path))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
     }
 
-    public static void loadIntoTarget(Context context, Object model, ViewTarget target) {
+    public static void loadIntoTarget(Context context, Object model, Target target) {
         // A null context or target makes this a no-op.
         if (context == null || target == null) {
             return;
         }
-        com.bumptech.glide.a.C(context).j()
-                .h(DiskCacheStrategy.c)
-                .m0(false)
-                .M0(toGlideModel(model))
-                .D0(target);
+        Glide.with(context).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .load(toGlideModel(model))
+                .into(target);
     }
 
     /**
@@ -344,17 +355,17 @@ public abstract class GlideImageLoader2 {
         public void into() {
             // A null view or a gone Activity stops here before any request is made.
             if (isContextGone(view)) return;
-            RequestManager requestManager = com.bumptech.glide.a.C(view.getContext());
+            RequestManager requestManager = Glide.with(view.getContext());
             boolean isGif = GlideImageLoader2.isGif(model);
             Object glideModel = toGlideModel(model);
 
             // GIF models get a separate builder; both then share the same chained options.
-            RequestBuilder requestBuilder = (isGif
-                    ? requestManager.l().M0(glideModel)
-                    : requestManager.t(glideModel))
-                    .T0(transitionFactory)
-                    .h(DiskCacheStrategy.c)
-                    .m0(false);
+            RequestBuilder<Drawable> requestBuilder = (isGif
+                    ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif().load(glideModel)
+                    : requestManager.load(glideModel))
+                    .transition(transitionFactory)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .skipMemoryCache(false);
 
             // A null radius counts as 0 and a null circleCrop as false, so an unset builder passes
             // only CenterCrop.
@@ -363,39 +374,39 @@ public abstract class GlideImageLoader2 {
             // A positive radius adds CornerRadiusTransformation after the crop; a zero or negative
             // radius adds none.
             if (radius > 0) {
-                requestBuilder.s0(
+                requestBuilder.transform(
                         circleCrop ? new CircleCrop() : new CenterCrop(),
-                        new CornerRadiusTransformation(radius)
+                        new CircleCropTransformation(radius)
                 );
             } else {
-                requestBuilder.p0(circleCrop ? new CircleCrop() : new CenterCrop());
+                requestBuilder.transform(circleCrop ? new CircleCrop() : new CenterCrop());
             }
 
             // A Drawable placeholder wins when both kinds are set.
             if (placeholder != null) {
-                requestBuilder.c0(placeholder);
+                requestBuilder.placeholder(placeholder);
             } else if (placeholderRes != null) {
-                requestBuilder.b0(placeholderRes);
+                requestBuilder.placeholder(placeholderRes);
             }
 
             // Without a size, no override dimensions are passed.
             if (size != null) {
-                requestBuilder.a0(size.getWidth(), size.getHeight());
+                requestBuilder.override(size.getWidth(), size.getHeight());
             }
 
             // GIFs go straight into the view, so backgroundColor is ignored for them. Other models
             // use a custom target that can layer the background.
             if (isGif) {
-                requestBuilder.G0(view);
+                requestBuilder.into(view);
             } else {
-                requestBuilder.D0(new DrawableTarget(view) {
+                requestBuilder.into(new ViewTarget<ImageView, Drawable>(view) {
                     @Override
-                    public void d(Object resource, Matcher2 transition) {
-                        applyDrawable((Drawable) resource, transition);
+                    public void onResourceReady(Drawable resource, Transition transition) {
+                        applyDrawable(resource, transition);
                     }
 
                     @Override
-                    public void h(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // A null drawable leaves the current image in place instead of clearing
                         // it.
                         if (errorDrawable == null) {
@@ -405,7 +416,7 @@ public abstract class GlideImageLoader2 {
                     }
 
                     @Override
-                    public void l(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                         // A null drawable leaves the current image in place instead of clearing
                         // it.
                         if (placeholder == null) {
@@ -415,8 +426,8 @@ public abstract class GlideImageLoader2 {
                     }
 
                     @Override
-                    public void m(Drawable fallback) {
-                        super.m(fallback);
+                    public void onLoadCleared(Drawable fallback) {
+                        super.onLoadCleared(fallback);
                         // The super call runs first; a null fallback then leaves the current image
                         // untouched.
                         if (fallback == null) {
@@ -425,7 +436,7 @@ public abstract class GlideImageLoader2 {
                         ((ImageView) this.view).setImageDrawable(fallback);
                     }
 
-                    private void applyDrawable(Drawable drawable, Matcher2 transition) {
+                    private void applyDrawable(Drawable drawable, Transition transition) {
                         Drawable changed = drawable;
                         // The background is added only when backgroundColor is set and the
                         // drawable has a size. For example, a 100x50 drawable gets a 100x50 colour

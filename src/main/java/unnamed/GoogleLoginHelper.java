@@ -80,7 +80,7 @@ public class GoogleLoginHelper {
                                 null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException e) {
                         if (DebugConfig.isDebug()) {
-                            ExceptionLogger.log(e);
+                            Logger.logException(e);
                         }
                     }
                 }

@@ -188,7 +188,7 @@ public final class GptChatFragment extends Fragment {
         }
         // This is reached only when a lookup returned null, and id then holds that view's id. No
         // view is returned.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import java.io.EOFException;
@@ -147,7 +148,7 @@ public class GradientTypeAdapter implements JsonValueReader<ColorStops> {
                 }
             }
             // With at least two positions the loop returns at the last index at the latest.
-            Preconditions7.fail("Unreachable code.");
+            Intrinsics.throwIllegalArgument("Unreachable code.");
             return 0;
         }
     }
@@ -176,7 +177,7 @@ public class GradientTypeAdapter implements JsonValueReader<ColorStops> {
                     return Color.argb((int) (alpha * 255f), Color.red(color), Color.green(color), Color.blue(color));
                 }
             }
-            Preconditions7.fail("Unreachable code.");
+            Intrinsics.throwIllegalArgument("Unreachable code.");
             return 0;
         }
     }

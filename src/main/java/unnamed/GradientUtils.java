@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.os.Build;
@@ -28,7 +30,7 @@ public abstract class GradientUtils {
         if (Build.VERSION.SDK_INT >= 26) {
             return 0;
         }
-        int lastIndex = ListUtils.lastIndex(colors);
+        int lastIndex = CollectionsKt.getLastIndex(colors);
         int i = 1;
         int count = 0;
         while (i < lastIndex) {
@@ -51,7 +53,7 @@ public abstract class GradientUtils {
         }
         // A transparent color is replaced by transparent copies of its neighbours
         int[] expanded = new int[colors.size() + zeroStopCount];
-        int lastIndex = ListUtils.lastIndex(colors);
+        int lastIndex = CollectionsKt.getLastIndex(colors);
         int sourceIndex = 0;
         int targetIndex = 0;
         for (int size = colors.size(); sourceIndex < size; size = size) {
@@ -86,20 +88,20 @@ public abstract class GradientUtils {
         // result lets LinearGradient space the colors evenly.
         if (zeroStopCount == 0) {
             if (colorStops != null) {
-                return CollectionsKt2.toFloatArray(colorStops);
+                return CollectionsKt.toFloatArray(colorStops);
             }
             return null;
         }
         float[] positions = new float[colors.size() + zeroStopCount];
         positions[0] = colorStops != null ? ((Number) colorStops.get(0)).floatValue() : 0.0f;
-        int lastIndex = ListUtils.lastIndex(colors);
+        int lastIndex = CollectionsKt.getLastIndex(colors);
         int i = 1;
         int targetIndex = 1;
         while (i < lastIndex) {
             long color = ((PackedColor) colors.get(i)).unbox();
             // Without stops, inner color i sits at i / lastIndex. For example, three colors give
             // 0, 0.5 and 1.
-            float position = colorStops != null ? ((Number) colorStops.get(i)).floatValue() : (float) i / ListUtils.lastIndex(colors);
+            float position = colorStops != null ? ((Number) colorStops.get(i)).floatValue() : (float) i / CollectionsKt.getLastIndex(colors);
             int next = targetIndex + 1;
             positions[targetIndex] = position;
             // A transparent inner color writes its position twice, so its two transparent copies
@@ -112,7 +114,7 @@ public abstract class GradientUtils {
             }
             i++;
         }
-        positions[targetIndex] = colorStops != null ? ((Number) colorStops.get(ListUtils.lastIndex(colors))).floatValue() : 1.0f;
+        positions[targetIndex] = colorStops != null ? ((Number) colorStops.get(CollectionsKt.getLastIndex(colors))).floatValue() : 1.0f;
         return positions;
     }
 
@@ -123,11 +125,11 @@ public abstract class GradientUtils {
     public static final void validateColorStops(List colors, List colorStops) {
         if (colorStops == null) {
             if (colors.size() < 2) {
-                Preconditions7.fail("colors must have length of at least 2 if colorStops is omitted.");
+                Intrinsics.throwIllegalArgument("colors must have length of at least 2 if colorStops is omitted.");
             }
         } else {
             if (colors.size() != colorStops.size()) {
-                Preconditions7.fail("colors and colorStops arguments must have equal length.");
+                Intrinsics.throwIllegalArgument("colors and colorStops arguments must have equal length.");
             }
         }
     }

@@ -17,7 +17,7 @@ public class GroupFpInfoHolder {
      */
     public Request2 toRequest() {
         return RequestFactory.create(
-                AppContext.getInstance().getContext(),
+                AppContextHolder.getContext(),
                 groupFpInfo.toString(),
                 0
         );

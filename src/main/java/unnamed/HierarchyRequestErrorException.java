@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries a fixed type string. Companion holds no state, and its marker constructor only
  * delegates.
  */
-public final class HierarchyRequestErrorException extends CredentialException {
+public final class HierarchyRequestErrorException extends DomError {
     public static final Companion Companion = new Companion(null);
 
     public HierarchyRequestErrorException() {

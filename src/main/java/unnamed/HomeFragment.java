@@ -122,7 +122,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
         if(requestType != null && requestType == BrandTab.RequestType.channel_changed) {
             startLoading();
         }
-        mViewModel.requestData(getBrandType());
+        mViewModel.loadHomeData(getBrandType());
     }
 
     private void bindClickListeners() {
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewModel.getLiveData().h(this, this);
+        mViewModel.getLiveData().observe(this, this);
         bindClickListeners();
     }
 
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
 
         // Reconnecting reloads the data without showing the loading view. A disconnect does
         // nothing.
-        mViewModel.requestData(getBrandType());
+        mViewModel.loadHomeData(getBrandType());
     }
 
     @Override
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
             return;
         }
         // The loading view is shown only when requestData returns true.
-        if (mViewModel.requestData(getBrandType())) {
+        if (mViewModel.loadHomeData(getBrandType())) {
             startLoading();
         }
     }
@@ -378,7 +378,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
         // unless the adapter is still empty.
         needsLoad = false;
         startLoading();
-        this.mViewModel.requestData(getBrandType());
+        this.mViewModel.loadHomeData(getBrandType());
         return true;
     }
 

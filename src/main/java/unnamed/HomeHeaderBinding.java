@@ -59,7 +59,7 @@ public final class HomeHeaderBinding implements ViewBinding {
         }
         // Reached only when a lookup fails. The error names the missing resource, and null is
         // returned instead of a binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(iHome_scrollableTabBar)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(iHome_scrollableTabBar)));
         return null;
     }
 }

@@ -25,10 +25,10 @@ import org.json.JSONObject;
  * developer entries. The context is taken from the header root view.
  */
 public class HomeSearchController {
-    public final HomeHeaderBinding binding;
+    public final HomeSearchBarBinding binding;
     public final Context context;
 
-    public HomeSearchController(HomeHeaderBinding binding) {
+    public HomeSearchController(HomeSearchBarBinding binding) {
         this.binding = binding;
         Context context = binding.getRoot().getContext();
         this.context = context;
@@ -62,12 +62,12 @@ public class HomeSearchController {
     public final TextView createHintView(String str) {
         TextView textView = new TextView(this.context);
         textView.setTextSize(0, this.context.getResources().getDimension(DimenIds._375_small_body_1));
-        textView.setTextColor(ColorUtil.getColor(this.context, ColorRes.gray3_cccccc));
+        textView.setTextColor(ResourceUtils.getColor(this.context, ColorRes.gray3_cccccc));
         textView.setSingleLine(true);
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setHint(this.context.getString(StringRes.search));
-        textView.setHintTextColor(ColorUtil.getColor(this.context, ColorRes.gray3_cccccc));
+        textView.setHintTextColor(ResourceUtils.getColor(this.context, ColorRes.gray3_cccccc));
         textView.setGravity(16);
         textView.setHeight(this.binding.searchBar.keywordFlipper.getHeight());
         textView.setText(str);
@@ -135,9 +135,9 @@ public class HomeSearchController {
      * now. When logged in, the page opens only from an Activity context.
      */
     public void openPointPage() {
-        if (!LoginHelper.isLoggedIn()) {
+        if (!LoginManager.isLoggedIn()) {
             OraimoStoreApp.pendingLoginHandle = new PointLoginCallback(this);
-            LoginHelper.startLogin(Boolean.FALSE);
+            LoginManager.startLogin(Boolean.FALSE);
         } else {
             if (!(this.context instanceof Activity)) {
                 return;
@@ -197,9 +197,9 @@ public class HomeSearchController {
      * an Activity context.
      */
     public void openMsgCenter() {
-        if (!LoginHelper.isLoggedIn()) {
-            OraimoStoreApp.pendingLoginHandle = new MsgCenterLoginCallback(this);
-            LoginHelper.startLogin(Boolean.FALSE);
+        if (!LoginManager.isLoggedIn()) {
+            OraimoStoreApp.pendingLoginHandle = new ForwardingRunnable(this);
+            LoginManager.startLogin(Boolean.FALSE);
         } else {
             if (!(this.context instanceof Activity)) {
                 return;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Exposes a call's request as a Source and its result as a Sink. cancel may fail with IOException.

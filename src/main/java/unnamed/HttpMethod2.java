@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class HttpMethod2 {
     public static final HttpMethod2 INSTANCE = new HttpMethod2();
 
@@ -7,21 +9,21 @@ public final class HttpMethod2 {
      * Any method name other than GET and HEAD counts as allowing a body.
      */
     public static final boolean permitsRequestBody(String s) {
-        return !Objects2.areEqual(s, "GET") && !Objects2.areEqual(s, "HEAD");
+        return !Intrinsics.areEqual(s, "GET") && !Intrinsics.areEqual(s, "HEAD");
     }
 
     public static final boolean requiresRequestBody(String s) {
-        return Objects2.areEqual(s, "POST") || Objects2.areEqual(s, "PUT") || Objects2.areEqual(s, "PATCH") || Objects2.areEqual(s, "PROPPATCH") || Objects2.areEqual(s, "QUERY") || Objects2.areEqual(s, "REPORT");
+        return Intrinsics.areEqual(s, "POST") || Intrinsics.areEqual(s, "PUT") || Intrinsics.areEqual(s, "PATCH") || Intrinsics.areEqual(s, "PROPPATCH") || Intrinsics.areEqual(s, "QUERY") || Intrinsics.areEqual(s, "REPORT");
     }
 
     /**
      * PROPFIND is the only method kept on redirect; redirectsWithBody is its exact complement.
      */
     public final boolean redirectsToGet(String s) {
-        return !Objects2.areEqual(s, "PROPFIND");
+        return !Intrinsics.areEqual(s, "PROPFIND");
     }
 
     public final boolean redirectsWithBody(String s) {
-        return Objects2.areEqual(s, "PROPFIND");
+        return Intrinsics.areEqual(s, "PROPFIND");
     }
 }

@@ -54,7 +54,7 @@ public final class IconValueItemBinding implements ViewBinding {
             }
         }
         // Reports the missing child by its resource name and returns null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class ImageTextBinding implements LayoutBinding {
+public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -105,7 +107,7 @@ public final class ImageTextBinding implements LayoutBinding {
         }
         // Reached only via break, and id then still holds the lookup that failed.
         String missingId2 = rootView.getResources().getResourceName(id);
-        BindingErrors.fail("Missing required view with ID: ".concat(missingId2));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId2));
         return null;
     }
 }

@@ -42,7 +42,7 @@ public final class ImperfectCountdownBinding implements ViewBinding {
                 return new ImperfectCountdownBinding(constraintLayout, child, constraintLayout, countdown);
             }
         }
-        ErrorHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
         }
 
         if (recyclerView != null) {
-            recyclerView.addItemDecoration(new GridSpacingDecoration());
+            recyclerView.addItemDecoration(new DividerDecoration());
         }
 
     }
@@ -253,7 +254,7 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
                     case Imperfect_product_list_failed:
                         // An error is shown only when the value is Boolean TRUE. Any other value
                         // is ignored.
-                        if (Objects2.areEqual(dataMessage.value instanceof Boolean ? (Boolean) dataMessage.value : null, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(dataMessage.value instanceof Boolean ? (Boolean) dataMessage.value : null, Boolean.TRUE)) {
                             onRequestError();
                         }
                         break;

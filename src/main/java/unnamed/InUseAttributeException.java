@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Credential error whose type string is the androidx.credentials in-use-attribute constant. The
  * Companion holds nothing.
  */
-public final class InUseAttributeException extends CredentialException {
+public final class InUseAttributeException extends DomError {
 
     public static final Companion COMPANION = new Companion(null);
 

@@ -57,7 +57,7 @@ public final class IncludeFansBinding implements ViewBinding {
       }
       // rootView must be non-null to resolve the resource name for the report.
       String missingId = rootView.getResources().getResourceName(id);
-      ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+      ErrorReporter.report("Missing required view with ID: ".concat(missingId));
       return null;
    }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.google.android.material.internal.ViewUtils;
@@ -33,7 +34,7 @@ public abstract class InputMethodUtils {
             }
             if (!hasAnyFocus) {
                 // 所有EditText都失去焦点时收起键盘
-                ViewUtils.hideKeyboard(v, false);
+                ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
             }
         };
         for (EditText editText : editTexts) {
@@ -42,6 +43,6 @@ public abstract class InputMethodUtils {
         // 自动聚焦第一个EditText并显示键盘
         View firstEditText = editTexts[0];
         // Focus and keyboard on the first field run 100 ms later on that view's queue.
-        firstEditText.postDelayed(() -> ViewUtils.requestFocusAndShowKeyboard(firstEditText, false), 100);
+        firstEditText.postDelayed(() -> ViewUtils.requestFocusAndShowKeyboard(firstEditText), 100);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -13,7 +14,7 @@ public final class InputTypeChecker {
      * Throwable gives false, so an error counts as not sensitive.
      */
     public static final boolean isSensitiveView(View view) {
-        if (CrashGuard.isDisabled(InputTypeChecker.class)) {
+        if (CrashShieldHandler.isObjectCrashing(InputTypeChecker.class)) {
             return false;
         }
         try {
@@ -23,14 +24,14 @@ public final class InputTypeChecker {
             InputTypeChecker inputTypeChecker = INSTANCE;
             return inputTypeChecker.isPasswordInput((TextView) view) || inputTypeChecker.isCreditCard((TextView) view) || inputTypeChecker.isCustomInputType((TextView) view) || inputTypeChecker.isPostalAddressInput((TextView) view) || inputTypeChecker.isPhoneInput((TextView) view) || inputTypeChecker.isEmailInput((TextView) view);
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, InputTypeChecker.class);
+            CrashShieldHandler.handleThrowable(e, InputTypeChecker.class);
             return false;
         }
     }
 
     // Luhn checksum over 12 to 19 digits, whitespace ignored
     public final boolean isCreditCard(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -66,13 +67,13 @@ public final class InputTypeChecker {
             }
             return false;
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     public final boolean isEmailInput(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -89,13 +90,13 @@ public final class InputTypeChecker {
             }
             return Patterns.EMAIL_ADDRESS.matcher(text).matches();
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     public final boolean isPasswordInput(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -103,44 +104,44 @@ public final class InputTypeChecker {
             // password field, so masking set in code is caught too.
             return textView.getInputType() == 128 || (textView.getTransformationMethod() instanceof PasswordTransformationMethod);
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     public final boolean isCustomInputType(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             // Like the other type checks, this needs an exact match of the full input type value.
             return textView.getInputType() == 96;
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     public final boolean isPhoneInput(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }
 
     public final boolean isPostalAddressInput(TextView textView) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 112;
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(e, this);
+            CrashShieldHandler.handleThrowable(e, this);
             return false;
         }
     }

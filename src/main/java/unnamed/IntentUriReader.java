@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.ClipData;
@@ -31,7 +32,7 @@ public abstract class IntentUriReader extends BaseIntentReader {
             ClipData clipData = intent.getClipData();
             // With neither data nor ClipData, this returns early with an empty list.
             if (clipData == null && uriSet.isEmpty()) {
-                return CollectionUtils.emptyList();
+                return CollectionsKt.emptyList();
             }
 
             if (clipData != null) {

@@ -108,7 +108,7 @@ public final class InviteResultBinding implements ViewBinding {
                     title, view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         // This line is reached only if missingView returns instead of throwing.
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -12,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvevio.widget.Loading;
 
-public final class InviteRewardHistoryBinding implements ViewRootBinding {
+public final class InviteRewardHistoryBinding implements ViewBinding {
     public final Loading loadingView;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;

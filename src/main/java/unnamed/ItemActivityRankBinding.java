@@ -31,7 +31,7 @@ public final class ItemActivityRankBinding implements ViewBinding {
         if (textView != null) {
             return new ItemActivityRankBinding((ConstraintLayout) view, textView);
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

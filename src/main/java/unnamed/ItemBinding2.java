@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * A view binding that provides direct, type-safe access to any views in the inflated view with
  * `android:id`.
  */
-public final class ItemBinding2 implements LayoutBinding {
+public final class ItemBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -234,7 +236,7 @@ public final class ItemBinding2 implements LayoutBinding {
         // The message carries the full resource name of the missing id, in the form
         // "<package>:id/tv_tag".
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         // Callers get null only after BindingErrors.report has returned.
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
 /**
  * View binding whose root view is the layout's SkinConstraintLayout.
  */
-public final class ItemBottomGapBinding implements RootViewBinding {
+public final class ItemBottomGapBinding implements ViewBinding {
 
     public final SkinConstraintLayout root;
 
@@ -24,7 +26,7 @@ public final class ItemBottomGapBinding implements RootViewBinding {
         if (view != null) {
             return new ItemBottomGapBinding((SkinConstraintLayout) view);
         }
-        ErrorReporter2.reportNull("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

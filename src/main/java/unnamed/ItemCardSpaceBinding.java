@@ -25,7 +25,7 @@ public final class ItemCardSpaceBinding implements ViewBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             return new ItemCardSpaceBinding(constraintLayout);
         }
-        BindingErrors.fail("rootView");
+        ErrorReporter.fail("rootView");
         return null;
     }
 

@@ -83,7 +83,7 @@ public final class ItemCartBinding implements ViewBinding {
                     discountedPrice, price, wishlist);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

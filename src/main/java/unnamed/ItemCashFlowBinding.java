@@ -72,7 +72,7 @@ public final class ItemCashFlowBinding implements ViewBinding {
             }
         }
         // The null return is reached only if BindingErrors.fail returns.
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 

@@ -59,7 +59,7 @@ public final class ItemCodeContainerBinding implements ViewBinding {
             }
         }
         // Reached only when some child was missing. The failure is reported and null is returned.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -152,7 +152,7 @@ public final class ItemCollectionBinding implements ViewBinding {
 		}
 		// Reports only the first missing view in lookup order and returns null rather than
 		// throwing. Callers, including inflate, must handle null.
-		ErrorReporter2.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+		ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 		return null;
 	}
 }

@@ -284,8 +284,8 @@ public final class ItemCommentBinding implements ViewBinding {
     // Turns the numeric id into its resource name for the message. Resources throws
     // NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    Nulls.fail("Missing required view with ID: ".concat(missingId));
-    // Runs only if Nulls.fail returns normally, and the caller then receives null.
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    // Runs only if ErrorReporter.fail returns normally, and the caller then receives null.
     return null;
   }
 }

@@ -32,7 +32,7 @@ public final class ItemCouponBinding implements ViewBinding {
             return new ItemCouponBinding(couponView, couponView);
         } else {
             // A null root is reported and gives null rather than a binding.
-            ErrorReporter2.report("rootView");
+            ErrorReporter.report("rootView");
             return null;
         }
     }

@@ -56,7 +56,7 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
         }
         // Reached only when some child was missing. The failure is reported and null is returned
         // instead of a binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -47,7 +47,7 @@ public final class ItemErrorBinding implements ViewBinding {
         // A null view is reported under the name "rootView", and null is returned instead of a
         // binding.
         if (view == null) {
-            ErrorReporter2.report("rootView");
+            ErrorReporter.report("rootView");
             return null;
         }
         return new ItemErrorBinding((ConstraintLayout) view);

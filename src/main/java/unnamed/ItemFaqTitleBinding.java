@@ -24,7 +24,7 @@ public final class ItemFaqTitleBinding implements ViewBinding {
         if (rootView != null) {
             return new ItemFaqTitleBinding((SkinConstraintLayout) rootView);
         }
-        BindingErrors.fail("rootView");
+        ErrorReporter.fail("rootView");
         return null;
     }
 

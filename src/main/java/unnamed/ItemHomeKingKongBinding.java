@@ -33,7 +33,7 @@ public final class ItemHomeKingKongBinding implements ViewBinding {
         }
         // The failure message names the missing resource. null is returned only if
         // BindingErrors.fail returns.
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 

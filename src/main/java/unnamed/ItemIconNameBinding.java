@@ -63,7 +63,7 @@ public final class ItemIconNameBinding implements ViewBinding {
             return new ItemIconNameBinding((ConstraintLayout) rootView, ivIcon, tvName);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

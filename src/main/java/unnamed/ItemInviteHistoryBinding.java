@@ -83,7 +83,7 @@ public final class ItemInviteHistoryBinding implements ViewBinding {
           invitePointsLayout, points);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Nulls.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinConstraintLayout;
 
-public final class ItemInviteHistorySummaryBinding implements RootBinding {
+public final class ItemInviteHistorySummaryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView earnPointAmountView;

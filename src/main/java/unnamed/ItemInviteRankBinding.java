@@ -44,22 +44,22 @@ public final class ItemInviteRankBinding implements ViewBinding {
         // The cast throws ClassCastException if the ID resolves to a view of another type.
         SkinConstraintLayout background = (SkinConstraintLayout) ViewBindings.findChildViewById(view, ViewIds3.bg);
         if (background == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.bg));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.bg));
             return null;
         }
         SkinTextView email = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.email);
         if (email == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.email));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.email));
             return null;
         }
         SkinTextView point = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.point);
         if (point == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.point));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.point));
             return null;
         }
         SkinTextView rank = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.rank);
         if (rank == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rank));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rank));
             return null;
         }
         // The root is cast to ConstraintLayout without a check, so the layout root must be one.

@@ -67,7 +67,7 @@ public final class ItemMineWhyBinding implements ViewBinding {
       return new ItemMineWhyBinding((ConstraintLayout) rootView, arrowRight, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 

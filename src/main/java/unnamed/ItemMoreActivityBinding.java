@@ -44,7 +44,7 @@ public final class ItemMoreActivityBinding implements ViewBinding
         }
         // Logs the missing view and returns null instead of throwing, so callers must handle a
         // null binding.
-        Logger2.log("Missing required view with ID: ".concat(view.getResources().getResourceName(icon)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(icon)));
         return null;
     }
     

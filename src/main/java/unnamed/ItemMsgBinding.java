@@ -85,7 +85,7 @@ public final class ItemMsgBinding implements ViewBinding {
             }
         }
         // Reached only when a view is missing. Null is returned if BindingErrors.fail returns.
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

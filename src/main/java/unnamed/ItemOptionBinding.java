@@ -68,7 +68,7 @@ public final class ItemOptionBinding implements ViewBinding {
       // all lookups have passed.
       return new ItemOptionBinding((ConstraintLayout) rootView, bg, icon, name);
     }
-    ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

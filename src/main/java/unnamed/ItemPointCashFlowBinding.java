@@ -83,7 +83,7 @@ public final class ItemPointCashFlowBinding implements ViewBinding {
             }
         }
         // Reached only when a required view is absent. The caller then gets null.
-        BindingErrors.report(
+        ErrorReporter.report(
                 "Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(viewId)));
         return null;

@@ -37,7 +37,7 @@ public final class ItemPointDescFooterBinding implements ViewBinding {
     // Only null is checked. A non-null root that is not a SkinConstraintLayout throws
     // ClassCastException at the cast.
     if (rootView == null) {
-      Nulls.fail("rootView");
+      ErrorReporter.fail("rootView");
       return null;
     }
 

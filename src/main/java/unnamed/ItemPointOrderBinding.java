@@ -53,44 +53,44 @@ public final class ItemPointOrderBinding implements ViewBinding {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
         SkinTextView checkLogistics = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.check_logistics);
         if (checkLogistics == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.check_logistics));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.check_logistics));
             return null;
         }
         SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(view, ViewIds3.icon);
         if (icon == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon));
             return null;
         }
         SkinConstraintLayout iconBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, ViewIds3.icon_bg);
         if (iconBg == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon_bg));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon_bg));
             return null;
         }
         // Kept as a plain View with no cast, so any view type may carry this ID.
         View line = ViewBindings.findChildViewById(view, ViewIds3.line);
         if (line == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.line));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.line));
             return null;
         }
         // The field is orderItems, but the layout ID is rv_order_item.
         RecyclerView orderItems = (RecyclerView) ViewBindings.findChildViewById(view, ViewIds3.rv_order_item);
         if (orderItems == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rv_order_item));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rv_order_item));
             return null;
         }
         SkinTextView status = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.status);
         if (status == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.status));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.status));
             return null;
         }
         SkinTextView subtitle = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.subtitle);
         if (subtitle == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.subtitle));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.subtitle));
             return null;
         }
         SkinTextView time = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.time);
         if (time == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.time));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.time));
             return null;
         }
         // The root is cast to SkinConstraintLayout without a check, so the layout root must be

@@ -84,7 +84,7 @@ public final class ItemPointProductBinding implements ViewBinding {
         }
         // Reached only when some child was missing. The message carries that id's resource name
         // and null is returned.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemPointTaskMoreBinding implements RootViewBinding {
+public final class ItemPointTaskMoreBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
    public final ImageView arrow;
@@ -37,7 +39,7 @@ public final class ItemPointTaskMoreBinding implements RootViewBinding {
          }
       }
 
-      ErrorReporter2.report("Missing required view with ID: ".concat(var0.getResources().getResourceName(viewID)));
+      ErrorReporter.report("Missing required view with ID: ".concat(var0.getResources().getResourceName(viewID)));
       return null;
    }
 

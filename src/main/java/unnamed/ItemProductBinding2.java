@@ -353,7 +353,7 @@ public final class ItemProductBinding2 implements ViewBinding {
     // id is the last value assigned, which is the lookup that returned null. Example: if tv_price
     // is absent, the message names tv_price, not tv_name.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     // This line is reached only if BindingErrors.fail returns normally.
     return null;
   }

@@ -59,7 +59,7 @@ public final class ItemProductImage2Binding implements ViewBinding
                 }
             }
         }
-        Logger2.log("Missing required view with ID: ".concat(view.getResources().getResourceName(iv_img)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(iv_img)));
         return null;
     }
     

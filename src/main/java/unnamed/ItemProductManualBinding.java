@@ -107,7 +107,7 @@ public final class ItemProductManualBinding implements ViewBinding {
           layoutRow, tvFileName, tvTitle);
     }
     // After the report, bind returns null, so callers must check the result.
-    BindingErrors.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -70,7 +70,7 @@ public final class ItemReviewImgBinding implements ViewBinding {
       return new ItemReviewImgBinding((ConstraintLayout) rootView, imageView, space);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -76,7 +76,7 @@ public final class ItemSecureBinding implements ViewBinding {
       return new ItemSecureBinding((ConstraintLayout) rootView, arrow, icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

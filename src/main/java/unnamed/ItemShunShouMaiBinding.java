@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * Holds the views of the item_shun_shou_mai layout. bind only succeeds when all sixteen children
  * are found.
  */
-public final class ItemShunShouMaiBinding implements RootViewBinding {
+public final class ItemShunShouMaiBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView color;
@@ -142,7 +144,7 @@ public final class ItemShunShouMaiBinding implements RootViewBinding {
         }
         // Reached only when a lookup returned null. id then names the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         // If report returns, the caller gets null and must handle it.
         return null;
     }

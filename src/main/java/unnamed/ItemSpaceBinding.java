@@ -29,7 +29,7 @@ public final class ItemSpaceBinding implements ViewBinding {
         if (view != null) {
             return new ItemSpaceBinding((ConstraintLayout) view);
         }
-        ErrorReporter2.report("rootView");
+        ErrorReporter.report("rootView");
         return null;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Item container edited by index and range, with pause and resume calls.
  */
 public interface ItemStore {
     void add(Object item);
 
-    void bindItem(Function22 block, Object value);
+    void bindItem(Function2 block, Object value);
 
     void clear();
 

@@ -55,7 +55,7 @@ public final class ItemTitleBinding implements ViewBinding {
       return new ItemTitleBinding((ConstraintLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     // This line is reached only if BindingErrors.fail returns normally.
     return null;
   }

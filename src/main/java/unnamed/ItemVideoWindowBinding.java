@@ -63,7 +63,7 @@ public final class ItemVideoWindowBinding implements ViewBinding
                 }
             }
         }
-        Logger2.log("Missing required view with ID: ".concat(view.getResources().getResourceName(player_not_ready_or_is_set_null)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(player_not_ready_or_is_set_null)));
         return null;
     }
     

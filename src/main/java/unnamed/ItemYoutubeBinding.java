@@ -39,7 +39,7 @@ public final class ItemYoutubeBinding implements ViewBinding {
                 return new ItemYoutubeBinding((ConstraintLayout) rootView, progressBar, youTubePlayerView);
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

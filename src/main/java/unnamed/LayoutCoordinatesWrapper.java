@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /** Layout coordinates wrapper that delegates most of the implementations to the wrapped coordinator. */
@@ -34,7 +35,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
   @Override
   public Coordinates getParentLayoutCoordinates() {
     if (!isAttached()) {
-      Checks.fail("LayoutCoordinate operations are only valid when isAttached is true");
+      Intrinsics.throwIllegalState("LayoutCoordinate operations are only valid when isAttached is true");
     }
     LayoutCoordinator parentLayoutCoordinates =
         getNodeCoordinator().getLayoutNode().getOuterCoordinator().getWrappedBy();

@@ -24,4 +24,5 @@ public abstract class LayoutIds2 {
     public static int item_my_review_2 = 2131624333;
     public static int item_picture_with_delete = 2131624339;
     public static int order_item_empty = 2131624520;
+    public static int you_m_a_l = R.layout.you_m_a_l;
 }

@@ -74,4 +74,6 @@ public abstract class LayoutIds4
         LayoutIds4.countdown_2_affiliate_activity = 2131624094;
         LayoutIds4.countdown_affiliate_activity = 2131624095;
     }
+    public static int item_mine_why = 2131624328;
+    public static int load_more_2 = R.layout.load_more_2;
 }

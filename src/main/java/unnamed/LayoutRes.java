@@ -41,4 +41,5 @@ public abstract class LayoutRes {
     public static int select_dialog_multichoice_material = 2131624540;
     public static int select_dialog_singlechoice_material = 2131624541;
     public static int support_simple_spinner_dropdown_item = 2131624547;
+    public static int view_comm_item = R.layout.view_comm_item;
 }

@@ -119,4 +119,6 @@ public abstract class LayoutRes3 {
    public static int view_empty_with_recommend = 2131624554;
    public static int whole_oraimo_empty = 2131624560;
    public static int zhong_chou_method = 2131624564;
+   public static int item_payment_method = R.layout.item_payment_method;
+   public static int item_shipping_method = R.layout.item_shipping_method;
 }

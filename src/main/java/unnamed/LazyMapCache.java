@@ -24,7 +24,7 @@ public final class LazyMapCache {
     public synchronized Map getUnmodifiableMap() {
         if (cachedMap == null) {
             // Built under the lock, so concurrent first callers all receive the same copy.
-            cachedMap = DesugarCollections.unmodifiableMap(new HashMap(mutableMap));
+            cachedMap = Collections.unmodifiableMap(new HashMap(mutableMap));
         }
         return this.cachedMap;
     }

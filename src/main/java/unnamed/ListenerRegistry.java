@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.garvevio.java_data.OnSearchTermsListener;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +20,7 @@ public abstract class ListenerRegistry {
      * Lists are public and shared; notify loops read them when the posted task runs, not when it
      * was posted.
      */
-    public static final List<SearchTermsListener> searchTermsListeners = new ArrayList<>();
+    public static final List<OnSearchTermsListener> searchTermsListeners = new ArrayList<>();
     public static final List<OnChannelInfoChangedListener> channelInfoListeners = new ArrayList<>();
     public static final List<OnOrderCancelListener> orderCancelListeners = new ArrayList<>();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -27,7 +28,7 @@ public abstract class ListenerRegistry {
     /**
      * Null and already present listeners are ignored, so this method never adds a duplicate.
      */
-    public static void addSearchTermsListener(final SearchTermsListener listener) {
+    public static void addSearchTermsListener(final OnSearchTermsListener listener) {
         if (listener == null || searchTermsListeners.contains(listener)) {
             return;
         }
@@ -37,7 +38,7 @@ public abstract class ListenerRegistry {
     /**
      * No-op for null or an empty list; removing an unregistered listener changes nothing.
      */
-    public static void removeSearchTermsListener(final SearchTermsListener listener) {
+    public static void removeSearchTermsListener(final OnSearchTermsListener listener) {
         if (listener == null || searchTermsListeners.isEmpty()) {
             return;
         }
@@ -53,7 +54,7 @@ public abstract class ListenerRegistry {
             return;
         }
         mainHandler.post(() -> {
-            for (final SearchTermsListener listener : searchTermsListeners) {
+            for (final OnSearchTermsListener listener : searchTermsListeners) {
                 // Entries can be added directly through the public list, so nulls are skipped
                 // here.
                 if (listener == null) {

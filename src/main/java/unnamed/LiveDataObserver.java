@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
- * Receives each new value untyped; implementations cast it to the type they expect.
+ * Receives each new value of a LiveData; raw implementations get it untyped and cast it to the type they expect.
  */
-public interface LiveDataObserver {
-    void onChanged(Object value);
+public interface LiveDataObserver<T> extends Observer<T> {
+    void onChanged(T value);
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garvevio.module_recycler_view.holder.LoadMoreCard;
+import com.transsion.oraimostore.R;
 
 public final class LoadMoreBinding implements ViewBinding {
     public final LoadMoreCard rootView;
@@ -28,7 +29,7 @@ public final class LoadMoreBinding implements ViewBinding {
         if (view != null) {
             return new LoadMoreBinding((LoadMoreCard) view);
         }
-        BindingErrors.reportMissing("rootView");
+        ErrorReporter.missingView("rootView");
         return null;
     }
 
@@ -39,5 +40,13 @@ public final class LoadMoreBinding implements ViewBinding {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    /**
+     * Fills a LoadMoreCard with its content (a merge layout) and binds the card itself.
+     */
+    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        layoutInflater.inflate(R.layout.load_more_card, parent);
+        return bind(parent);
     }
 }

@@ -74,8 +74,8 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
    public final int findLastVisiblePosition(RecyclerView.LayoutManager layoutManager) {
       if(layoutManager instanceof StaggeredGridLayoutManager) {
          StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager)layoutManager;
-         int[] lastPositions = new int[staggeredManager.H()];
-         lastPositions = staggeredManager.x(lastPositions);
+         int[] lastPositions = new int[staggeredManager.getSpanCount()];
+         lastPositions = staggeredManager.findLastVisibleItemPositions(lastPositions);
          return this.findMaxPosition(lastPositions);
       } else if(layoutManager instanceof GridLayoutManager) {
          return ((GridLayoutManager)layoutManager).findLastVisibleItemPosition();

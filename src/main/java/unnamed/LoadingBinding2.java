@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import com.transsion.basic.widget.CommLoadingView;
 /**
  * View binding for the loading dialog: a LinearLayout root holding one loading view.
  */
-public final class LoadingBinding2 implements RootBinding {
+public final class LoadingBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +61,7 @@ public final class LoadingBinding2 implements RootBinding {
       return new LoadingBinding2((LinearLayout) rootView, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

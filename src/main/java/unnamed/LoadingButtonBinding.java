@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -12,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class LoadingButtonBinding implements LayoutBinding {
+public final class LoadingButtonBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final SkinTextView buttonText;
     public final ProgressBar loading;
@@ -51,7 +53,7 @@ public final class LoadingButtonBinding implements LayoutBinding {
                 }
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
         // The caller gets null after the report and must check for it.
         return null;
     }

@@ -58,7 +58,7 @@ public class LoadingDialogFragment extends BaseBindingDialog<DialogLoadingBindin
         String string = arguments.getString("key_content");
         // Empty content falls back to the default loading string.
         if (StringUtils.isEmpty(string)) {
-            string = ColorUtil.getString(getContext(), StringRes.srl_footer_loading);
+            string = ResourceUtils.getString(getContext(), StringRes.srl_footer_loading);
         }
         ((DialogLoadingBinding) this.binding).loadingView.setLoadingText(string);
     }

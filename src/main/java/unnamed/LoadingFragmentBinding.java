@@ -84,7 +84,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
           binding_retry);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

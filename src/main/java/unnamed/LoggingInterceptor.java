@@ -6,6 +6,12 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Adds the builder's headers and query parameters to every request. Then it logs the request, the
  * response with its duration, or the failure, as the builder's level allows.
@@ -30,14 +36,14 @@ public final class LoggingInterceptor implements Interceptor {
         }
         // The builder starts from the request's full URL string, so configured parameters are
         // added after any already in the URL.
-        RequestUrl.Builder urlBuilder = request.url().newBuilder(request.url().toString());
+        HttpUrl.Builder urlBuilder = request.url().newBuilder(request.url().toString());
         if (urlBuilder != null) {
             Set parameterKeys = builder.getQueryParameters().keySet();
             for (String key : (Set<String>) parameterKeys) {
                 urlBuilder.addQueryParameter(key, (String) builder.getQueryParameters().get(key));
             }
         }
-        RequestUrl url;
+        HttpUrl url;
         if (urlBuilder != null) {
             url = urlBuilder.build();
         } else {
@@ -62,7 +68,7 @@ public final class LoggingInterceptor implements Interceptor {
                 request.url().encodedPath(), response.receivedResponseAtMillis(), request.url().toString());
     }
 
-    public final Response proceed(Interceptor.Chain chain, Request request) {
+    public final Response proceed(Interceptor.Chain chain, Request request) throws java.io.IOException {
         if (builder.isRetryEnabled()) {
             builder.getBodyFactory();
         }
@@ -70,7 +76,7 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request request = buildRequest(chain.request());
         if (builder.getLevel() == LogLevel.NONE) {
             return chain.proceed(request);
@@ -86,7 +92,7 @@ public final class LoggingInterceptor implements Interceptor {
             StringBuilder failure = new StringBuilder();
             failure.append(e.getClass().getSimpleName());
             String message = e.getMessage();
-            if (message != null && !StringUtils.isBlank(message)) {
+            if (message != null && !kotlin.text.StringsKt.isBlank(message)) {
                 failure.append(": ");
                 failure.append(e.getMessage());
             }

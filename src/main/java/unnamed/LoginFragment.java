@@ -92,8 +92,8 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
         var ctx = getContext();
         if (ctx == null) return;
         if (StringUtils.isEmpty(idToken)) return;
-        boolean agree = PrivacyHelper
-                .get(ctx).isAgreed();
+        boolean agree = PushSwitch
+                .get(ctx).isEnabled();
         startLoading();
         mViewModel.thirdPartyLogin("google",
                 agree, idToken);
@@ -187,7 +187,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             e.printStackTrace();
             var ctx = getContext();
             if (ctx == null) return;
-            ToastUtil.show(ResourceHelper.getString(ctx, StringResources.login_failed));
+            ToastUtil.show(ResourceUtils.getString(ctx, StringResources.login_failed));
         }
     }
 
@@ -311,7 +311,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                             pending.run();
                             activity.finishAfterTransition();
                         } else {
-                            PageNavigator.open(activity,
+                            ActivityNavigator.openMainPage(activity,
                                     MainPageType.HOME,
                                     null);
                         }
@@ -344,13 +344,13 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                         boolean hasCouponText = StringUtils.isNotEmpty(appConfig.register_coupon_text);
                         if (hasCouponText) {
                             final var ALTERNATE_HL = "__________________";
-                            String sample = ResourceHelper.getString(ctx,
+                            String sample = ResourceUtils.getString(ctx,
                                     StringResources.get_12_off_sign_up);
                             sample = String.format(sample, ALTERNATE_HL);
                             var s = SpanHelper.applyAlternatingSpans(sample,
-                                    ResourceHelper.getColor(ctx, ColorResources.orange_3c6c08),
+                                    ResourceUtils.getColor(ctx, ColorResources.orange_3c6c08),
                                     new String[]{appConfig.register_coupon_text},
-                                    new int[]{ResourceHelper.getColor(ctx, ColorResources.orange_3c6c08)},
+                                    new int[]{ResourceUtils.getColor(ctx, ColorResources.orange_3c6c08)},
                                     new Object[][]{
                                             {new StyleSpan(Typeface.BOLD)},
                                     }, ALTERNATE_HL);
@@ -523,7 +523,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                     requireFacebookSelected(new Runnable() {
                         @Override
                         public void run() {
-                            boolean checked = PrivacyHelper.get(view.getContext()).isAgreed();
+                            boolean checked = PushSwitch.get(view.getContext()).isEnabled();
                             String email = mViewBinding.emailField.getText();
                             String password = mViewBinding.passwordField.getText();
                             mViewModel.login(checked, email, password);
@@ -563,8 +563,8 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             public void handleLoginResult(qb4 loginResult) {
                 String token = loginResult.a().l();
                 if (StringUtils.isEmpty(token)) return;
-                boolean agree = PrivacyHelper
-                        .get(ctx).isAgreed();
+                boolean agree = PushSwitch
+                        .get(ctx).isEnabled();
                 startLoading();
                 mViewModel.thirdPartyLogin("facebook",
                         agree, token);

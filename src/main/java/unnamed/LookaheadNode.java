@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
@@ -96,7 +97,7 @@ public abstract class LookaheadNode extends LookaheadPlaceable implements Measur
     public final long distanceToAncestor(@NotNull LookaheadNode ancestor, boolean includeThis) {
         LookaheadNode current = this;
         long distance = PackedOffset.Companion.getZeroValue();
-        while (!Checks.areEqual(current, ancestor)) {
+        while (!Intrinsics.areEqual(current, ancestor)) {
             // A position is skipped only when includeThis is true and the node is
             // offset-excludable.
             if (!current.isOffsetExcludable() || !includeThis) {
@@ -207,11 +208,11 @@ public abstract class LookaheadNode extends LookaheadPlaceable implements Measur
             this.setRawSize(PackedSize.Companion.getZeroValue());
         }
 
-        if (!Checks.areEqual(this.measureResult, value) && value != null) {
+        if (!Intrinsics.areEqual(this.measureResult, value) && value != null) {
             Map it = this.alignmentLines;
             // Alignments are invalidated only when the lines actually differ and at least one side
             // is non-empty. Two empty sets cause no work.
-            if ((it != null && !it.isEmpty() || !value.getAlignmentLines().isEmpty()) && !Checks.areEqual(value.getAlignmentLines(), this.alignmentLines)) {
+            if ((it != null && !it.isEmpty() || !value.getAlignmentLines().isEmpty()) && !Intrinsics.areEqual(value.getAlignmentLines(), this.alignmentLines)) {
                 this.getOwnerScope().getAlignments().invalidate();
                 Map lines = this.alignmentLines;
                 if (lines == null) {

@@ -72,7 +72,7 @@ public final class MainActivityBinding implements ViewBinding
         final StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resources.getResourceName(id));
-        ErrorReporter2.fail(sb.toString());
+        ErrorReporter.fail(sb.toString());
         // Returns null only when fail does not throw.
         return null;
     }

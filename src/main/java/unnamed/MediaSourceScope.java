@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines a coroutine scope with Observer and declares no members of its own.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.protobuf.o;
 
 /*
@@ -26,7 +27,7 @@ public class MessageInfoFactory implements pv4 {
                 return null;
             }
         }
-        Preconditions7.fail("Unsupported message type: " + type.getName());
+        Intrinsics.throwIllegalArgument("Unsupported message type: " + type.getName());
         return null;
     }
 

@@ -27,7 +27,7 @@ public final class MsgCenterLittleCardBinding implements ViewBinding {
       int id = R.id.rv;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
-         ErrorReporter2.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+         ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
          return null;
       }
 

@@ -90,7 +90,7 @@ public final class MsgListBinding implements ViewBinding {
             }
         }
         // Reached only after a lookup returned null; id names that view.
-        Logger2.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class MultiParagraphIntrinsics implements ParagraphInput {
             // A paragraph with no spans gets an empty list, not null. Placeholders are cut down to
             // the range start..end.
             infos.add(new ParagraphEntry(ParagraphFactory.create(paragraphString.g(),
-                    fontFamilyResolver.merge(resolveParagraphStyle), paragraphSpans == null ? CollectionUtils.emptyList() : paragraphSpans, density, fontLoader,
+                    fontFamilyResolver.merge(resolveParagraphStyle), paragraphSpans == null ? CollectionsKt.emptyList() : paragraphSpans, density, fontLoader,
                     PlaceholderRanges.slice(getPlaceholders(), start, end)), start, end));
         }
         this.paragraphInfos = infos;
@@ -71,7 +72,7 @@ public final class MultiParagraphIntrinsics implements ParagraphInput {
         if (!paragraphInfoList.isEmpty()) {
             result = paragraphInfoList.get(0);
             float selectorValue = ((ParagraphEntry) result).getParagraph().getMaxIntrinsicWidth();
-            int lastIndex = CollectionUtils.getLastIndex(paragraphInfoList);
+            int lastIndex = CollectionsKt.getLastIndex(paragraphInfoList);
 
             switch (lastIndex) {
                 case 0 -> {
@@ -106,7 +107,7 @@ public final class MultiParagraphIntrinsics implements ParagraphInput {
         if (!paragraphInfoList.isEmpty()) {
             result = paragraphInfoList.get(0);
             float selectorValue = ((ParagraphEntry) result).getParagraph().getMaxIntrinsicHeight();
-            int lastIndex = CollectionUtils.getLastIndex(paragraphInfoList);
+            int lastIndex = CollectionsKt.getLastIndex(paragraphInfoList);
 
             switch (lastIndex) {
                 case 0 -> {

@@ -64,10 +64,10 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
         ((DialogNameEditBinding) this.binding).buttonBar.cancelButton.setText(StringRes.cancel);
         ((DialogNameEditBinding) this.binding).buttonBar.confirmButton.setText(StringRes.confirm);
         // One filter array is shared by both inputs, so both fields follow the same input rules.
-        InputFilter[] filters = InputFilterFactory.create();
+        InputFilter[] filters = InputFilters.nameFilters();
         ((DialogNameEditBinding) this.binding).firstNameInput.setFilters(filters);
         ((DialogNameEditBinding) this.binding).lastNameInput.setFilters(filters);
-        ((DialogNameEditBinding) this.binding).firstNameInput.addTextChangedListener(new TextWatcherAdapter() {
+        ((DialogNameEditBinding) this.binding).firstNameInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String inputText) {
                 super.onTextChanged(inputText);
@@ -81,7 +81,7 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
                 }
             }
         });
-        ((DialogNameEditBinding) this.binding).lastNameInput.addTextChangedListener(new TextWatcherAdapter() {
+        ((DialogNameEditBinding) this.binding).lastNameInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String inputText) {
                 super.onTextChanged(inputText);
@@ -128,7 +128,7 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
                     NameEditDialog.this.dismissAllowingStateLoss();
                     return;
                 }
-                ToastHelper.show(NameEditDialog.this.getString(StringRes.name_empty_tips));
+                ToastUtil.show(NameEditDialog.this.getString(StringRes.name_empty_tips));
             }
         });
         // Stored user info prefills both fields after the listeners are attached; if none is

@@ -46,6 +46,6 @@ public class NewUserExclusiveDialog extends BaseDialogFragment<NewUserExclusiveD
     private void showContentFragment() {
         // The gift list goes into fragment_container, tagged with GiftListFragment's simple class
         // name.
-        getChildFragmentManager().p().b(ViewIdConstants.fragment_container, new GiftListFragment(), GiftListFragment.class.getSimpleName()).f();
+        getChildFragmentManager().beginTransaction().add(ViewIdConstants.fragment_container, new GiftListFragment(), GiftListFragment.class.getSimpleName()).commit();
     }
 }

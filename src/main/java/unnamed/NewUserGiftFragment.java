@@ -55,12 +55,12 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
                 switch (event.dataType) {
                     case claim_new_user_gift_failed:
                         endLoading();
-                        ToastHelper.show(event.key);
+                        ToastUtil.show(event.key);
                         break;
                     // Also ends the list's load-more state, unlike a failed claim.
                     case g_new_user_gift_failed:
                         endLoading();
-                        ToastHelper.show(event.key);
+                        ToastUtil.show(event.key);
                         LoadingStateUtil.finishLoading(((GiftListBinding) mViewBinding).rv);
                         break;
                     case claim_new_user_gift_success:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -42,7 +43,7 @@ public abstract class NodeWalker {
                         while (layoutNode != null) {
                             // The first match returns at once, so the nearest match in walk order
                             // wins.
-                            if (!(layoutNode instanceof KeyedModifierNode) || !Objects2.equalsSafe(key, ((KeyedModifierNode) layoutNode).getKey())) {
+                            if (!(layoutNode instanceof KeyedModifierNode) || !Intrinsics.areEqual(key, ((KeyedModifierNode) layoutNode).getKey())) {
                                 // a keyed node that does not match only has its delegates visited when the flag is set
                                 if ((descendIntoKeyedNodes || !(layoutNode instanceof KeyedModifierNode)) && (layoutNode.getKindMask() & forNodeKind) != 0 && (layoutNode instanceof DelegatingNode)) {
                                     // Counts matching children. The first becomes the next node
@@ -129,7 +130,7 @@ public abstract class NodeWalker {
                         while (layoutNode != null) {
                             KeyedModifierNode keyedModifierNode2;
                             // Both the key and the class must match before the node is returned.
-                            if ((layoutNode instanceof KeyedModifierNode) && Objects2.equalsSafe(keyedModifierNode.getKey(), (keyedModifierNode2 = (KeyedModifierNode) layoutNode).getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2)) {
+                            if ((layoutNode instanceof KeyedModifierNode) && Intrinsics.areEqual(keyedModifierNode.getKey(), (keyedModifierNode2 = (KeyedModifierNode) layoutNode).getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2)) {
                                 return keyedModifierNode2;
                             }
                             // a keyed node that does not match only has its delegates visited when the flag is set
@@ -208,7 +209,7 @@ public abstract class NodeWalker {
                             if (layoutNode2 instanceof KeyedModifierNode) {
                                 KeyedModifierNode keyedModifierNode = (KeyedModifierNode) layoutNode2;
                                 // the visitor stops the walk by returning false
-                                if (Objects2.equalsSafe(key, keyedModifierNode.getKey()) && !((Boolean) visitor.invoke(keyedModifierNode)).booleanValue()) {
+                                if (Intrinsics.areEqual(key, keyedModifierNode.getKey()) && !((Boolean) visitor.invoke(keyedModifierNode)).booleanValue()) {
                                     return;
                                 }
                                 z = false;
@@ -283,7 +284,7 @@ public abstract class NodeWalker {
                             if (layoutNode2 instanceof KeyedModifierNode) {
                                 KeyedModifierNode keyedModifierNode2 = (KeyedModifierNode) layoutNode2;
                                 // the visitor stops the walk by returning false
-                                if (Objects2.equalsSafe(keyedModifierNode.getKey(), keyedModifierNode2.getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2) && !((Boolean) visitor.invoke(keyedModifierNode2)).booleanValue()) {
+                                if (Intrinsics.areEqual(keyedModifierNode.getKey(), keyedModifierNode2.getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2) && !((Boolean) visitor.invoke(keyedModifierNode2)).booleanValue()) {
                                     return;
                                 }
                                 z = false;
@@ -371,7 +372,7 @@ public abstract class NodeWalker {
                             if (layoutNode instanceof KeyedModifierNode) {
                                 KeyedModifierNode keyedModifierNode2 = (KeyedModifierNode) layoutNode;
                                 TraversalResult traversalResult2;
-                                if (Objects2.equalsSafe(keyedModifierNode.getKey(), keyedModifierNode2.getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2)) {
+                                if (Intrinsics.areEqual(keyedModifierNode.getKey(), keyedModifierNode2.getKey()) && ClassUtils.isSameClass(keyedModifierNode, keyedModifierNode2)) {
                                     traversalResult2 = (TraversalResult) visitor.invoke(keyedModifierNode2);
                                 } else {
                                     // Non-matching keyed nodes let the walk continue but are not

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -94,7 +95,7 @@ public final class NullableSerialDescriptor implements TypeDescriptor, ElementNa
             return false;
         }
         // Equality depends only on the wrapped descriptor.
-        return Objects2.areEqual(original, ((NullableSerialDescriptor) obj).original);
+        return Intrinsics.areEqual(original, ((NullableSerialDescriptor) obj).original);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class ObjectUtils2
         if (t != null) {
             return t;
         }
-        ErrorReporter2.fail(s);
+        ErrorReporter.fail(s);
         return null;
     }
     

@@ -1,18 +1,18 @@
 package unnamed;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Both overrides only forward to the superclass and add no behaviour of their own.
  */
-public class ObservableValue extends n {
+public class ObservableValue extends MutableLiveData {
     @Override
-    public void l(Object value) {
-        super.l(value);
+    public void postValue(Object value) {
+        super.postValue(value);
     }
 
     @Override
-    public void o(Object value) {
-        super.o(value);
+    public void setValue(Object value) {
+        super.setValue(value);
     }
 }

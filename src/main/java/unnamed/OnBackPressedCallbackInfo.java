@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnBackPressedCallbackInfo extends CallbackInfo {
 
     public final ScopeManager callback;
@@ -21,10 +23,10 @@ public final class OnBackPressedCallbackInfo extends CallbackInfo {
         }
         OnBackPressedCallbackInfo that = (OnBackPressedCallbackInfo) o;
         // Equality uses both callback and owner, matching hashCode; the two must change together.
-        if (!Objects2.equal(callback, that.callback)) {
+        if (!Intrinsics.areEqual(callback, that.callback)) {
             return false;
         }
-        if (!Objects2.equal(owner, that.owner)) {
+        if (!Intrinsics.areEqual(owner, that.owner)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * Typed view references for fragment_order_detail. After a successful bind, every field is
  * non-null.
  */
-public final class OrderDetailBinding implements LayoutBinding {
+public final class OrderDetailBinding implements ViewBinding {
 
     public final Barrier addressBottomEdge;
 
@@ -106,7 +108,7 @@ public final class OrderDetailBinding implements LayoutBinding {
             }
         }
         // Callers must handle the null that follows this report.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 

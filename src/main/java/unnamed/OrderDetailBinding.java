@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -20,7 +22,7 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
  * Holds one field per id-bearing view of the order detail layout. An instance is only built by
  * bind once every one of these views has been found.
  */
-public final class OrderDetailBinding implements LayoutBinding {
+public final class OrderDetailBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final LinearLayout addressContainer;
    public final ImageView addressLogo;
@@ -252,7 +254,7 @@ public final class OrderDetailBinding implements LayoutBinding {
       }
 
       // Reports the id of the first view that could not be found.
-      BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Reached only after some lookup returned null. If missingView returns normally, the caller
       // gets null and must handle it.
       return null;

@@ -59,7 +59,7 @@ public class OrderDetailSection {
         DetailRowView totalRow = addTextRow(context, binding, context.getString(StringRes.products_total), PriceFormatter.getShowPrice("", response.order_cart_amount, true));
         if (totalRow != null) {
             totalRow.makeBold();
-            totalRow.setValueColor(ColorUtil.getColor(context, ColorRes.black));
+            totalRow.setValueColor(ResourceUtils.getColor(context, ColorRes.black));
         }
         List<CheckoutEntity.KV> discountDetails = response.discount_detail;
         if (discountDetails == null || discountDetails.isEmpty()) {

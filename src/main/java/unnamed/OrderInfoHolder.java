@@ -53,7 +53,7 @@ public class OrderInfoHolder {
             public void onSingleClick(final View v) {
                 // Any failure while copying is swallowed, and no toast is shown.
                 try {
-                    ClipboardUtil.copy(response.order_sn);
+                    ClipboardUtils.copy(response.order_sn);
                     ToastUtil.show(orderInfo.getRoot().getContext().getString(R.string.copy_success));
                 } catch (Exception ignore) {
                 }

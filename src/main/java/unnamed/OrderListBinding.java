@@ -89,7 +89,7 @@ public final class OrderListBinding implements ViewBinding {
         // id holds the last id looked up, so the message names the first missing view. The root
         // must be a ScrollView for the cast.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * View binding for the order list layout: the list and its pull-to-refresh container.
  */
-public final class OrderListBinding2 implements RootBinding {
+public final class OrderListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,7 +73,7 @@ public final class OrderListBinding2 implements RootBinding {
       return new OrderListBinding2((ConstraintLayout) rootView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

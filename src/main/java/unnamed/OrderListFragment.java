@@ -344,7 +344,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
         // Offsets from all decorations added to a RecyclerView are summed, and they draw in the
         // order they are added.
         mViewBinding.orderList.addItemDecoration(new SpacingDecoration(DensityUtils.dp(8.0F)));
-        DividerDecoration.Builder builder = new DividerDecoration.Builder(DensityUtils.dp(8.0F), Math.round(DensityUtils.dp(8.0F) / 2.0F), DensityUtils.dp(8.0F));
+        DividerDecoration.Spacing builder = new DividerDecoration.Spacing(DensityUtils.dp(8.0F), Math.round(DensityUtils.dp(8.0F) / 2.0F), DensityUtils.dp(8.0F));
         mViewBinding.orderList.addItemDecoration(new DividerDecoration(builder));
         mViewBinding.orderList.addItemDecoration(new OrderSpacingDecoration(DensityUtils.dp(4.0F)));
         mViewBinding.orderList.addItemDecoration(new BottomSpacingDecoration());

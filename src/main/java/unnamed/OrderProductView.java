@@ -163,16 +163,16 @@ public class OrderProductView extends FrameLayout {
             ActivityTagSpan tagSpan;
             if (crowdfunding) {
                 tagSpan = new ActivityTagSpan(new int[]{
-                        ColorUtil.getColor(getContext(), ColorRes.orange_f17c15),
-                        ColorUtil.getColor(getContext(), ColorRes.gold_F1BF0A),
-                        ColorUtil.getColor(getContext(), ColorRes.theme_green)
-                }, ColorUtil.getColor(getContext(), ColorRes.day_night_same_white));
+                        ResourceUtils.getColor(getContext(), ColorRes.orange_f17c15),
+                        ResourceUtils.getColor(getContext(), ColorRes.gold_F1BF0A),
+                        ResourceUtils.getColor(getContext(), ColorRes.theme_green)
+                }, ResourceUtils.getColor(getContext(), ColorRes.day_night_same_white));
             } else {
                 // 0x30 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. Night
                 // mode swaps the theme green background for black.
                 boolean isNightMode = (binding.getRoot().getContext().getResources().getConfiguration().uiMode & 0x30) == 32;
-                int skinTextColor = ColorUtil.getColor(binding.getRoot().getContext(), ColorRes.day_black_night_green);
-                int bgColor = ColorUtil.getColor(binding.getRoot().getContext(), isNightMode ? ColorRes.day_night_same_black : ColorRes.theme_green);
+                int skinTextColor = ResourceUtils.getColor(binding.getRoot().getContext(), ColorRes.day_black_night_green);
+                int bgColor = ResourceUtils.getColor(binding.getRoot().getContext(), isNightMode ? ColorRes.day_night_same_black : ColorRes.theme_green);
                 tagSpan = new ActivityTagSpan(skinTextColor, bgColor);
             }
             // The "____" prefix reserves the place at the start of the title for the tag span. The
@@ -180,10 +180,10 @@ public class OrderProductView extends FrameLayout {
             // package type.
             String titleAdd = String.format("____ %s", product.full_title);
             SpannableString spanable = SpanUtils.applyAlternatingSpans(titleAdd,
-                    ColorUtil.getColor(binding.getRoot().getContext(), ColorRes.black), new String[]{
+                    ResourceUtils.getColor(binding.getRoot().getContext(), ColorRes.black), new String[]{
                             crowdfunding ? product.crowdfunding_title : product.package_type
                     }, new int[] {
-                            crowdfunding ? ColorUtil.getColor(getContext(), ColorRes.white) : ColorUtil.getColor(getContext(), ColorRes.theme_green)
+                            crowdfunding ? ResourceUtils.getColor(getContext(), ColorRes.white) : ResourceUtils.getColor(getContext(), ColorRes.theme_green)
                     }, new Object[][] {{
                             tagSpan
                     }},"____");

@@ -115,7 +115,7 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
                 // colour. Later rows use the smaller size.
                 if (i == 0) {
                     keyValueView.setKeyValueTextSizeSp(DimenIds.body);
-                    keyValueView.setValueColor(ResourceUtils.getColor(getContext(), ColorIds.black));
+                    keyValueView.setValueColor(ResourceUtils.getColor(getContext(), ColorRes.black));
                 } else {
                     keyValueView.setKeyValueTextSizeSp(DimenIds.small_body_1);
                 }
@@ -242,17 +242,17 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
             // For the final instalment both rows are black and the "now" marker moves to the
             // second row. Otherwise the second row is greyed out and the marker sits on the first.
             if(zhongChouInfo.finalInstallment) {
-                binding.zhongChouLabel1.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
-                binding.zhongChouValue1.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
-                binding.zhongChouLabel2.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
-                binding.zhongChouValue2.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
+                binding.zhongChouLabel1.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
+                binding.zhongChouValue1.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
+                binding.zhongChouLabel2.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
+                binding.zhongChouValue2.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
                 binding.now1.setVisibility(View.GONE);
                 binding.now2.setVisibility(View.VISIBLE);
             } else {
-                binding.zhongChouLabel1.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
-                binding.zhongChouValue1.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.black));
-                binding.zhongChouLabel2.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.gray2_999999));
-                binding.zhongChouValue2.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.gray2_999999));
+                binding.zhongChouLabel1.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
+                binding.zhongChouValue1.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.black));
+                binding.zhongChouLabel2.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.gray2_999999));
+                binding.zhongChouValue2.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.gray2_999999));
                 binding.now1.setVisibility(View.VISIBLE);
                 binding.now2.setVisibility(View.GONE);
             }

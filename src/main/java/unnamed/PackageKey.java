@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.pm.SigningInfo;
@@ -33,7 +34,7 @@ public final class PackageKey {
         // An empty name is rejected. A null name fails earlier with a NullPointerException from
         // isEmpty().
         if (packageName.isEmpty()) {
-            Preconditions7.throwIllegalArgument("packageName must not be empty");
+            Intrinsics.throwIllegalArgument("packageName must not be empty");
             throw null;
         }
     }
@@ -44,7 +45,7 @@ public final class PackageKey {
         }
         if (obj instanceof PackageKey) {
             PackageKey packageKey = (PackageKey) obj;
-            return Objects2.areEqual(this.packageName, packageKey.packageName) && Objects2.areEqual(this.processName, packageKey.processName) && Objects2.areEqual(this.signatureInfo, packageKey.signatureInfo);
+            return Intrinsics.areEqual(this.packageName, packageKey.packageName) && Intrinsics.areEqual(this.processName, packageKey.processName) && Intrinsics.areEqual(this.signatureInfo, packageKey.signatureInfo);
         }
         return false;
     }

@@ -231,7 +231,7 @@ public final class PayReferenceSuccessBinding implements ViewBinding {
         // Turns the ID into its resource name for the error message; this needs the ID to exist in
         // the app's resources.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         // This line is reached only if missingView returns instead of throwing; callers then get
         // null instead of a binding.
         return null;

@@ -286,7 +286,7 @@ public class PeSaNumberDialog extends BaseDialogFragment<DialogPeSaNumberBinding
         final Bundle args = getArguments();
 
         if (args == null) {
-            UncaughtAppLogger.log();
+            ErrorReporter.report();
             return "";
         }
 
@@ -358,7 +358,7 @@ public class PeSaNumberDialog extends BaseDialogFragment<DialogPeSaNumberBinding
         final String label = getExtraParamLabel();
 
         if (StringUtils.isEmpty(label)) {
-            UncaughtAppLogger.log();
+            ErrorReporter.report();
             return;
         }
 

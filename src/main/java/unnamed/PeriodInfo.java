@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.l;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.common.base.Preconditions;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * field.
  */
 public final class PeriodInfo {
-    public final l.b periodId;
+    public final MediaSource.MediaPeriodId periodId;
 
     public final long startPositionUs;
     public final long requestedContentPositionUs;
@@ -28,7 +28,7 @@ public final class PeriodInfo {
     public final boolean isFollowedByTransition;
     public final boolean isFollowedByEnd;
 
-    public PeriodInfo(l.b bVar, long j, long j2, long j3, long j4, long j5, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public PeriodInfo(MediaSource.MediaPeriodId bVar, long j, long j2, long j3, long j4, long j5, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
         // Followed-by-end requires last-in-window. Violations throw IllegalArgumentException.
         Preconditions.checkArgument(!z5 || z3);
         // Followed-by-transition also requires last-in-window.

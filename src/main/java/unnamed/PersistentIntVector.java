@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
@@ -321,6 +322,6 @@ public final class PersistentIntVector extends ImmutableListBase implements Even
         if (!(size() > 32))
             Requirements.fail("Trie-based persistent vector should have at least 33 elements, got " + size());
         // The tail must hold all elements past the trie and fit within 32 slots.
-        Invariants.check((size() - VectorUtils.rootSize(size())) <= Ranges.coerceAtMost(tail.length, 32));
+        Invariants.check((size() - VectorUtils.rootSize(size())) <= RangesKt.coerceAtMost(tail.length, 32));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import com.garvevio.widget.skin.SkinImageView;
  * The root and image fields hold the same view, because the item layout's root is the image
  * itself.
  */
-public final class PicItemBinding implements RootViewBinding {
+public final class PicItemBinding implements ViewBinding {
     public final SkinImageView image;
     public final SkinImageView root;
 
@@ -42,7 +44,7 @@ public final class PicItemBinding implements RootViewBinding {
         return bind(inflate);
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public SkinImageView getRoot() {
         return this.root;
     }

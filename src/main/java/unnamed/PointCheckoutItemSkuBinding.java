@@ -44,22 +44,22 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
         SkinImageView avatar = (SkinImageView) ViewBindings.findChildViewById(view, ViewIds3.avatar);
         if (avatar == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.avatar));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.avatar));
             return null;
         }
         SkinTextView name = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.name);
         if (name == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.name));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.name));
             return null;
         }
         SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.price);
         if (price == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.price));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.price));
             return null;
         }
         SkinTextView quantity = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.quantity);
         if (quantity == null) {
-            ErrorReporter2.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.quantity));
+            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.quantity));
             return null;
         }
         // The root view itself is cast to ConstraintLayout, so the layout root must be one.

@@ -127,7 +127,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                             return;
                         }
                         arrayList.add(new com.garvevio.java_data.entity.LoadMore());
-                        AdapterUtils.appendData(currentAdapter, currentAdapter, arrayList);
+                        BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
                         LoadMoreHelper.setNoMore(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView, false);
                         LoadMoreHelper.finishLoading(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView);
                     }
@@ -143,10 +143,10 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                         // shown before and the last page is also empty.
                         if (PointHistoryFragment.this.isListEmpty() && arrayList.isEmpty()) {
                             arrayList.add(new EmptyEntity(null, 0, null, null, null, null));
-                            AdapterUtils.appendData(currentAdapter, currentAdapter, arrayList);
+                            BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
                         } else {
                             arrayList.add(new End());
-                            AdapterUtils.appendData(currentAdapter, currentAdapter, arrayList);
+                            BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
                         }
                         // Last page reached, so further load-more calls are disabled.
                         LoadMoreHelper.setNoMore(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView, true);
@@ -159,7 +159,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                     if (currentAdapter != null) {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new End());
-                        AdapterUtils.appendData(currentAdapter, currentAdapter, arrayList);
+                        BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
                         LoadMoreHelper.finishLoading(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView);
                     }
                 }
@@ -218,6 +218,6 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
         ArrayList arrayList = new ArrayList();
         arrayList.add(new com.garvevio.java_data.entity.LoadMore());
         LoadMoreHelper.resetLoading(((PointHistoryBinding)this.mViewBinding).recyclerView);
-        AdapterUtils.replaceData(this.adapter, this.adapter, arrayList);
+        BaseAdapter.replaceData(this.adapter, this.adapter, arrayList);
     }
 }

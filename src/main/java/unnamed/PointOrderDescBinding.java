@@ -53,7 +53,7 @@ public final class PointOrderDescBinding implements ViewBinding {
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -12,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class PointOrderSubmittedBinding implements LayoutBinding {
+public final class PointOrderSubmittedBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -78,7 +80,7 @@ public final class PointOrderSubmittedBinding implements LayoutBinding {
         }
         // Reached only through a break, when one lookup above returned null.
         String missingId2 = rootView.getResources().getResourceName(id);
-        BindingErrors.fail("Missing required view with ID: ".concat(missingId2));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId2));
         return null;
     }
 }

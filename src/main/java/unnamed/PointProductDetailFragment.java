@@ -116,13 +116,13 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
                 )
         );
         mViewBinding.recyclerView.addItemDecoration(
-                new HomeSpacingDecoration(RVViewType.PointProDetailHeader.ordinal(),RVViewType.PointProDetailSellingPoint.ordinal(),DensityUtils.dpToPx(9f))
+                new ItemSpaceDecoration(RVViewType.PointProDetailHeader.ordinal(),RVViewType.PointProDetailSellingPoint.ordinal(),DensityUtils.dpToPx(9f))
         );
         mViewBinding.recyclerView.addItemDecoration(
-                new HomeSpacingDecoration(RVViewType.PointProDetailSellingPoint.ordinal(),RVViewType.PointProDetailTip.ordinal(),DensityUtils.dpToPx(9f))
+                new ItemSpaceDecoration(RVViewType.PointProDetailSellingPoint.ordinal(),RVViewType.PointProDetailTip.ordinal(),DensityUtils.dpToPx(9f))
         );
         mViewBinding.recyclerView.addItemDecoration(
-                new HomeSpacingDecoration(RVViewType.PointProDetailTip.ordinal(),RVViewType.PointProDetailDescHeader.ordinal(),DensityUtils.dpToPx(9f))
+                new ItemSpaceDecoration(RVViewType.PointProDetailTip.ordinal(),RVViewType.PointProDetailDescHeader.ordinal(),DensityUtils.dpToPx(9f))
         );
 
         PointProductDetailActivity activity = null;
@@ -288,7 +288,7 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
                                 AppEvent appEvent = new AppEvent();
                                 appEvent.event_type = "view_item";
                                 appEvent.attributes = buildTrackingAttributes(productInfo);
-                                TrackingFileProducer.i(getContext(), null).j(getContext(), appEvent, true);
+                                TrackingFileProducer.getInstance(getContext(), null).track(getContext(), appEvent, true);
                             }
 
                             // Unlike the one-time event above, this is logged on every successful

@@ -124,7 +124,7 @@ public final class PointProductViewHolder extends BaseViewHolder2 {
         binding.value.setText(StringTransform.addComma(String.valueOf(product.exchange_point)));
         // The out-of-stock mask shows when qty is zero or negative.
         binding.mask.setVisibility(product.qty > 0 ? View.GONE : View.VISIBLE);
-        binding.mask.setText(ResUtils.getString(binding.getRoot().getContext(), StringRes.out_of_stock));
+        binding.mask.setText(ResourceUtils.getString(binding.getRoot().getContext(), StringRes.out_of_stock));
     }
 
 }

@@ -52,7 +52,7 @@ public final class PointRecyclerBinding implements ViewBinding {
             return new PointRecyclerBinding((ConstraintLayout) rootView, rv);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -176,7 +176,7 @@ public class PointSelectFragment extends BaseDialogFragment<DialogPointSelectBin
             }
         }
         binding.confirm.setEnabled(hasSelected);
-        binding.confirm.setColors(ResourceUtils.getColor(getContext(), hasSelected ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc),
+        binding.confirm.applyRoundColor(ResourceUtils.getColor(getContext(), hasSelected ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc),
                 ResourceUtils.getColor(getContext(), hasSelected ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc));
     }
 

@@ -45,7 +45,7 @@ public final class PointTipItemBinding implements ViewBinding {
         }
         // When a child is missing it is reported by its resource name and null is returned, so
         // callers must handle a null binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public final class PointerInputEventData {
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
         // This matches the floatToIntBits values in hashCode, so equal objects always get equal
         // hashes.
-        return nw5.b(this.id, pointerInputEventData.id) && this.uptime == pointerInputEventData.uptime && jb5.g(this.positionOnScreen, pointerInputEventData.positionOnScreen) && jb5.g(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && Float.compare(this.pressure, pointerInputEventData.pressure) == 0 && IntUtils.equalsImpl(this.type, pointerInputEventData.type) && this.activeHover == pointerInputEventData.activeHover && Objects2.areEqual(this.historical, pointerInputEventData.historical) && jb5.g(this.scrollDelta, pointerInputEventData.scrollDelta) && Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) == 0 && jb5.g(this.panGestureOffset, pointerInputEventData.panGestureOffset) && jb5.g(this.originalEventPosition, pointerInputEventData.originalEventPosition);
+        return nw5.b(this.id, pointerInputEventData.id) && this.uptime == pointerInputEventData.uptime && jb5.g(this.positionOnScreen, pointerInputEventData.positionOnScreen) && jb5.g(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && Float.compare(this.pressure, pointerInputEventData.pressure) == 0 && IntUtils.equalsImpl(this.type, pointerInputEventData.type) && this.activeHover == pointerInputEventData.activeHover && Intrinsics.areEqual(this.historical, pointerInputEventData.historical) && jb5.g(this.scrollDelta, pointerInputEventData.scrollDelta) && Float.compare(this.scaleGestureFactor, pointerInputEventData.scaleGestureFactor) == 0 && jb5.g(this.panGestureOffset, pointerInputEventData.panGestureOffset) && jb5.g(this.originalEventPosition, pointerInputEventData.originalEventPosition);
     }
 
     public final long getPanGestureOffset() {

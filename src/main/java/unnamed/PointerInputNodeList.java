@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public class PointerInputNodeList {
    public final ModifierStack children = new ModifierStack(new PointerInputNode[16], 0);
    public final ArrayList2 traversalQueue = new ArrayList2(10);
@@ -20,7 +22,7 @@ public class PointerInputNodeList {
          int index = 0;
          while(index < parent.children.getSize()) {
             PointerInputNode node = (PointerInputNode)parent.children.content[index];
-            if (Checks.areEqual(node.getModifierNode(), layoutNode)) {
+            if (Intrinsics.areEqual(node.getModifierNode(), layoutNode)) {
                // The index is not advanced, because removal shifts the next child into this slot.
                parent.children.remove(node);
                node.reset();

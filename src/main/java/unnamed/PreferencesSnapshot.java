@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import java.util.LinkedHashMap;
@@ -34,7 +35,7 @@ public final class PreferencesSnapshot {
          Object value = entry.getValue();
          // String sets become lists; every other value is kept as is.
          if (value instanceof Set) {
-            value = CollectionUtils.toList((Iterable) value);
+            value = CollectionsKt.toList((Iterable) value);
          }
          result.put(key, value);
       }

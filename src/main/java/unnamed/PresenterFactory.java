@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
@@ -12,7 +13,7 @@ public final class PresenterFactory implements PresenterProvider {
 	/**
 	 * Inset type values in a fixed order, built once for each factory instance.
 	 */
-	public final ArrayList<Integer> featureIds = CollectionUtils.arrayListOf(Integer.valueOf(InsetTypes.Type.statusBars()),
+	public final ArrayList<Integer> featureIds = CollectionsKt.arrayListOf(Integer.valueOf(InsetTypes.Type.statusBars()),
 			Integer.valueOf(InsetTypes.Type.navigationBars()), Integer.valueOf(InsetTypes.Type.captionBar()),
 			Integer.valueOf(InsetTypes.Type.ime()), Integer.valueOf(InsetTypes.Type.systemGestures()),
 			Integer.valueOf(InsetTypes.Type.mandatorySystemGestures()),

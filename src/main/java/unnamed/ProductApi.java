@@ -5,13 +5,26 @@ import com.garvevio.java_data.ProductInfo;
 import com.garvevio.java_data.entity.BuyTogetherProduct;
 import com.garvevio.java_data.entity.ProductCountEntity;
 
+import com.garvevio.java_data.BasePageableEntity;
+import com.garvevio.java_data.entity.response.CrowdfundingProduct;
+
 import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ProductApi {
     /**
      * A single shared instance, created by ApiFactory when the interface is first used.
      */
-    public static final ProductApi api = (ProductApi) ApiFactory.create(ProductApi.class);
+    public static final ProductApi api = (ProductApi) ServiceFactory.create(ProductApi.class);
+    public static final ProductApi INSTANCE = api;
+    public static final ProductApi instance = api;
 
     @GET("/api/product/base-detail/{id}")
     CancelableCall<BaseNetEntity<ProductInfo>> getProductBaseDetail(@Path("id") long j);
@@ -53,4 +66,10 @@ public interface ProductApi {
 
     @GET("/api/crowdfunding/product/{id}")
     CancelableCall<BaseNetEntity<ProductInfo>> getCrowdfundingProduct(@Path("id") long j);
+
+    /**
+     * Crowdfunding products of one state: 1 upcoming, 2 ongoing, 3 ended.
+     */
+    @GET("/api/crowdfunding/products")
+    CancelableCall<BaseNetEntity<BasePageableEntity<CrowdfundingProduct>>> fetchPage(@Query("status") int status, @Query("page") int page, @Query("page_size") int pageSize);
 }

@@ -11,6 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+
 /**
  * Each method starts a ProductApi or ProductApi2 request and forwards the result through
  * createCallback. Methods returning the call let callers cancel it.

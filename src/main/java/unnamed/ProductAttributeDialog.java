@@ -168,11 +168,11 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
         boolean isEnabled = optionalEntity != null && optionalEntity.qty > 0;
         ((DialogProductAttributeBinding) binding).btnConfirm.setEnabled(isEnabled);
         if (isEnabled) {
-            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorIds.gold_e9bf72), getContext().getColor(ColorIds.gold_edd184));
-            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.day_night_same_black));
+            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorRes.gold_e9bf72), getContext().getColor(ColorRes.gold_edd184));
+            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_black));
         } else {
-            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorIds.day_night_same_gray_cccccc), getContext().getColor(ColorIds.day_night_same_gray_cccccc));
-            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorIds.day_night_same_white));
+            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorRes.day_night_same_gray_cccccc), getContext().getColor(ColorRes.day_night_same_gray_cccccc));
+            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_white));
         }
         // Label order is unavailable, then out of stock, then confirm; with no matching product
         // the previous label stays.

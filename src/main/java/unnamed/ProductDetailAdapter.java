@@ -166,7 +166,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public Integer indexOf(ItemListProvider.Matcher matcher) {
-        return ItemListProviders.indexOf(this, matcher);
+        return BaseAdapter.indexOf(this, matcher);
     }
 
     /**

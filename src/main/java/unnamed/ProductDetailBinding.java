@@ -52,7 +52,7 @@ public final class ProductDetailBinding implements ViewBinding {
   public final EmptyViewBinding includeLayoutNetworkUnavailable;
 
   @NonNull
-  public final NoDataBinding includeLayoutNoData;
+  public final NoDataLayoutBinding includeLayoutNoData;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -123,7 +123,7 @@ public final class ProductDetailBinding implements ViewBinding {
       @NonNull FrameLayout fullScreenViewContainer, @NonNull ImperfectButtonBinding imperfectButtonLayout,
       @NonNull BottomBarBinding includeBottomBar,
       @NonNull EmptyViewBinding includeLayoutNetworkUnavailable,
-      @NonNull NoDataBinding includeLayoutNoData, @NonNull AppCompatImageView ivBack,
+      @NonNull NoDataLayoutBinding includeLayoutNoData, @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivShare, @NonNull LinearLayout layoutTab,
       @NonNull Loading loading, @NonNull RecyclerView recyclerView, @NonNull TextView reviewTitle,
       @NonNull View tabBg, @NonNull View tabBgBottomLine, @NonNull SkinTextView tabComments,
@@ -245,7 +245,7 @@ public final class ProductDetailBinding implements ViewBinding {
       if (includeLayoutNoData == null) {
         break missingId;
       }
-      NoDataBinding binding_includeLayoutNoData = NoDataBinding.bind(includeLayoutNoData);
+      NoDataLayoutBinding binding_includeLayoutNoData = NoDataLayoutBinding.bind(includeLayoutNoData);
 
       id = ViewIds5.iv_back;
       AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);

@@ -462,7 +462,7 @@ public class ProductDetailCardHeader {
         }
         try {
             ReflectiveLauncher launcher = new ReflectiveLauncher();
-            launcher.launch(LaunchAction.PRODUCT_RANKING_ACTIVITY_LAUNCH, new Object[]{context, this.rankInfo});
+            launcher.launch(ApiCode.PRODUCT_RANKING_ACTIVITY_LAUNCH, new Object[]{context, this.rankInfo});
 
         } catch (Exception e) {
             Log.w("ProductDetailCardHeader", "Failed to launch ProductRankingActivity via reflection", e);

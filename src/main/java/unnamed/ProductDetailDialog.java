@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
    public ProductDetailDialog.ProductSelectListener listener;
    public BuyTogetherProduct product;
 
-   public static void showDialog(i fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
+   public static void showDialog(FragmentManager fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
       createAndShow(fragmentManager, product, listener, buttonEnabled, isDialog);
    }
 
@@ -44,7 +44,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       return dialog.listener;
    }
 
-   public static void createAndShow(i fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
+   public static void createAndShow(FragmentManager fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
       ProductDetailDialog dialog = new ProductDetailDialog();
       Bundle bundle = new Bundle();
       // These keys must match the ones read in onInitViews and isButtonEnabled.
@@ -95,7 +95,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       adapter.setData(list);
    }
 
-   public static void loadProduct(Context context, i fragmentManager, long productId, Loading loading, ProductDetailDialog.ProductSelectListener listener, Callback callback, boolean isMainProduct, boolean buttonEnabled, boolean isDialog) {
+   public static void loadProduct(Context context, FragmentManager fragmentManager, long productId, Loading loading, ProductDetailDialog.ProductSelectListener listener, Callback callback, boolean isMainProduct, boolean buttonEnabled, boolean isDialog) {
       // Loading is started here and every path below is meant to end it: a null result, a failed
       // request, or the finally block.
       loading.start();
@@ -212,7 +212,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       }
    }
 
-   public static void showDetail(i fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
+   public static void showDetail(FragmentManager fragmentManager, BuyTogetherProduct product, ProductDetailDialog.ProductSelectListener listener, boolean buttonEnabled, boolean isDialog) {
       createAndShow(fragmentManager, product, listener, buttonEnabled, isDialog);
    }
 
@@ -255,7 +255,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       this.setupSellingPoints(this.product.selling_point_label);
       boolean enabled = this.isButtonEnabled();
       ((ProductDetailBinding2)this.binding).selectButton.setEnabled(enabled);
-      RoundCornerStyle.Builder style = new RoundCornerStyle.Builder();
+      RoundCornerDrawableFactory.RoundCornerStyle style = new RoundCornerDrawableFactory.RoundCornerStyle();
       Context context = this.getContext();
       int colorRes;
       // The button color follows the enabled state, so a disabled button also looks grey.
@@ -264,7 +264,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       } else {
          colorRes = ColorRes.day_night_same_gray_cccccc;
       }
-      ((ProductDetailBinding2)this.binding).selectButton.applyStyle(style.setColor(ResourceUtils.getColor(context, colorRes)));
+      ((ProductDetailBinding2)this.binding).selectButton.applyBackgroundResource(style.setColor(ResourceUtils.getColor(context, colorRes)));
       ((ProductDetailBinding2)this.binding).selectButton.setOnClickListener(new ClickListener() {
          @Override
          public void onSingleClick(View view) {

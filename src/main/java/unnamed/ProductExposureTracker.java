@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,7 +173,7 @@ public class ProductExposureTracker {
     // Returns the visible items and the first visible position, or null.
     public static Object[] getVisibleItems(RecyclerView recyclerView, List items, int offset) {
         // Any of these cases means there is nothing to measure, so the caller records no exposure.
-        if (recyclerView == null || !ViewChecks.isAttached(recyclerView) || items == null || items.isEmpty()) {
+        if (recyclerView == null || !ViewCompat.isAttachedToWindow(recyclerView) || items == null || items.isEmpty()) {
             return null;
         }
 
@@ -331,7 +332,7 @@ public class ProductExposureTracker {
             quantities.add(Integer.valueOf(count));
         }
 
-        ExposureReporter.logViewCart(context, pageType, items, quantities);
+        FirebaseEventLogger.logViewCart(context, pageType, items, quantities);
         listsByName.clear();
     }
 
@@ -360,7 +361,7 @@ public class ProductExposureTracker {
                 listName = (String) key;
             }
 
-            ExposureReporter.logViewItemList(context, upload, products, currency, listName, extraParams);
+            FirebaseEventLogger.logViewItemList(context, upload, products, currency, listName, extraParams);
         }
 
         trackedSkus.clear();

@@ -47,7 +47,7 @@ public abstract class ProductImageUrls {
 
         // Fetches the base again whenever the cache is null, empty or whitespace only.
         if (TextUtils.isEmpty(cachedBaseUrl) || TextUtils.isEmpty(cachedBaseUrl.trim())) {
-            ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+            ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
             if (channelInfo != null) {
                 cachedBaseUrl = channelInfo.image_base_url;
             }
@@ -83,7 +83,7 @@ public abstract class ProductImageUrls {
         }
 
         if (TextUtils.isEmpty(cachedBaseUrl) || TextUtils.isEmpty(cachedBaseUrl.trim())) {
-            ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+            ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
             if (channelInfo != null) {
                 cachedBaseUrl = channelInfo.image_base_url;
             }
@@ -114,7 +114,7 @@ public abstract class ProductImageUrls {
      */
     public static String resolveScaledImageUrl(String mMainImageUrl, ImageSize size, int width, int height) {
         if (TextUtils.isEmpty(cachedBaseUrl) || TextUtils.isEmpty(cachedBaseUrl.trim())) {
-            ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+            ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
             if (channelInfo != null) {
                 cachedBaseUrl = channelInfo.image_base_url;
             }

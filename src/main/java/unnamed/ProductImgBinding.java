@@ -112,7 +112,7 @@ public final class ProductImgBinding implements ViewBinding {
                     tvExit);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        MissingViewReporter.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

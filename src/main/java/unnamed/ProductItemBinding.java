@@ -103,7 +103,7 @@ public final class ProductItemBinding implements ViewBinding {
         }
         final String missingId = rootView.getResources().getResourceName(id);
         // After the report, null is returned; callers must handle a null binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

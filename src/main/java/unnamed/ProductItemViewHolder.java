@@ -46,7 +46,7 @@ public class ProductItemViewHolder extends RecyclerView.ViewHolder {
             ((OnJumpListener) context).onJump(product.product_id);
             FirebaseEventLogger.logSelectItem(context, null,
                     Collections.singletonList(product), "product_detail",
-                    ResUtils.getString(binding.getRoot().getContext(), StringRes.commodity), null);
+                    ResourceUtils.getString(binding.getRoot().getContext(), StringRes.commodity), null);
             AnalyticsEvents2.trackProductClick(view.getContext(), product);
         }
     }

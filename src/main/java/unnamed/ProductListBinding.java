@@ -45,7 +45,7 @@ public final class ProductListBinding implements ViewBinding {
       return new ProductListBinding((SkinConstraintLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
@@ -95,7 +97,7 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
         adapter.setViewHolderFactory(new RankingViewHolderFactory());
         adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void bind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 Object item = ProductRankingFragment.adapterOf(ProductRankingFragment.this).getItem(position);
                 if (item instanceof ProductRankingBanner) {
                     BannerViewHolder bannerHolder = holder instanceof BannerViewHolder ? (BannerViewHolder) holder : null;
@@ -150,7 +152,7 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             for (Object obj : (List)data) {
                 int currentIndex = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ProductEntity product = (ProductEntity) obj;
                 // Ranks continue across pages. After a first page of 20, the next page is numbered
@@ -191,11 +193,11 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
         // The title bar starts fully transparent over the banner. refreshTitleBar fades it in.
         mViewBinding.layoutCommTitle.titleText.setAlpha(0.0f);
         mViewBinding.layoutCommTitle.backIcon.setAlpha(1.0f);
-        mViewBinding.layoutCommTitle.titleText.setTextColor(ResourceUtils.getColor(context, AppColors.day_night_same_white));
+        mViewBinding.layoutCommTitle.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white));
         mViewBinding.layoutCommTitle.backIcon.setImageResource(AppDrawables.icon_24_arrow_left);
-        mViewBinding.layoutCommTitle.backIcon.setColorFilter(ResourceUtils.getColor(context, AppColors.day_night_same_white));
-        mViewBinding.layoutCommTitle.getRoot().setBackgroundColor(withAlpha(ResourceUtils.getColor(context, AppColors.product_ranking_title_bar_bg), 0));
-        mViewBinding.statusSpace.setBackgroundColor(withAlpha(ResourceUtils.getColor(context, AppColors.product_ranking_title_bar_bg), 0));
+        mViewBinding.layoutCommTitle.backIcon.setColorFilter(ResourceUtils.getColor(context, ColorRes.day_night_same_white));
+        mViewBinding.layoutCommTitle.getRoot().setBackgroundColor(withAlpha(ResourceUtils.getColor(context, ColorRes.product_ranking_title_bar_bg), 0));
+        mViewBinding.statusSpace.setBackgroundColor(withAlpha(ResourceUtils.getColor(context, ColorRes.product_ranking_title_bar_bg), 0));
         mViewBinding.layoutCommTitle.backIcon.setOnClickListener(view -> onBackClick(this, view));
     }
 
@@ -216,14 +218,14 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             RecyclerView.ViewHolder holder = mViewBinding.recyclerView.findViewHolderForAdapterPosition(0);
             if (holder != null) {
                 View itemView = holder.itemView;
-                int totalHeight = Ranges.coerceAtLeast(itemView.getHeight(), 1);
-                int hiddenHeight = Ranges.coerceAtLeast(itemView.getBottom() - headerHeight, 0);
+                int totalHeight = RangesKt.coerceAtLeast(itemView.getHeight(), 1);
+                int hiddenHeight = RangesKt.coerceAtLeast(itemView.getBottom() - headerHeight, 0);
                 // With a 600px banner and a 200px header, bottom 600 gives alpha 0, bottom 400
                 // gives 0.5, and bottom 200 or less gives 1. Once the banner is off screen, alpha
                 // stays 1.
-                alpha = Ranges.coerceIn(1 - (float)hiddenHeight / (totalHeight - headerHeight), 0, 1);
+                alpha = RangesKt.coerceIn(1 - (float)hiddenHeight / (totalHeight - headerHeight), 0, 1);
             }
-            int color = withAlpha(ResourceUtils.getColor(mViewBinding.getRoot().getContext(), AppColors.product_ranking_title_bar_bg), (int)(alpha * 255));
+            int color = withAlpha(ResourceUtils.getColor(mViewBinding.getRoot().getContext(), ColorRes.product_ranking_title_bar_bg), (int)(alpha * 255));
             mViewBinding.layoutCommTitle.getRoot().setBackgroundColor(color);
             mViewBinding.statusSpace.setBackgroundColor(color);
             mViewBinding.layoutCommTitle.titleText.setAlpha(alpha);

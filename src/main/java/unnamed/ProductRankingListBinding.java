@@ -76,7 +76,7 @@ public final class ProductRankingListBinding implements ViewBinding {
         }
         // Null is returned only if report returns. getResourceName throws if i has no resource
         // name.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

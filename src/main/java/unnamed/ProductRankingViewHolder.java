@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 
@@ -175,7 +176,7 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
         CharSequence marketPrice = product.market_price;
         // Market price shows only when it is non-empty and differs from the final price. Otherwise
         // the text is cleared and the view is GONE (8); 0 is VISIBLE.
-        boolean showMarket = (marketPrice == null || marketPrice.length() == 0 || Objects2.areEqual(marketPrice, product.final_price)) ? false : true;
+        boolean showMarket = (marketPrice == null || marketPrice.length() == 0 || Intrinsics.areEqual(marketPrice, product.final_price)) ? false : true;
         this.binding.marketPriceText.setText(showMarket ? marketPrice : null);
         this.binding.marketPriceText.setVisibility(showMarket ? 0 : 8);
     }

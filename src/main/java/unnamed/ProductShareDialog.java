@@ -147,7 +147,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         if (context == null) {
             return null;
         }
-        ToastHelper.show(context.getString(CommonStrings.save_success));
+        ToastUtil.show(context.getString(CommonStrings.save_success));
         // Close the dialog shortly after the success message, if it is still attached.
         binding.getRoot().postDelayed(new Runnable() {
             @Override

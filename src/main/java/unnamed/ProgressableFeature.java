@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressableFeature {
     public final float progress;
 
@@ -34,7 +36,7 @@ public final class ProgressableFeature {
         if (Float.compare(this.progress, other2.progress) != 0) {
             return false;
         }
-        return Objects2.areEqual(this.feature, other2.feature);
+        return Intrinsics.areEqual(this.feature, other2.feature);
     }
 
     public int hashCode() {

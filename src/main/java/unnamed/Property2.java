@@ -32,7 +32,7 @@ public class Property2 {
         if (value != null) {
             return value;
         }
-        ErrorReporter2.report(name);
+        ErrorReporter.report(name);
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class PublicKeyCredentialOption extends CredentialOption {
         this.requestJson = str;
         this.clientDataHash = bArr;
         if (!JsonValidator.Companion.isValidJson(str)) {
-            Preconditions7.a("requestJson must not be empty, and must be a valid JSON");
+            Intrinsics.throwIllegalArgument("requestJson must not be empty, and must be a valid JSON");
             throw null;
         }
     }

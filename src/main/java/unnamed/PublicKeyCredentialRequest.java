@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public final class PublicKeyCredentialRequest extends BaseItem {
       this.requestJson = requestJson;
       this.clientDataHash = clientDataHash;
       if (!JsonValidator2.Companion.isValidJson(requestJson)) {
-         Preconditions7.fail("requestJson must not be empty, and must be a valid JSON");
+         Intrinsics.throwIllegalArgument("requestJson must not be empty, and must be a valid JSON");
          throw null;
       }
    }

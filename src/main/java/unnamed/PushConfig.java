@@ -194,7 +194,7 @@ public class PushConfig {
                     .put("opcode", opcode);
             return obj.toString();
         } catch (Exception e) {
-            Logger2.log(Log.getStackTraceString(e));
+            Logger.log(Log.getStackTraceString(e));
             return null;
         }
     }
@@ -219,7 +219,7 @@ public class PushConfig {
                 config.offline = json.optInt("offline");
                 return config;
             } catch (Exception e) {
-                Logger2.log(Log.getStackTraceString(e));
+                Logger.log(Log.getStackTraceString(e));
             }
         }
         return null;

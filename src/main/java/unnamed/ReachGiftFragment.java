@@ -216,7 +216,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
                      case Claim_gift_failed:
                         {
                            ReachGiftFragment.this.endLoading();
-                           ToastUtils.show(result.message);
+                           ToastUtil.show(result.message);
                            return;
                         }
                      default:
@@ -253,7 +253,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
          });
          adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void bind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                Object item = adapter.getItem(position);
                // A holder is bound only when holder and item types match; otherwise it keeps its
                // old content.
@@ -346,9 +346,9 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
       }
 
       private void bindTextColors(Context context, boolean soldOut) {
-         binding.title.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorIds.gray2_999999 : ColorIds.black));
-         binding.attribute.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorIds.gray2_999999 : ColorIds.gray1_666666));
-         binding.price.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorIds.gray2_999999 : ColorIds.black));
+         binding.title.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorRes.gray2_999999 : ColorRes.black));
+         binding.attribute.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorRes.gray2_999999 : ColorRes.gray1_666666));
+         binding.price.setTextColor(ResourceUtils.getColor(context, soldOut ? ColorRes.gray2_999999 : ColorRes.black));
       }
 
       public void bind(Gift gift) {
@@ -366,11 +366,11 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
          // an enabled button with qty 0 is gray.
          binding.claimButton.setEnabled(gift.frontendEnabled);
          if (gift.frontendEnabled && gift.qty > 0) {
-            binding.claimButton.setStyle(new RoundCornerView.RoundCornerStyle()
-                    .setColor(ResourceUtils.getColor(itemView.getContext(), ColorIds.theme_green)));
+            binding.claimButton.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
+                    .setColor(ResourceUtils.getColor(itemView.getContext(), ColorRes.theme_green)));
          } else {
-            binding.claimButton.setStyle(new RoundCornerView.RoundCornerStyle()
-                    .setColor(ResourceUtils.getColor(itemView.getContext(), ColorIds.day_night_same_gray_cccccc)));
+            binding.claimButton.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
+                    .setColor(ResourceUtils.getColor(itemView.getContext(), ColorRes.day_night_same_gray_cccccc)));
          }
          // Texts turn gray when qty is 0 or below.
          bindTextColors(binding.getRoot().getContext(), gift.qty <= 0);

@@ -13,11 +13,11 @@ import com.garvevio.business_common.entity.RecommendProductType;
  */
 public class RecommendProductConfig {
 
-	public final RecommendHelper.EmptyState tracker;
-	public final StateBinder strategy;
+	public final EmptyStatePresenter.EmptyState tracker;
+	public final EmptyViewProvider strategy;
 	public final boolean enabled;
 	public final RecommendProductType productType;
-	public final RecommendHelper.ActionListener listener;
+	public final EmptyStatePresenter.ActionListener listener;
 
 	@Nullable
 	public final View anchorView;
@@ -33,11 +33,11 @@ public class RecommendProductConfig {
 
 	public static class Builder {
 
-		public final RecommendHelper.EmptyState tracker;
-		public StateBinder strategy;
+		public final EmptyStatePresenter.EmptyState tracker;
+		public EmptyViewProvider strategy;
 		public boolean enabled;
 		public RecommendProductType productType;
-		public RecommendHelper.ActionListener listener;
+		public EmptyStatePresenter.ActionListener listener;
 
 		@Nullable
 		public View anchorView;
@@ -47,17 +47,17 @@ public class RecommendProductConfig {
 		 * listener and anchorView stay null until set. tracker is fixed here. Neither tracker nor
 		 * strategy has a setter, and strategy changes only by assigning the field directly.
 		 */
-		public Builder(@NonNull RecommendHelper.EmptyState value0) {
+		public Builder(@NonNull EmptyStatePresenter.EmptyState value0) {
 			strategy = new EmptyStateBinder();
 			enabled = false;
 			tracker = value0;
 		}
 
-		public static RecommendHelper.EmptyState getTracker(Builder value0) {
+		public static EmptyStatePresenter.EmptyState getTracker(Builder value0) {
 			return value0.tracker;
 		}
 
-		public static StateBinder getStrategy(Builder value0) {
+		public static EmptyViewProvider getStrategy(Builder value0) {
 			return value0.strategy;
 		}
 
@@ -69,7 +69,7 @@ public class RecommendProductConfig {
 			return value0.productType;
 		}
 
-		public static RecommendHelper.ActionListener getListener(Builder value0) {
+		public static EmptyStatePresenter.ActionListener getListener(Builder value0) {
 			return value0.listener;
 		}
 
@@ -93,7 +93,7 @@ public class RecommendProductConfig {
 		}
 
 		@NonNull
-		public Builder setListener(@Nullable RecommendHelper.ActionListener value0) {
+		public Builder setListener(@Nullable EmptyStatePresenter.ActionListener value0) {
 			listener = value0;
 			return this;
 		}

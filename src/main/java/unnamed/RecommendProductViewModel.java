@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +9,17 @@ import com.garvevio.business_common.entity.RecommendProductType;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import androidx.lifecycle.ViewModel;
 
 /**
  * Loads recommended products for one type and publishes Loading, Error, Empty or Success through
  * uiState.
  */
-public final class RecommendProductViewModel extends ViewModelBase {
+public final class RecommendProductViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY;
     /**
@@ -22,7 +27,7 @@ public final class RecommendProductViewModel extends ViewModelBase {
      */
     public boolean hasRequested;
     public RecommendProductType productType;
-    public final AtomicValue _uiState = AtomicValues.of(UiState.Loading.INSTANCE);
+    public final MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
     public final StateFlow uiState = _uiState;
     /**
      * Collects every item loaded since the last select or reset. Success states get copies of this
@@ -79,7 +84,7 @@ public final class RecommendProductViewModel extends ViewModelBase {
         // Set before the request starts; each callback clears it, whether the request succeeds or
         // fails.
         hasRequested = true;
-        OnRequestListener listener = new OnRequestListener() {
+        ApiCallback listener = new ApiCallback() {
             @Override
             public void onRequestFailed(int code, String msg) {
                 hasRequested = false;
@@ -92,7 +97,7 @@ public final class RecommendProductViewModel extends ViewModelBase {
                 hasRequested = false;
                 // A null response counts as empty, so the state becomes Empty when no items have
                 // built up.
-                List safeResponse = response == null ? CollectionUtils.emptyList() : response;
+                List safeResponse = response == null ? CollectionsKt.emptyList() : response;
                 items.addAll(safeResponse);
                 // Passes a copy, so later changes to items do not change a state that has already
                 // been published.
@@ -111,7 +116,7 @@ public final class RecommendProductViewModel extends ViewModelBase {
             ApiRequests.requestHomeData(listener);
             return;
         }
-        RequestHelper2.loadRecommendations(productType, listener);
+        RequestHelper2.loadRecommendProducts(productType, listener);
     }
 
     public static final class Companion {

@@ -67,7 +67,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
     }
     // Reached only through a break; id holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.SnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public abstract class RecyclerViewUtils {
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
         if (spanSizeLookup == null) return null;
-        return spanSizeLookup.e(position, gridLayoutManager.T());
+        return spanSizeLookup.getSpanIndex(position, gridLayoutManager.getSpanCount());
     }
 
     public static Integer getGridSpanIndexOfView(RecyclerView recyclerView, View child) {
@@ -77,7 +77,7 @@ public abstract class RecyclerViewUtils {
      * Returns null when nothing is available to snap to. Otherwise the result is the adapter
      * position of the snap view.
      */
-    public static Integer getSnapPosition(RecyclerView recyclerView, j snapHelper) {
+    public static Integer getSnapPosition(RecyclerView recyclerView, SnapHelper snapHelper) {
         if (recyclerView == null || snapHelper == null) {
             return null;
         }
@@ -124,7 +124,7 @@ public abstract class RecyclerViewUtils {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // A staggered grid reports one position per span; the first span's position is used,
             // which is not necessarily the top-most item.
-            int[] positions = ((StaggeredGridLayoutManager) layoutManager).v(null);
+            int[] positions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
             // An empty array falls through to null rather than indexing out of range.
             if (positions != null && positions.length > 0) {
                 return positions[0];
@@ -295,8 +295,8 @@ public abstract class RecyclerViewUtils {
             StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) layoutManager;
             // Staggered layouts report positions per span; iterate from the overall
             // minimum first position to the overall maximum last position.
-            int[] firstVisibleItems = sglm.v(null);
-            int[] lastVisibleItems = sglm.x(null);
+            int[] firstVisibleItems = sglm.findFirstVisibleItemPositions(null);
+            int[] lastVisibleItems = sglm.findLastVisibleItemPositions(null);
 
             if (firstVisibleItems != null && lastVisibleItems != null) {
                 // If the span arrays are empty, min stays at MAX_VALUE and max at MIN_VALUE, so
@@ -369,8 +369,8 @@ public abstract class RecyclerViewUtils {
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager sglm = (StaggeredGridLayoutManager) layoutManager;
-            int[] firstPositions = sglm.v(null);
-            int[] lastPositions = sglm.x(null);
+            int[] firstPositions = sglm.findFirstVisibleItemPositions(null);
+            int[] lastPositions = sglm.findLastVisibleItemPositions(null);
             if (firstPositions == null || lastPositions == null) return;
             int first = Integer.MAX_VALUE;
             for (int p : firstPositions) if (p < first) first = p;
@@ -396,7 +396,7 @@ public abstract class RecyclerViewUtils {
             return;
         }
         // Fallback (generic): use child indices.
-        LogUtil.logFallback();
+        Logger.log("RecyclerViewUtils: falling back to child indices");
         int count = recyclerView.getChildCount();
         for (int i = 0; i < count; i++) {
             try {
@@ -405,7 +405,7 @@ public abstract class RecyclerViewUtils {
                     action.perform(vh, i);
                 }
             } catch (Exception t) {
-                LogUtil.e(t);
+                Logger.logException(t);
             }
         }
     }

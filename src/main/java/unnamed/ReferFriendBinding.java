@@ -157,7 +157,7 @@ public final class ReferFriendBinding implements ViewBinding {
         }
         // getResourceName turns the ID into its full resource name, e.g. "package:id/copy1". It
         // throws Resources.NotFoundException for an ID the resources do not contain.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -35,7 +35,7 @@ public class ReflectiveTypefaceFactory extends FontFamilyTypefaceFactory {
             return (Typeface) createFromFamiliesWithDefaultMethod.invoke(null, families, "sans-serif",
                     weight, weight);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
         return null;
     }

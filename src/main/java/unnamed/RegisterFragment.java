@@ -97,7 +97,7 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
         }
         switch (type) {
             case register_set_password: {
-                boolean agree = ConsentChecker.from(context).isGranted();
+                boolean agree = PushSwitch.get(context).isEnabled();
                 // Register passes the agreement checkbox as a boolean, while the bind call below
                 // passes it as 1 or 0.
                 mViewModel.register(agree, "", "", getEmail(), mViewBinding.passwordInput.getText(), getVerificationCode(), mViewBinding.agreementCheckBox.isSelected());
@@ -107,7 +107,7 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
             }
             break;
             case third_party_bind_email: {
-                boolean agree = ConsentChecker.from(context).isGranted();
+                boolean agree = PushSwitch.get(context).isEnabled();
                 startLoading();
                 mViewModel.thirdPartyBindEmail(getEmail(), getVerificationCode(), getSocialName(), getSocialId(), agree, mViewBinding.passwordInput.getText(), mViewBinding.agreementCheckBox.isSelected() ? 1 : 0);
             }
@@ -241,12 +241,12 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
                         // navigation and no tracking.
                         if (activity == null) return;
                         mViewModel.getChatLink(false);
-                        Runnable chatPageRunnable = PendingActions.get();
+                        Runnable chatPageRunnable = PendingAction.get();
                         // The pending action is cleared before it runs so it cannot run twice.
                         // That path closes the activity, while the other opens the home page
                         // instead.
                         if (chatPageRunnable != null) {
-                            PendingActions.set(null);
+                            PendingAction.set(null);
                             chatPageRunnable.run();
                             LoginResult loginResult = new LoginResult();
                             loginResult.h5CallbackFunctionName = getCallbackFunctionName();

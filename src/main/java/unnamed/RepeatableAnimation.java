@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RepeatableAnimation implements AnimSpec {
@@ -23,7 +24,7 @@ public final class RepeatableAnimation implements AnimSpec {
         // animation cannot be repeated.
         if (animation instanceof TimedAnimation) {
             if (((TimedAnimation) animation).getDuration() == 0 && ((TimedAnimation) animation).getDelay() == 0) {
-                Preconditions7.fail("Animation to be infinitely repeated cannot have a 0-duration");
+                Intrinsics.throwIllegalArgument("Animation to be infinitely repeated cannot have a 0-duration");
                 throw null;
             }
         }
@@ -38,7 +39,7 @@ public final class RepeatableAnimation implements AnimSpec {
     public boolean equals(Object other) {
         // Equality uses the animation, the repeat mode and the start delay. hashCode combines the
         // same three fields and must stay consistent with this.
-        return (other instanceof RepeatableAnimation) && Objects2.areEqual(((RepeatableAnimation) other).animation, this.animation) && ((RepeatableAnimation) other).repeatMode == this.repeatMode && DelayOffset.equalsImpl(((RepeatableAnimation) other).startDelay, this.startDelay);
+        return (other instanceof RepeatableAnimation) && Intrinsics.areEqual(((RepeatableAnimation) other).animation, this.animation) && ((RepeatableAnimation) other).repeatMode == this.repeatMode && DelayOffset.equalsImpl(((RepeatableAnimation) other).startDelay, this.startDelay);
     }
 
     @Override

@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+
 /**
  * Static helpers that build request bodies and enqueue calls on ApiService2.instance. Most wrap an
  * ApiCallback with showError true; some take a BaseNetCallback directly.
@@ -114,7 +117,7 @@ public abstract class RequestHelper2 {
     }
 
     public static void processRequest(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
-        ChannelInfo chInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo chInfo = ChannelRegistry.getChannelInfo();
         String country_code;
         // Falls back to the default country code when there is no channel info or its country code
         // is empty.
@@ -403,13 +406,13 @@ public abstract class RequestHelper2 {
     public static RequestBody toJsonRequestBody(JsonElement body) {
         // A null element becomes an empty body rather than the text null, still labelled
         // application/json.
-        return RequestBody.create(MediaType.g("application/json"), body == null ? "" : body.toString());
+        return RequestBody.create(MediaType.get("application/json"), body == null ? "" : body.toString());
     }
 
     public static RequestBody createJsonBody(Object entity) {
         // A null result from GsonUtil is sent as an empty body, the same as in toJsonRequestBody.
         String json = GsonUtil.toJson(entity);
-        return RequestBody.create(MediaType.g("application/json"), json == null ? "" : json);
+        return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
     }
 
     public static void reply(long id, ApiCallback callback) {

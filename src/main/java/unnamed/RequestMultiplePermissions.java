@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -42,7 +44,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             }
         }
         // Capacity is never below 16. LinkedHashMap keeps the results in input order.
-        int capacity = Ranges.coerceAtLeast(MapCapacities.mapCapacity(input.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapCapacities.mapCapacity(input.length), 16);
         Map map = new LinkedHashMap<>(capacity);
         for (String permission : input) {
             Pair pair = Tuples.to(permission, Boolean.TRUE);
@@ -71,7 +73,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
             // 0 is PERMISSION_GRANTED. Every other value counts as denied.
             arrayList.add(grantResult == 0);
         }
-        Iterable permissionList = (Iterable) ArrayUtils6.toList(permissions2);
+        Iterable permissionList = (Iterable) ArraysKt.toList(permissions2);
         // Pairs are formed by position and stop at the shorter array. If a permission name
         // repeats, the later result wins.
         return MapsKt.toMap((Iterable) CollectionsKt.zip(permissionList, arrayList));

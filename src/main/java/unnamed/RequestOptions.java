@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public final class RequestOptions {
         if (this != other) {
             if (other instanceof RequestOptions) {
                 RequestOptions that = (RequestOptions)other;
-                if (Checks.areEqual(client, that.client) && Checks.areEqual(socketFactory, that.socketFactory) && Checks.areEqual(hostnameVerifier, that.hostnameVerifier) && Checks.areEqual(executorService, that.executorService) && Checks.areEqual(callbackExecutor, that.callbackExecutor) && Checks.areEqual(requestTransformer, that.requestTransformer) && Checks.areEqual(responseTransformer, that.responseTransformer)) {
+                if (Intrinsics.areEqual(client, that.client) && Intrinsics.areEqual(socketFactory, that.socketFactory) && Intrinsics.areEqual(hostnameVerifier, that.hostnameVerifier) && Intrinsics.areEqual(executorService, that.executorService) && Intrinsics.areEqual(callbackExecutor, that.callbackExecutor) && Intrinsics.areEqual(requestTransformer, that.requestTransformer) && Intrinsics.areEqual(responseTransformer, that.responseTransformer)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -32,7 +33,7 @@ public final class ResultHolder {
 
     public static boolean valueEquals(Object value, Object other) {
         // Equal only to another ResultHolder whose value is equal.
-        if (!(other instanceof ResultHolder) || !Checks.areEqual(value, ((ResultHolder) other).getValue())) {
+        if (!(other instanceof ResultHolder) || !Intrinsics.areEqual(value, ((ResultHolder) other).getValue())) {
             return false;
         }
         return true;
@@ -110,7 +111,7 @@ public final class ResultHolder {
         }
 
         public boolean equals(Object other) {
-            return (other instanceof Closed) && Checks.areEqual(this.cause, ((Closed) other).cause);
+            return (other instanceof Closed) && Intrinsics.areEqual(this.cause, ((Closed) other).cause);
         }
 
         public int hashCode() {

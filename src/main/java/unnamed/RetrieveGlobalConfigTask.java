@@ -34,7 +34,7 @@ public class RetrieveGlobalConfigTask extends HandlerTask {
         switch (result.code) {
             case 0:
                 final String config = (String) result.body;
-                Logger2.log("<-- globalConfig:%s", config);
+                Logger.log("<-- globalConfig:%s", config);
                 GlobalConfigManager.getInstance().applyConfig(config);
                 this.config.setNextUpdateTime(System.currentTimeMillis() + this.config.getUpdateInterval());
                 // Posted at the front of the handler's queue, so the callback runs before other
@@ -50,7 +50,7 @@ public class RetrieveGlobalConfigTask extends HandlerTask {
                 this.config.setFailureCount(this.config.getFailureCount() + 1);
                 break;
             case 1:
-                Logger2.log("<-- globalConfig:%s", "NOT_MODIFIED");
+                Logger.log("<-- globalConfig:%s", "NOT_MODIFIED");
                 this.config.setNextUpdateTime(System.currentTimeMillis() + this.config.getUpdateInterval());
                 break;
         }

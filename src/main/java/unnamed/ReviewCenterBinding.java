@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -15,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the review center views. It exists only when the network-unavailable include, the tabs and
  * the pager were all found.
  */
-public final class ReviewCenterBinding implements LayoutBinding {
+public final class ReviewCenterBinding implements ViewBinding {
    public final LinearLayout rootView;
    public final EmptyViewBinding networkUnavailable;
    public final TabLayout tabLayout;
@@ -60,7 +62,7 @@ public final class ReviewCenterBinding implements LayoutBinding {
       }
 
       // Reports the id of the first view that could not be found.
-      BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 

@@ -65,7 +65,7 @@ public final class ReviewFilterItemBinding implements ViewBinding {
             return new ReviewFilterItemBinding((SkinConstraintLayout) rootView, textView, unselectedIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -138,7 +138,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         });
         // Partial rebind, reached through payload notifications such as the like-status update
         // below.
-        getAdapter().setPayloadBinder(new PayloadViewHolderBinder() {
+        getAdapter().setPayloadBinder(new ViewHolderPayloadBinder() {
             @Override
             public void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position, final List list) {
                 if (viewHolder instanceof ReviewViewHolder) {

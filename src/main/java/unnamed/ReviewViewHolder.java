@@ -148,7 +148,7 @@ public class ReviewViewHolder extends RecyclerView.f0 {
             // adding them again would stack spacing.
             if (binding.rvImg.getItemDecorationCount() <= 0) {
                 DividerDecoration divider = new DividerDecoration(
-                        new DividerDecoration.Builder(0,
+                        new DividerDecoration.Spacing(0,
                                 Math.round(DensityUtils.toPx(1.0F) / 2.0F), 0));
                 binding.rvImg.addItemDecoration(divider);
                 SpaceDecoration spaceDecoration = new SpaceDecoration(new SpaceDecoration.Builder(0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -22,18 +24,18 @@ public final class RoundCardBinding implements ViewBinding {
 
     public static RoundCardBinding bind(View view) {
         int contentId = ResourceIds3.content1;
-        TextView contentView = (TextView) ViewBindingUtils.findChildViewById(view, contentId);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(view, contentId);
         if (contentView != null) {
             // contentId is reused, so the error below names whichever lookup failed: content
             // first, then title.
             contentId = ResourceIds3.title;
-            TextView titleView = (TextView) ViewBindingUtils.findChildViewById(view, contentId);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, contentId);
             if (titleView != null) {
                 // The root must be a RoundConstraintLayout or this cast throws.
                 return new RoundCardBinding((RoundConstraintLayout) view, contentView, titleView);
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(contentId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(contentId)));
         return null;
     }
 

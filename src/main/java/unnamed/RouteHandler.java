@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ public abstract class RouteHandler {
 
     public RouteHandler(RouteRequest request, boolean forwardEnabled, boolean backEnabled) {
         this.request = request;
-        this.pending = CollectionUtils.emptyList();
-        this.finished = CollectionUtils.emptyList();
+        this.pending = CollectionsKt.emptyList();
+        this.finished = CollectionsKt.emptyList();
         this.state = RouteState.Idle.INSTANCE;
         this.forwardEnabled = forwardEnabled;
         this.backEnabled = backEnabled;

@@ -41,7 +41,7 @@ public final class ScoreBinding implements ViewBinding {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -152,14 +152,14 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
                 }
 
                 // Any view type not handled above yields no holder.
-                ChartLogger.log("");
+                Logger.log("");
                 return null;
             }
         });
 
         adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void bind(RecyclerView.ViewHolder holder, int position) {
+            public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 Object o = adapter.getItem(position);
 
                 // Binding needs both the holder type and the item type to match. A mismatched pair
@@ -272,7 +272,7 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
             return;
         }
 
-        Activity activity = ContextUtils.unwrapActivity(getContext());
+        Activity activity = ActivityUtils.unwrapActivity(getContext());
         if (activity instanceof CommentListActivity) {
             CommentListActivity commentListActivity = (CommentListActivity) activity;
 
@@ -366,7 +366,7 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
             return;
         }
 
-        List<Integer> positions = adapter.findPositions(new ItemFilter.Condition() {
+        List<Integer> positions = adapter.findPositions(new ItemListProvider.Matcher() {
             @Override
             public boolean matches(Object obj) {
                 if (obj instanceof Comment) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.media3.datasource.DataSpec;
 
 public final class SegmentRequest {
    /**

@@ -440,9 +440,9 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             }
         }
 
-        RoundCornerStyle.Builder bgStyle = new RoundCornerStyle.Builder().setColor(ResourceUtils.getColor(getContext(), enable ? R.color.day_black_night_green : R.color.day_night_same_gray_cccccc));
+        RoundCornerDrawableFactory.RoundCornerStyle bgStyle = new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(getContext(), enable ? R.color.day_black_night_green : R.color.day_night_same_gray_cccccc));
 
-        binding.confirmButton.setStyle(bgStyle);
+        binding.confirmButton.applyBackgroundResource(bgStyle);
     }
 
     public final void collapseArea() {
@@ -977,7 +977,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             return;
         }
 
-        binding.loadingView.showLoading();
+        binding.loadingView.show();
     }
 
     public void endLoading() {
@@ -986,7 +986,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             return;
         }
 
-        binding.loadingView.hideLoading();
+        binding.loadingView.hide();
     }
 
     /**
@@ -1101,14 +1101,14 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             if (item.frontendSelected) {
                 binding.selectIcon.setSelected(true);
 
-                binding.card.setStyle(new RoundCornerStyle.Builder()
+                binding.card.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                         .setColor(ResourceUtils.getColor(getContext(), R.color.theme_green_8_percent))
                         .setStrokeColorName(binding.getRoot().getContext().getString(ColorResources.obdeto_color_green_theme)));
 
             } else {
                 binding.selectIcon.setSelected(false);
 
-                binding.card.setStyle(new RoundCornerStyle.Builder()
+                binding.card.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                         .setColor(ResourceUtils.getColor(getContext(), R.color.white))
                         .setStrokeColorName(binding.getRoot().getContext().getString(ColorResources.obdeto_color_gray_eeeeee)));
             }

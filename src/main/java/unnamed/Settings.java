@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public abstract class Settings {
@@ -42,7 +43,7 @@ public abstract class Settings {
          * keys.
          */
         public boolean equals(Object obj) {
-            return obj instanceof Key ? Checks.areEqual(this.name, ((Key) obj).name) : false;
+            return obj instanceof Key ? Intrinsics.areEqual(this.name, ((Key) obj).name) : false;
         }
 
         public int hashCode() {

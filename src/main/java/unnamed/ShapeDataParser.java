@@ -55,7 +55,7 @@ public class ShapeDataParser implements JsonValueReader {
 
     // All three lists are required. A partial shape yields null, not a shape.
     if (pathPoints == null || inTangents == null || outTangents == null) {
-      Preconditions7.warning("Shape data was missing information.");
+      Logger.log("Shape data was missing information.");
       return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
@@ -49,13 +50,13 @@ public class ShareDialogUri {
      * Skipped while CrashGuard reports this instance as crashing.
      */
     public final void setUri(Uri uri) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
             this.uri = uri;
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 
@@ -64,7 +65,7 @@ public class ShareDialogUri {
      * other throwable goes to CrashGuard and also gives false.
      */
     public final boolean shareToPackage(Activity activity, String packageName) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -78,7 +79,7 @@ public class ShareDialogUri {
                 return false;
             }
         } catch (Throwable th) {
-            CrashGuard.handleThrowable(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }

@@ -50,29 +50,29 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
      */
     public static ShippingFeeBlockBinding bind(View view) {
         int id = ViewIds2.iv_address_icon;
-        SkinImageView skinImageView = (SkinImageView) ViewBindings.a(view, id);
+        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(view, id);
         if (skinImageView != null) {
             id = ViewIds2.iv_arrow;
-            SkinImageView skinImageView2 = (SkinImageView) ViewBindings.a(view, id);
+            SkinImageView skinImageView2 = (SkinImageView) ViewBindings.findChildViewById(view, id);
             if (skinImageView2 != null) {
                 id = ViewIds2.iv_empty_address_icon;
-                SkinImageView skinImageView3 = (SkinImageView) ViewBindings.a(view, id);
+                SkinImageView skinImageView3 = (SkinImageView) ViewBindings.findChildViewById(view, id);
                 if (skinImageView3 != null) {
                     id = ViewIds2.layout_address_row;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
                         id = ViewIds2.tv_address_label;
-                        SkinTextView skinTextView = (SkinTextView) ViewBindings.a(view, id);
+                        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, id);
                         if (skinTextView != null) {
                             id = ViewIds2.tv_address_value;
-                            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.a(view, id);
+                            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, id);
                             if (skinTextView2 != null) {
                                 id = ViewIds2.tv_empty_hint;
-                                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.a(view, id);
+                                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, id);
                                 if (skinTextView3 != null) {
                                     id = ViewIds2.tv_shipping_fee_title;
-                                    SkinTextView skinTextView4 = (SkinTextView) ViewBindings.a(view, id);
+                                    SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(view, id);
                                     if (skinTextView4 != null) {
                                         return new ShippingFeeBlockBinding(skinConstraintLayout, skinImageView, skinImageView2, skinImageView3, constraintLayout, skinConstraintLayout, skinTextView, skinTextView2, skinTextView3, skinTextView4);
                                     }
@@ -86,7 +86,7 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
         // id is updated before each lookup, so this names the first view that was missing.
         // ErrorReporter2.a receives the message, and bind returns null if that call returns.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        ErrorReporter2.a(message);
+        ErrorReporter.report(message);
         return null;
     }
 }

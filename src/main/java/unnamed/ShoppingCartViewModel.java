@@ -680,7 +680,7 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
             return;
         }
 
-        ApiRequests3.fetchCartList(new BaseNetCallback() {
+        ApiRequests3.fetchWishlist(new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 ShoppingCartEntity cartEntity = (ShoppingCartEntity) o;

@@ -70,7 +70,7 @@ public final class ShowSpContentBinding implements ViewBinding {
             return new ShowSpContentBinding((ConstraintLayout) rootView, text);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        MissingViewReporter.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class SimpleEntry implements Map.Entry, BaseContract {
+public class SimpleEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
@@ -14,7 +16,7 @@ public class SimpleEntry implements Map.Entry, BaseContract {
     @Override // java.util.Map.Entry
     public boolean equals(Object obj) {
         Map.Entry entry = obj instanceof Map.Entry ? (Map.Entry) obj : null;
-        return entry != null && Objects2.areEqual(entry.getKey(), getKey()) && Objects2.areEqual(entry.getValue(), getValue());
+        return entry != null && Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
     }
 
     @Override // java.util.Map.Entry

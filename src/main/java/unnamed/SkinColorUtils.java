@@ -66,6 +66,12 @@ public abstract class SkinColorUtils {
         return getCurrentTheme().resolveColor(context, str);
     }
 
+    /** The colour of that name in the current theme, 0 when there is none. */
+    public static int getSkinColor(Context context, String colorName) {
+        Integer color = resolveColor(context, colorName);
+        return color == null ? 0 : color;
+    }
+
     /**
      * Returns null unless setViewColorName stored a string tag on this view.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ public abstract class SpanTraversalKt {
      * Returns 2 for equal leaves, 1 for different leaves of the same type, and 0 otherwise.
      */
     public static final int compareSpecificity(SpanNode.Leaf a, SpanNode.Leaf b) {
-        if (Checks.areEqual(a, b)) {
+        if (Intrinsics.areEqual(a, b)) {
             return 2;
         }
         return Ancestry.areObjectsOfSameType(a, b) ? 1 : 0;

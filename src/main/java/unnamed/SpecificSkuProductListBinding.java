@@ -20,26 +20,26 @@ import com.transsion.basic.widget.CommLoadingView;
 public final class SpecificSkuProductListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final CommLoadingView commLoadingView;
+    public final CommLoadingView loadingView;
 
-    public final RecyclerView rvProduct;
+    public final RecyclerView recyclerView;
 
     public final DividerBinding line;
 
-    public final IncludeLayoutNetworkUnavailableBinding includeLayoutNetworkUnavailable;
+    public final EmptyViewBinding emptyContainer;
 
-    public final SwipeRefreshLayout layoutRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public final ViewStub sortFilter;
+    public final ViewStub categoryFilterLayout;
 
-    public SpecificSkuProductListBinding(ConstraintLayout rootView, CommLoadingView commLoadingView, IncludeLayoutNetworkUnavailableBinding includeLayoutNetworkUnavailable, SwipeRefreshLayout layoutRefresh, DividerBinding line, RecyclerView rvProduct, ViewStub sortFilter) {
+    public SpecificSkuProductListBinding(ConstraintLayout rootView, CommLoadingView commLoadingView, EmptyViewBinding includeLayoutNetworkUnavailable, SwipeRefreshLayout layoutRefresh, DividerBinding line, RecyclerView rvProduct, ViewStub sortFilter) {
         this.rootView = rootView;
-        this.commLoadingView = commLoadingView;
-        this.includeLayoutNetworkUnavailable = includeLayoutNetworkUnavailable;
-        this.layoutRefresh = layoutRefresh;
+        this.loadingView = commLoadingView;
+        this.emptyContainer = includeLayoutNetworkUnavailable;
+        this.swipeRefreshLayout = layoutRefresh;
         this.line = line;
-        this.rvProduct = rvProduct;
-        this.sortFilter = sortFilter;
+        this.recyclerView = rvProduct;
+        this.categoryFilterLayout = sortFilter;
     }
 
     @Override
@@ -67,40 +67,40 @@ public final class SpecificSkuProductListBinding implements ViewBinding {
         // holding its ID for the error message.
         missingId: {
             id = R.id.comm_loading_view;
-            CommLoadingView commLoadingView = (CommLoadingView) unnamed.ViewBindings.findChildViewById(rootView, id);
+            CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (commLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.include_layout_network_unavailable;
-            View includeLayoutNetworkUnavailable = unnamed.ViewBindings.findChildViewById(rootView, id);
+            View includeLayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
             if (includeLayoutNetworkUnavailable == null) {
                 break missingId;
             }
             // Included layouts are bound through their own binding classes.
-            IncludeLayoutNetworkUnavailableBinding binding_includeLayoutNetworkUnavailable = IncludeLayoutNetworkUnavailableBinding.bind(includeLayoutNetworkUnavailable);
+            EmptyViewBinding binding_includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailable);
 
             id = R.id.layout_refresh;
-            SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) unnamed.ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRefresh == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = unnamed.ViewBindings.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
             DividerBinding binding_line = DividerBinding.bind(line);
 
             id = R.id.rv_product;
-            RecyclerView rvProduct = (RecyclerView) unnamed.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProduct == null) {
                 break missingId;
             }
 
             id = R.id.sort_filter;
-            ViewStub sortFilter = (ViewStub) unnamed.ViewBindings.findChildViewById(rootView, id);
+            ViewStub sortFilter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (sortFilter == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class SpecificSkuProductListBinding implements ViewBinding {
         // Reached only when a view is missing; if the report returns, bind and inflate return
         // null.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

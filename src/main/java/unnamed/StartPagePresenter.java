@@ -17,7 +17,7 @@ public class StartPagePresenter extends BaseViewModel2 {
 
     public void loadStartPage(String regionCode) {
         // Shows the cached start page first. Without a network, it is the only value published.
-        getLiveData().o(new LiveDataMessage(SPManager.getStartPage()));
+        getLiveData().setValue(new LiveDataMessage(SPManager.getStartPage()));
         if (!isNetworkEnable()) {
             return;
         }
@@ -25,7 +25,7 @@ public class StartPagePresenter extends BaseViewModel2 {
             public void handleStartPage(StartPageEntity data) {
                 // A fresh response replaces the cache before observers receive it.
                 SPManager.saveStartPage(data);
-                StartPagePresenter.this.getLiveData().l(new LiveDataMessage(data));
+                StartPagePresenter.this.getLiveData().postValue(new LiveDataMessage(data));
             }
 
             @Override

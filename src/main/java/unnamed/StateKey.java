@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +31,7 @@ final class StateKey extends NodeElementBase {
          return true;
       } else {
          StateKey that = other instanceof StateKey?(StateKey)other:null;
-         return that == null?false:(!Objects2.areEqual(this.value, that.value)?false:this.enabled == that.enabled);
+         return that == null?false:(!Intrinsics.areEqual(this.value, that.value)?false:this.enabled == that.enabled);
       }
    }
 

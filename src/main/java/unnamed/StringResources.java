@@ -896,4 +896,8 @@ public abstract class StringResources {
      * literal.
      */
     public static int your_version_up_to_date = 2131952930;
+    public static int by_header_hint_normal = R.string.by_header_hint_normal;
+    public static int by_header_hint_release = R.string.by_header_hint_release;
+    public static int by_refreshing = R.string.by_refreshing;
+    public static int gpt_guess = R.string.gpt_guess;
 }

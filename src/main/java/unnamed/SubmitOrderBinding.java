@@ -39,16 +39,16 @@ public final class SubmitOrderBinding implements ViewBinding {
      * Holds a binding built from the included view rather than the view itself; the included
      * layout's children are reached through this binding.
      */
-    public final CardCheckoutAddressBinding cardCheckoutAddress;
+    public final CardCheckoutAddressBinding addressCard;
 
     /**
-     * Also a nested binding built from the view under its id, like cardCheckoutAddress.
+     * Also a nested binding built from the view under its id, like addressCard.
      */
-    public final CheckoutRiskBinding checkoutRisk;
+    public final CheckoutRiskBinding riskWarning;
 
-    public final TextView countdown;
+    public final TextView tvCountdown;
 
-    public final ConstraintLayout countdownContainer;
+    public final ConstraintLayout countdownLayout;
 
     public final ImageView countdownIcon;
 
@@ -57,26 +57,26 @@ public final class SubmitOrderBinding implements ViewBinding {
      */
     public final CouponHintPopupBinding couponHintPopup;
 
-    public final DiscountCodeLayout discountCodeLayout;
+    public final DiscountCodeLayout couponAndPointView;
 
     /**
      * Nested binding. bind requires the view under this id in every case, not only when it is
      * shown.
      */
-    public final EmptyViewBinding includeLayoutNetworkUnavailable;
+    public final EmptyViewBinding errorLayout;
 
     /**
      * Nested binding built from the view under its id.
      */
     public final CheckoutBottomTotalBinding layoutCheckoutBottomTotal;
 
-    public final KeyboardScrollView layoutContent;
+    public final KeyboardScrollView scrollView;
 
-    public final SkinConstraintLayout layoutInvoice;
+    public final SkinConstraintLayout invoiceLayout;
 
-    public final LinearLayout layoutInvoiceContent;
+    public final LinearLayout invoiceInfoLayout;
 
-    public final Loading loading;
+    public final Loading loadingView;
 
     /**
      * Still the stub, not its content. Inflating a ViewStub replaces it in its parent, so this
@@ -84,32 +84,32 @@ public final class SubmitOrderBinding implements ViewBinding {
      * Calling bind again on the same root after inflation no longer finds this id, unless the
      * inflated view reuses it, and then returns null.
      */
-    public final ViewStub newUserGift;
+    public final ViewStub newUserGiftContainer;
 
-    public final ConstraintLayout pageContent;
+    public final ConstraintLayout contentContainer;
 
     public final SkinConstraintLayout paymentCard;
 
-    public final ImageView paymentMethodWhy;
+    public final ImageView ivPaymentQuestion;
 
-    public final SkinConstraintLayout productListContainer;
+    public final SkinConstraintLayout productsCard;
 
     /**
      * Same ViewStub rules as newUserGift.
      */
-    public final ViewStub reachGift;
+    public final ViewStub reachGiftContainer;
 
-    public final RecyclerView rvMailingMethod;
+    public final RecyclerView rvShippingMethod;
 
     public final RecyclerView rvPaymentMethod;
 
-    public final RecyclerView rvProduct;
+    public final RecyclerView rvProducts;
 
     public final ImageView selfPickUpArrowRight;
 
     public final ImageView selfPickUpArrowRight2;
 
-    public final SkinConstraintLayout selfPickUpContainer;
+    public final SkinConstraintLayout selfPickUpPersonLayout;
 
     public final TextView selfPickUpEmail;
 
@@ -121,30 +121,30 @@ public final class SubmitOrderBinding implements ViewBinding {
 
     public final TextView selfPickUpPointAddress;
 
-    public final SkinConstraintLayout selfPickUpPointContainer;
+    public final SkinConstraintLayout selfPickUpPointLayout;
 
     public final TextView selfPickUpPointName2;
 
     public final TextView selfPickUpPointTime;
 
-    public final ImageView selfPickUpTimeQuestionIcon;
+    public final ImageView ivTimeQuestion;
 
     public final SkinConstraintLayout shippingCard;
 
-    public final ImageView shippingMethodWhy;
+    public final ImageView ivShippingQuestion;
 
     /**
      * Same ViewStub rules as newUserGift.
      */
-    public final ViewStub shunShouMai;
+    public final ViewStub shunShouMaiContainer;
 
     public final ImageView topAddressArrow;
 
-    public final ConstraintLayout topAddressContainer;
+    public final ConstraintLayout floatingAddressBar;
 
     public final ImageView topAddressIcon;
 
-    public final TextView topAddressText;
+    public final TextView tvFloatingAddress;
 
     public final SkinTextView tvAddInvoice;
 
@@ -164,7 +164,7 @@ public final class SubmitOrderBinding implements ViewBinding {
 
     public final SkinTextView tvTaxNumber;
 
-    public final SkinTextView tvTitle;
+    public final SkinTextView tvInvoiceTitle;
 
     /**
      * Nested binding; the last view bind looks up.
@@ -181,33 +181,33 @@ public final class SubmitOrderBinding implements ViewBinding {
         super();
         this.rootView = relativeLayout;
         this.addressLogo = imageView;
-        this.cardCheckoutAddress = cardCheckoutAddress;
-        this.checkoutRisk = checkoutRisk;
-        this.countdown = countdown;
-        // Parameter names do not follow the fields. constraintLayout2 goes to countdownContainer,
-        // and constraintLayout further down goes to pageContent; only the position decides.
-        this.countdownContainer = constraintLayout2;
+        this.addressCard = cardCheckoutAddress;
+        this.riskWarning = checkoutRisk;
+        this.tvCountdown = countdown;
+        // Parameter names do not follow the fields. constraintLayout2 goes to countdownLayout,
+        // and constraintLayout further down goes to contentContainer; only the position decides.
+        this.countdownLayout = constraintLayout2;
         this.countdownIcon = imageView2;
         this.couponHintPopup = couponHintPopup;
-        this.discountCodeLayout = discountCodeLayout;
-        this.includeLayoutNetworkUnavailable = includeLayoutNetworkUnavailable;
+        this.couponAndPointView = discountCodeLayout;
+        this.errorLayout = includeLayoutNetworkUnavailable;
         this.layoutCheckoutBottomTotal = layoutCheckoutBottomTotal;
-        this.layoutContent = keyboardScrollView;
-        this.layoutInvoice = skinConstraintLayout;
-        this.layoutInvoiceContent = linearLayout;
-        this.loading = loading;
-        this.newUserGift = viewStub;
-        this.pageContent = constraintLayout;
+        this.scrollView = keyboardScrollView;
+        this.invoiceLayout = skinConstraintLayout;
+        this.invoiceInfoLayout = linearLayout;
+        this.loadingView = loading;
+        this.newUserGiftContainer = viewStub;
+        this.contentContainer = constraintLayout;
         this.paymentCard = skinConstraintLayout2;
-        this.paymentMethodWhy = imageView3;
-        this.productListContainer = skinConstraintLayout3;
-        this.reachGift = viewStub2;
-        this.rvMailingMethod = recyclerView;
+        this.ivPaymentQuestion = imageView3;
+        this.productsCard = skinConstraintLayout3;
+        this.reachGiftContainer = viewStub2;
+        this.rvShippingMethod = recyclerView;
         this.rvPaymentMethod = recyclerView2;
-        this.rvProduct = recyclerView3;
+        this.rvProducts = recyclerView3;
         this.selfPickUpArrowRight = imageView4;
         this.selfPickUpArrowRight2 = imageView5;
-        this.selfPickUpContainer = skinConstraintLayout4;
+        this.selfPickUpPersonLayout = skinConstraintLayout4;
         // textView2 to textView6 fill the five self-pick-up text fields in the field order shown,
         // so inserting a TextView parameter shifts all of them.
         this.selfPickUpEmail = textView2;
@@ -215,17 +215,17 @@ public final class SubmitOrderBinding implements ViewBinding {
         this.selfPickUpName = textView4;
         this.selfPickUpPhone = textView5;
         this.selfPickUpPointAddress = textView6;
-        this.selfPickUpPointContainer = skinConstraintLayout5;
+        this.selfPickUpPointLayout = skinConstraintLayout5;
         this.selfPickUpPointName2 = textView7;
         this.selfPickUpPointTime = textView8;
-        this.selfPickUpTimeQuestionIcon = imageView6;
+        this.ivTimeQuestion = imageView6;
         this.shippingCard = skinConstraintLayout6;
-        this.shippingMethodWhy = imageView7;
-        this.shunShouMai = viewStub3;
+        this.ivShippingQuestion = imageView7;
+        this.shunShouMaiContainer = viewStub3;
         this.topAddressArrow = imageView8;
-        this.topAddressContainer = constraintLayout3;
+        this.floatingAddressBar = constraintLayout3;
         this.topAddressIcon = imageView9;
-        this.topAddressText = textView9;
+        this.tvFloatingAddress = textView9;
         // skinTextView to skinTextView10 map one-to-one onto the tv fields in the order written
         // here.
         this.tvAddInvoice = skinTextView;
@@ -237,7 +237,7 @@ public final class SubmitOrderBinding implements ViewBinding {
         this.tvNoInvoice = skinTextView7;
         this.tvPaymentTitle = skinTextView8;
         this.tvTaxNumber = skinTextView9;
-        this.tvTitle = skinTextView10;
+        this.tvInvoiceTitle = skinTextView10;
         this.zhongChouMoKuai = zhongChouMoKuai;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +19,7 @@ public final class SubscriptionLogger {
      * store exists, and after that every later call returns at once.
      */
     public static final synchronized void initialize(final Context context, final SubscriptionConstants.Version version) {
-        if (CrashGuard.isCrashing(SubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SubscriptionLogger.class)) {
             return;
         }
         try {
@@ -53,12 +54,12 @@ public final class SubscriptionLogger {
             store2.queryPurchaseHistory(SubscriptionConstants.EventType.INAPP,
                     () -> logAppEvents(version, context));
         } catch (Throwable th) {
-            CrashGuard.handle(th, SubscriptionLogger.class);
+            CrashShieldHandler.handleThrowable(th, SubscriptionLogger.class);
         }
     }
 
     public static void logAppEvents(SubscriptionConstants.Version version, Context context) {
-        if (CrashGuard.isCrashing(SubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SubscriptionLogger.class)) {
             return;
         }
         try {
@@ -69,12 +70,12 @@ public final class SubscriptionLogger {
             packageName.getClass();
             subscriptionLogger.sendEvents(version, packageName);
         } catch (Throwable th) {
-            CrashGuard.handle(th, SubscriptionLogger.class);
+            CrashShieldHandler.handleThrowable(th, SubscriptionLogger.class);
         }
     }
 
     public static void logSubscriptionEvents(SubscriptionHolder subscriptionHolder, SubscriptionConstants.Version version, Context context) {
-        if (CrashGuard.isCrashing(SubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SubscriptionLogger.class)) {
             return;
         }
         try {
@@ -84,12 +85,12 @@ public final class SubscriptionLogger {
             ((SubscriptionStore) subscriptionHolder.store).queryPurchaseHistory(SubscriptionConstants.EventType.SUBS,
                     () -> logSubsEvents(version, context));
         } catch (Throwable th) {
-            CrashGuard.handle(th, SubscriptionLogger.class);
+            CrashShieldHandler.handleThrowable(th, SubscriptionLogger.class);
         }
     }
 
     public static void logSubsEvents(SubscriptionConstants.Version version, Context context) {
-        if (CrashGuard.isCrashing(SubscriptionLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SubscriptionLogger.class)) {
             return;
         }
         try {
@@ -100,7 +101,7 @@ public final class SubscriptionLogger {
             packageName.getClass();
             subscriptionLogger.sendEvents(version, packageName);
         } catch (Throwable th) {
-            CrashGuard.handle(th, SubscriptionLogger.class);
+            CrashShieldHandler.handleThrowable(th, SubscriptionLogger.class);
         }
     }
 
@@ -110,7 +111,7 @@ public final class SubscriptionLogger {
      * a later call does not log them again.
      */
     public final void sendEvents(SubscriptionConstants.Version version, String str) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -135,7 +136,7 @@ public final class SubscriptionLogger {
                 EventSender.endBatch();
             }
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

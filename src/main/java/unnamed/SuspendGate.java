@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspends await callers while closed; resumeAll reopens it and resumes every waiter. The lock
@@ -29,7 +33,7 @@ public final class SuspendGate {
         if (isOpen()) {
             return Unit.INSTANCE;
         }
-        CancellableContinuationImpl waiter = new CancellableContinuationImpl(IntrinsicsKt__IntrinsicsJvmKt.intercepted($completion), 1);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
         final CancellableContinuation cont = waiter;
         waiter.initCancellability();
         synchronized (getLock(this)) {
@@ -52,11 +56,11 @@ public final class SuspendGate {
             }
         });
         Object result = waiter.getResult();
-        if (result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended($completion);
         }
         // COROUTINE_SUSPENDED while waiting, otherwise Unit.
-        return result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final void close() {

@@ -68,7 +68,7 @@ public final class TabCustomBinding implements ViewBinding {
       return new TabCustomBinding((ConstraintLayout) rootView, count, tabTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
     // This line is reached only if BindingErrors.fail returns normally.
     return null;
   }

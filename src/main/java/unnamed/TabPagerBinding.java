@@ -59,7 +59,7 @@ public final class TabPagerBinding implements ViewBinding {
             return new TabPagerBinding((ConstraintLayout) rootView, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.fail("Missing required view with ID: "
+        ErrorReporter.fail("Missing required view with ID: "
             .concat(missingId));
         return null;
     }

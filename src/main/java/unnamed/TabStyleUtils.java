@@ -19,7 +19,7 @@ public abstract class TabStyleUtils {
         final CharSequence text = tab.getText();
         final View customView = tab.getCustomView();
         if (!(customView instanceof TabItemView)) {
-            TabItemView view = new TabItemView(AppContext.get(), n, n2);
+            TabItemView view = new TabItemView(AppContextHolder.get(), n, n2);
             tab.setCustomView(view);
             if (text != null && StringUtils.isNotEmpty(text.toString())) {
                 view.setText(text);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 
@@ -119,7 +120,7 @@ public abstract class TaskQueueUtil {
             }
             return removed;
         }
-        if (!Objects2.a(existing, value)) {
+        if (!Intrinsics.areEqual(existing, value)) {
             return false;
         }
         taskStore.u(key);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -69,7 +70,7 @@ public final class TaskScheduler {
                 PointerNode pointerNode2 = null;
                 for (int i6 = 0; i6 < size2; i6++) {
                     PointerNode candidate = (PointerNode) objArr2[i6];
-                    if (Objects2.equals(candidate.getModifier(), layoutNode)) {
+                    if (Intrinsics.areEqual(candidate.getModifier(), layoutNode)) {
                         pointerNode2 = candidate;
                         break;
                     }

@@ -44,7 +44,7 @@ public final class TextAsteriskBinding implements ViewBinding {
                 return new TextAsteriskBinding((ConstraintLayout) rootView, asterisk, text);
             }
         }
-        BindingErrors.report(
+        ErrorReporter.report(
                 "Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(viewId)));
         return null;

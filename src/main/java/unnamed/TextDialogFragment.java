@@ -65,8 +65,8 @@ public class TextDialogFragment extends BaseDialogFragment<TextDialogBinding> {
       // Without arguments, the child is created with none.
       if (args != null)
         f.setArguments(args);
-      fragmentManager.beginTransaction().b(ContainerViewIds.fragment_container, f, childTag)
-          .f();
+      fragmentManager.beginTransaction().add(ContainerViewIds.fragment_container, f, childTag)
+          .commit();
     }
   }
 

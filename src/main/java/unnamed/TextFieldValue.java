@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -96,7 +98,7 @@ public final class TextFieldValue {
      * change together.
      */
     public static Object save(SaverScope scope, TextFieldValue value) {
-            return CollectionUtils.listOf(
+            return CollectionsKt.listOf(
                     SaverKt.save(
                             value.text,
                             SaverKt.getAnnotatedStringSaver(),
@@ -118,7 +120,7 @@ public final class TextFieldValue {
             Saver textSaver = SaverKt.getAnnotatedStringSaver();
             // If the saved text is null or restores to null, requireNonNull throws
             // NullPointerException.
-            final AnnotatedString text = Objects.requireNonNull((Objects2.areEqual(savedText, false) && !(textSaver instanceof SaverImpl)) || savedText == null
+            final AnnotatedString text = Objects.requireNonNull((Intrinsics.areEqual(savedText, false) && !(textSaver instanceof SaverImpl)) || savedText == null
                     ? null
                     : (AnnotatedString) textSaver
                             .restore(
@@ -128,7 +130,7 @@ public final class TextFieldValue {
 
             Object savedSelection = saved.get(1);
             Saver selectionSaver = SaverKt.getSaver(TextRange.Companion);
-            if (!(Objects2.areEqual(savedSelection, false) && !(selectionSaver instanceof SaverImpl))
+            if (!(Intrinsics.areEqual(savedSelection, false) && !(selectionSaver instanceof SaverImpl))
                     &&
                     savedSelection != null) {
                 selection = (TextRange) selectionSaver
@@ -156,8 +158,8 @@ public final class TextFieldValue {
 
         } else {
             return TextRange.isEqual(this.selection, ((TextFieldValue)other).selection)
-                    && Objects2.areEqual(this.composition, ((TextFieldValue)other).composition)
-                    && Objects2.areEqual(
+                    && Intrinsics.areEqual(this.composition, ((TextFieldValue)other).composition)
+                    && Intrinsics.areEqual(
                             this.text,
                             ((TextFieldValue)other).text
             );

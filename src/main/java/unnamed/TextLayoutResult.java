@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
@@ -143,12 +144,12 @@ public final class TextLayoutResult {
         if (this == other) return true;
         else if (!(other instanceof TextLayoutResult)) return false;
         else {
-            if (!Objects2.areEqual(this.layoutInput, ((TextLayoutResult)other).layoutInput)) return false;
-            else if (!Objects2.areEqual(this.multiParagraph, ((TextLayoutResult)other).multiParagraph)) return false;
+            if (!Intrinsics.areEqual(this.layoutInput, ((TextLayoutResult)other).layoutInput)) return false;
+            else if (!Intrinsics.areEqual(this.multiParagraph, ((TextLayoutResult)other).multiParagraph)) return false;
             else if (!TextUnit3.isEqual(this.size, ((TextLayoutResult)other).size)) return false;
             else if (this.firstBaseline != ((TextLayoutResult)other).firstBaseline) return false;
             else if (this.lastBaseline != ((TextLayoutResult)other).lastBaseline) return false;
-            else return (Objects2.areEqual(this.placeholderRects, ((TextLayoutResult)other).placeholderRects));
+            else return (Intrinsics.areEqual(this.placeholderRects, ((TextLayoutResult)other).placeholderRects));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class TextLayouts {
@@ -21,10 +22,10 @@ public abstract class TextLayouts {
         // Bit 32 is annotations, 64 placeholders, 128 maxLines and 256 overflow. Other bits are
         // ignored. For example, mask 192 resets only placeholders and maxLines.
         if ((mask & 32) != 0) {
-            annotations = CollectionUtils.emptyList();
+            annotations = CollectionsKt.emptyList();
         }
         if ((mask & 64) != 0) {
-            placeholders = CollectionUtils.emptyList();
+            placeholders = CollectionsKt.emptyList();
         }
         if ((mask & 128) != 0) {
             // Integer.MAX_VALUE means no line limit.

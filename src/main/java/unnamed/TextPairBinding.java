@@ -51,7 +51,7 @@ public final class TextPairBinding implements ViewBinding {
       return new TextPairBinding((ConstraintLayout) rootView, labelView, valueView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Logger2.error("Missing required view with ID: ".concat(missingId));
+    Logger.error("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -24,7 +24,7 @@ public abstract class TikTokEvents {
     public static void trackAddToCart(ProductEntity productEntity) {
         // A null product reports invalid input and sends no event at all.
         if (productEntity == null) {
-            TrackLifecycle.onInvalidInput();
+            ErrorReporter.report();
             return;
         }
         // Event value and item price both come from track_final_price, and quantity is fixed at 1,
@@ -112,7 +112,7 @@ public abstract class TikTokEvents {
                     if (productEntity instanceof ShoppingCartEntity.CartEntity.CartProduct) {
                         qty = ((ShoppingCartEntity.CartEntity.CartProduct) productEntity).cart_qty;
                     } else {
-                        TrackLifecycle.onInvalidInput();
+                        ErrorReporter.report();
                         qty = 0;
                     }
                     contentsArr[i] = TTContentParams.newBuilder()
@@ -238,7 +238,7 @@ public abstract class TikTokEvents {
     public static void trackViewContent(ProductEntity productEntity) {
         // Same null guard as the add-to-cart event.
         if (productEntity == null) {
-            TrackLifecycle.onInvalidInput();
+            ErrorReporter.report();
             return;
         }
         // Unlike add to cart, the content id is set only on the contents item, not on the event

@@ -40,7 +40,7 @@ public final class TitleBarBinding implements ViewBinding {
             }
         }
         // If report returns, bind returns null, so callers must handle a null binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

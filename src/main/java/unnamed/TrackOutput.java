@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.Format;
 
 public interface TrackOutput {
     void setFormat(Format format);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Credential error with the fixed type string
  * androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR. It takes no arguments.
  */
-public final class TransactionInactiveError extends CredentialException {
+public final class TransactionInactiveError extends DomError {
     public static final Companion Companion = new Companion(null);
 
     public TransactionInactiveError() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public interface TypeDescriptor {
         }
         
         public static List defaultAnnotations(TypeDescriptor self) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
     }
     

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class TypeNotFoundCredentialException extends CredentialException {
+public final class TypeNotFoundCredentialException extends DomError {
    public static final Companion Companion = new Companion(null);
 
    public TypeNotFoundCredentialException() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
@@ -12,11 +13,11 @@ public class TypedItem extends BaseItem {
         // These checks run after the base constructor has already received the values. An empty id
         // or type fails, and throw null ends construction if fail returns.
         if (id.length() <= 0) {
-            Preconditions7.fail("id should not be empty");
+            Intrinsics.throwIllegalArgument("id should not be empty");
             throw null;
         }
         if (type.length() <= 0) {
-            Preconditions7.fail("type should not be empty");
+            Intrinsics.throwIllegalArgument("type should not be empty");
             throw null;
         }
     }

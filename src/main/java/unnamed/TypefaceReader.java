@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.EOFException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.Font;
 
 public abstract class TypefaceReader {
   public static final JsonReader.Options FONT_FIELD_NAMES =
       JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
-  public static FontInfo readFont(JsonReader reader)
+  public static Font readFont(JsonReader reader)
       throws EOFException, IoFailureException {
     String fontFamily = null;
     String fontFamilyName = null;
@@ -36,6 +38,6 @@ public abstract class TypefaceReader {
       }
     }
     reader.endObject();
-    return new FontInfo(fontFamily, fontFamilyName, fontStyleName, ascent);
+    return new Font(fontFamily, fontFamilyName, fontStyleName, ascent);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -44,16 +45,16 @@ public final class TypefaceRequest {
          return false;
       } else {
          TypefaceRequest that = (TypefaceRequest)other;
-         if(!Objects2.areEqual(this.fontFamily, that.fontFamily)) {
+         if(!Intrinsics.areEqual(this.fontFamily, that.fontFamily)) {
             return false;
-         } else if(!Objects2.areEqual(this.fontWeight, that.fontWeight)) {
+         } else if(!Intrinsics.areEqual(this.fontWeight, that.fontWeight)) {
             return false;
          } else if(!FontStyle.isSame(this.fontStyle, that.fontStyle)) {
             return false;
          } else if(!FontComponentMask.sameValue(this.fontSynthesis, that.fontSynthesis)) {
             return false;
          } else {
-            return Objects2.areEqual(this.resourceLoaderCacheKey, that.resourceLoaderCacheKey);
+            return Intrinsics.areEqual(this.resourceLoaderCacheKey, that.resourceLoaderCacheKey);
          }
       }
    }

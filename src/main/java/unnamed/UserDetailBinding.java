@@ -404,7 +404,7 @@ public final class UserDetailBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     // getResourceName turns the numeric id into its resource name for the message. It throws
     // Resources.NotFoundException if the id is not in rootView's resources.
-    BindingErrors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.missingView("Missing required view with ID: ".concat(missingId));
     // Returned only when reportMissingView returns normally, so a caller that continues must check
     // for null.
     return null;

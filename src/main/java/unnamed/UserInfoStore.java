@@ -116,7 +116,7 @@ public abstract class UserInfoStore {
             Object email = userInfo.get("email");
             if(email instanceof String){
                 FirebaseCrashlytics.getInstance().setUserId((String) email);
-                Context context = AppContext.getContext();
+                Context context = AppContextHolder.getContext();
                 if(context != null){
                     // Analytics failures are reported, not rethrown; the Crashlytics calls above
                     // are not guarded.

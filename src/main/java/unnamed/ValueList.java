@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public final class ValueList {
             LabelledWeight first = switchAxes[0];
             throw null;
         }
-        items = ArrayUtils6.toList(switchAxes);
+        items = ArraysKt.toList(switchAxes);
         isSealed = false;
     }
 
@@ -30,7 +32,7 @@ public final class ValueList {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ValueList)) return false;
-        if (!Objects2.areEqual(this.items, ((ValueList) other).items)) return false;
+        if (!Intrinsics.areEqual(this.items, ((ValueList) other).items)) return false;
         return true;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -87,12 +88,12 @@ public final class VectorGroup extends VectorNode implements Iterable, BaseContr
         if (this == other) {
             return true;
         }
-        if (!(other instanceof VectorGroup) || !Checks.areEqual(this.name, ((VectorGroup) other).name)) {
+        if (!(other instanceof VectorGroup) || !Intrinsics.areEqual(this.name, ((VectorGroup) other).name)) {
             return false;
         }
         if (this.rotation == ((VectorGroup) other).rotation && this.pivotX == ((VectorGroup) other).pivotX && this.pivotY == ((VectorGroup) other).pivotY && this.scaleX == ((VectorGroup) other).scaleX && this.scaleY == ((VectorGroup) other).scaleY && this.translationX == ((VectorGroup) other).translationX && this.translationY == ((VectorGroup) other).translationY) {
-            if (Checks.areEqual(this.clipPathData, ((VectorGroup) other).clipPathData)) {
-                return Checks.areEqual(this.children, ((VectorGroup) other).children);
+            if (Intrinsics.areEqual(this.clipPathData, ((VectorGroup) other).clipPathData)) {
+                return Intrinsics.areEqual(this.children, ((VectorGroup) other).children);
             }
             return false;
         }

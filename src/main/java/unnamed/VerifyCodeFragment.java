@@ -521,7 +521,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
                             String email = getEmail2();
                             // 该邮箱已注册，绑定
                             if (registered) {
-                                boolean checked = PrivacyChecker.with(activity).isChecked();
+                                boolean checked = PushSwitch.get(activity).isEnabled();
                                 startLoading();
                                 mViewModel.thirdPartyBindEmail(email, mViewBinding.codeInput.getVerificationCode(), getSocial(), getSocialId(), checked, null, 0);
 

@@ -8,9 +8,19 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.garvevio.business_common.activity.YouTubeVideoActivity;
 import com.garvevio.java_data.utils.StringUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row holding an embedded YouTube player, which is set up once, on the first non-empty URL.
@@ -19,7 +29,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     public final YouTubePlayerView playerView;
     public final View container;
     public String videoUrl;
-    public VideoPlayer youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     /**
      * Set before initialize, so the player is initialized at most once per holder.
      */
@@ -29,11 +39,11 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         super(itemYoutubeBinding.getRoot());
         this.playerView = itemYoutubeBinding.youtubePlayerView;
         // Progress bar that stays visible until the player is ready.
-        this.container = itemYoutubeBinding.progressBar;
+        this.container = itemYoutubeBinding.loading;
         this.init();
     }
 
-    public CustomPlayerUi createPlayerUi(VideoPlayer youTubePlayer) {
+    public CustomPlayerUi createPlayerUi(YouTubePlayer youTubePlayer) {
         CustomPlayerUi playerUi = new CustomPlayerUi(this.playerView, youTubePlayer);
         // Tapping the player opens YouTubeVideoActivity with the current videoUrl.
         playerUi.setOpenClickListener(this::openVideo);
@@ -49,12 +59,12 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     public void init() {
         final Context context = this.itemView.getContext();
         if (context instanceof AppCompatActivity) {
-            ((AppCompatActivity)context).getLifecycle().a(this.playerView);
+            ((AppCompatActivity)context).getLifecycle().addObserver(this.playerView);
         }
-        this.playerView.c(new ViewActionHandler(){
+        this.playerView.addFullscreenListener(new FullscreenListener(){
 
             @Override
-            public void onCancel() {
+            public void onExitFullscreen() {
                 Context context2 = context;
                 if (context2 instanceof EnterExitCallback) {
                     ((EnterExitCallback)context2).onExit();
@@ -62,15 +72,15 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void bindView(View view, ViewActionExtra extra) {
+            public void onEnterFullscreen(View view, Function0<Unit> extra) {
                 Context context2 = context;
                 if (context2 instanceof EnterExitCallback) {
                     ((EnterExitCallback)context2).onEnter(view);
                 }
             }
         });
-        if (context instanceof LifecycleHost) {
-            ((LifecycleHost)context).getLifecycle().a(this.playerView);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner)context).getLifecycle().addObserver(this.playerView);
         }
     }
 
@@ -83,7 +93,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void pause() {
-        VideoPlayer youTubePlayer = this.youTubePlayer;
+        YouTubePlayer youTubePlayer = this.youTubePlayer;
         // Null until the player reports ready, so an early pause does nothing.
         if (youTubePlayer != null) {
             youTubePlayer.pause();
@@ -96,21 +106,21 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
         // it loaded.
         if (StringUtils.isNotEmpty(url) && !this.loaded) {
             this.loaded = true;
-            DefaultStyleListener listener = new DefaultStyleListener(){
+            AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener(){
 
                 @Override
-                public void setFill(VideoPlayer youTubePlayer, PlayerFailure playerFailure) {
-                    super.setFill(youTubePlayer, playerFailure);
+                public void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError playerFailure) {
+                    super.onError(youTubePlayer, playerFailure);
                     Log.e("SampleApp Error", String.format("\u9519\u8bef\uff1a[%s]", playerFailure.toString()));
                 }
 
                 @Override
-                public void setLabel(VideoPlayer youTubePlayer, String string2) {
-                    super.setLabel(youTubePlayer, string2);
+                public void onVideoId(YouTubePlayer youTubePlayer, String string2) {
+                    super.onVideoId(youTubePlayer, string2);
                 }
 
                 @Override
-                public void reset(VideoPlayer youTubePlayer) {
+                public void onReady(YouTubePlayer youTubePlayer) {
                     // 8 is View.GONE: the progress bar is hidden once the player is ready.
                     VideoViewHolder.this.container.setVisibility(8);
                     CustomPlayerUi playerUi = VideoViewHolder.this.createPlayerUi(youTubePlayer);
@@ -121,51 +131,60 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void remove(VideoPlayer youTubePlayer) {
-                    super.remove(youTubePlayer);
+                public void onApiChange(YouTubePlayer youTubePlayer) {
+                    super.onApiChange(youTubePlayer);
                 }
 
                 @Override
-                public void setStrokeWidth(VideoPlayer youTubePlayer, float f) {
-                    super.setStrokeWidth(youTubePlayer, f);
+                public void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
+                    super.onCurrentSecond(youTubePlayer, f);
                 }
 
                 @Override
-                public void setDash(VideoPlayer youTubePlayer, PlayerState playerState) {
-                    super.setDash(youTubePlayer, playerState);
-                    if (playerState == PlayerState.PLAYING) {
+                public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
+                    super.onStateChange(youTubePlayer, playerState);
+                    if (playerState == PlayerConstants.PlayerState.PLAYING) {
                         VideoPlayerManager.detachPlayerView(null);
                     }
                 }
 
                 @Override
-                public void setStroke(VideoPlayer youTubePlayer, PlayerRate playerRate) {
-                    super.setStroke(youTubePlayer, playerRate);
+                public void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playerRate) {
+                    super.onPlaybackRateChange(youTubePlayer, playerRate);
                 }
 
                 @Override
-                public void setOpacity(VideoPlayer youTubePlayer, float f) {
-                    super.setOpacity(youTubePlayer, f);
+                public void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
+                    super.onVideoDuration(youTubePlayer, f);
                 }
 
                 @Override
-                public void setMarker(VideoPlayer youTubePlayer, PlayerInfo playerInfo) {
-                    super.setMarker(youTubePlayer, playerInfo);
+                public void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playerInfo) {
+                    super.onPlaybackQualityChange(youTubePlayer, playerInfo);
                 }
 
                 @Override
-                public void setZIndex(VideoPlayer youTubePlayer, float f) {
-                    super.setZIndex(youTubePlayer, f);
+                public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float f) {
+                    super.onVideoLoadedFraction(youTubePlayer, f);
                 }
             };
             // These are YouTube IFrame player parameters. controls 0 hides the native controls,
             // leaving the custom UI.
-            PlayerOptions options = new PlayerOptions.Builder(this.itemView.getContext()).controls(0).rel(0).ivLoadPolicy(1).ccLoadPolicy(0).build();
+            IFramePlayerOptions options = new IFramePlayerOptions.Builder().controls(0).rel(0).ivLoadPolicy(1).ccLoadPolicy(0).build();
             this.playerView.initialize(listener, options);
         }
     }
 
     public void release() {
+    }
+
+    /**
+     * Back on the page while the player is fullscreen leaves fullscreen.
+     */
+    public void toggleFullscreen() {
+        if (this.youTubePlayer != null) {
+            this.youTubePlayer.toggleFullscreen();
+        }
     }
 
     /**

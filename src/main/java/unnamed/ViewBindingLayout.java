@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -23,7 +25,7 @@ import com.youth.banner.Banner;
  * bind, which builds one only after every lookup has found its view, so every field is non-null in
  * that case.
  */
-public final class ViewBindingLayout implements RootBinding {
+public final class ViewBindingLayout implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -666,7 +668,7 @@ public final class ViewBindingLayout implements RootBinding {
         // getResourceName returns the full package:type/entry form. For R.id.banner, for example,
         // the name ends in id/banner, which is what appears in the message.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         // Callers get null whenever fail returns instead of throwing.
         return null;
     }

@@ -310,4 +310,6 @@ public abstract class ViewIdConstants {
     public static int view_details = com.transsion.optimize.R.id.view_details;
     
     public static int which_level = com.transsion.optimize.R.id.which_level;
+    public static int fragment_container = 2131428055;
+    public static int reason = 2131428780;
 }

@@ -200,4 +200,12 @@ public abstract class ViewIds2 {
     public static int view_ar_pulse = R.id.view_ar_pulse;
     public static int white_bg = 2131429417;
     public static int zhong_chou_common_info = R.id.zhong_chou_common_info;
+    public static int comm_loading_view = 2131427720;
+    public static int include_old_psw_edit = 2131428186;
+    public static int include_psw_confirm = 2131428188;
+    public static int include_psw_edit = 2131428189;
+    public static int tv_account = 2131429220;
+    public static int tv_confirm = 2131429243;
+    public static int tv_psw_differ = 2131429292;
+    public static int tv_psw_format = 2131429293;
 }

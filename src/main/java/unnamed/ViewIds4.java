@@ -21,4 +21,7 @@ public abstract class ViewIds4 {
     public static int text = 2131429127;
     public static int tv_subtitle = 2131429315;
     public static int tv_title = 2131429321;
+    public static int arrow_right = 2131427477;
+    public static int icon = 2131428129;
+    public static int title = 2131429177;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // View ids (android:id) referenced by the app's layouts.
-public abstract class ViewIds2 {
+public abstract class ViewIds5 {
   /**
    * Every value packs three parts. The top byte 0x7f marks the application's own package, the next
    * byte 0x0b is the resource type that every field in this class shares, and the low 16 bits are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,14 +19,14 @@ public final class ViewTouchTracker {
     * handle null.
     */
    public static final ViewTouchTracker.TouchListener newTouchListener(ImpressionLogger binding, View hostView, View view) {
-      if(CrashGuard.isDisabled(ViewTouchTracker.class)) {
+      if(CrashShieldHandler.isObjectCrashing(ViewTouchTracker.class)) {
          return null;
       } else {
          try {
             ViewTouchTracker.TouchListener listener = new ViewTouchTracker.TouchListener(binding, hostView, view);
             return listener;
          } catch (Throwable error) {
-            CrashGuard.handleError(error, ViewTouchTracker.class);
+            CrashShieldHandler.handleThrowable(error, ViewTouchTracker.class);
             return null;
          }
       }

@@ -20,7 +20,7 @@ public class ViewTypeDivider extends RecyclerView.ItemDecoration {
         this.viewType = viewType;
         Paint paint = new Paint();
         this.paint = paint;
-        paint.setColor(ColorUtil.getColor(context, ColorRes.white));
+        paint.setColor(ResourceUtils.getColor(context, ColorRes.white));
         this.drawAtTop = drawAtTop;
     }
 

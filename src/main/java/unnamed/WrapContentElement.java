@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -44,7 +45,7 @@ final class WrapContentElement extends NodeElementBase {
         if (this.unbounded != otherElement.unbounded) {
             return false;
         }
-        return Objects2.areEqual(this.align, otherElement.align);
+        return Intrinsics.areEqual(this.align, otherElement.align);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.credentials.exceptions.domerrors.DomError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class WrongDocumentException extends CredentialException {
+public final class WrongDocumentException extends DomError {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {

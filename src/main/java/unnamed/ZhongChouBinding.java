@@ -94,7 +94,7 @@ public final class ZhongChouBinding implements ViewBinding {
         }
         // Reached only through a break. At that point id holds the first view that was not found.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
         // If report returns, bind yields null, so callers must handle a null binding.
         return null;
     }

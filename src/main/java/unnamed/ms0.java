@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -40,7 +41,7 @@ public abstract class ms0 extends CollectionsBase {
      */
     public static final Collection toCollection(Iterable iterable) {
         iterable.getClass();
-        return iterable instanceof Collection ? (Collection) iterable : (Collection) CollectionsKt2.toList(iterable);
+        return iterable instanceof Collection ? (Collection) iterable : (Collection) CollectionsKt.toList(iterable);
     }
 
     /**
@@ -74,12 +75,12 @@ public abstract class ms0 extends CollectionsBase {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        return list.remove(CollectionUtils.lastIndex(list));
+        return list.remove(CollectionsKt.getLastIndex(list));
     }
 
     public static Object removeLastOrNull(List list) {
         list.getClass();
-        return list.isEmpty() ? null : list.remove(CollectionUtils.lastIndex(list));
+        return list.isEmpty() ? null : list.remove(CollectionsKt.getLastIndex(list));
     }
 
     public static boolean removeWhereNot(Iterable iterable, Function1 predicate) {

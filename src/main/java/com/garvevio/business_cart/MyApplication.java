@@ -2,11 +2,11 @@ package com.garvevio.business_cart;
 
 import android.app.Application;
 
-import unnamed.ClientConfigBuilder;
-import unnamed.HttpClientManager;
+import unnamed.ApiClientBuilder;
 import unnamed.LogLevel;
 import unnamed.LoggingInterceptor;
 import unnamed.PushTokenStore;
+import unnamed.RetrofitManager;
 
 public class MyApplication extends Application {
     // Sets up the shared HTTP client with request/response logging.
@@ -20,9 +20,9 @@ public class MyApplication extends Application {
                 .setRequestTag("请求")
                 .setResponseTag("响应")
                 .build();
-        ClientConfigBuilder clientConfig = new ClientConfigBuilder("http://common.app.example")
-                .setTokenStore(new PushTokenStore()).addInterceptor(interceptor);
-        HttpClientManager.getInstance().init(clientConfig);
+        ApiClientBuilder clientConfig = new ApiClientBuilder("http://common.app.example")
+                .addInterceptor(new PushTokenStore()).addInterceptor(interceptor);
+        RetrofitManager.getInstance().config(clientConfig);
     }
     @Override
     public void onCreate() {

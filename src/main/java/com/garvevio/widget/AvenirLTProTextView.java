@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import uikit.FontUtils;
-import uikit.R;
+import unnamed.FontUtils;
+import com.transsion.oraimostore.R;
 
 /**
  * A TextView whose typeface comes from the font_weight attribute or from setFontWeight.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class Banner extends ConstraintLayout {
             }
         }));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        new j().attachToRecyclerView(binding.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Starts at -1 so the first centred page always gets reported.

@@ -11,7 +11,7 @@ import com.garvevio.java_data.entity.ImageSize;
 
 import unnamed.DensityUtils;
 import unnamed.ItemBannerBinding;
-import unnamed.LauncherMethod;
+import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 
 /**
@@ -52,7 +52,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         if (data != null && data instanceof IBanner) {
             banner = (IBanner) data;
             // Loads the banner image into the holder's image view
-            new ReflectiveLauncher().invoke(LauncherMethod.PRODUCT_ITEM_VIEW_SET_HOLDER_IMAGE_VIEW_SKU,
+            new ReflectiveLauncher().invoke(ApiCode.PRODUCT_ITEM_VIEW_SET_HOLDER_IMAGE_VIEW_SKU,
                     new Object[]{binding.bannerImage, banner.getImage(), DensityUtils.dpToPx(0.0F), null, false,
                             ImageSize.FULL, null, (float) (1.0 / 3.0), false});
         }

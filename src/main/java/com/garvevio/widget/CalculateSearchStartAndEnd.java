@@ -10,7 +10,7 @@ import unnamed.DensityUtils;
 import unnamed.ErrorReporter;
 import unnamed.HomeLayoutIds;
 import unnamed.LayoutDirectionUtils;
-import unnamed.SearchStartAndEndListener;
+import unnamed.RecommendSelectListener;
 
 /**
  * 首页使用，计算搜索栏的开始和结束位置
@@ -67,7 +67,7 @@ public class CalculateSearchStartAndEnd extends ConstraintLayout {
         searchEnd = itemSearchEnd;
         // The flag is set only when the listener returns true. A false return makes later layouts
         // retry the notification.
-        if(getContext() instanceof SearchStartAndEndListener && ((SearchStartAndEndListener) getContext()).onStartAndEndGained(itemSearchStart,itemSearchEnd)){
+        if(getContext() instanceof RecommendSelectListener && ((RecommendSelectListener) getContext()).onStartAndEndGained(itemSearchStart,itemSearchEnd)){
             startAndEndNotified = Boolean.TRUE;
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppColors;
+import unnamed.ColorRes;
 import unnamed.CardCustomBinding;
 import unnamed.CardItem;
 import unnamed.CardTextItemBinding;
@@ -50,7 +50,7 @@ public class CardViewCustom extends ConstraintLayout {
 
     public final void addDivider() {
         View divider = new View(this.getContext());
-        divider.setBackgroundColor(ResourceUtils.getColor(this.getContext(), AppColors.line));
+        divider.setBackgroundColor(ResourceUtils.getColor(this.getContext(), ColorRes.line));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp(0.5f));
         binding.cardContainer.addView(divider, params);
     }

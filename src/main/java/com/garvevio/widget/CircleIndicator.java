@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppColors;
+import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.LayoutDirectionUtils;
 import unnamed.RecyclerViewUtils;
@@ -104,7 +104,7 @@ public class CircleIndicator extends View {
             // In RTL the selected dot is mirrored. E.g. with 4 dots and first 0, dot 3 is
             // highlighted.
             boolean selected = isRtl ? (count - 1 - first) == i : first == i;
-            dotPaint.setColor(selected ? this.getContext().getColor(AppColors.theme_green) : ResourceUtils.getColor(this.getContext(), AppColors._70percent_line));
+            dotPaint.setColor(selected ? this.getContext().getColor(ColorRes.theme_green) : ResourceUtils.getColor(this.getContext(), ColorRes._70percent_line));
             canvas.drawCircle(dotPosition.centerX, this.getMeasuredHeight() / 2.0F, dotRadius, dotPaint);
         }
     }

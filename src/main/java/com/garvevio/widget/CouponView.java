@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.garvevio.java_data.listener.Callback;
 
-import unnamed.AppColors;
+import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.ResourceUtils;
 import unnamed.StyleableAttrs;
@@ -107,32 +107,32 @@ public class CouponView extends androidx.constraintlayout.widget.ConstraintLayou
 
         int bgNormal = ta.getColor(
                 StyleableAttrs.CouponView_bg_color_enabled,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         int bgDisabled = ta.getColor(
                 StyleableAttrs.CouponView_bg_color_disabled,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         int bgSelected = ta.getColor(
                 StyleableAttrs.CouponView_bg_color_selected,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         int strokeNormal = ta.getColor(
                 StyleableAttrs.CouponView_stroke_color_enabled,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         int strokeDisabled = ta.getColor(
                 StyleableAttrs.CouponView_stroke_color_disabled,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         int strokeSelected = ta.getColor(
                 StyleableAttrs.CouponView_stroke_color_selected,
-                ResourceUtils.getColor(context, AppColors.white)
+                ResourceUtils.getColor(context, ColorRes.white)
         );
 
         // Recycle only after every value has been read.

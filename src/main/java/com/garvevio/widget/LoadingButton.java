@@ -85,7 +85,7 @@ public class LoadingButton extends ConstraintLayout {
         setEnabled(enabled);
         binding.button.setEnabled(enabled);
         int colorRes = enabled ? ColorResources.day_black_night_green : ColorResources.day_night_same_gray_cccccc;
-        binding.button.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setSolidColor(ResourceUtils.resolveColor(context, colorRes)));
+        binding.button.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.resolveColor(context, colorRes)));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garvevio.java_data.ReviewInfo;
 
-import uikit.MoreTextHelper;
+import unnamed.MoreTextHelper;
 
 public class MoreText extends AppCompatTextView {
 

@@ -20,8 +20,7 @@ import com.google.gson.JsonObject;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import uikit.R;
-import uikit.ScrollUtils;
+import com.transsion.oraimostore.R;
 
 /**
  * 嵌套滚动控件
@@ -112,7 +111,7 @@ public class NestedScrollingContainer extends ViewGroup implements NestedScrolli
                 //准备滑动
                 scrollDown(consumed, scrollY, dy, type);
                 //如果列表未滑到底部
-            } else if (ScrollUtils.canScrollDown(rv)) {
+            } else if (rv.canScrollVertically(1)) {
                 return;
             } else {
                 final int top = topScrollLimit;
@@ -121,7 +120,7 @@ public class NestedScrollingContainer extends ViewGroup implements NestedScrolli
             }
         } else if (dy < 0) {
             //如果列表未滑到顶部
-            if (ScrollUtils.canScrollUp(rv)) {
+            if (rv.canScrollVertically(-1)) {
                 return;
             }
             //准备向上滑动
@@ -137,7 +136,7 @@ public class NestedScrollingContainer extends ViewGroup implements NestedScrolli
     public final void scrollMainRecyclerView(RecyclerView recyclerView, int[] consumed, int scrollY, int dyUnconsumed
             , @ViewCompat.NestedScrollType int type) {
         if (dyUnconsumed > 0) {
-            if (ScrollUtils.canScrollDown(recyclerView)) {
+            if (recyclerView.canScrollVertically(1)) {
                 Log.i(TAG, "canScrollDown");
                 return;
             } else {
@@ -149,7 +148,7 @@ public class NestedScrollingContainer extends ViewGroup implements NestedScrolli
             if (scrollY > 0) {
                 //准备向上滑动
                 scrollUp(consumed, scrollY, dyUnconsumed);
-            } else if (ScrollUtils.canScrollUp(recyclerView)) {
+            } else if (recyclerView.canScrollVertically(-1)) {
                 //没滚到顶部
                 return;
             } else {

@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.NestedScrollCallbacks;
+import androidx.core.view.NestedScrollingParent3;
 import unnamed.ViewIds;
 
 /**
  * Stacks a RecyclerView, a TabLayout and a ViewPager2 top to bottom at their measured heights. The
  * nested scroll callbacks only log and never consume any scroll.
  */
-public class NestedScrollingContainer2 extends ViewGroup implements NestedScrollCallbacks {
+public class NestedScrollingContainer2 extends ViewGroup implements NestedScrollingParent3 {
 
     public static final String TAG = "NestedScrollingContainer2";
 

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.transsion.basic.utils.DensityUtils;
+import unnamed.DensityUtils;
 
-import theme.R;
+import com.transsion.oraimostore.R;
 
 /**
  * 产品详情分享背景底图

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import theme.R;
+import com.transsion.oraimostore.R;
 
 public class RVProgress extends View {
 

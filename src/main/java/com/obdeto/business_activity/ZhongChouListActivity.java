@@ -65,12 +65,12 @@ import unnamed.ZhongChouEmptyBinding;
 import unnamed.StringResources;
 import unnamed.ZhongChouEmptyViewHolder;
 import unnamed.ZhongChouListListener;
-import unnamed.AdapterUtils;
+import unnamed.BaseAdapter;
 import unnamed.ZhongChouListListener2;
 import unnamed.ColorResources;
 import unnamed.OverlapDecoration;
 import unnamed.ItemEvent;
-import unnamed.HomeSpacingDecoration;
+import unnamed.ItemSpaceDecoration;
 import unnamed.HomeLayoutIds;
 import unnamed.ItemEventType;
 import unnamed.ClickListener;
@@ -170,7 +170,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         return ((message == null || !(message.value instanceof ZhongChouListWrapper)) ? 0 : ((ZhongChouListWrapper) message.value).tabIndex);
     }
     private Integer getIndex() {
-        return AdapterUtils.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
+        return BaseAdapter.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
     }
     private Integer getTabIndex2() {
         return tabIndexSelected;
@@ -197,7 +197,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
 
         final List list = mAdapter.getItems();
         final int size = list.size();
-        final Integer headerPosition = AdapterUtils.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
+        final Integer headerPosition = BaseAdapter.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
         if (headerPosition == null){
             return false;
         }
@@ -226,7 +226,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                 ErrorReporter.report();
                 return false;
             }
-            AdapterUtils.insertItems(mAdapter, mAdapter, newCache.items, position);
+            BaseAdapter.insertItems(mAdapter, mAdapter, newCache.items, position);
             // Posted so the scroll runs after the inserted rows have been laid out.
             mViewBinding.recyclerView.post(new Runnable() {
                 @Override
@@ -256,26 +256,26 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                 RVViewType.crowdfunding_view_pager_loading,
                 RVViewType.zhong_chou_empty
         };
-        final Integer pos = AdapterUtils.findFirstPosition(mAdapter, rvViewTypes);
+        final Integer pos = BaseAdapter.findFirstPosition(mAdapter, rvViewTypes);
         if (pos == null) {
-            final Integer headerPosition = AdapterUtils.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
+            final Integer headerPosition = BaseAdapter.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_tab_layout.ordinal());
             return headerPosition != null ? (headerPosition + 1) : null;
         }
         return pos;
     }
 
     public void startRequestMore() {
-        final Integer loadMorePosition = AdapterUtils.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_view_pager_more.ordinal());
+        final Integer loadMorePosition = BaseAdapter.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_view_pager_more.ordinal());
         if (loadMorePosition == null){
             ErrorReporter.report();
             return;
         }
         // The "more" row is replaced by a loading row at the same position. onListDataReceived
         // later looks for that loading row to know where the next page goes.
-        AdapterUtils.removeItems(mAdapter, loadMorePosition, 1);
+        BaseAdapter.removeItems(mAdapter, loadMorePosition, 1);
         List items = new ArrayList();
         items.add(new CrowdfundingListLoading());
-        AdapterUtils.insertItems(mAdapter, mAdapter, items, loadMorePosition);
+        BaseAdapter.insertItems(mAdapter, mAdapter, items, loadMorePosition);
 
         Integer index = getTabIndex();
         if (index == null) {
@@ -462,12 +462,12 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         mViewBinding.recyclerView.addItemDecoration(new OverlapDecoration(overlap));
         // Each decoration takes a pair of view types and a size: 8 dp between two products, and 16
         // dp for the other pairs listed.
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_item.ordinal(), DensityUtils.dpToPx(8f)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_more.ordinal(), DensityUtils.dpToPx(16f)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_more.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_loading.ordinal(), DensityUtils.dpToPx(16f)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_loading.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_item.ordinal(), DensityUtils.dpToPx(8f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_more.ordinal(), DensityUtils.dpToPx(16f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_more.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_loading.ordinal(), DensityUtils.dpToPx(16f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_loading.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
         RecyclerViewUtils.addScrollTopListener(mViewBinding.recyclerView, new ZhongChouListListener(this), (scrollView, scrollY, isScrolling) -> onOffset(scrollView, scrollY, isScrolling), new ZhongChouListListener2(this), overlap);
 
         mViewBinding.titleBar.title.setText(ResourceUtils.getString(this, StringResources.crowdfunding));
@@ -579,19 +579,19 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         // swapped for the page. A "more" row is appended to the page when the server reports
         // further pages. Without the loading row, nothing is inserted.
         if (!frontendRespondRefresh){
-            final Integer loadingPosition = AdapterUtils.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_view_pager_loading.ordinal());
+            final Integer loadingPosition = BaseAdapter.findPosition(mAdapter, mAdapter, RVViewType.crowdfunding_view_pager_loading.ordinal());
             if (loadingPosition == null){
                 ErrorReporter.report();
                 return;
             }
-            AdapterUtils.removeItems(mAdapter, loadingPosition, 1);
+            BaseAdapter.removeItems(mAdapter, loadingPosition, 1);
 
             if (frontendRespondHasMore){
                 // The caller's list is changed here, so the marker row ends up among the inserted
                 // items.
                 items.add(new CrowdfundingListMore());
             }
-            AdapterUtils.insertItems(mAdapter, mAdapter, items, loadingPosition);
+            BaseAdapter.insertItems(mAdapter, mAdapter, items, loadingPosition);
             return;
         }
         if (frontendRespondRefresh){
@@ -609,7 +609,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                     }
                 }
                 if (dismissLoading){
-                    AdapterUtils.setItems(mAdapter, mAdapter, orderedListMerger.getFinalList());
+                    BaseAdapter.setItems(mAdapter, mAdapter, orderedListMerger.getFinalList());
                     mViewBinding.loadingCover.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -625,13 +625,13 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                 }
                 if (!frontendRespondHasMore && items.isEmpty()){
                     items.add(new ZhongChouEmpty());
-                    AdapterUtils.insertItems(mAdapter, mAdapter, items, position);
+                    BaseAdapter.insertItems(mAdapter, mAdapter, items, position);
                     return;
                 }
                 if (frontendRespondHasMore){
                     items.add(new CrowdfundingListMore());
                 }
-                AdapterUtils.insertItems(mAdapter, mAdapter, items, position);
+                BaseAdapter.insertItems(mAdapter, mAdapter, items, position);
             }
         }
     }
@@ -669,7 +669,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         // Only the last response of the batch sets the adapter contents; the cover hides 500 ms
         // later.
         if (finalRequest){
-            AdapterUtils.setItems(mAdapter, mAdapter, orderedListMerger.getFinalList());
+            BaseAdapter.setItems(mAdapter, mAdapter, orderedListMerger.getFinalList());
             mViewBinding.loadingCover.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -696,7 +696,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         }
         // An earlier header row is removed first, so a repeated banner response does not leave two
         // headers. The tab layout row is added only together with a banner that has a URL.
-        AdapterUtils.removeViewType(mAdapter, RVViewType.crowdfunding_list_header);
+        BaseAdapter.removeViewType(mAdapter, RVViewType.crowdfunding_list_header);
         final RVCrowdfundingHeader header = new RVCrowdfundingHeader();
         header.banner_m = url;
         header.w = image.width;

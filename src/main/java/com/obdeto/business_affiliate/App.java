@@ -9,8 +9,8 @@ import unnamed.ApiUrls;
 import unnamed.AppInitializer;
 import unnamed.LogLevel;
 import unnamed.LoggingInterceptor;
-import unnamed.NetworkManager;
 import unnamed.PushTokenStore;
+import unnamed.RetrofitManager;
 
 /**
  * App 初始化
@@ -38,7 +38,7 @@ public final class App extends Application {
                 .addInterceptor(new UrlInterceptor())
                 .addInterceptor(loggingInterceptor);
 
-        NetworkManager.getInstance().init(
+        RetrofitManager.getInstance().config(
                 apiClientBuilder
         );
     }

@@ -6,19 +6,19 @@ import com.garvevio.business_common.net.UrlInterceptor;
 
 import unnamed.ApiUrls;
 import unnamed.AppInitializer;
-import unnamed.ClientBuilder;
-import unnamed.HttpManager;
+import unnamed.ApiClientBuilder;
 import unnamed.LogLevel;
 import unnamed.LoggingInterceptor;
 import unnamed.PushTokenStore;
+import unnamed.RetrofitManager;
 
 public final class App extends Application {
    public final void initNetwork() {
       // Logs request and response bodies at BODY level, with the body length limit set to 4.
       LoggingInterceptor loggingInterceptor = (new LoggingInterceptor.Builder()).setLevel(LogLevel.BODY).setMaxBodyLength(4).setRequestTag("\u8bf7\u6c42").setResponseTag("\u54cd\u5e94").build();
       // Interceptors are added in this order, with logging last.
-      ClientBuilder builder = (new ClientBuilder(ApiUrls.getBaseUrl())).addInterceptor(new PushTokenStore()).addInterceptor(new UrlInterceptor()).addInterceptor(loggingInterceptor);
-      HttpManager.getInstance().init(builder);
+      ApiClientBuilder builder = (new ApiClientBuilder(ApiUrls.getBaseUrl())).addInterceptor(new PushTokenStore()).addInterceptor(new UrlInterceptor()).addInterceptor(loggingInterceptor);
+      RetrofitManager.getInstance().config(builder);
    }
 
    @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActionKey;
+import unnamed.ApiCode;
 import unnamed.ClickListener;
 import unnamed.DevelopFunctionBinding;
 import unnamed.GiftDialogFragment;
@@ -109,7 +109,7 @@ public class DevelopFunctionActivity extends AppCompatActivity
     {
         try
         {
-            new ReflectiveLauncher().launch(ActionKey.SUBMIT_ORDER_SUCCESS_ACTIVITY_JUMP_WITH_ORDER_INFO,
+            new ReflectiveLauncher().launch(ApiCode.SUBMIT_ORDER_SUCCESS_ACTIVITY_JUMP_WITH_ORDER_INFO,
                     new Object[]{this, orderSn, orderResult, firstFlag, secondFlag, thirdFlag});
         }
         catch (Exception e)

@@ -6,16 +6,16 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int fade_in = 2130772005;
-    public static int fade_out = 2130772006;
-    public static int hide_to_bottom = 2130772012;
-    public static int left_in = 2130772013;
-    public static int left_out = 2130772014;
-    public static int right_in = 2130772036;
-    public static int right_out = 2130772037;
-    public static int show_from_bottom = 2130772038;
-    public static int top_in = 2130772042;
-    public static int top_out = 2130772043;
+    public static int fade_in = 2132213797;
+    public static int fade_out = 2132213798;
+    public static int hide_to_bottom = 2132213804;
+    public static int left_in = 2132213805;
+    public static int left_out = 2132213806;
+    public static int right_in = 2132213828;
+    public static int right_out = 2132213829;
+    public static int show_from_bottom = 2132213830;
+    public static int top_in = 2132213834;
+    public static int top_out = 2132213835;
   }
 
   public static final class attr {

@@ -36,6 +36,7 @@ final class MiscApi {
         srv.on("POST", "/api/app/store-review", r -> { Store.User u = r.user(); u.region.addProperty("_store_reviewed", 1); return "success"; });
         final int[] tracked = {0};
         srv.on("POST", "/api/app-track", r -> { tracked[0]++; return obj("received", tracked[0]); });
+        srv.on("POST", "/api/app-alert", r -> { log("alert: " + r.body); return null; });   // AlertApi (AnalyticsReporter's error alerts)
         srv.on("POST", "/api/authenticate", r -> {
             String code = r.need("code").trim().toUpperCase(Locale.ROOT);
             JsonObject hits = cat.getAsJsonObject("auth_codes");

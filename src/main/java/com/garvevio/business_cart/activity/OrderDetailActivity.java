@@ -55,7 +55,7 @@ import unnamed.PageInfo;
 import unnamed.PeSaNumberDialog;
 import unnamed.ReflectiveLauncher;
 import unnamed.ResourceUtils;
-import unnamed.RouteEvent;
+import unnamed.ApiCode;
 import unnamed.ShopDataViewModel;
 import unnamed.SpanUtils;
 import unnamed.StringResources;
@@ -78,7 +78,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
             Assertions.fail();
         } else if (paymentInfo.frontendResultCode == 0) {
             ToastUtil.show(o.getString(StringResources.payment_successful));
-            new ReflectiveLauncher().invoke(RouteEvent.SUBMIT_ORDER_SUCCESS_ACTIVITY_JUMP_WITH_ORDER_INFO, new Object[]{o, paymentInfo.orderSn, null, paymentInfo.isZhongChou, paymentInfo.zhongChouQuanKuan, paymentInfo.zhongChouFinalInstallment});
+            new ReflectiveLauncher().invoke(ApiCode.SUBMIT_ORDER_SUCCESS_ACTIVITY_JUMP_WITH_ORDER_INFO, new Object[]{o, paymentInfo.orderSn, null, paymentInfo.isZhongChou, paymentInfo.zhongChouQuanKuan, paymentInfo.zhongChouFinalInstallment});
         }
         ListenerRegistry.notifyOrderStateChanged();
     }
@@ -241,10 +241,10 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
                         AppEvent trackOrderDetailPageShow = new AppEvent();
                         trackOrderDetailPageShow.event_type = eventName();
                         trackOrderDetailPageShow.attributes = attributes();
-                        TrackingFileProducer.getInstance(OrderDetailActivity.this, null).writeEvent(OrderDetailActivity.this, trackOrderDetailPageShow, false);
+                        TrackingFileProducer.getInstance(OrderDetailActivity.this, null).track(OrderDetailActivity.this, trackOrderDetailPageShow, false);
                         AppEvent viewPage = new AppEvent();
                         viewPage.event_type = "view_page";
-                        TrackingFileProducer.getInstance(OrderDetailActivity.this, null).writeEvent(OrderDetailActivity.this, viewPage, false);
+                        TrackingFileProducer.getInstance(OrderDetailActivity.this, null).track(OrderDetailActivity.this, viewPage, false);
                     }
                     refreshZhongChou((OrderDetailResponse) message.value);
                 }

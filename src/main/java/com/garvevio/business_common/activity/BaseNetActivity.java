@@ -112,7 +112,7 @@ public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends View
             mViewModel.mNetErrorLiveData.observe(this, code -> {
                 // Only code -99 switches to the network error view; any other code is ignored
                 // here.
-                if (code == -99) { // network error
+                if (Integer.valueOf(-99).equals(code)) { // network error
                     onNetError();
                 }
             });

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.ActivityCommentBinding;
 import unnamed.AnimResources;
-import unnamed.AppContext;
+import unnamed.AppContextHolder;
 import unnamed.CacheManager;
 import unnamed.ClickListener;
 import unnamed.LiveDataMessage;
@@ -46,7 +46,7 @@ public class CommentActivity extends AppCompatActivity {
   public static final String RESULT_KEY = "comment";
   private final String restore_key = "current_input";
   public static final Map<String, String> cache =
-      CacheManager.getInstance(AppContext.get()).getAll();
+      CacheManager.getInstance(AppContextHolder.get()).getAll();
   private CommentViewModel mReviewViewModel;
   private Comment commentNewCreated;
   /** 退出时是否缓存输入内容: 发送成功后不需要缓存, 直接退出则缓存住, 下次进入还保留 */
@@ -137,7 +137,7 @@ public class CommentActivity extends AppCompatActivity {
     if (mCache) {
       String commentKey = getCommentKey();
       if (StringUtils.isNotEmpty(s) && StringUtils.isNotEmpty(commentKey)) {
-        CacheManager.getInstance(AppContext.get()).put(commentKey, s);
+        CacheManager.getInstance(AppContextHolder.get()).put(commentKey, s);
         cache.put(commentKey, s);
         // 更新缓存
       }
@@ -216,7 +216,7 @@ public class CommentActivity extends AppCompatActivity {
                       mCache = false;
                       String commentKey = getCommentKey();
                       if (StringUtils.isNotEmpty(commentKey)) {
-                        CacheManager.getInstance(AppContext.get()).put(commentKey, "");
+                        CacheManager.getInstance(AppContextHolder.get()).put(commentKey, "");
                         cache.put(commentKey, "");
                       }
                       commentNewCreated = (Comment) liveDataMessage.value;

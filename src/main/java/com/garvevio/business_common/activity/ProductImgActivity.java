@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.SharedElementCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -22,6 +25,8 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.listener.Callback;
 import com.garvevio.java_data.utils.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,10 +44,6 @@ import unnamed.ProductImgBinding;
 import unnamed.ScreenUtils;
 import unnamed.StringResources;
 import unnamed.ViewIds;
-import unnamed.ad;
-import unnamed.rc;
-import unnamed.tb7;
-import unnamed.zd2;
 
 /**
  * Full-screen horizontal pager over the pictures handed in through the static fields below. It
@@ -152,17 +153,17 @@ public class ProductImgActivity extends BaseActivity<BaseViewModel, ProductImgBi
      * Has to be called while the activity is being set up, before it is started. The launch input
      * is Void, so the intent is built from the static fields at launch time.
      */
-    public static ad getLauncher(ComponentActivity activity, Callback<Void,BigImageResult> callback){
+    public static ActivityResultLauncher<Void> getLauncher(ComponentActivity activity, Callback<Void,BigImageResult> callback){
 
         return activity.registerForActivityResult(
-          new rc<Void, BigImageResult>() {
+          new ActivityResultContract<Void, BigImageResult>() {
               @Override
-              public Intent a(Context context, Void input) {
+              public Intent createIntent(Context context, Void input) {
                   return buildIntent(context);
               }
 
               @Override
-              public BigImageResult c(int resultCode, Intent intent) {
+              public BigImageResult parseResult(int resultCode, Intent intent) {
                   // A missing intent or a missing or mistyped extra yields null, so the callback
                   // may receive null.
                   if (intent==null){
@@ -216,10 +217,10 @@ public class ProductImgActivity extends BaseActivity<BaseViewModel, ProductImgBi
         // Maps the shared element name to the page shown now, so the return transition lands on
         // the picture the user ended on. If that page has no view holder yet, the mapping is left
         // unchanged.
-        setEnterSharedElementCallback(new tb7() {
+        setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
-            public void d(List<String> names, Map<String, View> sharedElements) {
-                super.d(names, sharedElements);
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
+                super.onMapSharedElements(names, sharedElements);
 
                 if (names == null || names.isEmpty()) {
                     return;
@@ -366,7 +367,7 @@ public class ProductImgActivity extends BaseActivity<BaseViewModel, ProductImgBi
                                 }
                             }
                             if (eventType != null) {
-                                zd2.c().l(new BaseEvent<>(eventType,
+                                EventBus.getDefault().post(new BaseEvent<>(eventType,
                                   new SharedElementData(ProductImgActivity.this.currentPosition, sourceHashcode)));
                             }
                         }

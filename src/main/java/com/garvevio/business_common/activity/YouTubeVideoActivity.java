@@ -9,8 +9,8 @@ import com.garvevio.java_data.utils.StringUtils;
 import unnamed.BaseViewModel2;
 import unnamed.ScreenUtils;
 import unnamed.YouTubeVideoBinding;
-import unnamed.lt8;
-import unnamed.p6;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Full-screen player for the video id passed in BUNDLE_KEY_PLAYER_ID.
@@ -65,16 +65,16 @@ public class YouTubeVideoActivity
         String videoId = getVideoId();
         // With no id nothing is loaded, but the player view is still tied to the lifecycle below.
         if (StringUtils.isNotEmpty(videoId)) {
-            mViewBinding.playerView.d(
-              new p6() {
+            mViewBinding.playerView.addYouTubePlayerListener(
+              new AbstractYouTubePlayerListener() {
                   @Override
-                  public void c(lt8 player) {
-                      player.d(videoId,0);
+                  public void onReady(YouTubePlayer player) {
+                      player.loadVideo(videoId,0);
                   }
               }
             );
         }
-      getLifecycle().a(mViewBinding.playerView);
+      getLifecycle().addObserver(mViewBinding.playerView);
     }
 
 }

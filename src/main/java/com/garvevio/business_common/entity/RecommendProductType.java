@@ -32,7 +32,7 @@ public enum RecommendProductType {
         return String.valueOf(value);
     }
     /**
-     * An unknown value is passed to ArgumentErrors6.throwIllegalArgument. Null is returned only if
+     * An unknown value is passed to ArgumentErrors6.throwWithIndex. Null is returned only if
      * that call returns.
      */
     public static RecommendProductType fromValue(int value) {
@@ -41,7 +41,7 @@ public enum RecommendProductType {
                 return type;
             }
         }
-        ArgumentErrors6.throwIllegalArgument("Unknown RecommendProductType value: ", value);
+        ArgumentErrors6.throwWithIndex("Unknown RecommendProductType value: ", value);
         return null;
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BaseDialogFragment;
 import unnamed.ClickListener;
 import unnamed.ColorResources;
-import unnamed.CouponData;
+import unnamed.CheckoutSession;
 import unnamed.CouponSelectFragment;
 import unnamed.DialogHelper;
 import unnamed.LayoutDiscountCodeBinding;
@@ -132,8 +132,8 @@ public class DiscountCodeLayout extends ConstraintLayout {
         }
     }
 
-    private CouponData.Coupon getAppliedCoupon() {
-        return applyingCouponProvider == null ? null : (CouponData.Coupon) applyingCouponProvider.onCall(new Byte[0]);
+    private CheckoutSession.CouponInfo getAppliedCoupon() {
+        return applyingCouponProvider == null ? null : (CheckoutSession.CouponInfo) applyingCouponProvider.onCall(new Byte[0]);
     }
 
     public String getMoneySaved() {
@@ -145,7 +145,7 @@ public class DiscountCodeLayout extends ConstraintLayout {
         this.pointDataList = pointDataList;
     }
 
-    public void setApplyingCouponProvider(Callback<CouponData.Coupon, Byte> provider) {
+    public void setApplyingCouponProvider(Callback<CheckoutSession.CouponInfo, Byte> provider) {
         applyingCouponProvider = provider;
     }
 

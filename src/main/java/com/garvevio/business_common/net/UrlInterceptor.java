@@ -6,23 +6,24 @@ import com.garvevio.java_data.utils.StringUtils;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import unnamed.ApiUrls;
 import unnamed.DefaultDomain;
-import unnamed.Flow3;
-import unnamed.Interceptor;
 import unnamed.LanguageConfig;
 import unnamed.Logger;
 import unnamed.PushTokenStore;
-import unnamed.Request;
-import unnamed.RequestBodyBuilder;
 
 public class UrlInterceptor implements Interceptor {
     private static final String TAG = "UrlInterceptor";
 
     @Override
-    public Flow3 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
-        RequestBodyBuilder oldUrlParsed = request.url();
+        HttpUrl oldUrlParsed = request.url();
         Logger.debug(TAG, "old url : " + oldUrlParsed);
 
         final String TAG_RewriteUrl = "TAG_FIXED_DOMAIN";
@@ -42,10 +43,10 @@ public class UrlInterceptor implements Interceptor {
         }
 
         //默认逻辑执行
-        RequestBodyBuilder oldUrl = RequestBodyBuilder.parse(TextUtils.isEmpty(baseUrl) ? ApiUrls.getBaseUrl() : baseUrl);
+        HttpUrl oldUrl = HttpUrl.parse(TextUtils.isEmpty(baseUrl) ? ApiUrls.getBaseUrl() : baseUrl);
 
         if (oldUrl != null) {
-            RequestBodyBuilder newUrl = oldUrlParsed.newBuilder()
+            HttpUrl newUrl = oldUrlParsed.newBuilder()
                     .scheme(oldUrl.scheme())
                     .host(oldUrl.host())
                     .port(oldUrl.port())

@@ -1,5 +1,6 @@
 package com.garvevio.business_common.utils;
 
+import unnamed.ChannelRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,9 +44,8 @@ import unnamed.ActivityNavigator;
 import unnamed.AddressCache;
 import unnamed.AddressPicker;
 import unnamed.AppInfo;
-import unnamed.ChannelInfoStore;
 import unnamed.ClipboardUtils;
-import unnamed.ContextUtils;
+import unnamed.ActivityUtils;
 import unnamed.DeviceInfo;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HomeLayoutIds;
@@ -185,7 +185,7 @@ public class AndroidFunctions {
                     return "";
                 }
 
-                Activity activity = ContextUtils.getActivity(webView.getContext());
+                Activity activity = ActivityUtils.getActivity(webView.getContext());
                 if (activity == null) {
                     return "";
                 }
@@ -282,7 +282,7 @@ public class AndroidFunctions {
             return true;
         }
         String host_config = "examplestore";
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo != null) {
             host_config = channelInfo.domain;
         }
@@ -413,7 +413,7 @@ public class AndroidFunctions {
         if (shareData == null) {
             return errorResultParamsError();
         }
-        Activity mActivity = ContextUtils.getActivity(webView.getContext());
+        Activity mActivity = ActivityUtils.getActivity(webView.getContext());
         if (!Objects.nonNull(mActivity)) {
             return "";
         }
@@ -479,7 +479,7 @@ public class AndroidFunctions {
         requestHeader.addProperty("x-phone-model", formatNullStr(DeviceInfo.getModel()));
         requestHeader.addProperty("x-system-version", formatNullStr(DeviceInfo.getSystemVersion()));
         requestHeader.addProperty("x-app-version", AppInfo.getVersionName());
-        requestHeader.addProperty("x-compile-version", AppInfo.getCompileVersion(ContextUtils.getAppContext()));
+        requestHeader.addProperty("x-compile-version", AppInfo.getCompileVersion(ActivityUtils.getAppContext()));
         requestHeader.addProperty("x-device-id", DeviceIdProvider.getDeviceId());
 
         return requestHeader.toString();
@@ -500,7 +500,7 @@ public class AndroidFunctions {
                 return (ShippingFeeReceiver) host;
             }
         }
-        Activity activity = ContextUtils.getActivity(webView.getContext());
+        Activity activity = ActivityUtils.getActivity(webView.getContext());
         if (activity instanceof ShippingFeeReceiver) {
             return (ShippingFeeReceiver) activity;
         }
@@ -508,7 +508,7 @@ public class AndroidFunctions {
     }
 
     private void openAddressListForH5(H5Params h5Params) {
-        Activity activity = ContextUtils.getActivity(webView.getContext());
+        Activity activity = ActivityUtils.getActivity(webView.getContext());
         if (!(activity instanceof AppCompatActivity)) {
             return;
         }
@@ -540,7 +540,7 @@ public class AndroidFunctions {
     }
 
     private void openAddressEditForH5(H5Params h5Params) {
-        Activity activity = ContextUtils.getActivity(webView.getContext());
+        Activity activity = ActivityUtils.getActivity(webView.getContext());
         if (activity != null) {
             // reads a static field of the activity class before launching it
             int flag = AddressEditActivity.DEFAULT_FLAG;

@@ -1,5 +1,6 @@
 package com.garvevio.business_common.utils;
 
+import unnamed.ChannelRegistry;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.garvevio.java_data.RegionEntity;
 import com.garvevio.java_data.UserInfo;
 import com.garvevio.java_data.utils.StringUtils;
 
-import unnamed.ChannelInfoStore;
 import unnamed.FormatUtils;
 import unnamed.RegionStorage;
 import unnamed.UserStorage;
@@ -46,7 +46,7 @@ public class GetRequestHeader {
     @Nullable
     public static String getCountryCode() {
         String country_code = null;
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo != null) {
             country_code = channelInfo.country_code;
         }
@@ -63,7 +63,7 @@ public class GetRequestHeader {
 
     @Nullable
     public static String getCurrency() {
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo == null) {
             return null;
         }

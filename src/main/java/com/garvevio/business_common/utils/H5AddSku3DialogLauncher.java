@@ -40,9 +40,9 @@ import unnamed.BaseDialogFragment;
 import unnamed.BaseNetCallback;
 import unnamed.CancelableCall;
 import unnamed.ColorResources;
-import unnamed.ContextUtils;
+import unnamed.ActivityUtils;
 import unnamed.DialogParams;
-import unnamed.LaunchAction;
+import unnamed.ApiCode;
 import unnamed.ProductApiHelper;
 import unnamed.ProductCheckoutDialog;
 import unnamed.ProductSkuDialog;
@@ -81,7 +81,7 @@ public class H5AddSku3DialogLauncher {
     public void showSkuDialog(Context context, AndroidFunctions.H5Params h5Params) {
         // Without an AppCompatActivity there is no fragment manager, so the method returns
         // silently.
-        final Activity activity = ContextUtils.getActivity(context);
+        final Activity activity = ActivityUtils.getActivity(context);
         if (!(activity instanceof AppCompatActivity)) {
             // 可能无法获取到 activity、fragmentManager 此时都无法进行后续弹窗操作
             return;
@@ -382,7 +382,7 @@ public class H5AddSku3DialogLauncher {
                 // 启动失败时提示重试
                 try {
                     ReflectiveLauncher reflectiveLauncher = new ReflectiveLauncher();
-                    reflectiveLauncher.launch(LaunchAction.POINT_CHECKOUT_ACTIVITY_LAUNCH,
+                    reflectiveLauncher.launch(ApiCode.POINT_CHECKOUT_ACTIVITY_LAUNCH,
                             new Object[]{activity, fPointType});
                 } catch (Exception e) {
                     ToastUtil.show(getResString(StringResources.operation_failed_retry));
@@ -828,7 +828,7 @@ public class H5AddSku3DialogLauncher {
 
     // 获取String 资源 默认是"" 不会是null
     private String getResString(int stringResId) {
-        Context context = ContextUtils.getAppContext();
+        Context context = ActivityUtils.getAppContext();
         if (context == null) {
             return "";
         }

@@ -1,5 +1,6 @@
 package com.garvevio.business_common.view_holder;
 
+import unnamed.ChannelRegistry;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -25,8 +26,7 @@ import com.garvevio.widget.SkuColor2;
 
 import unnamed.PriceFormatter2;
 import unnamed.ImageLoaderOptions;
-import unnamed.ChannelInfoStore;
-import unnamed.LaunchAction;
+import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageTextBinding;
@@ -533,7 +533,7 @@ public class ProductItemView {
         priceInvalidView.setText(PriceFormatter2.formatMarketPrice(product));
 
         // 货币符号
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         String unit = channelInfo == null ? null : channelInfo.default_currency_symbol;
 
         String priceText = PriceFormatter2.formatPrice(product);
@@ -594,7 +594,7 @@ public class ProductItemView {
         // Launch failures are logged and not rethrown, so a click cannot crash the list.
         try {
             new ReflectiveLauncher().launch(
-                    LaunchAction.PRODUCT_RANKING_ACTIVITY_LAUNCH,
+                    ApiCode.PRODUCT_RANKING_ACTIVITY_LAUNCH,
                     new Object[]{ context, rankInfo });
         } catch (Exception e) {
             Log.w(TAG, "Failed to launch ProductRankingActivity via reflection", e);

@@ -12,7 +12,7 @@ import com.garvevio.widget.skin.SkinImageView;
 
 import java.util.List;
 
-import unnamed.ColorIds;
+import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.DimenIds;
 import unnamed.GlideImageLoader2;
@@ -49,7 +49,7 @@ public class RecommendRow extends LinearLayout {
         // Inset icon is the cell minus 6dp per side, e.g. 165.6 - 36 = 129.6, rounded to 130px.
         float imageSize = width - DensityUtils.dp(6f) * 2;
         int size = items.size();
-        ImageRequestOptions imageRequestOptions = new ImageRequestOptions(getContext(), false, ResourceUtils.getColor(getContext(), ColorIds.placeholder_f9f9f9), ColorIds.line);
+        ImageRequestOptions imageRequestOptions = new ImageRequestOptions(getContext(), false, ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9), ColorRes.line);
         for (int i = 0; i < size; i++) {
             RecommendItemBinding binding = RecommendItemBinding.inflate(LayoutInflater.from(getContext()), this, true);
             binding.getRoot().getLayoutParams().width = Math.round(width);

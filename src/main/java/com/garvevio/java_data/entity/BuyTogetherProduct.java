@@ -1,6 +1,5 @@
 package com.garvevio.java_data.entity;
 
-import com.garvevio.java_data.ProductEntity.Gift;
 import com.garvevio.java_data.SellingPointEntity;
 
 import java.io.Serializable;

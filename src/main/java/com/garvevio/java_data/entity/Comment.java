@@ -5,7 +5,7 @@ import com.garvevio.java_data.utils.RandomUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ChartLogger;
+import unnamed.Logger;
 
 /**
  * Comment with nested replies, shown as a list row whose type the caller picks.
@@ -75,7 +75,7 @@ public class Comment implements Serializable, RVData, TwoLineEntity {
     @Override
     public RVViewType getViewType() {
         if(frontendItemViewType != null) return frontendItemViewType;
-        ChartLogger.log("未设置 frontendLevel");
+        Logger.log("未设置 frontendLevel");
         return null;
     }
 }

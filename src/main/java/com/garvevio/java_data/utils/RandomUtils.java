@@ -1,11 +1,11 @@
 package com.garvevio.java_data.utils;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.Preconditions7;
 
 public class RandomUtils {
 
@@ -27,7 +27,7 @@ public class RandomUtils {
             }
             return result.toString();
         } else {
-            Preconditions7.reportInvalidArgument("Length must be positive");
+            Intrinsics.throwIllegalArgument("Length must be positive");
         }
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ChartLogger;
+import unnamed.Logger;
 
 /**
  * 字符串工具
@@ -40,11 +40,11 @@ public class StringUtils {
             if (startIndex > 0) {
                 return String.format("%s-dark%s", url.substring(0, startIndex), url.substring(startIndex, endIndex));
             } else {
-                ChartLogger.log(url);
+                Logger.log(url);
                 return null;
             }
         } else {
-            ChartLogger.log(url);
+            Logger.log(url);
             return null;
         }
     }

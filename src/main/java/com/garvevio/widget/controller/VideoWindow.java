@@ -26,7 +26,7 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.lihang.ShadowLayout;
 import com.garvevio.java_data.ProductInfo;
@@ -42,16 +42,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BlurHelper;
 import unnamed.BuildCheck;
 import unnamed.ClickListener;
-import unnamed.ColorIds;
+import unnamed.ColorRes;
 import unnamed.ColorInterpolator;
 import unnamed.ColorTextUtils;
-import unnamed.CoverHelper;
 import unnamed.DensityUtils;
 import unnamed.ExoControlIds;
 import unnamed.ItemVideoWindowBinding;
 import unnamed.PivotUtils;
 import unnamed.PlayerTagIds;
-import unnamed.ProductEvent;
+import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 import unnamed.RecyclerViewUtils;
 import unnamed.ResourceUtils;
@@ -191,7 +190,7 @@ public class VideoWindow extends ConstraintLayout {
                         if (!(viewHolder instanceof VideoViewHolder)) {
                             return;
                         }
-                        CoverHelper.show(((VideoViewHolder) (viewHolder)).getBinding().playerView, true, null);
+                        VideoPlayerManager.showCoverImage(((VideoViewHolder) (viewHolder)).getBinding().playerView);
                     }
                 });
             }
@@ -607,7 +606,7 @@ public class VideoWindow extends ConstraintLayout {
             if (video != null) {
                 ReflectiveLauncher launcher = new ReflectiveLauncher();
 
-                launcher.dispatch(ProductEvent.PRODUCT_ITEM_VIEW_SET_HOLDER_IMAGE_VIEW_SKU, new Object[]{
+                launcher.dispatch(ApiCode.PRODUCT_ITEM_VIEW_SET_HOLDER_IMAGE_VIEW_SKU, new Object[]{
                         binding.siblingImage,
                         video.video_image,
                         0,
@@ -771,7 +770,7 @@ public class VideoWindow extends ConstraintLayout {
 
             // 浮层透明度变化
             @ColorInt
-            final int end = ResourceUtils.getColor(getContext(), ColorIds.black);
+            final int end = ResourceUtils.getColor(getContext(), ColorRes.black);
             // When collapsing, the overlay fades from black to colour 0 (fully transparent). When
             // expanding, it fades from transparent to black.
             @ColorInt final int interpolate = ColorInterpolator.evaluate(!isToLarge ? end : 0, !isToLarge ? 0 : end, fraction);
@@ -957,9 +956,9 @@ public class VideoWindow extends ConstraintLayout {
                         String.valueOf(total)
                 },
                 new int[]{
-                        ResourceUtils.getColor(binding.getRoot().getContext(), ColorIds.white),
-                        ResourceUtils.getColor(binding.getRoot().getContext(), ColorIds.white),
-                        ResourceUtils.getColor(getContext(), ColorIds.white_70percent)
+                        ResourceUtils.getColor(binding.getRoot().getContext(), ColorRes.white),
+                        ResourceUtils.getColor(binding.getRoot().getContext(), ColorRes.white),
+                        ResourceUtils.getColor(getContext(), ColorRes.white_70percent)
                 });
 
         binding.counterText.setText(text);
@@ -1058,6 +1057,6 @@ public class VideoWindow extends ConstraintLayout {
      * the constructor bodies call createBinding, so this field and the fields above are set by
      * then.
      */
-    public final j snapHelper = new j();
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
 }

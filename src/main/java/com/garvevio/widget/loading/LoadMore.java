@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.transsion.basic.utils.DisplayUtils;
+import unnamed.DensityUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import res.Colors;
+import unnamed.ColorRes;
 
 public class LoadMore extends View {
     public int sweepAngle;
@@ -42,8 +42,8 @@ public class LoadMore extends View {
         cycleLength = 1000;
         // -90 degrees puts the arc's start at twelve o'clock.
         startAngle = -90;
-        radius = DisplayUtils.dp2px(12.0F);
-        strokeWidth = DisplayUtils.dp2px(3.0F);
+        radius = DensityUtils.dp2px(12.0F);
+        strokeWidth = DensityUtils.dp2px(3.0F);
         animator = getAnimator();
     }
 
@@ -97,7 +97,7 @@ public class LoadMore extends View {
     }
 
     public final int resolveColor(int attrId) {
-        return ColorCompat.getColor(getContext(), attrId);
+        return ContextCompat.getColor(getContext(), attrId);
     }
 
     public final void resetAngles() {
@@ -132,8 +132,8 @@ public class LoadMore extends View {
             centerX = getWidth() / 2f;
             centerY = getHeight() / 2f;
             arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
-            initPaint(trackPaint, resolveColor(Colors.gray2_999999));
-            initPaint(arcPaint, resolveColor(Colors.white));
+            initPaint(trackPaint, resolveColor(ColorRes.gray2_999999));
+            initPaint(arcPaint, resolveColor(ColorRes.white));
         }
         canvas.drawCircle(centerX, centerY, radius, trackPaint);
         canvas.drawArc(arcBounds, startAngle, sweepAngle, false, arcPaint);

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BaseButton;
+import androidx.appcompat.widget.AppCompatButton;
 import unnamed.RoundCornerDrawableFactory;
 
-public class SkinButton extends BaseButton {
+public class SkinButton extends AppCompatButton {
     public final RoundCornerDrawableFactory skinHelper;
 
     public SkinButton(Context context, AttributeSet attrs) {

@@ -1,12 +1,11 @@
 package com.obdeto.business_affiliate.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
-import unnamed.Objects2;
-
 // Adapts a function callback to a LiveData observer
 public final class FunctionObserver implements LiveDataObserver, FunctionDelegateHolder {
 
@@ -25,7 +24,7 @@ public final class FunctionObserver implements LiveDataObserver, FunctionDelegat
         if (!(o2 instanceof LiveDataObserver) || !(o2 instanceof FunctionDelegateHolder)) {
             return false;
         }
-        return Objects2.equal(getFunctionDelegate(), ((FunctionDelegateHolder) o2).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) o2).getFunctionDelegate());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obdeto.business_affiliate.activity;
 
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,6 @@ import unnamed.StringResources;
 import unnamed.ToastUtil;
 import kotlin.Unit;
 import unnamed.WithdrawBinding;
-import unnamed.ArrayUtils6;
 import unnamed.ClickListener;
 
 /**
@@ -194,16 +194,16 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
         ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_withdraw);
         ((WithdrawBinding) this.mContentViewBinding).formContent.amountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_amount), "*"
-        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.bankLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_bank_name), "*"
-        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.accountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_account_number), "*"
-        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.nameLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_name), "*"
-        }, ArrayUtils6.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.amountError);
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.accountError);
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) this.mContentViewBinding).formContent.nameError);

@@ -1,5 +1,8 @@
 package com.obdeto.business_affiliate.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,10 +43,8 @@ import java.util.Objects;
 import unnamed.ActivityLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.ApplyBinding;
-import unnamed.ArrayUtils6;
 import unnamed.BaseNetworkFragment;
 import unnamed.ChoiceDialog;
-import unnamed.CollectionsKt2;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -55,7 +56,6 @@ import unnamed.LiveDataMessage;
 import unnamed.Logger;
 import unnamed.MediaRequest;
 import unnamed.NetworkUtils2;
-import unnamed.Objects2;
 import unnamed.PeSaNumberDialog;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
@@ -111,7 +111,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
                case 1004:
                   ArrayList data = intent != null ? intent.getParcelableArrayListExtra("extra_result_items") : null;
                   if (data != null && !data.isEmpty()) {
-                     ImageItem item = (ImageItem) CollectionsKt2.getOrNull(data, 0);
+                     ImageItem item = (ImageItem) CollectionsKt.getOrNull(data, 0);
                      if (item != null) {
                         return item.mUri;
                      }
@@ -128,8 +128,8 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
             Boolean take = (Boolean) o;
             // TRUE opens the camera screen, anything else the image grid
             Intent intent = new Intent(ApplyFragment.this.getActivity(),
-                  Objects2.areEqual(take, Boolean.TRUE) ? TakePhoneActivity.class : ImageGridActivity.class);
-            intent.putExtra("TAKE", Objects2.areEqual(take, Boolean.TRUE));
+                  Intrinsics.areEqual(take, Boolean.TRUE) ? TakePhoneActivity.class : ImageGridActivity.class);
+            intent.putExtra("TAKE", Intrinsics.areEqual(take, Boolean.TRUE));
             return intent;
          }
       },
@@ -480,11 +480,11 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
       super.initView();
       // Each label ends with a "*" drawn in theme_green. The two colors pair with the two strings
       // in order.
-      this.mViewBinding.content.socialHandleLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_handle), "*"}, ArrayUtils6.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
-      this.mViewBinding.content.emailLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.log_in_email), "*"}, ArrayUtils6.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
-      this.mViewBinding.content.phoneLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.phone_number), "*"}, ArrayUtils6.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
-      this.mViewBinding.content.socialLinkLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_link), "*"}, ArrayUtils6.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
-      this.mViewBinding.content.performanceLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_performance), "*"}, ArrayUtils6.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
+      this.mViewBinding.content.socialHandleLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_handle), "*"}, ArraysKt.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
+      this.mViewBinding.content.emailLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.log_in_email), "*"}, ArraysKt.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
+      this.mViewBinding.content.phoneLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.phone_number), "*"}, ArraysKt.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
+      this.mViewBinding.content.socialLinkLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_link), "*"}, ArraysKt.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
+      this.mViewBinding.content.performanceLabel.setText(SpanUtils.buildColoredText(new String[]{this.getString(StringResources.social_media_performance), "*"}, ArraysKt.toIntArray(new Integer[]{ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.black), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.theme_green)})));
       TextView input = this.mViewBinding.content.nicknameInput;
       input.addTextChangedListener(new TextWatcher() {
          @Override

@@ -1,11 +1,10 @@
 package com.obdeto.business_affiliate.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
-import unnamed.Objects2;
-
 /**
  * Wraps a callback as a live data observer.
  */
@@ -28,7 +27,7 @@ public final class ApplyFragmentObserver implements LiveDataObserver, FunctionDe
    @Override
    public final boolean equals(Object other) {
       if (other instanceof LiveDataObserver && other instanceof FunctionDelegateHolder) {
-         return Objects2.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
       } else {
          return false;
       }

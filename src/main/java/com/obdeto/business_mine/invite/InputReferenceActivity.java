@@ -1,5 +1,6 @@
 package com.obdeto.business_mine.invite;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoadingFragmentBinding;
-import unnamed.Objects2;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
@@ -76,7 +76,7 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
         // A new fragment is built only when nothing is returned for this tag. Otherwise the
         // existing instance is reused with its original arguments.
         if (fragment == null) {
-            if (Objects2.areEqual(this.INPUT_FRAGMENT_TAG, str)) {
+            if (Intrinsics.areEqual(this.INPUT_FRAGMENT_TAG, str)) {
                 InputReferenceFragment.Companion companion = InputReferenceFragment.Companion;
                 PageEntryData pageEntryData = this.mEntryData;
                 // Entry data reaches the input fragment only when it is a PageEntryDataBeInvited.

@@ -1,5 +1,6 @@
 package com.obdeto.business_mine.invite;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -23,7 +24,6 @@ import com.garvevio.widget.skin.SkinTextView;
 
 import java.util.Objects;
 
-import unnamed.ArrayUtils6;
 import unnamed.BaseNetworkFragment;
 import unnamed.CallbackUtils;
 import unnamed.ColorRes;
@@ -128,7 +128,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                 boolean booleanValue;
                 // A missing array or missing first value counts as false, which leaves the button
                 // disabled.
-                if (first != null && (value = (Boolean) ArrayUtils6.getOrNull(first, 0)) != null) {
+                if (first != null && (value = (Boolean) ArraysKt.getOrNull(first, 0)) != null) {
                     booleanValue = value;
                 } else {
                     booleanValue = false;

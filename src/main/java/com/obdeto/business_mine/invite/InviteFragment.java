@@ -1,5 +1,6 @@
 package com.obdeto.business_mine.invite;
 
+import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -40,7 +41,6 @@ import unnamed.LiveDataObserver;
 import unnamed.PointsRulesBinding;
 import unnamed.ReferFriendBinding;
 import unnamed.ResourceUtils;
-import unnamed.Ranges;
 import unnamed.ScreenUtils;
 import unnamed.ShareEarnBinding;
 import unnamed.SkinColorUtils;
@@ -98,7 +98,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
     public static void applyScrollAlpha(InviteFragment inviteFragment, NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The title bar fades in over the first 100dp of scroll and is clamped to [0, 1]. For
         // example, scrollY of 50dp gives 0.5 and anything past 100dp gives 1.
-        float alpha = Ranges.coerceIn((float) scrollY / DensityUtils.dpToPx(100.0F), 0.0F, 1.0F);
+        float alpha = RangesKt.coerceIn((float) scrollY / DensityUtils.dpToPx(100.0F), 0.0F, 1.0F);
         Context context = inviteFragment.getContext();
         if (context != null) {
             // The cast truncates, so alpha 0.5 becomes 127, not 128. The toolbar and status space

@@ -1,5 +1,6 @@
 package com.obdeto.business_mine.me_home;
 
+import unnamed.ChannelRegistry;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.garvevio.java_data.utils.StringUtils;
 import java.util.Arrays;
 
 import unnamed.AreaConfigStorage;
-import unnamed.ChannelInfoStore;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditPhoneNumberBinding;
@@ -30,7 +30,7 @@ import unnamed.ResourceUtils;
 import unnamed.StringReplacer;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
-import unnamed.UnusedMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Edits the user's phone number. A positive phone_number.length in the area config is the exact
@@ -97,7 +97,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
     * channel info gives false.
     */
    private final boolean ng() {
-      ChannelInfo info = ChannelInfoStore.getChannelInfo();
+      ChannelInfo info = ChannelRegistry.getChannelInfo();
       boolean result;
       if (info == null) {
          result = false;
@@ -160,7 +160,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       }
 
       AreaConfigEntity entity = AreaConfigStorage.loadAreaConfig();
-      ChannelInfo info = ChannelInfoStore.getChannelInfo();
+      ChannelInfo info = ChannelRegistry.getChannelInfo();
       if (info != null) {
          String areaNumber = info.area_number;
          if (areaNumber != null) {
@@ -289,7 +289,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
 
       String phone = ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.getText().toString();
       if (StringUtils.isEmpty(phone)) {
-         UnusedMarker marker = UnusedMarker.INSTANCE;
+         StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = this.getString(StringResources.the_field_must_not_be_empty);
          this.showError(String.format(format, Arrays.copyOf(new Object[0], 0)));
          return;
@@ -304,7 +304,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
             return;
          }
 
-         UnusedMarker marker = UnusedMarker.INSTANCE;
+         StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = this.getString(StringResources.please_enter_the_xxx_digit);
          this.showError(String.format(format, Arrays.copyOf(new Object[]{"" + lengthLimit}, 1)));
          return;

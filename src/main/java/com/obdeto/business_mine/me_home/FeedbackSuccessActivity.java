@@ -20,7 +20,7 @@ import unnamed.FeedbackSuccessBinding;
 import unnamed.ResourceUtils;
 import unnamed.ShopUtil;
 import unnamed.StringResources;
-import unnamed.UnusedMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Confirmation shown after feedback is sent. The message depends on the points in the
@@ -77,7 +77,7 @@ public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewMod
       // with 5. Null, zero or negative values show the plain thanks.
       if (point != null && point.intValue() > 0) {
          TextView messageText = ((FeedbackSuccessBinding)this.mContentViewBinding).messageText;
-         UnusedMarker marker = UnusedMarker.INSTANCE;
+         StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = ResourceUtils.getString(this, StringResources.thank_you_we_feedback_contact_you);
          messageText.setText(String.format(format, Arrays.copyOf(new Object[]{point}, 1)));
       } else {

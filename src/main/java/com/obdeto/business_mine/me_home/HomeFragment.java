@@ -1,5 +1,7 @@
 package com.obdeto.business_mine.me_home;
 
+import unnamed.ChannelRegistry;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -8,11 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.youth.banner.indicator.CircleIndicator;
 
 import com.obdeto.business_mine.activity.AuthActivity;
 import com.transsion.basic.entity.Jump;
@@ -43,21 +47,17 @@ import java.util.Objects;
 
 import unnamed.AddressLoginTask;
 import unnamed.AffiliateBannerAdapter;
-import unnamed.AppInitializer;
+import unnamed.AppRater;
 import unnamed.BaseNetworkFragment;
 import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
-import unnamed.CollectionsKt2;
-import unnamed.ChannelInfoStore;
 import unnamed.ColorResources;
-import unnamed.ColorUtil;
+import unnamed.ResourceUtils;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
-import unnamed.DotIndicator;
 import unnamed.DrawableRes2;
 import unnamed.FragmentMeBinding;
 import unnamed.GlideImageLoader2;
-import unnamed.GridSpacingDecoration;
 import unnamed.HomeRefreshTask;
 import unnamed.HtmlUtils;
 import unnamed.ListenerRegistry;
@@ -130,8 +130,8 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             public void onMessage(@Nullable LiveDataMessage msg) {
                 if (msg == null) return;
                 if (msg.type == LiveDataType.Mine_banner_received.ordinal()) {
-                    MineConfigResponse cfg = msg.data instanceof MineConfigResponse
-                            ? (MineConfigResponse) msg.data : null;
+                    MineConfigResponse cfg = msg.value instanceof MineConfigResponse
+                            ? (MineConfigResponse) msg.value : null;
                     if (cfg == null) return;
 
                     // The VIP text and button need both the config block and a context. If either
@@ -169,9 +169,9 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
         });
 
         if (mViewModel != null) {
-            n liveData = mViewModel.getLiveData();
+            LiveData liveData = mViewModel.getLiveData();
             if (liveData != null) {
-                liveData.h(this, new LiveDataObserver() {
+                liveData.observe(this, new LiveDataObserver() {
                     // Handles three message types: service icons, the review dialog, and user
                     // asset updates. Other types are ignored.
                     public void onMessage(@Nullable LiveDataMessage msg) {
@@ -179,7 +179,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
                         int type = msg.type;
                         if (type == LiveDataType.official_service_success.ordinal()) {
                             final List serviceList =
-                                    msg.data instanceof List ? (List) msg.data : null;
+                                    msg.value instanceof List ? (List) msg.value : null;
                             if (serviceList == null) return;
                             // The list is copied before it is handed to the adapter. An empty list
                             // hides the whole service section.
@@ -191,8 +191,8 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
                                     icons.isEmpty() ? View.GONE : View.VISIBLE);
                         } else if (type == LiveDataType.ShowPlayReviewDialog.ordinal()) {
                             final ShowPlayReviewDialog showPlayReviewDialog =
-                                    msg.data instanceof ShowPlayReviewDialog
-                                            ? (ShowPlayReviewDialog) msg.data : null;
+                                    msg.value instanceof ShowPlayReviewDialog
+                                            ? (ShowPlayReviewDialog) msg.value : null;
                             if (showPlayReviewDialog == null) return;
                             // Only can_review 1 shows the dialog. The view model is told first,
                             // then the dialog is shown.
@@ -201,14 +201,14 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
                                 if (mViewModel != null) {
                                     mViewModel.setShowPlayReviewDialog();
                                 }
-                                AppInitializer.showReviewDialog(getActivity());
+                                AppRater.showReviewDialog(getActivity());
                             }
                         } else if (type == LiveDataType.System_user_info_success.ordinal()) {
                             // Counts are read from UserStorage, so they refresh even when the
                             // message carries no UserAsset.
                             updateCounts();
                             final UserAsset userAsset =
-                                    msg.data instanceof UserAsset ? (UserAsset) msg.data : null;
+                                    msg.value instanceof UserAsset ? (UserAsset) msg.value : null;
                             if (userAsset == null) return;
                             updateAvatarFromAsset(userAsset);
                             updateUserNameFromAsset(userAsset);
@@ -434,7 +434,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     // ================================================================
 
     public final void setupBanner() {
-        DotIndicator indicator = new DotIndicator(getContext());
+        CircleIndicator indicator = new CircleIndicator(getContext());
         mViewBinding.content.banner.addBannerLifecycleObserver(this).setIndicator(indicator);
         mViewBinding.content.banner.setAdapter(bannerAdapter).setOnBannerListener((data, position) -> {
             // Only AffiliateActivityBanner items navigate. Their target_type and keyword are
@@ -451,7 +451,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             // The selected dot colour is set only when a context is available; otherwise the
             // indicator keeps its default.
             indicator.getIndicatorConfig().setSelectedColor(
-                    ColorUtil.getColor(context, ColorResources.theme_green));
+                    ResourceUtils.getColor(context, ColorResources.theme_green));
         }
     }
 
@@ -485,9 +485,9 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     public final void setupGridList() {
         RecyclerView rv = mViewBinding.content.gridList;
         rv.addItemDecoration(new DividerDecoration(
-                new DividerDecoration.Config(0, DensityUtils.dpToPx(6f), 0)));
-        rv.addItemDecoration(new GridSpacingDecoration(
-                new GridSpacingDecoration.Values(
+                new DividerDecoration.Spacing(0, DensityUtils.dpToPx(6f), 0)));
+        rv.addItemDecoration(new DividerDecoration(
+                new DividerDecoration.Spacing(
                         0, DensityUtils.dpToPx(16f), 0)));
         meAdapter = new MeHomeAdapter();
         rv.setAdapter(meAdapter);
@@ -605,6 +605,11 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
         ActivityNavigator.openAccountSettings(getActivity());
     }
 
+    /** Run by HomeRefreshTask after a login started from the account row: reloads the tab. */
+    public final void refresh() {
+        mViewModel.requestAllData();
+    }
+
     /** System_user_info_success 分支使用：刷新头像 */
     public final void updateAvatarFromAsset(@Nullable UserAsset userAsset) {
         if (userAsset == null) return;
@@ -635,7 +640,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
         // Positions must match the order in buildAffiliateEntries: 0 is the affiliate profile, 1
         // is invite, 2 is my reference. getOrNull skips any entry the list does not hold.
         MineActivityListSection.ActivityItem firstEntry =
-                CollectionsKt2.getOrNull(affiliateEntries, 0);
+                CollectionsKt.getOrNull(affiliateEntries, 0);
         if (firstEntry != null) {
             // Entry 0 is built with an empty title and gets its real title here. affiliate_type 1
             // gives the commission title; any other value or a null asset gives the points title.
@@ -645,14 +650,14 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             firstEntry.setTitle(titleRes);
         }
         MineActivityListSection.ActivityItem firstEntryForCount =
-                CollectionsKt2.getOrNull(affiliateEntries, 0);
+                CollectionsKt.getOrNull(affiliateEntries, 0);
         if (firstEntryForCount != null) {
             // Entry 0 is shown only when show_affiliate_entrance is 1; entry 2 only when
             // is_show_my_reference is 1.
             firstEntryForCount.setSelected(userAsset != null && userAsset.show_affiliate_entrance == 1);
         }
         MineActivityListSection.ActivityItem thirdEntry =
-                CollectionsKt2.getOrNull(affiliateEntries, 2);
+                CollectionsKt.getOrNull(affiliateEntries, 2);
         if (thirdEntry != null) {
             thirdEntry.setSelected(userAsset != null && userAsset.is_show_my_reference == 1);
         }
@@ -663,7 +668,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
 
     public final void updateInviteEntry(boolean showInvite) {
         MineActivityListSection.ActivityItem inviteEntry =
-                CollectionsKt2.getOrNull(affiliateEntries, 1);
+                CollectionsKt.getOrNull(affiliateEntries, 1);
         if (inviteEntry != null) {
             inviteEntry.setSelected(showInvite);
         }
@@ -717,7 +722,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     }
 
     public final void updatePointMall() {
-        ChannelInfo ci = ChannelInfoStore.getChannelInfo();
+        ChannelInfo ci = ChannelRegistry.getChannelInfo();
         // Without channel info the previous visibility is kept.
         if (ci == null) return;
         // Only point_mall_active 1 shows the point mall rows and the points count; any other value

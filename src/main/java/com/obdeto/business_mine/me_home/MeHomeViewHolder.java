@@ -31,7 +31,7 @@ import unnamed.MeHomeRefreshTask2;
 import unnamed.MineServiceItemBinding;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.UnusedMarker;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Binds one Me home entry, either an OfficialServiceItem or an ArticleEntity. The click listener
@@ -82,12 +82,12 @@ public final class MeHomeViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (activity != null) {
-        UnusedMarker marker = UnusedMarker.INSTANCE;
+        StringCompanionObject marker = StringCompanionObject.INSTANCE;
         // The language code is appended after a literal "?". For example, "a/b" with language code
         // "en" becomes "a/b?language_code=en".
         String fullUrl = String.format("%s%s%s", Arrays.copyOf(new Object[]{url, "?language_code=", FormatUtils.getLanguageCode()}, 3));
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        DialogHelper.showWebDialog(fragmentManager, title, fullUrl, true);
+        DialogHelper.showLinkDialog(fragmentManager, title, fullUrl, true);
       }
     }
   }

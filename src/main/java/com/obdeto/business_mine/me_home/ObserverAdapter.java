@@ -1,12 +1,11 @@
 package com.obdeto.business_mine.me_home;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionDelegateHolder;
 import unnamed.LiveDataObserver;
-import unnamed.Objects2;
-
 /**
  * LiveData observer that forwards each value to the wrapped callback. Equality and hash code
  * follow that callback, so two adapters around the same function compare equal.
@@ -22,7 +21,7 @@ public final class ObserverAdapter implements LiveDataObserver, FunctionDelegate
    public final boolean equals(Object other) {
       boolean result;
       if (other instanceof LiveDataObserver && other instanceof FunctionDelegateHolder) {
-         result = Objects2.equal(this.getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateHolder)other).getFunctionDelegate());
       } else {
          result = false;
       }

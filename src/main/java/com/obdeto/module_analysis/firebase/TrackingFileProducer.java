@@ -29,8 +29,7 @@ import unnamed.ErrorReporter;
 import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 import unnamed.EventUploader;
-import unnamed.ChartLogger;
-import unnamed.ExceptionLogger;
+import unnamed.Logger;
 import unnamed.TimeUtils;
 import unnamed.DebugConfig;
 import unnamed.PageInfo;
@@ -131,7 +130,7 @@ public class TrackingFileProducer {
                     for (int i = 0; i < length; i++) {
                         char c = key.charAt(i);
                         if (c >= 'A' && c <= 'Z') {
-                            ChartLogger.reportUppercaseKey(key);
+                            Logger.error("upper-case key: " + key);
                             return;
                         }
                     }
@@ -149,19 +148,19 @@ public class TrackingFileProducer {
             if (!event.attributes.containsKey("referrer_type")) {
                 // The check uses containsKey, so a null value the caller put on purpose is kept.
                 // When no page is recorded, a null value is stored.
-                PageInfo referrer = PageInfo.referrer;
+                PageInfo referrer = PageInfo.previous;
                 event.attributes.put("referrer_type", referrer == null ? null : referrer.type);
             }
             if (!event.attributes.containsKey("referrer_name")) {
-                PageInfo referrer = PageInfo.referrer;
+                PageInfo referrer = PageInfo.previous;
                 event.attributes.put("referrer_name", referrer == null ? null : referrer.name);
             }
             if (!event.attributes.containsKey("page_type")) {
-                PageInfo page = PageInfo.page;
+                PageInfo page = PageInfo.current;
                 event.attributes.put("page_type", page == null ? null : page.type);
             }
             if (!event.attributes.containsKey("page_name")) {
-                PageInfo page = PageInfo.page;
+                PageInfo page = PageInfo.current;
                 event.attributes.put("page_name", page == null ? null : page.name);
             }
         }
@@ -223,7 +222,7 @@ public class TrackingFileProducer {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (DebugConfig.isDebug()) {
-                        ExceptionLogger.log(e);
+                        Logger.logException(e);
                     }
                 }
             }
@@ -238,7 +237,7 @@ public class TrackingFileProducer {
         } catch (IOException e) {
             lockReleaser.release(String.format("%s get fileContent failed", tag));
             if (DebugConfig.isDebug()) {
-                ExceptionLogger.log(e);
+                Logger.logException(e);
             }
             return;
         }
@@ -400,7 +399,7 @@ public class TrackingFileProducer {
                     e.printStackTrace();
                     // 源文件还不存在时拷贝会报 FileNotFoundException，属正常情况
                     if (DebugConfig.isDebug() && !(e instanceof FileNotFoundException)) {
-                        ExceptionLogger.log(e);
+                        Logger.logException(e);
                         // Returning here skips postDelayed, so in debug builds any error other
                         // than a missing source file ends the loop.
                         return;

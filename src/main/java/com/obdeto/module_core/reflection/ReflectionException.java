@@ -2,16 +2,16 @@ package com.obdeto.module_core.reflection;
 
 import java.util.Objects;
 
-import unnamed.ActionKey;
+import unnamed.ApiCode;
 
 public final class ReflectionException extends RuntimeException
 {
-    public final ActionKey errorCode;
+    public final ApiCode errorCode;
 
     /**
      * message and errorCode must both be non-null, but cause may be null.
      */
-    public ReflectionException(String message, ActionKey errorCode, Throwable cause)
+    public ReflectionException(String message, ApiCode errorCode, Throwable cause)
     {
         super(Objects.requireNonNull(message), cause);
         this.errorCode = Objects.requireNonNull(errorCode);

@@ -14,6 +14,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.basic.entity.PageEntryData;
@@ -33,12 +37,8 @@ import unnamed.PermissionCompat;
 import unnamed.PageEventCapable;
 import unnamed.ErrorReporter;
 import unnamed.EventBusHelper;
-import unnamed.fn3;
 import unnamed.AnimRes;
 import unnamed.EventHandler;
-import unnamed.kj8;
-import unnamed.fq8;
-import unnamed.WindowInsetsCallback;
 import unnamed.PermissionHelper;
 import unnamed.TypeArgumentResolver;
 import unnamed.ActivityHelper;
@@ -104,17 +104,17 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         }
         setContentView(mViewBinding.getRoot());
         // Pad the root view by the window insets; fullscreen pages keep only right and bottom padding.
-        kj8.t0(mViewBinding.getRoot(), new WindowInsetsCallback() {
+        ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.getRoot(), new OnApplyWindowInsetsListener() {
             @Override
-            public fq8 onApplyWindowInsets(View v, fq8 insets) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 // Left, top and right padding come from the first inset lookup and bottom from the
                 // second; the same insets object is passed on.
-                fn3 bars = insets.g(fq8.s.h());
-                fn3 imeInsets = insets.g(fq8.s.g());
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
                 if (!fullscreen()) {
-                    v.setPadding(bars.a_4, bars.b, bars.c, imeInsets.d);
+                    v.setPadding(bars.left, bars.top, bars.right, imeInsets.bottom);
                 } else {
-                    v.setPadding(0, 0, bars.c, imeInsets.d);
+                    v.setPadding(0, 0, bars.right, imeInsets.bottom);
                 }
                 return insets;
             }
@@ -134,7 +134,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
         try {
             // Falls back to BaseViewModel when no type argument resolves; any exception is only
             // logged and mViewModel stays null.
-            Class<?> aClass = TypeArgumentResolver.resolveTypeArgument(getClass(), false);
+            Class aClass = TypeArgumentResolver.resolveTypeArgument(getClass(), false);
             System.out.println("initViewModel aClass : " + aClass);
             if (aClass == null) {
                 mViewModel = (VM) new ViewModelProvider(this).get(BaseViewModel.class);

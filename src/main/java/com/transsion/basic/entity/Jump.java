@@ -463,7 +463,7 @@ public class Jump {
             try {
                 // This uses the current foreground activity, not the stored context. Without an
                 // AppCompatActivity nothing opens.
-                Activity mCurrentActivity = ActivityTracker.getCurrentActivity();
+                Activity mCurrentActivity = ActivityTracker.currentActivity;
                 if (!(mCurrentActivity instanceof AppCompatActivity)) {
                     return;
                 }
@@ -527,7 +527,7 @@ public class Jump {
             } catch (Exception ignore) {
             }
         }
-        Activity mCurrentActivity = ActivityTracker.getCurrentActivity();
+        Activity mCurrentActivity = ActivityTracker.currentActivity;
         // The dialog is shown only over an AppCompatActivity. Otherwise the request runs with no
         // dialog.
         if (mCurrentActivity instanceof AppCompatActivity) {
@@ -587,7 +587,7 @@ public class Jump {
             } catch (Exception ignore) {
             }
         }
-        Activity mCurrentActivity = ActivityTracker.getCurrentActivity();
+        Activity mCurrentActivity = ActivityTracker.currentActivity;
         if (mCurrentActivity instanceof AppCompatActivity) {
             mLoadingDialog = LoadingDialogFragment.newInstance("", true);
             mLoadingDialog.showSafely(((AppCompatActivity) mCurrentActivity).getSupportFragmentManager());
@@ -637,7 +637,7 @@ public class Jump {
             } catch (Exception ignore) {
             }
         }
-        Activity mCurrentActivity = ActivityTracker.getCurrentActivity();
+        Activity mCurrentActivity = ActivityTracker.currentActivity;
         if (mCurrentActivity instanceof AppCompatActivity) {
             mLoadingDialog = LoadingDialogFragment.newInstance("", true);
             mLoadingDialog.showSafely(((AppCompatActivity) mCurrentActivity).getSupportFragmentManager());

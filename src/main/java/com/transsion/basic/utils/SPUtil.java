@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import unnamed.ReflectionTargets;
+import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 
 /**
@@ -291,7 +291,7 @@ public class SPUtil {
 	public static String getDeviceId() {
 		try {
 			return (String) new ReflectiveLauncher().invoke(
-				ReflectionTargets.DEVICE_ID_PROVIDER_GET_DEVICE_ID, new Object[0]
+				ApiCode.DEVICE_ID_PROVIDER_GET_DEVICE_ID, new Object[0]
 			);
 		} catch (Exception e) {
 			e.printStackTrace();

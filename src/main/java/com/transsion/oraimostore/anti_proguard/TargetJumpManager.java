@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.anti_proguard;
 
+import unnamed.ClipboardUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,7 +9,6 @@ import com.transsion.basic.entity.PushPageType;
 import com.transsion.basic.utils.GsonUtil;
 import com.garvevio.java_data.BaseJumpableEntity;
 
-import unnamed.ClipboardUtil;
 import unnamed.ToastUtil;
 import unnamed.UserStorage;
 import unnamed.StringResources;
@@ -32,7 +32,7 @@ public class TargetJumpManager {
                 // Clipboard or toast failures are swallowed, so a copy never throws back to the
                 // caller.
                 try {
-                    ClipboardUtil.copyText(keyword);
+                    ClipboardUtils.copyText(keyword);
                     ToastUtil.show(context.getString(StringResources.copy_success));
                 } catch (Exception ignored) {
                 }

@@ -107,10 +107,10 @@ public class EntryActivity extends AppCompatActivity {
         // Push taps set the analytics source page to message and log a notification_open event.
         // Missing times are logged as 0.
         if (intent != null && intent.getBooleanExtra(BUNDLE_KEY_SOURCE_IS_PUSH, false)) {
-            PageInfo.currentPage = null;  // source not from inner navigation, just reset current
-            PageInfo.sourcePage = new PageInfo();
-            PageInfo.sourcePage.pageName = "message";
-            PageInfo.sourcePage.pageLabel = "message";
+            PageInfo.current = null;  // source not from inner navigation, just reset current
+            PageInfo.previous = new PageInfo();
+            PageInfo.previous.pageName = "message";
+            PageInfo.previous.pageLabel = "message";
             Serializable attributesSerializable = intent.getSerializableExtra(BUNDLE_KEY_ANALYSIS_ATTRIBUTES);
             if (attributesSerializable instanceof HashMap) {
                 AnalyticsEvents2.logAttributes(this, (HashMap<String, String>) attributesSerializable);

@@ -15,7 +15,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
-import com.facebook.g;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.transsion.basic.base.BaseActivity;
@@ -231,7 +231,7 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
     }
 
     private void setupFacebookSdk() {
-        g.M(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         EventLogger.init(getApplication());
         printApkSignatureSha1(this);
     }

@@ -22,7 +22,7 @@ import unnamed.ActivityUtils;
 import unnamed.ApiUrls;
 import unnamed.AnalyticsReporter;
 import unnamed.ApiClientBuilder;
-import unnamed.AppInitializer;
+import unnamed.AppContextHolder;
 import unnamed.DebugConfig;
 import unnamed.DeviceSetup;
 import unnamed.FloatingBallManager;
@@ -104,7 +104,7 @@ public class OraimoStoreApp extends MultiDexApplication {
         super.onCreate();
         sOraimoStoreApp = this;
         // Everything before the main-process check runs in every process of the app.
-        AppInitializer.init(this);
+        AppContextHolder.init(this);
         ActivityUtils.init(this);
         initRetrofit();
         FirebaseAnalytics.getInstance(this).setUserProperty("app_store", "google_play");

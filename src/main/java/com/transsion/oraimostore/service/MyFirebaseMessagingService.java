@@ -10,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -30,15 +32,13 @@ import java.util.Set;
 import unnamed.Matcher2;
 import unnamed.DrawableIds;
 import unnamed.EventDispatcher;
-import unnamed.ExceptionLogger;
+import unnamed.Logger;
 import unnamed.GlideImageLoader2;
 import unnamed.ImageLoadTarget;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 import unnamed.AnalyticsEvents3;
-import unnamed.NotificationSender;
-import unnamed.NotificationBuilders;
 
 /**
  * Builds and posts push notifications itself, and tracks a view event for each one.
@@ -83,12 +83,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // tracked.
             context.getPackageManager().getApplicationIcon("com.transsion.oraimostore");
         } catch (PackageManager.NameNotFoundException e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             return;
         }
 
         IconCompat iconCompat = IconCompat.createWithResource(context, DrawableIds.ic_launcher);
-        NotificationBuilders.Builder builder = new NotificationBuilders.Builder(context, channelName)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelName)
                 .setContentTitle(title)
                 .setSmallIcon(iconCompat)
                 .setContentText(body)
@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 public void onImageLoaded(Bitmap bitmap, Matcher2 transition) {
-                    NotificationBuilders.BigPictureStyle style = new NotificationBuilders.BigPictureStyle();
+                    NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                     style.bigPicture(bitmap).setSummaryText(body);
 
                     // The collapsed big-picture option needs API 31. It is on only when data has
@@ -128,13 +128,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     builder.setStyle(style);
                     if (ResourceUtils.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
                         return;
-                    NotificationSender.from(context).send(id, builder.build());
+                    NotificationManagerCompat.from(context).notify(id, builder.build());
                 }
             });
         } else {
             if (ResourceUtils.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
                 return;
-            NotificationSender.from(context).send(id, builder.build());
+            NotificationManagerCompat.from(context).notify(id, builder.build());
         }
 
         // Tracking runs right after this. In the image path it does not wait for the load or for

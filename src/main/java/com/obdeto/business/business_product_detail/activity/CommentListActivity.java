@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 import unnamed.ActivityLauncher;
 import unnamed.ErrorReporter;
 import unnamed.LiveDataObserver;
-import unnamed.ItemFilter;
+import unnamed.ItemListProvider;
 import unnamed.ViewHolderFactory;
 import unnamed.CommentAdapter;
 import unnamed.ViewHolderBinder;
@@ -393,7 +393,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
 
         // Items are matched by id, so a deleted comment is found even if the object passed in is a
         // different instance.
-        Integer index = mAdapter.indexOf(new ItemFilter.Predicate() {
+        Integer index = mAdapter.indexOf(new ItemListProvider.Matcher() {
             @Override
             public boolean matches(Object item) {
                 if (!(item instanceof Comment)) {

@@ -1,5 +1,8 @@
 package com.obdeto.business_mine.point.home;
 
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,13 +46,11 @@ import java.util.List;
 
 import me.jingbin.byrecyclerview.stickyrv.ParentRecyclerView;
 
-import unnamed.ArrayUtils6;
 import unnamed.BaseAdapter;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.CheckInRewardDialog;
 import unnamed.ClickListener;
-import unnamed.CollectionsKt2;
 import unnamed.ColorBlend;
 import unnamed.ColorRes;
 import unnamed.CouponDialogs;
@@ -67,7 +68,6 @@ import unnamed.PageInfo;
 import unnamed.PointHomeAdapter;
 import unnamed.PointTabHolder;
 import unnamed.PushDialog;
-import unnamed.Ranges;
 import unnamed.RecyclerViewUtils;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
@@ -241,7 +241,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                     return;
                 }
                 // Fade the toolbar in while the top item scrolls away
-                float process = Ranges.coerceIn(scrolled * 1.0F / topItemHeight, 0.0F, 1.0F);
+                float process = RangesKt.coerceIn(scrolled * 1.0F / topItemHeight, 0.0F, 1.0F);
                 // Example: scrolled 150 with a 300px top item gives alpha 0.5. Anything past 300
                 // clamps to 1.
                 mViewBinding.toolbarBg.setAlpha(process);
@@ -304,37 +304,37 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                             // Update the existing items in place instead of rebuilding the list
                             Object[] topItems = adapter.getTopItems();
                             Object[] taskItems = adapter.getTaskItems();
-                            Object headerItem = ArrayUtils6.getOrNull(topItems, 1);
+                            Object headerItem = ArraysKt.getOrNull(topItems, 1);
                             if (headerItem instanceof PointItemDataHeader) {
                                 ((PointItemDataHeader) headerItem).value = (int) home.total_point;
                             }
-                            headerItem = ArrayUtils6.getOrNull(topItems, 1);
+                            headerItem = ArraysKt.getOrNull(topItems, 1);
                             if (headerItem instanceof PointItemDataHeader) {
                                 ((PointItemDataHeader) headerItem).ruleUrl = home.point_rule_url;
                             }
-                            headerItem = ArrayUtils6.getOrNull(topItems, 1);
+                            headerItem = ArraysKt.getOrNull(topItems, 1);
                             if (headerItem instanceof PointItemDataHeader) {
                                 ((PointItemDataHeader) headerItem).marqueeText = home.getMarqueeText();
                             }
-                            Object taskItem = ArrayUtils6.getOrNull(taskItems, 1);
+                            Object taskItem = ArraysKt.getOrNull(taskItems, 1);
                             if (taskItem instanceof PointItemDataTask) {
                                 ArrayList<PointTaskItem> frontendDataList = ((PointItemDataTask) taskItem).frontendDataList;
                                 if (frontendDataList != null) {
                                     frontendDataList.clear();
                                 }
                             }
-                            taskItem = ArrayUtils6.getOrNull(taskItems, 1);
+                            taskItem = ArraysKt.getOrNull(taskItems, 1);
                             if (taskItem instanceof PointItemDataTask) {
                                 ArrayList<PointTaskItem> frontendDataList = ((PointItemDataTask) taskItem).frontendDataList;
                                 if (frontendDataList != null) {
                                     frontendDataList.addAll(home.tasks);
                                 }
                             }
-                            Object topPosition = ArrayUtils6.getOrNull(topItems, 0);
+                            Object topPosition = ArraysKt.getOrNull(topItems, 0);
                             if (topPosition instanceof Integer) {
                                 adapter.notifyItemChanged((Integer) topPosition);
                             }
-                            Object taskPosition = ArrayUtils6.getOrNull(taskItems, 0);
+                            Object taskPosition = ArraysKt.getOrNull(taskItems, 0);
                             if (taskPosition instanceof Integer) {
                                 adapter.notifyItemChanged((Integer) taskPosition);
                             }
@@ -642,7 +642,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
             }
         }
         // The first element in visible order wins.
-        RecyclerViewUtils.ViewHolderPosition first = (RecyclerViewUtils.ViewHolderPosition) CollectionsKt2.firstOrNull(holdersWithTabs);
+        RecyclerViewUtils.ViewHolderPosition first = (RecyclerViewUtils.ViewHolderPosition) CollectionsKt.firstOrNull(holdersWithTabs);
         RecyclerView.ViewHolder viewHolder = first != null ? first.viewHolder : null;
         if (viewHolder instanceof PointTabHolder) {
             TabViewBinding tabBinding = ((PointTabHolder) viewHolder).getTabBinding();

@@ -15,27 +15,27 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.java_data.UserInfo;
 import com.garvevio.java_data.utils.StringUtils;
 
-import unnamed.ButtonStyle;
+import unnamed.RoundCornerDrawableFactory;
 import unnamed.ChangePasswordBinding;
 import unnamed.ChangePasswordViewModel;
 import unnamed.ColorRes;
-import unnamed.ColorUtil;
+import unnamed.ResourceUtils;
 import unnamed.FontUtils;
-import unnamed.LiveDataEvent;
+import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.PasswordFilters;
 import unnamed.SafeClickListener;
 import unnamed.StringRes;
 import unnamed.TextChangedWatcher;
-import unnamed.ToastHelper;
-import unnamed.TransformationUtils;
+import unnamed.ToastUtil;
+import unnamed.PasswordTransformationFactory;
 
 /**
  * Screen for changing the signed-in account's password. It has old, new and confirm fields, and a
  * submit button that stays disabled while a request is in flight. On success every other screen is
  * closed and sign-in opens again.
  */
-public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordViewModel, ChangePasswordBinding> implements LiveDataObserver {
+public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordViewModel, ChangePasswordBinding> implements LiveDataObserver<LiveDataMessage> {
     private String mEmail;
     /**
      * Set from a submit tap until a result event or a network error arrives. While it is set,
@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
     }
 
     private void initListener() {
-        mViewModel.getLiveData().h(this, this);
+        mViewModel.getLiveData().observe(this, this);
         mContentViewBinding.oldPswEdit.editText.addTextChangedListener(getTextWatcherImpl(mContentViewBinding.oldPswEdit.editText));
         mContentViewBinding.pswEdit.editText.addTextChangedListener(getTextWatcherImpl(mContentViewBinding.pswEdit.editText));
         mContentViewBinding.pswConfirmEdit.editText.addTextChangedListener(getTextWatcherImpl(mContentViewBinding.pswConfirmEdit.editText));
@@ -101,7 +101,7 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
             // boxes fire stop after one round instead of looping.
             mContentViewBinding.pswEdit.checkBox.setChecked(isChecked);
             mContentViewBinding.pswConfirmEdit.checkBox.setChecked(isChecked);
-            mContentViewBinding.oldPswEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : TransformationUtils.getPasswordTransformation());
+            mContentViewBinding.oldPswEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationFactory.getPasswordTransformation());
             // Puts the cursor at the end after the transformation changes. A null text counts as
             // length 0.
             mContentViewBinding.oldPswEdit.editText.setSelection(mContentViewBinding.oldPswEdit.editText.getText() == null ? 0 : mContentViewBinding.oldPswEdit.editText.getText().length());
@@ -109,13 +109,13 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
         mContentViewBinding.pswEdit.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
             mContentViewBinding.oldPswEdit.checkBox.setChecked(isChecked);
             mContentViewBinding.pswConfirmEdit.checkBox.setChecked(isChecked);
-            mContentViewBinding.pswEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : TransformationUtils.getPasswordTransformation());
+            mContentViewBinding.pswEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationFactory.getPasswordTransformation());
             mContentViewBinding.pswEdit.editText.setSelection(mContentViewBinding.pswEdit.editText.getText() == null ? 0 : mContentViewBinding.pswEdit.editText.getText().length());
         });
         mContentViewBinding.pswConfirmEdit.checkBox.setOnCheckedChangeListener((button, isChecked) -> {
             mContentViewBinding.oldPswEdit.checkBox.setChecked(isChecked);
             mContentViewBinding.pswEdit.checkBox.setChecked(isChecked);
-            mContentViewBinding.pswConfirmEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : TransformationUtils.getPasswordTransformation());
+            mContentViewBinding.pswConfirmEdit.editText.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationFactory.getPasswordTransformation());
             mContentViewBinding.pswConfirmEdit.editText.setSelection(mContentViewBinding.pswConfirmEdit.editText.getText() == null ? 0 : mContentViewBinding.pswConfirmEdit.editText.getText().length());
         });
 
@@ -125,11 +125,11 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
                 // Same-as-old is checked before the confirm mismatch, so retyping the old password
                 // shows that message first.
                 if (oldNewSame()) {
-                    ToastHelper.show(getString(StringRes.new_password_cannot_be_the_same));
+                    ToastUtil.show(getString(StringRes.new_password_cannot_be_the_same));
                     return;
                 }
                 if (newNotSame()) {
-                    ToastHelper.show(getString(StringRes.psw_differ));
+                    ToastUtil.show(getString(StringRes.psw_differ));
                     return;
                 }
                 // The loading view, the flag and the disabled button are all set before the
@@ -172,30 +172,30 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
         mContentViewBinding.oldPswEdit.editText.setTypeface(typeface);
         mContentViewBinding.oldPswEdit.editText.setHint(StringRes.psl_input_current_psw);
         mContentViewBinding.oldPswEdit.editText.setFilters(filters);
-        mContentViewBinding.oldPswEdit.editText.setTransformationMethod(TransformationUtils.getPasswordTransformation());
+        mContentViewBinding.oldPswEdit.editText.setTransformationMethod(PasswordTransformationFactory.getPasswordTransformation());
 
         mContentViewBinding.pswEdit.editText.setTypeface(typeface);
         mContentViewBinding.pswEdit.editText.setHint(StringRes.psl_input_new_psw);
         mContentViewBinding.pswEdit.editText.setFilters(filters);
-        mContentViewBinding.pswEdit.editText.setTransformationMethod(TransformationUtils.getPasswordTransformation());
+        mContentViewBinding.pswEdit.editText.setTransformationMethod(PasswordTransformationFactory.getPasswordTransformation());
 
         mContentViewBinding.pswConfirmEdit.editText.setTypeface(typeface);
         mContentViewBinding.pswConfirmEdit.editText.setHint(StringRes.confirm_new_psw);
         mContentViewBinding.pswConfirmEdit.editText.setFilters(filters);
-        mContentViewBinding.pswConfirmEdit.editText.setTransformationMethod(TransformationUtils.getPasswordTransformation());
+        mContentViewBinding.pswConfirmEdit.editText.setTransformationMethod(PasswordTransformationFactory.getPasswordTransformation());
     }
 
 
     @Override
     public void onNetError() {
-        ToastHelper.show(getString(StringRes.network_unavailable));
+        ToastUtil.show(getString(StringRes.network_unavailable));
         mContentViewBinding.loadingView.setVisibility(View.GONE);
         // Clears the flag so the next edit can recompute the submit button.
         mIsSubmitting = false;
     }
 
     @Override
-    public void onChanged(LiveDataEvent g) {
+    public void onChanged(LiveDataMessage g) {
         if (g == null) {
             return;
         }
@@ -207,7 +207,7 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
         switch (g.type) {
             // Type 0 is success.
             case 0:
-                ToastHelper.show(getString(StringRes.change_password_success));
+                ToastUtil.show(getString(StringRes.change_password_success));
                 // Finishes every other activity before opening sign-in with the account email.
                 // This screen then finishes itself, leaving only sign-in.
                 BaseActivity.finishAllActivitiesExcept(ChangePasswordActivity.class, OraimoStoreApp.getInstance().getActivityList());
@@ -216,12 +216,12 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
                 break;
             // 50007: the current password was rejected
             case 50007:
-                ToastHelper.show(getString(StringRes.old_password_error));
+                ToastUtil.show(getString(StringRes.old_password_error));
                 break;
             default:
                 // Prefers the server message carried in key. Falls back to the generic failure
                 // text when it is empty.
-                ToastHelper.show(StringUtils.isNotEmpty(g.key) ? g.key : getString(StringRes.change_password_failed));
+                ToastUtil.show(StringUtils.isNotEmpty(g.key) ? g.key : getString(StringRes.change_password_failed));
                 break;
         }
 
@@ -250,8 +250,8 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
         }
 
         mContentViewBinding.confirmText.setEnabled(isEnable);
-        mContentViewBinding.confirmText.setStyle(new ButtonStyle.ButtonStyleBuilder()
-                .setColor(ColorUtil.getColor(this, isEnable ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
+        mContentViewBinding.confirmText.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
+                .setColor(ResourceUtils.getColor(this, isEnable ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
     }
 
     private void refreshPswTips() {

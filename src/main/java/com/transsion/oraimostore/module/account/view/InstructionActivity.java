@@ -21,6 +21,10 @@ import com.garvevio.java_data.utils.StringUtils;
 
 import java.io.Serializable;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import unnamed.ActivityInstructionBinding;
 import unnamed.ApiUrls;
 import unnamed.AttributeFormatter;
@@ -29,16 +33,13 @@ import unnamed.DialogHelper;
 import unnamed.FontUtils;
 import unnamed.GradientHelper;
 import unnamed.InstructionViewModel;
+import unnamed.PageInfo;
 import unnamed.PeSaNumberDialog;
-import unnamed.PurchaseTracker;
 import unnamed.SafeClickListener;
 import unnamed.StringRes;
 import unnamed.TextChangedWatcher;
-import unnamed.ToastHelper;
+import unnamed.ToastUtil;
 import unnamed.TrackingHelper;
-import unnamed.ad;
-import unnamed.qc;
-import unnamed.rc;
 
 /**
  * Agreement screen. The user picks a region and ticks the agreement box before continuing; back is
@@ -50,10 +51,10 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
      * The contract below sends the current region to RegionSettingActivity under "key_region" and
      * reads the chosen one back from the same key.
      */
-    ad mLauncher = registerForActivityResult(new rc() {
+    ActivityResultLauncher<RegionEntity> mLauncher = registerForActivityResult(new ActivityResultContract<RegionEntity, RegionEntity>() {
         @Override
-        public Intent a(Context context, Object region) {
-            return createRegionSettingIntent(context, (RegionEntity) region);
+        public Intent createIntent(Context context, RegionEntity region) {
+            return createRegionSettingIntent(context, region);
         }
 
         public Intent createRegionSettingIntent(Context context, RegionEntity region) {
@@ -63,7 +64,7 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
         }
 
         @Override
-        public RegionEntity c(int resultCode, Intent data) {
+        public RegionEntity parseResult(int resultCode, Intent data) {
             // A cancelled result or missing data yields null, which onRegionSelected ignores, so
             // the previous region is kept.
             if (resultCode != Activity.RESULT_OK) {
@@ -74,10 +75,10 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
             }
             return (RegionEntity) data.getSerializableExtra("key_region");
         }
-    }, new qc() {
+    }, new ActivityResultCallback<RegionEntity>() {
         @Override
-        public void onActivityResult(Object result) {
-            onRegionSelected((RegionEntity) result);
+        public void onActivityResult(RegionEntity result) {
+            onRegionSelected(result);
         }
 
         public void onRegionSelected(RegionEntity result) {
@@ -97,7 +98,7 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
     private PageEntryData pushOrAdLinkJump;
 
     private void initListener() {
-        mViewModel.getLiveData().h(this, g -> {
+        mViewModel.getLiveData().observe(this, g -> {
             // Only Boolean values are handled. Any other event leaves the loading view visible.
             if (g == null || !(g.value instanceof Boolean)) {
                 return;
@@ -106,7 +107,7 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
             mViewBinding.commLoadingView.setVisibility(View.GONE);
             // False shows the server message from key, or a generic retry text when it is empty.
             if (!(boolean) g.value) {
-                ToastHelper.show(StringUtils.isNotEmpty(g.key) ? g.key : getString(StringRes.operation_failed_retry));
+                ToastUtil.show(StringUtils.isNotEmpty(g.key) ? g.key : getString(StringRes.operation_failed_retry));
             }
         });
 
@@ -130,7 +131,7 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
                     return;
                 }
 
-                mLauncher.a(mRegion);
+                mLauncher.launch(mRegion);
             }
         });
 
@@ -329,8 +330,8 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
     }
 
     @Override
-    public PurchaseTracker getCurrentPageInfo() {
-        PurchaseTracker bus = new PurchaseTracker();
+    public PageInfo getCurrentPageInfo() {
+        PageInfo bus = new PageInfo();
         bus.pageId = "agree";
         bus.pageName = "agree";
         return bus;
@@ -374,6 +375,6 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
     public void onNetError() {
         // Only hides the loading view. The checkbox and region are left as they were.
         mViewBinding.commLoadingView.setVisibility(View.GONE);
-        ToastHelper.show(getString(StringRes.network_unavailable));
+        ToastUtil.show(getString(StringRes.network_unavailable));
     }
 }

@@ -34,7 +34,7 @@ import viewmodel.LoginViewModel;
 import textutils.LoginTextUtils;
 import textutils.SimpleTextWatcher;
 import uiutils.FontUtils;
-import uiutils.ToastUtils;
+import unnamed.ToastUtil;
 import analytics.AnalyticsTracker;
 import listener.OnViewClickListener;
 import dialog.CommonDialog;
@@ -230,10 +230,10 @@ public class LoginActivity extends BaseNetActivity<LoginViewModel, ActivityLogin
         switch (result.code) {
             // wrong password
             case 50003:
-                ToastUtils.show(getString(R.string.account_password_incorrect));
+                ToastUtil.show(getString(R.string.account_password_incorrect));
                 break;
             case 0:
-                ToastUtils.show(getString(R.string.login_success));
+                ToastUtil.show(getString(R.string.login_success));
                 LoginResult loginResult = new LoginResult();
                 loginResult.h5CallbackFunctionName = getH5CallbackFunctionName();
                 AppEventBus.getDefault().post(new BaseEvent<>(EventType.Login_successfully, loginResult));
@@ -272,9 +272,9 @@ public class LoginActivity extends BaseNetActivity<LoginViewModel, ActivityLogin
                 // the message is empty.
                 String resultMsg = result.message;
                 if (StringUtils.isEmpty(resultMsg)) {
-                    ToastUtils.show(getString(R.string.login_failed));
+                    ToastUtil.show(getString(R.string.login_failed));
                 } else {
-                    ToastUtils.show(resultMsg);
+                    ToastUtil.show(resultMsg);
                 }
                 break;
         }
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseNetActivity<LoginViewModel, ActivityLogin
 
     @Override
     public void onNetError() {
-        ToastUtils.show(getString(R.string.network_unavailable));
+        ToastUtil.show(getString(R.string.network_unavailable));
         mViewBinding.loadingView.setVisibility(View.GONE);
         mIsLogging = false;
         // The same enable rule as after a response applies here, so a failed network check leaves

@@ -48,7 +48,7 @@ import text.LoginTextUtils;
 import text.SimpleTextWatcher;
 
 import utils.FontUtils;
-import utils.ToastUtils;
+import unnamed.ToastUtil;
 
 import analytics.AnalyticsTracker;
 
@@ -390,7 +390,7 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
                 // it.
                 case register_error:
                     mIsRegistering = false;
-                    ToastUtils.show(apiResponse.message);
+                    ToastUtil.show(apiResponse.message);
                     return;
             }
         }
@@ -401,7 +401,7 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
                 break;
             case 0:
                 mIsRegistering = false;
-                ToastUtils.show(getString(R.string.register_success));
+                ToastUtil.show(getString(R.string.register_success));
                 // The Runnable is read and the field cleared before it runs, so one stored
                 // Runnable runs at most once even if another success arrives. This path then
                 // finishes the screen instead of opening MainActivity.
@@ -425,17 +425,17 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
                 jumpActivity(intent);
                 break;
             case 50103:
-                ToastUtils.show(getString(R.string.verify_code_error));
+                ToastUtil.show(getString(R.string.verify_code_error));
                 break;
             case 10701:
-                ToastUtils.show(getString(R.string.operate_frequent_try_later));
+                ToastUtil.show(getString(R.string.operate_frequent_try_later));
                 break;
             case 50106:
-                ToastUtils.show(getString(R.string.code_send_limited));
+                ToastUtil.show(getString(R.string.code_send_limited));
                 break;
             case 50107:
             case 50104:
-                ToastUtils.show(getString(R.string.code_send_failed));
+                ToastUtil.show(getString(R.string.code_send_failed));
                 break;
             // The server message is shown when it has non-blank text. Otherwise a generic failure
             // message is shown.
@@ -443,9 +443,9 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
             case 50001:
                 String str = apiResponse.message;
                 if (str != null && str.trim().length() > 0) {
-                    ToastUtils.show(str);
+                    ToastUtil.show(str);
                 } else {
-                    ToastUtils.show(getString(R.string.register_failed));
+                    ToastUtil.show(getString(R.string.register_failed));
                 }
                 break;
             // This code offers a dialog that leads to the login screen.
@@ -473,7 +473,7 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
 
     @Override
     public void onNetError() {
-        ToastUtils.show(getString(R.string.network_unavailable));
+        ToastUtil.show(getString(R.string.network_unavailable));
         // A network error clears the in-flight flag and re-evaluates both buttons, like a
         // completed response.
         mViewBinding.progressBar.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import listener.OnViewClickListener;
 import transformation.PasswordTransformation;
 
 import utils.FontUtils;
-import utils.ToastUtils;
+import unnamed.ToastUtil;
 
 import viewmodel.LoginViewModel;
 
@@ -218,7 +218,7 @@ public class ResetPasswordActivity extends BaseTitleActivity<LoginViewModel, Res
         mContentViewBinding.progress.setVisibility(View.GONE);
         switch (apiResponse.code) {
             case 0:
-                ToastUtils.show(getString(R.string.reset_password_success));
+                ToastUtil.show(getString(R.string.reset_password_success));
                 // Every other tracked activity is finished; this one finishes in
                 // jumpActivityWithFinishSelf, so login is left on its own.
                 finishAllActivitiesExcept(ResetPasswordActivity.class, OraimoStoreApp.getInstance().getActivities());
@@ -241,25 +241,25 @@ public class ResetPasswordActivity extends BaseTitleActivity<LoginViewModel, Res
                 break;
             case 50104:
             case 50107:
-                ToastUtils.show(getString(R.string.code_send_failed));
+                ToastUtil.show(getString(R.string.code_send_failed));
                 break;
             case 50106:
-                ToastUtils.show(getString(R.string.code_send_limited));
+                ToastUtil.show(getString(R.string.code_send_limited));
                 break;
             case 50103:
                 mIsSubmitting = false;
-                ToastUtils.show(getString(R.string.verify_code_error));
+                ToastUtil.show(getString(R.string.verify_code_error));
                 break;
             case 10701:
-                ToastUtils.show(getString(R.string.operate_frequent_try_later));
+                ToastUtil.show(getString(R.string.operate_frequent_try_later));
                 break;
             default:
                 mIsSubmitting = false;
                 String message = apiResponse.message;
                 if (StringUtils.isNotEmpty(message)) {
-                    ToastUtils.show(message);
+                    ToastUtil.show(message);
                 } else {
-                    ToastUtils.show(getString(R.string.reset_password_failed));
+                    ToastUtil.show(getString(R.string.reset_password_failed));
                 }
                 break;
         }
@@ -271,7 +271,7 @@ public class ResetPasswordActivity extends BaseTitleActivity<LoginViewModel, Res
 
     @Override
     public void onNetError() {
-        ToastUtils.show(getString(R.string.network_unavailable));
+        ToastUtil.show(getString(R.string.network_unavailable));
         // The buttons are not recomputed here; the next text change or response does that.
         mContentViewBinding.progress.setVisibility(View.GONE);
         mIsSubmitting = false;

@@ -30,19 +30,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.CommonAdapter;
-import adapter.CommonViewHolder;
+import unnamed.ReviewImageAdapter;
+import unnamed.ImageViewHolder;
 import callbackutil.CallbackDefaults;
 import clicklistener.OnViewClickListener;
 import databinding.ActivityCategoryProductListBinding;
 import decoration.GridEdgeItemDecoration;
-import decoration.GridSpacingItemDecoration;
+import unnamed.DividerDecoration;
 import exposure.ExposureHelper;
 import exposure.ExposureListType;
 import itembinding.ItemProductBinding;
 import refreshlayout.RefreshController;
 import refreshlistener.RefreshLoadMoreListener;
-import toast.ToastUtils;
+import unnamed.ToastUtil;
 import viewmodel.CategoryProductListViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class CategoryProductListActivity
     extends BaseTitleActivity<CategoryProductListViewModel, ActivityCategoryProductListBinding>
     implements RefreshLoadMoreListener, Observer<ApiResponse>, IListName, ISelect {
   public static final int defaultCode = 0;
-  private CommonAdapter mAdapter;
+  private ReviewImageAdapter mAdapter;
 
   private String mActivityTitle;
   private long mCId;
@@ -201,11 +201,11 @@ public class CategoryProductListActivity
         bindData2View((SearchResultEntity) apiResponse.data);
         break;
       case 1:
-        ToastUtils.show(getString(R.string.add_cart_success));
+        ToastUtil.show(getString(R.string.add_cart_success));
         success = false;
         break;
       case 2:
-        ToastUtils.show(
+        ToastUtil.show(
             StringUtils.isNotEmpty(apiResponse.message) ? apiResponse.message : getString(R.string.operation_failed_retry));
         success = false;
         break;
@@ -225,7 +225,7 @@ public class CategoryProductListActivity
   }
 
   private void initRecyclerView() {
-    mContentViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration());
+    mContentViewBinding.recyclerView.addItemDecoration(new DividerDecoration());
     mContentViewBinding.recyclerView.addItemDecoration(new GridEdgeItemDecoration());
     mContentViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     // The exposure helper is created once and bound to this recycler view.
@@ -233,13 +233,13 @@ public class CategoryProductListActivity
       exposureHelper = new ExposureHelper(mContentViewBinding.recyclerView);
       exposureHelper.init();
     }
-    mAdapter = new CommonAdapter(this, R.layout.item_product, null) {
+    mAdapter = new ReviewImageAdapter(this, R.layout.item_product, null) {
       @Override
-      public void convert(CommonViewHolder holder, Object item, int pos) {
+      public void convert(ImageViewHolder holder, Object item, int pos) {
         bindProductItem(holder, (ProductEntity) item, pos);
       }
 
-      public void bindProductItem(CommonViewHolder holder, ProductEntity item, int pos) {
+      public void bindProductItem(ImageViewHolder holder, ProductEntity item, int pos) {
         ItemProductBinding itemBinding = ItemProductBinding.bind(holder.getItemView());
         final ProductItemView productItemView = new ProductItemView(itemBinding);
         // Items on this page never show the action button.

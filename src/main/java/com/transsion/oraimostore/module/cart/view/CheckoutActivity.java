@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.cart.view;
 
+import unnamed.ChannelRegistry;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -88,7 +89,6 @@ import unnamed.Assertions;
 import unnamed.BrowserHelper;
 import unnamed.BusinessHoursDialog;
 import unnamed.ChangedProductDialog;
-import unnamed.ChannelInfoStore;
 import unnamed.CheckoutBuyTogetherPresenter;
 import unnamed.CheckoutSession;
 import unnamed.CheckoutTracker;
@@ -127,7 +127,7 @@ import unnamed.ProductListDecoration;
 import unnamed.ReachGiftPresenter;
 import unnamed.ResourceUtils;
 import unnamed.ReviewImageAdapter;
-import unnamed.ReviewImageHolder;
+import unnamed.ImageViewHolder;
 import unnamed.SelfPickUpDialog;
 import unnamed.ShippingMethodBinding;
 import unnamed.SpacingItemDecoration2;
@@ -1872,7 +1872,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             public ShoppingCartEntity.CartEntity.CartProduct selectedProduct;
 
             @Override
-            public void onViewCreated(ReviewImageHolder viewHolder, View itemView) {
+            public void onViewCreated(ImageViewHolder viewHolder, View itemView) {
                 super.onViewCreated(viewHolder, itemView);
                 ItemShunShouMaiBinding binding = ItemShunShouMaiBinding.bind(itemView);
                 if (binding == null) {
@@ -1882,11 +1882,11 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             }
 
             @Override
-            public void onBindItem(ReviewImageHolder viewHolder, Object item, int position) {
+            public void onBindItem(ImageViewHolder viewHolder, Object item, int position) {
                 bindProduct(viewHolder, (ShoppingCartEntity.CartEntity.CartProduct) item, position);
             }
 
-            public void bindProduct(ReviewImageHolder viewHolder, ShoppingCartEntity.CartEntity.CartProduct channelProduct, int position) {
+            public void bindProduct(ImageViewHolder viewHolder, ShoppingCartEntity.CartEntity.CartProduct channelProduct, int position) {
                 selectedProduct = channelProduct;
                 ItemShunShouMaiBinding binding = ItemShunShouMaiBinding.bind(viewHolder.getItemView());
                 String url = ProductImageUrls.resolveSizedImageUrl(channelProduct.main_image, ImageSize.QUARTER);
@@ -1966,12 +1966,12 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mShippingMethodAdapter = new ReviewImageAdapter(this, LayoutRes3.item_shipping_method,
                 null) {
             @Override
-            public void onBindItem(ReviewImageHolder holder, Object item,
+            public void onBindItem(ImageViewHolder holder, Object item,
                                    int position) {
                 bindShippingMethod(holder, (CheckoutEntity.ShippingEntity) item, position);
             }
 
-            public void bindShippingMethod(ReviewImageHolder holder, CheckoutEntity.ShippingEntity shipping, int position) {
+            public void bindShippingMethod(ImageViewHolder holder, CheckoutEntity.ShippingEntity shipping, int position) {
                 // A row is checked when its id equals mShippingMethodId. Any change to that field
                 // needs a notifyDataSetChanged to show.
                 boolean isCheck = mShippingMethodId == shipping.shipping_method_id;
@@ -2052,16 +2052,16 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mContentViewBinding.rvPaymentMethod.addItemDecoration(new SpacingItemDecoration2());
         paymentAdapter = new ReviewImageAdapter(this, LayoutRes3.item_payment_method, null) {
             @Override
-            public void onBindItem(ReviewImageHolder holder, Object item, int position) {
+            public void onBindItem(ImageViewHolder holder, Object item, int position) {
                 bindPaymentMethod(holder, (CheckoutEntity.PaymentMethodEntity) item, position);
             }
 
             @Override
-            public void onBindItemWithPayloads(ReviewImageHolder holder, Object item, int position, List payloads) {
+            public void onBindItemWithPayloads(ImageViewHolder holder, Object item, int position, List payloads) {
                 bindPaymentMethodPayload(holder, (CheckoutEntity.PaymentMethodEntity) item, position, payloads);
             }
 
-            public void bindPaymentMethod(ReviewImageHolder holder,
+            public void bindPaymentMethod(ImageViewHolder holder,
                                           CheckoutEntity.PaymentMethodEntity payment,
                                           int position) {
                 boolean isCheck = TextUtils.equals(mPaymentMethodCode, payment.code);
@@ -2167,7 +2167,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
             // Only the "vibrate" payload sent by onSubmitClick is handled here, and only the phone
             // hint is refreshed.
-            public void bindPaymentMethodPayload(ReviewImageHolder holder, CheckoutEntity.PaymentMethodEntity item, int position, List payloads) {
+            public void bindPaymentMethodPayload(ImageViewHolder holder, CheckoutEntity.PaymentMethodEntity item, int position, List payloads) {
                 if (item == null || payloads.isEmpty()) {
                     return;
                 }
@@ -2496,9 +2496,9 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             ShadowLayout cornerMark = (ShadowLayout) clCornerMark;
             // RTL and LTR pass the same four values in mirrored order.
             if (rtl) {
-                cornerMark.r(6, 0, 0, 6);
+                cornerMark.setSpecialCorner(6, 0, 0, 6);
             } else {
-                cornerMark.r(0, 6, 6, 0);
+                cornerMark.setSpecialCorner(0, 6, 6, 0);
             }
         }
     }
@@ -3121,7 +3121,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             return;
         }
 
-        mContentViewBinding.loadingView.showLoading();
+        mContentViewBinding.loadingView.show();
     }
 
     public void endLoading() {
@@ -3129,7 +3129,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             return;
         }
 
-        mContentViewBinding.loadingView.hideLoading();
+        mContentViewBinding.loadingView.hide();
         mContentViewBinding.couponAndPointView.endCouponLoading();
         mContentViewBinding.couponAndPointView.endPointLoading();
     }
@@ -3265,7 +3265,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             selfPickUpManDialog.dismiss();
         }
 
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         // The phone area comes from channel info, with an empty string as fallback.
         String area = channelInfo == null || channelInfo.area_number == null ? "" : channelInfo.area_number;
         selfPickUpManDialog = AddressDialogFragment.newInstance(mZiTiAddress, area, mShippingMethodId);

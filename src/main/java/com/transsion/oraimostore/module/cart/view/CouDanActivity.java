@@ -403,7 +403,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
                         // An empty list sends the user home. Network and HTTP errors retry from
                         // page 1.
                         case empty_list:
-                            ActivityNavigator.navigateTo(CouDanActivity.this, MainPageType.HOME, null);
+                            ActivityNavigator.openMainPage(CouDanActivity.this, MainPageType.HOME, null);
                             break;
                         case network:
                         case http_error:
@@ -427,11 +427,11 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
     }
 
     final void startLoading() {
-        mViewBinding.loadingView.showLoading();
+        mViewBinding.loadingView.show();
     }
 
     private void endLoading() {
-        mViewBinding.loadingView.hideLoading();
+        mViewBinding.loadingView.hide();
     }
 
     @Override

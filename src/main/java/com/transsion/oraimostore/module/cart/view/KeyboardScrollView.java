@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.transsion.basic.utils.DensityUtils;
+import unnamed.DensityUtils;
 
 /**
  * When the height changes by more than 100dp, bottomView is set to 55dp if the view grew and to 0

@@ -18,18 +18,18 @@ import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.SearchResultEntity;
 import com.garvevio.java_data.utils.StringUtils;
 
-import adapter.CommonAdapter;
-import adapter.CommonViewHolder;
+import unnamed.ReviewImageAdapter;
+import unnamed.ImageViewHolder;
 import clicklistener.OnViewClickListener;
 import databinding.ActivityProductListBinding;
 import decoration.GridEdgeItemDecoration;
-import decoration.GridSpacingItemDecoration;
+import unnamed.DividerDecoration;
 import exposure.ExposureHelper;
 import exposure.ExposureListType;
 import itembinding.ItemProductBinding;
 import refreshlayout.RefreshController;
 import refreshlistener.RefreshLoadMoreListener;
-import toast.ToastUtils;
+import unnamed.ToastUtil;
 import viewmodel.ProductListViewModel;
 
 /**
@@ -38,7 +38,7 @@ import viewmodel.ProductListViewModel;
 public class ProductListActivity extends BaseTitleActivity<ProductListViewModel, ActivityProductListBinding>
     implements RefreshLoadMoreListener, Observer<ApiResponse> {
   public static final int defaultCode = 0;
-  private CommonAdapter mAdapter;
+  private ReviewImageAdapter mAdapter;
 
   private long mCartRuleId;
   private String mCartRuleName;
@@ -105,11 +105,11 @@ public class ProductListActivity extends BaseTitleActivity<ProductListViewModel,
         initTitle(respData.tag_name);
         break;
       case 1:
-        ToastUtils.show(getString(R.string.add_cart_success));
+        ToastUtil.show(getString(R.string.add_cart_success));
         success = false;
         break;
       case 2:
-        ToastUtils.show(
+        ToastUtil.show(
             StringUtils.isNotEmpty(apiResponse.message) ? apiResponse.message : getString(R.string.operation_failed_retry));
         success = false;
         break;
@@ -126,20 +126,20 @@ public class ProductListActivity extends BaseTitleActivity<ProductListViewModel,
   }
 
   private void initRecyclerView() {
-    mContentViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration());
+    mContentViewBinding.recyclerView.addItemDecoration(new DividerDecoration());
     mContentViewBinding.recyclerView.addItemDecoration(new GridEdgeItemDecoration());
     mContentViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     if (exposureHelper == null) {
       exposureHelper = new ExposureHelper(mContentViewBinding.recyclerView);
       exposureHelper.init();
     }
-    mAdapter = new CommonAdapter(this, R.layout.item_product, null) {
+    mAdapter = new ReviewImageAdapter(this, R.layout.item_product, null) {
       @Override
-      public void convert(CommonViewHolder holder, Object item, int pos) {
+      public void convert(ImageViewHolder holder, Object item, int pos) {
         bindProductItem(holder, (ProductEntity) item, pos);
       }
 
-      public void bindProductItem(CommonViewHolder holder, ProductEntity item, int pos) {
+      public void bindProductItem(ImageViewHolder holder, ProductEntity item, int pos) {
         ItemProductBinding itemBinding = ItemProductBinding.bind(holder.getItemView());
         final ProductItemView productItemView = new ProductItemView(itemBinding);
         itemBinding.actionButton.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
         if (mContentViewBinding == null) {
             return null;
         }
-        return mContentViewBinding.emptyContainer.emptyContent;
+        return mContentViewBinding.emptyContainer.emptyBinding;
     }
 
     @Override

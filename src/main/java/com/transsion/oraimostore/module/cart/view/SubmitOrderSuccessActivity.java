@@ -369,12 +369,12 @@ public class SubmitOrderSuccessActivity extends BaseActivity<SubmitOrderViewMode
 
     private void startLoading() {
         if (mViewBinding == null) return;
-        mViewBinding.loadingView.startLoading();
+        mViewBinding.loadingView.show();
     }
 
     private void endLoading() {
         if (mViewBinding == null) return;
-        mViewBinding.loadingView.stopLoading();
+        mViewBinding.loadingView.hide();
     }
 
     /**

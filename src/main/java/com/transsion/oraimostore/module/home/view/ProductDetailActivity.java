@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.home.view;
 
+import unnamed.FirebaseEventLogger;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -126,18 +127,17 @@ import unnamed.DimenIds;
 import unnamed.DividerDecoration;
 import unnamed.ErrorReporter;
 import unnamed.ExitSharedElementCallback;
-import unnamed.ExposureReporter;
 import unnamed.FileDownloader;
 import unnamed.FlyToCartAnimator;
 import unnamed.FontUtils;
 import unnamed.HomeLayoutIds;
-import unnamed.HomeSpacingDecoration;
+import unnamed.ItemSpaceDecoration;
 import unnamed.ImageListHelper;
 import unnamed.ItemEvent;
 import unnamed.ItemEventType;
 import unnamed.LayoutDirectionUtils;
 import unnamed.LifecycleHost;
-import unnamed.ListFinder;
+import unnamed.ItemListProvider;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoginManager;
@@ -215,8 +215,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     private void addCommentItemDecoration() {
         // The comment section gets the same 8dp gaps and inset dividers as the review section
         // built in initRecyclerView.
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.Product_detail_description_image_bottom.ordinal(), RVViewType.product_detail_comment_header.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.product_detail_comment_footer.ordinal(), RVViewType.Product_detail_faq_title.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.Product_detail_description_image_bottom.ordinal(), RVViewType.product_detail_comment_header.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.product_detail_comment_footer.ordinal(), RVViewType.Product_detail_faq_title.ordinal(), DensityUtils.dpToPx(8)));
 
         // comment header <-> comment 1
         DividerDecoration decoration = new DividerDecoration(this, RVViewType.product_detail_comment_header.ordinal(), RVViewType.product_detail_comment.ordinal(), 1);
@@ -901,28 +901,28 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         RVViewType type = RVViewType.product_detail_header;
         // Every gap below is 8dp between the two given view types, covering the header and option
         // blocks above the description.
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type.ordinal(), RVViewType.Product_detail_select.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type.ordinal(), RVViewType.Product_detail_zhong_chou_select.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type.ordinal(), RVViewType.Product_detail_select.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type.ordinal(), RVViewType.Product_detail_zhong_chou_select.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
         RVViewType type1 = RVViewType.Product_detail_select;
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type1.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type1.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type1.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type1.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type1.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type1.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
         RVViewType type2 = RVViewType.Product_detail_zhong_chou_select;
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type2.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type2.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type2.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type2.ordinal(), RVViewType.Product_detail_secure.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type2.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type2.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
         RVViewType type3 = RVViewType.Product_detail_secure;
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type3.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type3.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type3.ordinal(), RVViewType.Product_detail_you_m_a_l.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type3.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
         RVViewType type4 = RVViewType.Product_detail_you_m_a_l;
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(type4.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(type4.ordinal(), RVViewType.Product_detail_manual.ordinal(), DensityUtils.dpToPx(8)));
         // The review block is separated by 8dp from the description above it and from the FAQ
         // below it.
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.Product_detail_description_image_bottom.ordinal(), RVViewType.product_detail_review_header.ordinal(), DensityUtils.dpToPx(8)));
-        mViewBinding.recyclerView.addItemDecoration(new HomeSpacingDecoration(RVViewType.product_detail_review_footer.ordinal(), RVViewType.Product_detail_faq_title.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.Product_detail_description_image_bottom.ordinal(), RVViewType.product_detail_review_header.ordinal(), DensityUtils.dpToPx(8)));
+        mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.product_detail_review_footer.ordinal(), RVViewType.Product_detail_faq_title.ordinal(), DensityUtils.dpToPx(8)));
 
         // review header <-> review
         DividerDecoration decoration = new DividerDecoration(this, RVViewType.product_detail_review_header.ordinal(), RVViewType.product_detail_review.ordinal(), 1);
@@ -1596,9 +1596,9 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             return;
         }
 
-        Integer removeAt = mAdapter.indexOf(new ListFinder.ItemPredicate() {
+        Integer removeAt = mAdapter.indexOf(new ItemListProvider.Matcher() {
             @Override
-            public boolean test(Object option) {
+            public boolean matches(Object option) {
                 return option instanceof Comment && ((Comment) option).id == comment.id;
             }
         });
@@ -2802,7 +2802,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         firebasePageExposure = false;
         ProductInfo info = getProductInfo();
         if (info != null) {
-            ExposureReporter.reportItem(this, info.main_product, "");
+            FirebaseEventLogger.logViewItem(this, info.main_product, "");
             firebasePageExposure = true;
         }
 
@@ -3106,7 +3106,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 break;
             }
             firebasePageExposure = true;
-            ExposureReporter.reportItem(this, info.main_product, "");
+            FirebaseEventLogger.logViewItem(this, info.main_product, "");
         } while (false);
         // uploaded()/setUploaded guard the view_item app event, so a reload does not write it
         // again.
@@ -3115,7 +3115,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             AppEvent appEvent = new AppEvent();
             appEvent.event_type = eventName();
             appEvent.attributes = attributes();
-            TrackingFileProducer.with(this, OraimoStoreApp::uploadAppEvent).write(this, appEvent, true);
+            TrackingFileProducer.getInstance(this, OraimoStoreApp::uploadAppEvent).track(this, appEvent, true);
         }
 
         boolean zhongChou = isZhongChouProduct();

@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.home.view;
 
+import com.garvevio.java_data.OnSearchTermsListener;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -65,7 +66,6 @@ import unnamed.StringResources;
 import unnamed.CheckoutTracker;
 import unnamed.LoadMoreScrollListener;
 import unnamed.ListenerRegistry;
-import unnamed.SearchTermsListener;
 import unnamed.PageInfo;
 import unnamed.InputMethodUtils2;
 import unnamed.ClickListener;
@@ -86,7 +86,7 @@ import unnamed.ConfirmDialogFragment;
  * grid with sorting, pull-to-refresh, load-more and a recommendation fallback when nothing is
  * found.
  */
-public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBinding> implements LiveDataObserver, SearchTermsListener, SwipeRefreshLayout.OnRefreshListener {
+public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBinding> implements LiveDataObserver, OnSearchTermsListener, SwipeRefreshLayout.OnRefreshListener {
 	private String mLastText;
 	private boolean mIsLoading;
 	/**

@@ -15,7 +15,6 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewModel2;
 import unnamed.CartFragment;
-import unnamed.ClaimCallback;
 import unnamed.GiftDialogFragment.OnClaimSuccessListener;
 import unnamed.PageInfo;
 import unnamed.ResourceIds3;
@@ -24,7 +23,7 @@ import unnamed.ScreenUtils;
 /**
  * 購物車頁面
  */
-public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements ClaimCallback, OnClaimSuccessListener {
+public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements OnClaimSuccessListener {
     /**
      * Both initViews and getFragment look the cart fragment up by this tag, so the two must stay
      * in step.
@@ -49,7 +48,7 @@ public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginB
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         // A CartFragment is created and added only when the lookup by tag gives null, so
         // fragment_container never gets a second copy.
-        Fragment fragment = fragmentManager.k0(FRAGMENT_TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {
             fragment = CartFragment.newInstance(true);
             Bundle args = new Bundle();
@@ -57,7 +56,7 @@ public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginB
             // every argument the fragment needs, including the left-arrow flag.
             args.putBoolean("BUNDLE_KEY_CART_LEFT_ARROW", true);
             fragment.setArguments(args);
-            fragmentManager.p().b(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG).f();
+            fragmentManager.beginTransaction().add(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG).commit();
         }
     }
 
@@ -66,7 +65,7 @@ public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginB
      * caller must check.
      */
     private CartFragment getFragment() {
-        final Fragment fragment = getSupportFragmentManager().k0(FRAGMENT_TAG);
+        final Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment instanceof CartFragment) {
             return (CartFragment) fragment;
         }

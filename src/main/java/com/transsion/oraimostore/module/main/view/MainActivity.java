@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.main.view;
 
+import unnamed.TimeUtils;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -63,6 +64,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityTracker;
+import unnamed.ApiCode;
 import unnamed.AnalyticsHelper;
 import unnamed.AppInfoProvider;
 import unnamed.AppearAtHomeManager;
@@ -71,7 +73,6 @@ import unnamed.BrandTabsFragment;
 import unnamed.BundleLogger;
 import unnamed.CartFragment;
 import unnamed.CheckoutTracker;
-import unnamed.DateUtils;
 import unnamed.DebugConfig;
 import unnamed.DeeplinkParser;
 import unnamed.DeferredAppLink;
@@ -99,7 +100,6 @@ import unnamed.PushTokenListener;
 import unnamed.RecommendSelectListener;
 import unnamed.ReflectiveLauncher;
 import unnamed.ScreenUtils;
-import unnamed.ServiceEvent;
 import unnamed.StringResources;
 import unnamed.UpdateDialogCache;
 import unnamed.UpdateDialogFragment;
@@ -328,8 +328,8 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
     @Override
     public void initEvent() {
         super.initEvent();
-        com.facebook.g.O(true);
-        com.facebook.g.j();
+        com.facebook.FacebookSdk.setAutoInitEnabled(true);
+        com.facebook.FacebookSdk.fullyInitialize();
         ScreenUtils.setLightStatusBar(this, false);
         newHomeFragment = false;
         // Runs after landing. It applies the tab extra if it differs; otherwise it falls back to
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
                 runOnUiThread(r);
             }
         });
-        mViewModel.getLiveData().h(this, new LiveDataObserver() {
+        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage message) {
                 if (message == null || message.dataType == null) {
                     return;
@@ -661,14 +661,14 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
 
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.p().t(true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction().setReorderingAllowed(true);
             List<Fragment> fragments = fragmentManager.getFragments();
 
             // Other visible fragments are hidden and capped at STARTED, so only the shown fragment
             // reaches RESUMED.
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment != showFragment && fragment.isAdded() && !fragment.isHidden()) {
-                    transaction.l(fragment);
+                    transaction.hide(fragment);
                     transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                 }
             }
@@ -679,20 +679,20 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
             // mCurrentFragment then points to it, while the tab field keeps the other instance.
             if (existing != null && existing != showFragment) {
                 showFragment = existing;
-                transaction.v(showFragment);
+                transaction.show(showFragment);
             } else if (!showFragment.isAdded()) {
-                transaction.b(ViewIds.fragment_container, showFragment, key);
+                transaction.add(ViewIds.fragment_container, showFragment, key);
             } else {
-                transaction.v(showFragment);
+                transaction.show(showFragment);
             }
 
             transaction.setMaxLifecycle(showFragment, Lifecycle.State.RESUMED);
-            transaction.s(showFragment);
+            transaction.setPrimaryNavigationFragment(showFragment);
 
-            if (fragmentManager.S0()) {
-                transaction.g();
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
             } else {
-                transaction.f();
+                transaction.commit();
             }
             mCurrentFragment = showFragment;
             if (mCurrentFragment instanceof BrandTabFragment) {
@@ -949,7 +949,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
             if (history == null) {
                 continue;
             }
-            if (DateUtils.isSameDay(history.timestamp)) { // same day
+            if (TimeUtils.isSameDay(history.timestamp)) { // same day
                 ++todayAppearCount;
             }
         }
@@ -1173,9 +1173,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
      * here.
      */
     private boolean twice(PageInfo currentPageInfo) {
-        if (PageInfo.currentPageInfo != null && PageInfo.currentPageInfo.type != null &&
+        if (PageInfo.current != null && PageInfo.current.type != null &&
                 currentPageInfo != null && currentPageInfo.type != null) {
-            return PageInfo.currentPageInfo.type.equals(currentPageInfo.type);
+            return PageInfo.current.type.equals(currentPageInfo.type);
         }
         return false;
     }
@@ -1195,23 +1195,23 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
             return;
         }
         BaseActivity.logReferrer();
-        PageInfo.previousPageInfo = PageInfo.currentPageInfo;
+        PageInfo.previous = PageInfo.current;
         if (nowInfo == null) {
             ErrorReporter.reportUnexpected();
         }
-        PageInfo.currentPageInfo = nowInfo;
+        PageInfo.current = nowInfo;
         Log.v("埋点 Referrer 2", String.format("老 %s - 新 %s]",
-                GsonUtil.toJson(PageInfo.previousPageInfo),
-                GsonUtil.toJson(PageInfo.currentPageInfo)
+                GsonUtil.toJson(PageInfo.previous),
+                GsonUtil.toJson(PageInfo.current)
         ));
         AppEvent appEvent = new AppEvent();
         appEvent.event_type = "view_page";
         if (nowInfo == null || ("navigation".equals(nowInfo.type) && StringUtils.isEmpty(nowInfo.key))) {
             return;
         }
-        TrackingFileProducer.i(MainActivity.this, (events, listener) -> new ReflectiveLauncher().invoke(
-                ServiceEvent.ORAIMO_STORE_APP_UPLOAD_APP_EVENT, new Object[]{events, listener}
-        )).j(MainActivity.this, appEvent, false);
+        TrackingFileProducer.getInstance(MainActivity.this, (events, listener) -> new ReflectiveLauncher().invoke(
+                ApiCode.ORAIMO_STORE_APP_UPLOAD_APP_EVENT, new Object[]{events, listener}
+        )).track(MainActivity.this, appEvent, false);
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.FormatUtils;
 import unnamed.KeyValueStore;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
-import unnamed.MineViewModel;
+import com.garvevio.business_common.vm.MineViewModel;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 import unnamed.TaskRunner;
@@ -141,14 +141,14 @@ public class AboutAppActivity extends BaseTitleActivity<MineViewModel, ActivityA
                 });
         mViewModel
                 .getLiveData()
-                .h(
+                .observe(
                         AboutAppActivity.this,
                         new LiveDataObserver() {
                             public void handleVersionResult(LiveDataMessage message) {
                                 // Null messages and null types are dropped. Other types fall
                                 // through the switch, and the loading view is left as it is.
                                 if (message == null) return;
-                                LiveDataType type = message.type;
+                                LiveDataType type = message.dataType;
                                 if (type == null) return;
                                 switch (type) {
                                     case Get_update_app_dialog_success:

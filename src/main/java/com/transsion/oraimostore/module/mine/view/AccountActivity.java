@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.mine.view;
 
+import unnamed.ChannelRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,16 +17,18 @@ import com.transsion.imagepicker.ui.ImageGridActivity;
 import com.transsion.imagepicker.ui.TakePhoneActivity;
 import com.transsion.imagepicker.view.CropImageView;
 import com.garvevio.business_common.activity.BaseTitleActivity;
+import com.garvevio.business_common.vm.MineViewModel;
 import com.garvevio.java_data.ChannelInfo;
 import com.garvevio.java_data.UserInfo;
 import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.ArrayList;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import unnamed.ActivityAccountBinding;
-import unnamed.ActivityLauncher;
 import unnamed.AppUpdateHelper;
-import unnamed.ChannelInfoStore;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
@@ -38,7 +41,6 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
 import unnamed.MediaRequest;
-import unnamed.MineViewModel;
 import unnamed.NetworkUtils2;
 import unnamed.PageInfo;
 import unnamed.PermissionHelper;
@@ -46,9 +48,8 @@ import unnamed.PermissionHelper.PermissionCallback;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 import unnamed.UserStorage;
-import unnamed.rc;
 
-public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAccountBinding> implements LiveDataObserver {
+public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAccountBinding> implements LiveDataObserver<LiveDataMessage> {
     public static void launch(Activity activity) {
         final Intent intent = new Intent(activity, AccountActivity.class);
         activity.startActivity(intent);
@@ -69,9 +70,9 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
      * before the activity starts. Its input is a picked Uri, and the cropped Uri, or null, goes to
      * startUploadAvatar.
      */
-    private final ActivityLauncher mCropLauncher = registerForActivityResult(new rc() {
+    private final ActivityResultLauncher mCropLauncher = registerForActivityResult(new ActivityResultContract() {
         @Override
-        public Intent a(Context context, Object input) {
+        public Intent createIntent(Context context, Object input) {
             final Uri uri = (Uri) input;
             return buildCropIntent(context, uri);
         }
@@ -95,7 +96,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         }
 
         @Override
-        public Uri c(int resultCode, Intent data) {
+        public Uri parseResult(int resultCode, Intent data) {
             // A Uri comes back only for result code 1004 with a non-empty extra_result_items list,
             // and only the first item's Uri is used. Every other case gives null.
             if (resultCode != 1004) {
@@ -122,7 +123,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
      * An image chosen in the system picker goes to the crop step first. A cancelled pick does
      * nothing.
      */
-    ActivityLauncher pickMedia = registerForActivityResult(new FeatureSwitch(), result -> {
+    ActivityResultLauncher pickMedia = registerForActivityResult(new FeatureSwitch(), result -> {
         Uri uri = (Uri) result;
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
@@ -168,9 +169,9 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
      * carrying the same flag. Its result goes straight to startUploadAvatar, without
      * mCropLauncher.
      */
-    private final ActivityLauncher mAlbumLauncher = registerForActivityResult(new rc() {
+    private final ActivityResultLauncher mAlbumLauncher = registerForActivityResult(new ActivityResultContract() {
         @Override
-        public Intent a(Context context, Object input) {
+        public Intent createIntent(Context context, Object input) {
             boolean take = (Boolean) input;
             return buildPickerIntent(context, take);
         }
@@ -182,7 +183,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         }
 
         @Override
-        public Uri c(int resultCode, Intent data) {
+        public Uri parseResult(int resultCode, Intent data) {
             if (resultCode != 1004) {
                 return null;
             }
@@ -213,7 +214,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         startLoading();
         // The chosen image is previewed at once, with the current drawable as placeholder.
         // onChanged restores the stored avatar if the save fails.
-        GlideImageLoader2.showImage(mContentViewBinding.avatarView, uri, mContentViewBinding.avatarView.getDrawable());
+        GlideImageLoader2.loadWithPlaceholder(mContentViewBinding.avatarView, uri, mContentViewBinding.avatarView.getDrawable());
         mViewModel.uploadAvatar(uri);
     }
 
@@ -224,7 +225,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         // The area code is optional and gets a "+" only when non-empty. Area 234 with phone
         // 8012345678 shows "+234 8012345678".
         String areaNumber = "";
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo != null) {
             areaNumber = channelInfo.area_number;
             if (areaNumber == null) {
@@ -261,7 +262,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
         initImagePicker();
 
-        mViewModel.getLiveData().h(AccountActivity.this, this);
+        mViewModel.getLiveData().observe(AccountActivity.this, this);
 
         final UserInfo userInfo = mViewModel.getUserInfo();
 
@@ -269,7 +270,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
         // An empty birthday shows the "add" label in grey. A set birthday is shown in black.
         if (userInfo != null) {
-            GlideImageLoader2.showImageWithDefault(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+            GlideImageLoader2.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
             mContentViewBinding.fullNameText.setText(userInfo.full_name);
             mContentViewBinding.birthdayText.setText(TextUtils.isEmpty(userInfo.birthday) ? getString(StringResources.add) : userInfo.birthday);
             mContentViewBinding.birthdayText.setTextColor(getColor(TextUtils.isEmpty(userInfo.birthday) ? ColorRes.gray2_999999 : ColorRes.black));
@@ -310,13 +311,13 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
             return;
         }
         endLoading();
-        if (message.code == 0) {
+        if (message.type == 0) {
             ToastUtil.show(getString(StringResources.save_success));
         } else {
             ToastUtil.show(StringUtils.isNotEmpty(message.key) ? message.key : getString(StringResources.operation_failed_retry));
             final UserInfo userInfo = mViewModel.getUserInfo();
             if (userInfo != null) {
-                GlideImageLoader2.showImageWithDefault(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+                GlideImageLoader2.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
             }
         }
     }

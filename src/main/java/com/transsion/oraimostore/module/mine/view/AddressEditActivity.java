@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.mine.view;
 
+import unnamed.ChannelRegistry;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -40,7 +41,6 @@ import unnamed.AreaViewModel;
 import unnamed.Assertions;
 import unnamed.BaseNetCallback;
 import unnamed.BaseTitleBinding;
-import unnamed.ChannelInfoStore;
 import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
@@ -633,7 +633,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * Compares the channel country code without regard to case; no channel info means false.
      */
     private boolean ng() {
-        ChannelInfo channelInfo = ChannelInfoStore.getChannelInfo();
+        ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo == null) {
             return false;
         }

@@ -24,8 +24,8 @@ import databinding.AddressItemBinding;
 import databinding.AddressManagementContentBinding;
 import listener.OnViewClickListener;
 import dialog.CommonDialog;
-import adapter.CommonAdapter;
-import adapter.CommonViewHolder;
+import unnamed.ReviewImageAdapter;
+import unnamed.ImageViewHolder;
 
 /**
  * Lists the user's shipping addresses. With KEY_SELECT_ADDRESS true it also works as a picker: the
@@ -35,7 +35,7 @@ import adapter.CommonViewHolder;
 public class AddressManagementActivity extends BaseTitleActivity<AddressManagementViewModel, AddressManagementContentBinding> implements Observer<ApiResponse<List<AddressEntity>>> {
     private static final int ADDRESS_COUNT_MAX = 20;
     private boolean mInEditMode;
-    private CommonAdapter mAdapter;
+    private ReviewImageAdapter mAdapter;
     private CompoundButton.OnCheckedChangeListener mAllCheckedChangeListener;
     private boolean mIsSelectAddress;
     private AddressEntity mSelectedAddressEntity;
@@ -173,13 +173,13 @@ public class AddressManagementActivity extends BaseTitleActivity<AddressManageme
 
     private void initRecyclerView() {
         mContentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new CommonAdapter(this, R.layout.item_address, null) {
+        mAdapter = new ReviewImageAdapter(this, R.layout.item_address, null) {
             @Override
-            public void convert(CommonViewHolder holder, Object item, int position) {
+            public void convert(ImageViewHolder holder, Object item, int position) {
                 bindAddress(holder, (AddressEntity) item, position);
             }
 
-            public void bindAddress(CommonViewHolder holder, AddressEntity entity, int position) {
+            public void bindAddress(ImageViewHolder holder, AddressEntity entity, int position) {
                 AddressItemBinding itemViewBinding = AddressItemBinding.bind(holder.getView());
                 AddressBinder binder = new AddressBinder(itemViewBinding.infoLayout);
                 binder.bind(entity);

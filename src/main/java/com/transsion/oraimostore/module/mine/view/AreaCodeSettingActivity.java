@@ -17,8 +17,8 @@ import viewbinding.AreaCodeSettingBinding;
 import common.LoginTextUtils;
 import common.PointViewModel;
 import decoration.ListDividerDecoration;
-import adapter.CommonAdapter;
-import adapter.CommonViewHolder;
+import unnamed.ReviewImageAdapter;
+import unnamed.ImageViewHolder;
 
 /**
  * Lists area codes from R.array.area_code_list and marks the one passed in KEY_CODE. Tapping a row
@@ -35,13 +35,13 @@ public class AreaCodeSettingActivity extends BaseTitleActivity<PointViewModel, A
         mContentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<AreaCodeEntity> areaCodeList = getAreaCodeList();
         mContentViewBinding.recyclerView.addItemDecoration(new ListDividerDecoration());
-        mContentViewBinding.recyclerView.setAdapter(new CommonAdapter(this, R.layout.item_setting, areaCodeList) {
+        mContentViewBinding.recyclerView.setAdapter(new ReviewImageAdapter(this, R.layout.item_setting, areaCodeList) {
             @Override
-            public void convert(CommonViewHolder holder, Object item, int position) {
+            public void convert(ImageViewHolder holder, Object item, int position) {
                 bindArea(holder, (AreaCodeEntity) item, position);
             }
 
-            public void bindArea(CommonViewHolder holder, AreaCodeEntity entity, int position) {
+            public void bindArea(ImageViewHolder holder, AreaCodeEntity entity, int position) {
                 // Rows without a code are hidden, not removed, so positions still match
                 // areaCodeList.
                 if (entity == null || TextUtils.isEmpty(entity.code)) {

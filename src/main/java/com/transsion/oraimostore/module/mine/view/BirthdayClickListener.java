@@ -1,11 +1,11 @@
 package com.transsion.oraimostore.module.mine.view;
 
+import unnamed.TimeUtils;
 import android.view.View;
 
 import com.garvevio.java_data.UserInfo;
 
 import unnamed.ClickListener;
-import unnamed.DateUtils;
 import unnamed.DatePickerDialog;
 import unnamed.FormatUtils;
 
@@ -20,7 +20,7 @@ public class BirthdayClickListener extends ClickListener {
     @Override
     public void onViewClick(View view) {
         final UserInfo userInfo = activity.mViewModel.getUserInfo();
-        DatePickerDialog.newInstance(DateUtils.parseDate(userInfo.birthday, "yyyy-MM-dd"), false)
+        DatePickerDialog.newInstance(TimeUtils.parseDate(userInfo.birthday, "yyyy-MM-dd"), false)
                 .setListener(
                         (year, month, day) -> {
                             // Each part is zero-padded: four digits for the year and two each for

@@ -21,7 +21,7 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.ResourceUtils;
-import unnamed.SimpleTextWatcher;
+import unnamed.TextChangedWatcher;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 
@@ -29,7 +29,7 @@ import unnamed.ToastUtil;
  * Last step of account deletion. It sends a verification code to the user's email and deletes the
  * account with the entered code. Results arrive through onChanged.
  */
-public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewModel, ActivityDeleteAccountCodeBinding> implements LiveDataObserver {
+public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewModel, ActivityDeleteAccountCodeBinding> implements LiveDataObserver<LiveDataMessage> {
 
     /**
      * 倒计时
@@ -73,7 +73,7 @@ public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewMode
 
         // Get-code starts enabled only for a valid email.
         mContentViewBinding.codeInput.btnGetCode.setEnabled(FormatUtils.isValidEmail(userInfo.email));
-        mContentViewBinding.codeInput.etCode.addTextChangedListener(new SimpleTextWatcher() {
+        mContentViewBinding.codeInput.etCode.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String text) {
                 super.onTextChanged(text);
@@ -174,7 +174,7 @@ public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewMode
             return;
         }
         mContentViewBinding.btnConfirm.setEnabled(validCode);
-        mContentViewBinding.btnConfirm.setBackgroundStyle(new RoundCornerDrawableFactory.Builder()
+        mContentViewBinding.btnConfirm.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                 .setColor(ResourceUtils.getColor(this, validCode ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
     }
 

@@ -21,7 +21,7 @@ import unnamed.NetworkUtils2;
 import unnamed.PasswordTransformationFactory;
 import unnamed.ResourceUtils;
 import unnamed.RoundCornerDrawableFactory;
-import unnamed.SimpleTextWatcher;
+import unnamed.TextChangedWatcher;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 
@@ -29,7 +29,7 @@ import unnamed.ToastUtil;
  * Second step of account deletion. It checks the password through bindAccount, and on success
  * opens the code step.
  */
-public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountViewModel, ActivityDeleteAccountPasswordBinding> implements LiveDataObserver {
+public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountViewModel, ActivityDeleteAccountPasswordBinding> implements LiveDataObserver<LiveDataMessage> {
 
     /**
      * True from submit until the next LiveData message. It keeps confirm disabled and blocks back.
@@ -58,7 +58,7 @@ public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountView
             return;
         }
         mContentViewBinding.tvAccount.setText(mViewModel.getUserInfo().email);
-        mContentViewBinding.passwordInput.etPassword.addTextChangedListener(new SimpleTextWatcher() {
+        mContentViewBinding.passwordInput.etPassword.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String text) {
                 super.onTextChanged(text);
@@ -128,7 +128,7 @@ public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountView
             return;
         }
         mContentViewBinding.btnConfirm.setEnabled(enabled);
-        mContentViewBinding.btnConfirm.setBackgroundStyle(new RoundCornerDrawableFactory.Builder()
+        mContentViewBinding.btnConfirm.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                 .setColor(ResourceUtils.getColor(this, enabled ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
     }
 }

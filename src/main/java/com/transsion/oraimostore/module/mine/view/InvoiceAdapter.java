@@ -25,14 +25,14 @@ public class InvoiceAdapter extends ReviewImageAdapter {
     }
 
     @Override
-    public void s(ImageViewHolder holder, final Object entityObj, final int position) {
+    public void convert(ImageViewHolder holder, final Object entityObj, final int position) {
         InvoiceEntity entity = (InvoiceEntity) entityObj;
-        AddressItemBinding2 binding = AddressItemBinding2.bind(holder.d());
+        AddressItemBinding2 binding = AddressItemBinding2.bind(holder.getItemView());
         // Listeners are cleared before setChecked. Otherwise a recycled view would fire the
         // previous row's listener with this row's state.
         binding.b.setOnCheckedChangeListener(null);
         binding.d.setOnClickListener(null);
-        holder.g(ViewIds5.cb_selected, activity.mInEditMode);
+        holder.setVisible(ViewIds5.cb_selected, activity.mInEditMode);
         binding.b.setChecked(entity.selected);
         binding.g.setText(entity.invoice_title);
         binding.f.setText(entity.invoice_number);
@@ -46,7 +46,7 @@ public class InvoiceAdapter extends ReviewImageAdapter {
         });
         binding.d.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 // Opens the editor only outside edit mode and while c is not shown.
                 if (activity.mContentViewBinding.c.isShown() || activity.mInEditMode)return;
                 activity.mLauncher.a(entity);

@@ -62,7 +62,7 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
         FragmentManager fm = getChildFragmentManager();
         // A new edit fragment is added only when none is found under TAG, so a restored child is
         // not added a second time.
-        if (fm.k0(TAG) == null) {
+        if (fm.findFragmentByTag(TAG) == null) {
             InvoiceEditFragment fragment = new InvoiceEditFragment();
             fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                 @Override
@@ -94,9 +94,9 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
                 fragment.setArguments(args);
             }
 
-            fm.p()
-                    .b(ViewIds5.fragment_container, fragment, TAG)
-                    .f();
+            fm.beginTransaction()
+                    .add(ViewIds5.fragment_container, fragment, TAG)
+                    .commit();
         }
     }
 }

@@ -161,13 +161,13 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         mViewModel.getLiveData().h(this, this);
         mContentViewBinding.d.getRoot().setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 requestData();
             }
         });
         ((BaseTitleBinding) mViewBinding).e.e.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 if (mContentViewBinding.c.isShown())return;
                 mInEditMode = !mInEditMode;
                 setRightText(mInEditMode ? StringResources.finish : StringResources.manage);
@@ -188,13 +188,13 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         mContentViewBinding.b.setOnCheckedChangeListener(mAllCheckedChangeListener);
         mContentViewBinding.i.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 mLauncher.a(null);
             }
         });
         mContentViewBinding.j.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 if (mContentViewBinding.c.isShown())return;
                 ConfirmDialogFragment.newInstance(getString(StringResources.confirm_delete_selected_invoice),
                                 getString(StringResources.cancel), getString(StringResources.confirm_delete))

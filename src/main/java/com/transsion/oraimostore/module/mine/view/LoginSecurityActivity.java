@@ -36,13 +36,13 @@ public class LoginSecurityActivity extends BaseTitleActivity<BaseViewModel2, Log
         }
         mContentViewBinding.b.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 startActivity(new Intent().setClass(LoginSecurityActivity.this, ChangePasswordActivity.class));
             }
         });
         mContentViewBinding.c.setOnClickListener(new ClickListener() {
             @Override
-            public void b(View v) {
+            public void onSingleClick(View v) {
                 startActivity(new Intent().setClass(LoginSecurityActivity.this, DeleteAccountInstructionActivity.class));
             }
         });

@@ -24,7 +24,7 @@ public class LogoutClickListener extends ClickListener {
         // not add more observers.
         if (activity.accountViewModel == null) {
             activity.accountViewModel = (AccountViewModel) new ViewModelProvider(this.activity).get(AccountViewModel.class);
-            activity.accountViewModel.getLiveData().h(activity, new LogoutResultObserver(this));
+            activity.accountViewModel.getLiveData().observe(activity, new LogoutResultObserver(this));
         }
         // Runs before the dialog is shown, whether or not the user then confirms.
         activity.accountViewModel.refreshLogoutState();
@@ -38,7 +38,7 @@ public class LogoutClickListener extends ClickListener {
                     CheckoutTracker.trackLogoutConfirm(activity);
                     // The loading view stays visible until a type 2 result closes the screen.
                     // Nothing here hides it again.
-                    activity.mContentViewBinding.loadingView.setVisibility(View.VISIBLE);
+                    activity.mContentViewBinding.commLoadingView.setVisibility(View.VISIBLE);
                     activity.accountViewModel.logout();
                 })
                 .showSafely(activity.getSupportFragmentManager());

@@ -70,7 +70,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         // The logout button is shown only while user info is stored.
-        mContentViewBinding.logoutView.setVisibility(UserStorage.getUserInfo() == null ? View.GONE : View.VISIBLE);
+        mContentViewBinding.tvLogout.setVisibility(UserStorage.getUserInfo() == null ? View.GONE : View.VISIBLE);
 
         // The first CardItem argument is the row's position within its card. updateValue and
         // setValue address rows by that number.
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
         regionItems.add(new CardItem(1, ResourceUtils.getString(this, StringResources.language_settings), "", this::onLanguageClick));
         mContentViewBinding.card1.setData(regionItems);
 
-        boolean canShowInvoice = mViewModel.canShowInvoice();
+        boolean canShowInvoice = mViewModel.canIssueInvoice();
         List<CardItem> currencyItems = new ArrayList<>();
         currencyItems.add(new CardItem(0, ResourceUtils.getString(this, StringResources.currency_type), "", this::onCurrencyClick));
         currencyItems.add(new CardItem(1, ResourceUtils.getString(this, StringResources.shipping_address), "", this::onAddressClick));
@@ -221,7 +221,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
         super.onStart();
         // Refreshing on every start keeps the cache size row current after returning from other
         // screens.
-        mViewModel.refresh();
+        mViewModel.refreshCacheSize();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
     public void initEvent() {
         super.initEvent();
         initTitle(StringResources.setting);
-        mViewModel.getLiveData().h(this, event -> {
+        mViewModel.getLiveData().observe(this, event -> {
             LiveDataMessage msg = (LiveDataMessage) event;
             if (msg == null) {
                 return;
@@ -248,7 +248,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
         // Row 1 of card4 is the device id row.
         mContentViewBinding.card4.setValue(1, String.format("Device id: %s", DeviceIdProvider.getDeviceId()));
         // The logout confirmation and its result handling live in LogoutClickListener.
-        mContentViewBinding.logoutView.setOnClickListener(new LogoutClickListener(this));
+        mContentViewBinding.tvLogout.setOnClickListener(new LogoutClickListener(this));
     }
 
     @Override

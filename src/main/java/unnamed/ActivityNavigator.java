@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garvevio.java_data.MainPageType;
+import com.garvevio.java_data.listener.Callback;
+import com.transsion.basic.entity.ActivityRouter;
+import com.transsion.basic.entity.PageEntryData;
+import com.transsion.basic.entity.PageEntryDataCheckout;
+import com.transsion.basic.entity.PageEntryDataCouponList;
+
+/**
+ * Opens screens by class name, like ActivityRouter, so that it builds before the screens do.
+ * Each part adds the open* methods its screens need.
+ */
+public abstract class ActivityNavigator {
+    public static final String MAIN_ACTIVITY = "com.transsion.oraimostore.module.main.view.MainActivity";
+
+    /**
+     * The main screen on the given tab (MainActivity.jumpWithPage): the other screens close, and
+     * a running main screen only switches its tab; callback receives the intent of a new one.
+     */
+    public static void openMainPage(Activity activity, MainPageType pageType, Callback<Void, Intent> callback) {
+        if (activity == null) {
+            return;
+        }
+        Class<?> mainActivity = ActivityRouter.loadClassByName(MAIN_ACTIVITY);
+        if (mainActivity == null) {
+            return;
+        }
+        try {
+            mainActivity.getMethod("jumpWithPage", Context.class, MainPageType.class, Callback.class, boolean.class)
+                    .invoke(null, activity, pageType, callback, false);
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+        }
+    }
+
+    public static void open(Activity activity, MainPageType pageType, Callback<Void, Intent> callback) {
+        openMainPage(activity, pageType, callback);
+    }
+
+    /** The sign-in screen over the given one. */
+    public static void toLogin(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, LoginManager.SIGN_IN_ACTIVITY));
+    }
+
+    public static void openLogin(Activity activity) {
+        toLogin(activity);
+    }
+
+    /** The settings screen. */
+    public static void openSettings(Activity activity) {
+        startByName(activity, "com.transsion.oraimostore.module.mine.view.SettingActivity");
+    }
+
+    /** The profile (avatar, name, birthday, phone, login and security). */
+    public static void openProfile(Activity activity) {
+        startByName(activity, "com.transsion.oraimostore.module.mine.view.AccountActivity");
+    }
+
+    public static void openAccountSettings(Activity activity) {
+        openProfile(activity);
+    }
+
+    /** The address book. */
+    public static void openAddressList(Activity activity) {
+        startByName(activity, "com.transsion.oraimostore.module.mine.view.AddressListActivity");
+    }
+
+    /** The message centre. */
+    public static void openMessages(Activity activity) {
+        startByName(activity, "com.obdeto.business_mine.activity.MsgCenterActivity");
+    }
+
+    /** The order list on the tab the entry names, through the router of its target type. */
+    public static void openOrderList(Activity activity, PageEntryData entry) {
+        if (activity != null && entry != null) {
+            entry.jump(activity, null, false);
+        }
+    }
+
+    /** The review centre on the tab the entry names, through the router of its target type. */
+    public static void openReviewList(Activity activity, PageEntryData entry) {
+        openOrderList(activity, entry);
+    }
+
+    /** The coupon list, through the router of its target type. */
+    public static void openCoupons(Activity activity) {
+        openOrderList(activity, new PageEntryDataCouponList());
+    }
+
+    /**
+     * The checkout for the entry (cart, buy now, crowdfunding, discounted item); its refer type
+     * for reach gifts goes along as the refer type.
+     */
+    public static void openCheckout(Activity activity, PageEntryDataCheckout entry) {
+        if (activity == null || entry == null) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(activity, "com.transsion.oraimostore.module.cart.view.CheckoutActivity")
+                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", entry);
+        if (entry.refer_type_for_reach_gift != null) {
+            intent.putExtra("BUNDLE_KEY_REFER_TYPE", entry.refer_type_for_reach_gift.intValue());
+        }
+        activity.startActivity(intent);
+    }
+
+    private static void startByName(Activity activity, String className) {
+        if (activity == null) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, className));
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.java_data.listener.LoadMore;
+
+import java.util.List;
+
+/**
+ * General list adapter: the screen hands it a {@link ViewHolderFactory} that makes the holder of each row type
+ * and a {@link ViewHolderBinder} that fills it. It also keeps the screen's load-more listener (run through
+ * {@link #loadMoreTrigger}) and the page names handed to product rows.
+ */
+public class CommentAdapter extends BaseRecyclerAdapter<Object> {
+
+    /**
+     * Told when a row has been bound, with the list and the row's view.
+     */
+    public interface ItemBoundListener {
+        void onItemBound(ViewGroup parent, View itemView);
+    }
+
+    public ViewHolderFactory viewHolderFactory;
+    public ViewHolderBinder viewHolderBinder;
+    public ViewHolderBinder onBindListener;
+    public ViewHolderPayloadBinder payloadBinder;
+    public ViewRecycledListener viewRecycledListener;
+    public ItemBoundListener itemBoundListener;
+    public LoadMore loadMoreListener;
+    public String pageName;
+    public String moduleName;
+    public RecyclerView recyclerView;
+
+    /**
+     * Runs the load-more listener set at the time of the call.
+     */
+    public final LoadMore loadMoreTrigger = () -> {
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore();
+        }
+    };
+
+    public void setViewHolderFactory(ViewHolderFactory factory) {
+        this.viewHolderFactory = factory;
+    }
+
+    public void setHolderCreator(ViewHolderFactory factory) {
+        setViewHolderFactory(factory);
+    }
+
+    public void setViewHolderCreator(ViewHolderFactory factory) {
+        setViewHolderFactory(factory);
+    }
+
+    public void setViewHolderBinder(ViewHolderBinder binder) {
+        this.viewHolderBinder = binder;
+    }
+
+    public void setHolderBinder(ViewHolderBinder binder) {
+        setViewHolderBinder(binder);
+    }
+
+    public void setBinder(ViewHolderBinder binder) {
+        setViewHolderBinder(binder);
+    }
+
+    public void setViewBinder(ViewHolderBinder binder) {
+        setViewHolderBinder(binder);
+    }
+
+    /**
+     * A second binder, run after the main one.
+     */
+    public void setOnBindListener(ViewHolderBinder listener) {
+        this.onBindListener = listener;
+    }
+
+    public void setPayloadBinder(ViewHolderPayloadBinder binder) {
+        this.payloadBinder = binder;
+    }
+
+    public void setViewRecycledListener(ViewRecycledListener listener) {
+        this.viewRecycledListener = listener;
+    }
+
+    public void setItemBoundListener(ItemBoundListener listener) {
+        this.itemBoundListener = listener;
+    }
+
+    public void setLoadMoreListener(LoadMore listener) {
+        this.loadMoreListener = listener;
+    }
+
+    public void setLoadMore(LoadMore listener) {
+        setLoadMoreListener(listener);
+    }
+
+    /**
+     * The page and module names that product rows report in their analytics events.
+     */
+    public void setPageInfo(String pageName, String moduleName) {
+        this.pageName = pageName;
+        this.moduleName = moduleName;
+    }
+
+    public void setListInfo(String listName, String listId) {
+        setPageInfo(listName, listId);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return viewHolderFactory.createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (viewHolderBinder != null) {
+            viewHolderBinder.bindViewHolder(holder, position);
+        }
+        if (onBindListener != null) {
+            onBindListener.bindViewHolder(holder, position);
+        }
+        if (itemBoundListener != null) {
+            itemBoundListener.onItemBound(recyclerView, holder.itemView);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty() || payloadBinder == null) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        payloadBinder.bindViewHolder(holder, position, payloads);
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (viewRecycledListener != null) {
+            viewRecycledListener.onViewRecycled(holder);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (this.recyclerView == recyclerView) {
+            this.recyclerView = null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.transsion.oraimostore.R;
+
+/**
+ * View ids (and view tag keys), by name: the number another holder gives the name where there is one, else the
+ * app's R value.
+ */
+public abstract class ContainerViewIds {
+    public static final int fragment_container = 0x7f0b02d7;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The text of the checkout's final-payment countdown: the time left as "HH:mm:ss".
+ */
+public final class CountdownFormatter {
+    private CountdownFormatter() {
+    }
+
+    /** remaining and total are milliseconds, as CountDownTimer2 reports them. */
+    public static String format(long remaining, long total) {
+        return CountDownTimer2.format(Math.max(0, remaining));
+    }
+}

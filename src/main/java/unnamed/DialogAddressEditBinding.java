@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.transsion.oraimostore.R;
+
+/**
+ * Holds the views of the dialog_address_edit layout that the code looks up.
+ */
+public final class DialogAddressEditBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final DialogHeaderBinding header;
+    public final RecyclerView recyclerView;
+    public final TextView addButton;
+
+    public DialogAddressEditBinding(LinearLayout rootView, DialogHeaderBinding header, RecyclerView recyclerView, TextView addButton) {
+        this.rootView = rootView;
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.addButton = addButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DialogAddressEditBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogAddressEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_address_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up each view by id; a missing one is reported with its resource name. */
+    public static DialogAddressEditBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header;
+            View headerView = ViewBindings.findChildViewById(rootView, id);
+            if (headerView == null) {
+                break missingId;
+            }
+            DialogHeaderBinding header = DialogHeaderBinding.bind(headerView);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.add_button;
+            TextView addButton = ViewBindings.findChildViewById(rootView, id);
+            if (addButton == null) {
+                break missingId;
+            }
+            return new DialogAddressEditBinding((LinearLayout) rootView, header, recyclerView, addButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

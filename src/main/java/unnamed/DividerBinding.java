@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for the divider line included in a layout (layout_divider); only its root is bound.
+ */
+public final class DividerBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public DividerBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static DividerBinding bind(View view) {
+        if (view != null) {
+            return new DividerBinding((ConstraintLayout) view);
+        }
+        ErrorReporter.report("rootView");
+        return null;
+    }
+}

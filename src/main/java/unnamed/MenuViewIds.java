@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.transsion.oraimostore.R;
+
+/**
+ * View ids (and view tag keys), by name: the number another holder gives the name where there is one, else the
+ * app's R value.
+ */
+public abstract class MenuViewIds {
+    public static final int text = 0x7f0b0707;
+}

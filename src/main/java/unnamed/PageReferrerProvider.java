@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A screen that can open the big picture viewer: it hands out the launcher it registered for it.
+ */
+public interface PageReferrerProvider {
+    ActivityLauncher getBigPictureLauncher();
+}

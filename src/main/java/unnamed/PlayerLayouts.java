@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.transsion.oraimostore.R;
+
+/**
+ * Layout ids, by name: the number another holder gives the name where there is one, else the
+ * app's R value.
+ */
+public abstract class PlayerLayouts {
+    public static final int item_youtube = 0x7f0e01d1;
+}

@@ -1,0 +1,143 @@
+package com.transsion.oraimostore.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import shopstub.ShopServer;
+import unnamed.ApiClientBuilder;
+import unnamed.ApiUrls;
+import unnamed.RetrofitManager;
+
+/**
+ * The Android host's part of running the app under Robolectric, and no more: it points the app at
+ * the stand-in server, starts activities from the intents the app sends (as the system would),
+ * lets the main looper run the app's own timers, and reads what the top screen shows.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    /** The stand-in server given by -Dshop.url, or one started here on a free port. */
+    public static String serverUrl() {
+        String url = System.getProperty("shop.url");
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        return ShopServer.start(0).baseUrl();
+    }
+
+    /** The app's own base-URL setting, and its HTTP client built again from the app's config. */
+    public static void pointAt(String baseUrl) throws Exception {
+        ApiUrls.baseUrl = baseUrl;
+        Method config = Class.forName("com.transsion.oraimostore.module.OraimoStoreApp").getDeclaredMethod("buildRetrofitConfig");
+        config.setAccessible(true);
+        RetrofitManager.getInstance().config((ApiClientBuilder) config.invoke(null));
+    }
+
+    /** Starts the activity the intent names (or resolves), as the system does for startActivity. */
+    public Activity start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(app.getPackageManager());
+        }
+        if (component == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            started.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the app for the given time of its clock: the main looper's timers fire, answers of the
+     * server (on OkHttp's threads) are waited for, and every activity the app starts is started.
+     */
+    public void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** The screen on top: the last started one that is not finishing. */
+    public Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on the screen, in view order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        if (activity != null) {
+            collect(activity.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

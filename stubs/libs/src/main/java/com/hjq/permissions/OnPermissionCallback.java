@@ -1,0 +1,13 @@
+// Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served by the registry): the
+// callback of a permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    void onGranted(List<String> permissions, boolean allGranted);
+
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
+    }
+}
