@@ -14,7 +14,8 @@ comm -23 $T/all-sources.txt $T/excluded.txt > $T/sources.txt
 comm -23 $T/present.txt $T/sources.txt | (cd "$T/src" && xargs -r rm -f)
 (cd src/main/java && xargs -r -a "$T/sources.txt" cp -u --parents -t "$T/src")
 
-# 2. AARs: unpack each one, and its classes into target/classes (Kotlin needs the jars' META-INF/*.kotlin_module too).
+# 2. AARs: unpack each one (and forget those no longer used), and its classes into target/classes (Kotlin needs the jars' META-INF/*.kotlin_module too).
+for d in $T/aar/*/; do [ -d "$d" ] && [ ! -e "$T/aar-files/$(basename "$d").aar" ] && rm -rf "$d" && rm -f $T/aapt.stamp; done
 for f in $T/aar-files/*.aar; do
   [ -e "$f" ] || continue
   n=$(basename "$f" .aar); d=$T/aar/$n

@@ -42,6 +42,10 @@ public abstract class ActivityNavigator {
         openMainPage(activity, pageType, callback);
     }
 
+    public static void navigate(Activity activity, MainPageType pageType, Callback<Void, Intent> callback) {
+        openMainPage(activity, pageType, callback);
+    }
+
     /** The sign-in screen over the given one. */
     public static void toLogin(Activity activity) {
         if (activity == null) {

@@ -30,13 +30,13 @@ public final class AddressEditBinding implements ViewBinding {
   public final AppCompatCheckBox cbSetDefault;
 
   @NonNull
-  public final FirstNameBinding includeEmail;
+  public final LegacyFieldViews includeEmail;
 
   @NonNull
-  public final FirstNameBinding includeFirstName;
+  public final LegacyFieldViews includeFirstName;
 
   @NonNull
-  public final FirstNameBinding includeLastName;
+  public final LegacyFieldViews includeLastName;
 
   @NonNull
   public final EmptyViewBinding includeLayoutNetworkUnavailable;
@@ -45,16 +45,16 @@ public final class AddressEditBinding implements ViewBinding {
   public final FieldViews includePhone;
 
   @NonNull
-  public final FirstNameBinding includeStreetAddress;
+  public final LegacyFieldViews includeStreetAddress;
 
   @NonNull
-  public final FirstNameBinding includeStreetAddressPlus;
+  public final LegacyFieldViews includeStreetAddressPlus;
 
   @NonNull
-  public final FirstNameBinding includeWhatsApp;
+  public final LegacyFieldViews includeWhatsApp;
 
   @NonNull
-  public final FirstNameBinding includeZipcode;
+  public final LegacyFieldViews includeZipcode;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -81,12 +81,12 @@ public final class AddressEditBinding implements ViewBinding {
   public final SkinTextView tvSave;
 
   public AddressEditBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatCheckBox cbSetDefault, @NonNull FirstNameBinding includeEmail,
-      @NonNull FirstNameBinding includeFirstName, @NonNull FirstNameBinding includeLastName,
+      @NonNull AppCompatCheckBox cbSetDefault, @NonNull LegacyFieldViews includeEmail,
+      @NonNull LegacyFieldViews includeFirstName, @NonNull LegacyFieldViews includeLastName,
       @NonNull EmptyViewBinding includeLayoutNetworkUnavailable, @NonNull FieldViews includePhone,
-      @NonNull FirstNameBinding includeStreetAddress,
-      @NonNull FirstNameBinding includeStreetAddressPlus,
-      @NonNull FirstNameBinding includeWhatsApp, @NonNull FirstNameBinding includeZipcode,
+      @NonNull LegacyFieldViews includeStreetAddress,
+      @NonNull LegacyFieldViews includeStreetAddressPlus,
+      @NonNull LegacyFieldViews includeWhatsApp, @NonNull LegacyFieldViews includeZipcode,
       @NonNull AppCompatImageView ivArrow, @NonNull ConstraintLayout layoutArea,
       @NonNull ConstraintLayout loading, @NonNull NestedScrollView nsv,
       @NonNull Group pageContent, @NonNull TextView tvArea, @NonNull TextView tvAreaTitle,
@@ -159,21 +159,21 @@ public final class AddressEditBinding implements ViewBinding {
       }
       // Included layouts are bound through their own binding class, which checks that layout's
       // children in turn.
-      FirstNameBinding binding_includeEmail = FirstNameBinding.bind(includeEmail);
+      LegacyFieldViews binding_includeEmail = LegacyFieldViews.bind(includeEmail);
 
       id = ViewIds5.include_first_name;
       View includeFirstName = ViewBindings.findChildViewById(rootView, id);
       if (includeFirstName == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeFirstName = FirstNameBinding.bind(includeFirstName);
+      LegacyFieldViews binding_includeFirstName = LegacyFieldViews.bind(includeFirstName);
 
       id = ViewIds5.include_last_name;
       View includeLastName = ViewBindings.findChildViewById(rootView, id);
       if (includeLastName == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeLastName = FirstNameBinding.bind(includeLastName);
+      LegacyFieldViews binding_includeLastName = LegacyFieldViews.bind(includeLastName);
 
       id = ViewIds5.include_layout_network_unavailable;
       View includeLayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
@@ -194,28 +194,28 @@ public final class AddressEditBinding implements ViewBinding {
       if (includeStreetAddress == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeStreetAddress = FirstNameBinding.bind(includeStreetAddress);
+      LegacyFieldViews binding_includeStreetAddress = LegacyFieldViews.bind(includeStreetAddress);
 
       id = ViewIds5.include_street_address_plus;
       View includeStreetAddressPlus = ViewBindings.findChildViewById(rootView, id);
       if (includeStreetAddressPlus == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeStreetAddressPlus = FirstNameBinding.bind(includeStreetAddressPlus);
+      LegacyFieldViews binding_includeStreetAddressPlus = LegacyFieldViews.bind(includeStreetAddressPlus);
 
       id = ViewIds5.include_whats_app;
       View includeWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (includeWhatsApp == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeWhatsApp = FirstNameBinding.bind(includeWhatsApp);
+      LegacyFieldViews binding_includeWhatsApp = LegacyFieldViews.bind(includeWhatsApp);
 
       id = ViewIds5.include_zipcode;
       View includeZipcode = ViewBindings.findChildViewById(rootView, id);
       if (includeZipcode == null) {
         break missingId;
       }
-      FirstNameBinding binding_includeZipcode = FirstNameBinding.bind(includeZipcode);
+      LegacyFieldViews binding_includeZipcode = LegacyFieldViews.bind(includeZipcode);
 
       id = ViewIds5.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);

@@ -287,7 +287,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 ColorRes.line
         );
 
-        GlideImageLoader2.load(mViewBinding.entryId4, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
+        GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.entryId4, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
 
         // The third entry is a withdraw entry only for affiliate_type 1. Otherwise it is a balance
         // entry and the fourth entry is hidden. openWithdraw branches on the same type.

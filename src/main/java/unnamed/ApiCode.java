@@ -18,7 +18,8 @@ public enum ApiCode {
     TARGET_JUMP_MANAGER_JUMP_BY_TARGET_TYPE("com.transsion.oraimostore.anti_proguard.TargetJumpManager", "jumpByTargetType"),
     PRODUCT_ITEM_VIEW_SET_HOLDER_IMAGE_VIEW_SKU("com.garvevio.business_common.view_holder.ProductItemView", "setHolderImageViewSku"),
     POINT_CHECKOUT_ACTIVITY_LAUNCH("com.obdeto.business_mine.point.checkout.PointCheckoutActivity", "launch"),
-    PRODUCT_RANKING_ACTIVITY_LAUNCH("com.obdeto.business_activity.ranking.ProductRankingActivity", "launch");
+    PRODUCT_RANKING_ACTIVITY_LAUNCH("com.obdeto.business_activity.ranking.ProductRankingActivity", "launch"),
+    AR_MAIN_ACTIVITY_LAUNCH_WITH_URL("com.example.instantar.MainActivity", "launchWithUrl");
 
     public final String className;
     public final String methodName;

@@ -225,7 +225,7 @@ public class AreaSelectDialog extends BaseDialogFragment<AreaDialogBinding> {
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onRequestFailed(int code, String msg) {
                 AreaSelectDialog.this.endLoading();
                 callback.onAreasLoaded(null);
             }

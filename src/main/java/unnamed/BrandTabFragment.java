@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.garvevio.business_common.view_holder.ProductItemView;
 import com.garvevio.java_data.OnChannelInfoChangedListener;
+import com.garvevio.java_data.OnSearchTermsListener;
 import com.garvevio.java_data.entity.BrandTab;
 import com.garvevio.java_data.entity.LiveDataType;
 import com.garvevio.java_data.entity.RecommendEntity;
@@ -33,7 +34,7 @@ import java.util.List;
  * @Description: Fragment for brand tab.
  */
 public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, FragmentBrandTabBinding>
-        implements OnChannelInfoChangedListener, SearchTermsListener {
+        implements OnChannelInfoChangedListener, OnSearchTermsListener {
 
     /**
      * Static, so the last picked tab index is shared by every instance and outlives this

@@ -24,6 +24,7 @@ import com.transsion.basic.entity.Jump;
 import com.transsion.oraimostore.module.home.view.SearchActivity;
 import com.transsion.oraimostore.utils.SPManager;
 import com.garvevio.java_data.OnChannelInfoChangedListener;
+import com.garvevio.java_data.OnSearchTermsListener;
 import com.garvevio.java_data.entity.BrandTab;
 import com.garvevio.java_data.utils.StringUtils;
 import com.garvevio.widget.RtlScrollableTabBar;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * The tabs list drives the pager. Each page's item id is its tab's brand_type, and child
  * CategoryFragments are found by that same value.
  */
-public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentBrandTabsBinding> implements LiveDataObserver, SearchTermsListener, OnChannelInfoChangedListener {
+public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentBrandTabsBinding> implements LiveDataObserver, OnSearchTermsListener, OnChannelInfoChangedListener {
 
     public FragmentStateAdapter pagerAdapter;
 

@@ -25,6 +25,7 @@ public class CountDownTimer2 {
     private final Map<String, Runnable> running = new HashMap<>();
     private TickListener tickListener;
     private TimerTextListener textListener;
+    private CountDownCallback callback;
     private int textColor = Color.BLACK;
 
     public CountDownTimer2(Context context) {
@@ -40,6 +41,10 @@ public class CountDownTimer2 {
 
     public void setListener(TickListener listener) {
         setOnTickListener(listener);
+    }
+
+    public void setCallback(CountDownCallback callback) {
+        this.callback = callback;
     }
 
     public void setTextListener(TimerTextListener listener) {
@@ -61,13 +66,25 @@ public class CountDownTimer2 {
         textColor = color;
         final long begin = startTime > 0 ? startTime : System.currentTimeMillis() + serverOffset;
         final long total = Math.max(0, endTime - begin);
+        // onStart fires when the clock passes a start time that was still ahead, onFinish when the end passes.
+        final boolean[] notStarted = {startTime > System.currentTimeMillis() + serverOffset};
         Runnable tick = new Runnable() {
             @Override
             public void run() {
-                long left = endTime - (System.currentTimeMillis() + serverOffset);
+                long now = System.currentTimeMillis() + serverOffset;
+                if (notStarted[0] && now >= begin) {
+                    notStarted[0] = false;
+                    if (callback != null) {
+                        callback.onStart();
+                    }
+                }
+                long left = endTime - now;
                 if (left < 0) {
                     running.remove(key);
                     report(key, -1, total, prefix, suffix);
+                    if (callback != null) {
+                        callback.onFinish();
+                    }
                     return;
                 }
                 report(key, left, total, prefix, suffix);
@@ -120,6 +137,12 @@ public class CountDownTimer2 {
 
     public interface TickListener {
         void onTick(long remaining, long total, String key);
+    }
+
+    public interface CountDownCallback {
+        void onStart();
+
+        void onFinish();
     }
 
     public interface TimerTextListener {

@@ -33,7 +33,7 @@ import java.util.List;
  * state, and an optional presenter.
  */
 public class CrowdfundingViewHolder {
-    public final CrowdfundingHeaderBinding binding;
+    public final ZhongChouCommonInfoBinding binding;
     public final CountdownHelper countdownTimer;
     public final ConstraintLayout imageContainer;
     public final ImageView productImage;
@@ -43,7 +43,7 @@ public class CrowdfundingViewHolder {
     public ReviewImageAdapter sellingPointAdapter;
     public ProductInfo productInfo;
 
-    public CrowdfundingViewHolder(CrowdfundingHeaderBinding binding, ImageView productImage, ConstraintLayout imageContainer) {
+    public CrowdfundingViewHolder(ZhongChouCommonInfoBinding binding, ImageView productImage, ConstraintLayout imageContainer) {
         this.binding = binding;
         this.productImage = productImage;
         this.imageContainer = imageContainer;
@@ -75,7 +75,7 @@ public class CrowdfundingViewHolder {
 
             public void bindSellingPoint(ImageViewHolder itemViewHolder, SellingPointEntity sellingPointEntity, int index) {
                 String str = ProductImageUrls.resolveSizedImageUrl(sellingPointEntity.icon, ImageSize.QUARTER);
-                GlideImageLoader2.loadSized(
+                GlideImageLoader2.loadWithSize(
                         (ImageView) itemViewHolder.getView(ResourceIds3.iv_icon),
                         new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f)),
                         str,
@@ -137,14 +137,14 @@ public class CrowdfundingViewHolder {
     public void pausePresenter() {
         DetailHeaderHelper baseListPresenter = this.presenter;
         if (baseListPresenter != null) {
-            baseListPresenter.pause();
+            baseListPresenter.refresh();
         }
     }
 
     public void forwardToPresenter(String message) {
         DetailHeaderHelper baseListPresenter = this.presenter;
         if (baseListPresenter != null) {
-            baseListPresenter.handleMessage(message);
+            baseListPresenter.onShippingFeeReceived(message);
         }
     }
 

@@ -11,6 +11,8 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
 
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +24,7 @@ public class DetailHeaderHelper {
     // 缓存的 shipping_fee_text
     public String shippingFeeText = null;
 
-    public interface OnShippingFeeBlockClickListener {
+    public interface OnShippingFeeBlockClickListener extends ShippingFeeReceiver {
         void onShippingFeeBlockClicked();
     }
     public final OnShippingFeeBlockClickListener listener;
@@ -54,11 +56,11 @@ public class DetailHeaderHelper {
         Context context = binding.getRoot().getContext();
         SkinConstraintLayout root = binding.getRoot();
         if (isSelected) {
-            int strokeColor = z41.d(context, ColorRes.theme_green_30_percent);
-            int bgColor = z41.d(context, ColorRes.theme_green_8_percent);
+            int strokeColor = ContextCompat.getColor(context, ColorRes.theme_green_30_percent);
+            int bgColor = ContextCompat.getColor(context, ColorRes.theme_green_8_percent);
             root.applyBackground(strokeColor, bgColor);
         } else {
-            int strokeColor = z41.d(context, ColorRes.line);
+            int strokeColor = ContextCompat.getColor(context, ColorRes.line);
             root.applyBackground(strokeColor, Color.TRANSPARENT);
         }
     }
@@ -74,11 +76,11 @@ public class DetailHeaderHelper {
         // Null, empty, or "free" in any case with surrounding spaces (e.g. " FREE ") shows the
         // free text.
         if (StringUtils.isEmpty(shippingFeeText) || "free".equalsIgnoreCase(shippingFeeText.trim())) {
-            binding.tvShippingFee.setText(R.string.shipping_free);
-            binding.tvShippingFee.setTextColor(z41.d(context, ColorRes.orange_3c6c08));
+            binding.tvShippingFeeTitle.setText(R.string.shipping_free);
+            binding.tvShippingFeeTitle.setTextColor(ContextCompat.getColor(context, ColorRes.orange_3c6c08));
         } else {
-            binding.tvShippingFee.setText(context.getString(R.string.shipping_est_prefix) + shippingFeeText.trim());
-            binding.tvShippingFee.setTextColor(z41.d(context, ColorRes.black_222222));
+            binding.tvShippingFeeTitle.setText(context.getString(R.string.shipping_est_prefix) + shippingFeeText.trim());
+            binding.tvShippingFeeTitle.setTextColor(ContextCompat.getColor(context, ColorRes.black_222222));
         }
     }
 
@@ -119,7 +121,7 @@ public class DetailHeaderHelper {
                         }
                     }
                     @Override public void onSuccess(Object data) {handleAddresses((List) data);}
-                    @Override public void onFailure(int code, String msg) {}
+                    @Override public void onRequestFailed(int code, String msg) {}
                 });
             }
             // The prompt shows at once, before any address request returns.
@@ -137,24 +139,24 @@ public class DetailHeaderHelper {
     }
 
     public final void showAddressPrompt() {
-        binding.tvShippingFee.setVisibility(View.GONE);
-        binding.shippingFeeIcon.setVisibility(View.GONE);
+        binding.tvShippingFeeTitle.setVisibility(View.GONE);
+        binding.ivArrow.setVisibility(View.GONE);
 
-        binding.addressHint.setVisibility(View.VISIBLE);
-        binding.addressHintIcon.setVisibility(View.VISIBLE);
+        binding.tvEmptyHint.setVisibility(View.VISIBLE);
+        binding.ivEmptyAddressIcon.setVisibility(View.VISIBLE);
 
         setSelectedState(false);
     }
 
     public final void showAddressFee(AddressEntity address) {
-        binding.addressHint.setVisibility(View.GONE);
-        binding.addressHintIcon.setVisibility(View.GONE);
+        binding.tvEmptyHint.setVisibility(View.GONE);
+        binding.ivEmptyAddressIcon.setVisibility(View.GONE);
 
-        binding.tvShippingFee.setVisibility(View.VISIBLE);
-        binding.shippingFeeIcon.setVisibility(View.VISIBLE);
+        binding.tvShippingFeeTitle.setVisibility(View.VISIBLE);
+        binding.ivArrow.setVisibility(View.VISIBLE);
 
         // tvAddress is only set here. showAddressPrompt leaves its last text in place.
-        binding.tvAddress.setText(address.full_address);
+        binding.tvAddressValue.setText(address.full_address);
 
         // 用缓存的运费更新文案和颜色
         updateShippingText();

@@ -32,14 +32,14 @@ public class FavoriteButtonBinder {
             public void onChanged(Map<Long, Boolean> states) {
                 Object tag = button.getTag(R.id.product_id);
                 if (!(tag instanceof Long)) {
-                    listener.onResult(null, null);
+                    listener.onWishChanged(null, null);
                     return;
                 }
                 Boolean wished = states.get(tag);
                 if (wished == null) {
-                    listener.onResult(null, null);
+                    listener.onWishChanged(null, null);
                 } else {
-                    listener.onResult((Long) tag, wished);
+                    listener.onWishChanged((Long) tag, wished);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class FavoriteButtonBinder {
             return;
         }
         if (listener != null) {
-            listener.onToggleStart();
+            listener.onCancel();
         }
         // Tracking happens only when the context is a ProductProvider, and always before the wish
         // list changes.

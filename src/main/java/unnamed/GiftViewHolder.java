@@ -81,7 +81,7 @@ public class GiftViewHolder extends MultiTypeViewHolder {
         binding.swipeMenuLayout.setSwipeEnable(gift.frontendNewUserButReachGift);
         binding.outOfStock.setVisibility(gift.product_status != 0 ? View.VISIBLE : View.GONE);
         binding.outOfStock.setText(gift.product_status_tips);
-        String imgUrl = ImageUrls.resize(gift.main_image, ImageSize.QUARTER);
+        String imgUrl = ProductImageUrls.resolveSizedImageUrl(gift.main_image, ImageSize.QUARTER);
         ProductItemView.setHolderImageViewSku(binding.ivImg, imgUrl, true, ImageLoaderOptions.DEFAULT, true, true);
         boolean isSoldOut = false;
         boolean disableCheckBox = false;

@@ -64,4 +64,13 @@ public final class InputMethodUtils2 {
     public static void showSoftInput(WeakReference<? extends Activity> activity, View view, long delayMillis) {
         showSoftInputDelayed(activity, view, delayMillis);
     }
+
+    /**
+     * Focus handling of an input box: when it loses focus its keyboard is hidden.
+     */
+    public static void onFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            hideSoftInput(view, false);
+        }
+    }
 }

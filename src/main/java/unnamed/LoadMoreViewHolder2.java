@@ -26,8 +26,8 @@ public class LoadMoreViewHolder2 extends BaseViewHolder2 {
         }
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Skipped for any other params type, such as under a non-staggered layout.
-        if (layoutParams instanceof StaggeredGridLayoutManager.c) {
-            ((StaggeredGridLayoutManager.c) layoutParams).c(true);
+        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
         }
     }
 

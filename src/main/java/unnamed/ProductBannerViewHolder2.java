@@ -187,7 +187,7 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
 
     public final void launchAr(Context context, String url) {
         try {
-            new ReflectiveLauncher().invoke(ArLaunchType.AR_MAIN_ACTIVITY_LAUNCH_WITH_URL, new Object[]{context, url});
+            new ReflectiveLauncher().invoke(ApiCode.AR_MAIN_ACTIVITY_LAUNCH_WITH_URL, new Object[]{context, url});
         } catch (Exception e) {
             Log.w("ArEntry", "launch ar failed", e);
             Log.w("ArEntry", "AR Diagnostics:\n" + ArLauncherDiagnostics.instance.runAllChecks());

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Binds the product detail header: title, rank tag, review score, prices, return points, selling
  * points, wish button, ambience image and the flash-sale count-down bar.
@@ -55,7 +57,7 @@ public class ProductDetailCardHeader {
      */
     public boolean sellingPointsFolded = true;
     public RankInfo rankInfo;
-    public ShippingFeeBlockPresenter detailHelper;
+    public DetailHeaderHelper detailHelper;
     public FavoriteButtonBinder wishHelper;
     public LowStockBanner countDownHelper;
 
@@ -76,12 +78,12 @@ public class ProductDetailCardHeader {
     public static class CountDownListener implements CountDownTimer2.CountDownCallback {
         @Override
         public void onStart() {
-            zd2.c().l(new BaseEvent(EventType.Product_detail_count_down_started));
+            EventBus.getDefault().post(new BaseEvent(EventType.Product_detail_count_down_started));
         }
 
         @Override
         public void onFinish() {
-            zd2.c().l(new BaseEvent(EventType.Product_detail_count_down_end));
+            EventBus.getDefault().post(new BaseEvent(EventType.Product_detail_count_down_end));
         }
     }
 
@@ -98,12 +100,12 @@ public class ProductDetailCardHeader {
 
         @Override
         public void onStart() {
-            zd2.c().l(new BaseEvent(EventType.Product_detail_imperfect_count_down_started, new EventOwner(this.ownerId, '0')));
+            EventBus.getDefault().post(new BaseEvent(EventType.Product_detail_imperfect_count_down_started, new EventOwner(this.ownerId, '0')));
         }
 
         @Override
         public void onFinish() {
-            zd2.c().l(new BaseEvent(EventType.Product_detail_imperfect_count_down_end, new EventOwner(this.ownerId, '0')));
+            EventBus.getDefault().post(new BaseEvent(EventType.Product_detail_imperfect_count_down_end, new EventOwner(this.ownerId, '0')));
         }
     }
 
@@ -134,21 +136,21 @@ public class ProductDetailCardHeader {
     public final void bindReview(Context context, ProductInfo productInfo) {
         ProductInfo.ReviewOverview review = productInfo.review;
         if (review == null) {
-            binding.scoreLayout.setVisibility(View.GONE);
+            binding.layoutScore.setVisibility(View.GONE);
         } else {
-            binding.scoreLayout.setVisibility(View.VISIBLE);
+            binding.layoutScore.setVisibility(View.VISIBLE);
             // With no reviews the star bar is hidden and the count shows the no-comment text
             // instead.
             binding.scoreBar.setVisibility(review.review_qty > 0 ? View.VISIBLE : View.GONE);
             float score = review.getStarScore();
             binding.scoreBar.setScore(score);
             if (review.review_qty <= 0) {
-                binding.scoreCount.setText(context.getString(StringResources.no_comment));
+                binding.tvScoreCount.setText(context.getString(StringResources.no_comment));
             } else {
-                binding.scoreCount.setText(String.format("(%s %s)", TextFormatter.format("%s", review.getReviewQtyStr()),
+                binding.tvScoreCount.setText(String.format("(%s %s)", FormatUtils.format("%s", review.getReviewQtyStr()),
                         ResourceUtils.getString(binding.getRoot().getContext(), StringResources.reviews)));
             }
-            binding.scoreValue.setText(review.star_level);
+            binding.tvScoreValue.setText(review.star_level);
         }
     }
 
@@ -187,10 +189,10 @@ public class ProductDetailCardHeader {
             sellingPoints.addAll(productInfo.selling_point_label);
             applySellingPointFold();
             binding.sellingPointBg.setVisibility(View.VISIBLE);
-            binding.sellingPointList.setVisibility(View.VISIBLE);
+            binding.rvSellingPoint.setVisibility(View.VISIBLE);
         } else {
             binding.sellingPointBg.setVisibility(View.GONE);
-            binding.sellingPointList.setVisibility(View.GONE);
+            binding.rvSellingPoint.setVisibility(View.GONE);
         }
     }
 
@@ -204,7 +206,7 @@ public class ProductDetailCardHeader {
             if (productInfo.main_product != null) {
                 bindActions(binding.getRoot().getContext(), productInfo.main_product.product_id, productInfo.frontendImperfectProduct);
                 if (detailHelper != null) {
-                    detailHelper.bind(productInfo);
+                    detailHelper.setProductInfo(productInfo);
                 }
 
             }
@@ -236,11 +238,11 @@ public class ProductDetailCardHeader {
      * The presenter can be created after bindProduct has run. Binding the stored product here
      * covers that order.
      */
-    public void initDetailHelper(ShippingFeeBlockPresenter.OnShippingFeeBlockClickListener listener) {
+    public void initDetailHelper(DetailHeaderHelper.OnShippingFeeBlockClickListener listener) {
         if (binding != null) {
-            detailHelper = new ShippingFeeBlockPresenter(binding.shippingFee, listener);
+            detailHelper = new DetailHeaderHelper(binding.layoutShippingFee, listener);
             if (product != null) {
-                detailHelper.bind(product);
+                detailHelper.setProductInfo(product);
             }
         }
 
@@ -251,10 +253,10 @@ public class ProductDetailCardHeader {
      */
     public final void setAmbienceTopMargin(int topMargin) {
         if (binding != null) {
-            ViewGroup.LayoutParams layoutParams = this.binding.contentLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.binding.rootLayout.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams)layoutParams).topMargin = topMargin;
-                binding.contentLayout.setLayoutParams(layoutParams);
+                binding.rootLayout.setLayoutParams(layoutParams);
             }
         }
     }
@@ -268,8 +270,8 @@ public class ProductDetailCardHeader {
             return;
         }
         updateCountDown(mainProductEntity.time_remain_description, mainProductEntity.qty);
-        binding.price.setText(PriceFormatter2.formatPrice(mainProductEntity));
-        binding.priceInvalid.setText(PriceFormatter2.formatInvalidPrice(mainProductEntity));
+        binding.tvPrice.setText(PriceFormatter2.formatPrice(mainProductEntity));
+        binding.tvPriceInvalid.setText(PriceFormatter2.formatInvalidPrice(mainProductEntity));
         // A numeric value of 0 or less counts as no points: "0" and "-5" hide the views, "10"
         // shows them. Non-numeric, non-empty text is shown as it is.
         if (StringUtils.isNumber(mainProductEntity.return_point) && StringUtils.toInt(mainProductEntity.return_point) <= 0) {
@@ -395,7 +397,7 @@ public class ProductDetailCardHeader {
      * Each call replaces the previous adapter. sellingPointsFolded keeps its value.
      */
     public final void setupSellingPointList(Context context) {
-        binding.sellingPointList.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvSellingPoint.setLayoutManager(new LinearLayoutManager(context));
         sellingPointAdapter = new ReviewImageAdapter(context, LayoutRes3.item_product_detail_selling_point, null) {
             @Override
             public void bindItem(ImageViewHolder holder, Object item, int position) {
@@ -405,7 +407,7 @@ public class ProductDetailCardHeader {
             public void bindSellingPoint(ImageViewHolder holder, SellingPointEntity item, int position) {
                 String iconUrl = ProductImageUrls.resolveSizedImageUrl(item.icon, ImageSize.QUARTER);
                 int size = DensityUtils.dp2px(30.0F);
-                GlideImageLoader2.loadSized((ImageView)holder.getView(ResourceIds3.iv_icon),
+                GlideImageLoader2.loadWithSize((ImageView)holder.getView(ResourceIds3.iv_icon),
                         new Size(size, size), iconUrl, ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
                 holder.setText(ResourceIds3.tv_selling_point, item.description);
                 ImageView foldView = (ImageView)holder.getView(ResourceIds3.fold);
@@ -433,7 +435,7 @@ public class ProductDetailCardHeader {
                 applySellingPointFold();
             }
         };
-        binding.sellingPointList.setAdapter(sellingPointAdapter);
+        binding.rvSellingPoint.setAdapter(sellingPointAdapter);
     }
 
     /**
@@ -442,7 +444,7 @@ public class ProductDetailCardHeader {
      */
     public void release() {
         if (detailHelper != null) {
-            detailHelper.release();
+            detailHelper.refresh();
         }
 
     }
@@ -483,7 +485,7 @@ public class ProductDetailCardHeader {
 
     public void updateHeaderText(String text) {
         if (detailHelper != null) {
-            detailHelper.setHeaderText(text);
+            detailHelper.onShippingFeeReceived(text);
         }
 
     }
@@ -579,8 +581,8 @@ public class ProductDetailCardHeader {
                                 end = "#82e600";
                             }
 
-                            binding.flashSaleBar.gradientLayout.applyStyle(
-                                    (new GradientShape.RoundCornerStyle())
+                            binding.flashSaleBar.gradientLayout.applyBackgroundResource(
+                                    (new RoundCornerDrawableFactory.RoundCornerStyle())
                                             .setColorHex(start)
                                             .setEndColorHex(end)
                                             .setOrientation(GradientDrawable.Orientation.LEFT_RIGHT.name())
@@ -654,7 +656,7 @@ public class ProductDetailCardHeader {
                         {new ActivityTagSpan(fireColor, greenThemeColor)}
                 };
 
-                SpannableString formattedTitle = SpanTextUtils.applyAlternatingSpans(
+                SpannableString formattedTitle = SpanUtils.applyAlternatingSpans(
                         text,
                         primaryColor,
                         new String[]{productInfo.promotion_title},
@@ -663,9 +665,9 @@ public class ProductDetailCardHeader {
                         "____"
                 );
 
-                binding.name.setText(formattedTitle);
+                binding.tvName.setText(formattedTitle);
             } else {
-                binding.name.setText(productInfo.full_title);
+                binding.tvName.setText(productInfo.full_title);
             }
         } else {
             if (productInfo.promotion_label != null && !productInfo.promotion_label.isEmpty()) {
@@ -681,7 +683,7 @@ public class ProductDetailCardHeader {
                         Object[][] spanArgs = {
                                 {new ActivityTagSpan(entityColor, secondColor)}
                         };
-                        SpannableString formatted = SpanTextUtils.applyAlternatingSpans(
+                        SpannableString formatted = SpanUtils.applyAlternatingSpans(
                                 titleText,
                                 primaryColor,
                                 new String[]{entity.description},
@@ -689,7 +691,7 @@ public class ProductDetailCardHeader {
                                 spanArgs,
                                 "____"
                         );
-                        binding.name.setText(formatted);
+                        binding.tvName.setText(formatted);
                         return;
                     } catch (Exception ignored) {
                         // an unparsable label color falls back to the plain title
@@ -697,7 +699,7 @@ public class ProductDetailCardHeader {
                 }
             }
 
-            binding.name.setText(productInfo.full_title);
+            binding.tvName.setText(productInfo.full_title);
         }
     }
 }

@@ -135,7 +135,7 @@ public class ProductViewHolder2 extends BaseViewHolder implements View.OnClickLi
             // Analytics wait until a product is bound. Empty page or module names are logged as
             // "Unknown".
             if (binding != null && product != null) {
-                FirebaseEventLogger.logProductClick(
+                FirebaseEventLogger.logSelectItem(
                         binding.getRoot().getContext(),
                         null,
                         Collections.singletonList(product),

@@ -195,9 +195,9 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
       // Only claim results are handled; other types are ignored. On success the parent dialog is
       // notified and dismissed, and any other parent is reported as unexpected.
       mViewModel.getLiveData().observe(this, new LiveDataObserver() {
-         public void handle(LiveDataResult result) {
+         public void handle(LiveDataMessage result) {
             if (result != null) {
-               LiveDataType type = result.type;
+               LiveDataType type = result.dataType;
                if (type != null) {
                   switch (type) {
                      case Claim_gift_success:
@@ -210,13 +210,13 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
                               dialog.dismiss();
                               return;
                            }
-                           FragmentChecks.unexpectedParent();
+                           Assertions.failIfEnabled();
                            break;
                         }
                      case Claim_gift_failed:
                         {
                            ReachGiftFragment.this.endLoading();
-                           ToastUtil.show(result.message);
+                           ToastUtil.show(result.key);
                            return;
                         }
                      default:
@@ -228,7 +228,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
 
          @Override
          public void onChanged(Object value) {
-            handle((LiveDataResult) value);
+            handle((LiveDataMessage) value);
          }
       });
    }

@@ -2,6 +2,8 @@ package com.garvevio.java_data;
 
 import androidx.annotation.NonNull;
 
+import com.obdeto.module_core.entity.SearchWord;
+
 import java.util.List;
 
 /**
@@ -13,5 +15,5 @@ public interface OnSearchTermsListener {
      *
      * @param terms 搜索词
      */
-    void onGetSearchTerms(@NonNull List<String> terms);
+    void onGetSearchTerms(@NonNull List<SearchWord> terms);
 }

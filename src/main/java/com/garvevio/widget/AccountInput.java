@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AccountLayoutBinding;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
-import unnamed.InputMethodUtils;
+import unnamed.InputMethodUtils2;
 import unnamed.ResourceUtils;
 import unnamed.StyleableAttrs;
 
@@ -69,7 +69,7 @@ public class AccountInput extends ConstraintLayout {
         this.binding.getRoot().setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                InputMethodUtils.showSoftInput(binding.input);
+                InputMethodUtils2.showSoftInput(binding.input);
                 binding.input.requestFocus();
                 // Moves the caret to the end, so tapping anywhere on the row resumes typing after
                 // the existing text.
@@ -87,15 +87,15 @@ public class AccountInput extends ConstraintLayout {
                 if (hasFocus) {
                     binding.hintText.setVisibility(View.GONE);
                     binding.helperText.setVisibility(GONE);
-                    binding.underline.setBackgroundColors(ResourceUtils.getColor(getContext(), ColorRes.theme_green), ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9));
+                    binding.underline.setColors(ResourceUtils.getColor(getContext(), ColorRes.theme_green), ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9));
                     // The clear button shows only while the field is focused and non-empty.
                     // afterTextChanged keeps it in step as the text changes.
                     binding.clearButton.setVisibility(hasText() ? VISIBLE : GONE);
                 }
                 else {
                     binding.clearButton.setVisibility(GONE);
-                    binding.underline.setBackgroundColors(ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9), ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9));
-                    InputMethodUtils.onFocusChanged(v, hasFocus);
+                    binding.underline.setColors(ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9), ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9));
+                    InputMethodUtils2.onFocusChanged(v, hasFocus);
                 }
             }
         });

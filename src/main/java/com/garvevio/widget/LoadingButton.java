@@ -70,7 +70,7 @@ public class LoadingButton extends ConstraintLayout {
      * Reverses showLoading: the icon is hidden and the root becomes clickable again.
      */
     public void hideLoading() {
-        binding.icon.setVisibility(GONE);
+        binding.loading.setVisibility(GONE);
         binding.getRoot().setEnabled(true);
     }
 
@@ -83,9 +83,9 @@ public class LoadingButton extends ConstraintLayout {
         Context context = getContext();
         if (context == null) return;
         setEnabled(enabled);
-        binding.button.setEnabled(enabled);
+        binding.buttonText.setEnabled(enabled);
         int colorRes = enabled ? ColorResources.day_black_night_green : ColorResources.day_night_same_gray_cccccc;
-        binding.button.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.resolveColor(context, colorRes)));
+        binding.buttonText.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.resolveColor(context, colorRes)));
     }
 
     /**
@@ -100,7 +100,7 @@ public class LoadingButton extends ConstraintLayout {
      * The root is disabled so it cannot be pressed again while loading.
      */
     public void showLoading() {
-        binding.icon.setVisibility(VISIBLE);
+        binding.loading.setVisibility(VISIBLE);
         binding.getRoot().setEnabled(false);
     }
 }

@@ -145,7 +145,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
             return;
         }
         ImageRequestOptions requestOptions = new ImageRequestOptions(this, false, ResourceUtils.getColor(this, ColorRes.placeholder_f9f9f9), ColorRes.line);
-        GlideImageLoader2.loadImage(mContentViewBinding.productLayout.thumbImage, mProduct.main_thumb_image, ImageLoaderOptions.DEFAULT, requestOptions);
+        GlideImageLoader2.loadRoundedWithPlaceholder(mContentViewBinding.productLayout.thumbImage, mProduct.main_thumb_image, ImageLoaderOptions.DEFAULT, requestOptions);
         mContentViewBinding.productLayout.titleText.setText(mProduct.full_title);
         mContentViewBinding.productLayout.attributeText.setText(FormatUtils.formatAttribute(mProduct.attribute));
         mContentViewBinding.productLayout.priceText.setText(

@@ -131,7 +131,7 @@ public class ProductItemView {
                         // The icon's keyed tag holds the last requested URL, and the load is
                         // skipped when it matches.
                         if (!iconUrlMatches(binding.sellingPoint1Icon, id)) {
-                            GlideImageLoader2.loadSized(binding.sellingPoint1Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            GlideImageLoader2.loadWithSize(binding.sellingPoint1Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
                             binding.sellingPoint1Icon.setTag(HomeLayoutIds.image_url, id);
                         }
                         binding.sellingPoint1Text.setText(sellingPoint.description);
@@ -139,7 +139,7 @@ public class ProductItemView {
                     } else {
                         Log.d("SvgDebug", "point2 matches=" + iconUrlMatches(binding.sellingPoint2Icon, id));
                         if (!iconUrlMatches(binding.sellingPoint2Icon, id)) {
-                            GlideImageLoader2.loadSized(binding.sellingPoint2Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            GlideImageLoader2.loadWithSize(binding.sellingPoint2Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
                             binding.sellingPoint2Icon.setTag(HomeLayoutIds.image_url, id);
                         }
                         binding.sellingPoint2Text.setText(sellingPoint.description);
@@ -341,7 +341,7 @@ public class ProductItemView {
             if (cachedMainPlaceholder == null) {
                 cachedMainPlaceholder = new ImageRequestOptions(context, false, cachedColor(context, ColorRes.day_night_same_white_f9f9f9), ColorRes.day_night_same_white_eeeeee);
             }
-            GlideImageLoader2.loadWithRadius(binding.mainImage, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
+            GlideImageLoader2.loadRoundedWithPlaceholder(binding.mainImage, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
             binding.mainImage.setTag(entity.main_thumb_image);
         }
 
@@ -349,7 +349,7 @@ public class ProductItemView {
         if (StringUtils.isNotEmpty(imgUrl)) {
             // 仅在 URL 变化时更新，避免同帧重复图片加载
             if (!TextUtils.equals(imgUrl, lastActivityLogoUrl)) {
-                GlideImageLoader2.load(binding.activityLogo, imgUrl);
+                GlideImageLoader2.loadImage(binding.activityLogo, imgUrl);
                 lastActivityLogoUrl = imgUrl;
             }
             binding.activityLogo.setVisibility(View.VISIBLE);
@@ -492,21 +492,21 @@ public class ProductItemView {
             addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
         }
         // The first flag is true only for items that are not out of stock.
-        addDeleteButton.refreshState(!entity.out_of_stock(true), true);
+        addDeleteButton.setContentVisibility(!entity.out_of_stock(true), true);
     }
 
     public void setAddClickListener(View.OnClickListener clickListener) {
         if (addDeleteButton == null) {
             addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
         }
-        addDeleteButton.setAddClickListener(clickListener);
+        addDeleteButton.setPrimaryClickListener(clickListener);
     }
 
     public void setDeleteClickListener(View.OnClickListener clickListener) {
         if (addDeleteButton == null) {
             addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
         }
-        addDeleteButton.setDeleteClickListener(clickListener);
+        addDeleteButton.setSecondaryClickListener(clickListener);
     }
 
     public void setOnItemClickListener(ClickListener clickListener) {

@@ -66,6 +66,10 @@ public class SkinConstraintLayout extends ConstraintLayout {
         }
     }
 
+    public void applyStyle(RoundCornerDrawableFactory.RoundCornerStyle style) {
+        applyBackgroundResource(style);
+    }
+
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -68,6 +68,10 @@ public class SkinTextView extends AppCompatTextView {
         }
     }
 
+    public void applyStyle(RoundCornerDrawableFactory.RoundCornerStyle style) {
+        applyBackgroundResource(style);
+    }
+
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

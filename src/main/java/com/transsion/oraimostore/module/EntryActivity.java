@@ -113,7 +113,7 @@ public class EntryActivity extends AppCompatActivity {
             PageInfo.previous.pageLabel = "message";
             Serializable attributesSerializable = intent.getSerializableExtra(BUNDLE_KEY_ANALYSIS_ATTRIBUTES);
             if (attributesSerializable instanceof HashMap) {
-                AnalyticsEvents2.logAttributes(this, (HashMap<String, String>) attributesSerializable);
+                AnalyticsEvents2.trackClickPushNotification(this, (HashMap) attributesSerializable);
             }
 
             // analysis notification click

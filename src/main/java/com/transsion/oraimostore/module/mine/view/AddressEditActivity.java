@@ -25,6 +25,11 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.utils.StringUtils;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,14 +45,12 @@ import unnamed.AreaSelectDialog;
 import unnamed.AreaViewModel;
 import unnamed.Assertions;
 import unnamed.BaseNetCallback;
-import unnamed.BaseTitleBinding;
 import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.FormatUtils;
 import unnamed.HomeLayoutIds;
 import unnamed.InputFilters;
-import unnamed.InsetsViewUtils;
 import unnamed.LeaveConfirmUtils;
 import unnamed.LiveDataMessage;
 import unnamed.NetworkUtils2;
@@ -55,14 +58,12 @@ import unnamed.PeSaNumberDialog;
 import unnamed.PhoneEditController;
 import unnamed.ResourceUtils;
 import unnamed.RoundCornerDrawableFactory;
-import unnamed.SimpleTextWatcher;
+import unnamed.TextChangedWatcher;
 import unnamed.SpanUtils;
 import unnamed.StringResources;
 import unnamed.TextCallback;
 import unnamed.ToastUtil;
 import unnamed.UserStorage;
-import unnamed.WindowInsetsData;
-import unnamed.zd2;
 
 public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, AddressEditBinding> implements AreaSelectDialog.AreaHost {
 
@@ -133,7 +134,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             }
 
         }
-        ((BaseTitleBinding) mViewBinding).titleBar.tvRight.setTextColor(getColor(ColorRes.red_error));
+        mViewBinding.titleBar.tvRight.setTextColor(getColor(ColorRes.red_error));
 
         initListener();
 
@@ -149,8 +150,8 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onRequestFailed(int code, String msg) {
+                super.onRequestFailed(code, msg);
                 showEntryContent(false);
             }
         });
@@ -167,8 +168,8 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             }
 
             @Override
-            public void onFailure(int code, String msg) {
-                super.onFailure(code, msg);
+            public void onRequestFailed(int code, String msg) {
+                super.onRequestFailed(code, msg);
                 showEntryContent(false);
             }
         });
@@ -265,7 +266,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 if (value instanceof Long) {
                     id = (Long) value;
                 }
-                zd2.c().l(new BaseEvent<>(EventType.Address_deleted, id));
+                EventBus.getDefault().post(new BaseEvent<>(EventType.Address_deleted, id));
                 // -1 is RESULT_OK.
                 setResult(-1);
                 finishAfterTransition();
@@ -279,7 +280,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 ToastUtil.show(StringUtils.isNotEmpty(message.key) ? message.key : getString(StringResources.operation_failed_retry));
             }
         });
-        ((BaseTitleBinding) mViewBinding).titleBar.tvRight.setOnClickListener(new ConfirmDeleteListener(this));
+        mViewBinding.titleBar.tvRight.setOnClickListener(new ConfirmDeleteListener(this));
         ((AddressEditBinding) mContentViewBinding).layoutArea.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
@@ -490,10 +491,10 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         // This only sets the colour. The save button stays clickable, and its click handler runs
         // the same checks again.
         setSaveButtonStyle(false);
-        SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
+        TextChangedWatcher textWatcher = new TextChangedWatcher() {
             @Override
-            public void onTextUpdated(String s) {
-                super.onTextUpdated(s);
+            public void onTextChanged(String s) {
+                super.onTextChanged(s);
                 refreshSaveButton();
             }
         };
@@ -587,9 +588,9 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * of padding. With the keyboard closed, the result is clamped to 0.
      */
     private void applyImeInsetPadding() {
-        InsetsViewUtils.setOnApplyInsetsListener(mContentViewBinding.getRoot(), (view, insets) -> {
-            int imeHeight = insets.getInsets(WindowInsetsData.Type.ime()).bottom;
-            int navHeight = insets.getInsets(WindowInsetsData.Type.navigationBars()).bottom;
+        ViewCompat.setOnApplyWindowInsetsListener(mContentViewBinding.getRoot(), (view, insets) -> {
+            int imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+            int navHeight = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(0, imeHeight - navHeight));
 

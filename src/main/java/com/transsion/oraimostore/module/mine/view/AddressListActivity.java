@@ -12,12 +12,12 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.java_data.entity.AddressEntity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.AddressListBinding;
 import unnamed.AddressListFragment;
 import unnamed.AddressNavigator;
 import unnamed.AreaViewModel;
 import unnamed.ClickListener;
 import unnamed.StringResources;
+import unnamed.TitleBinding;
 import unnamed.TitleRightTextSetter;
 import unnamed.ViewIds5;
 
@@ -44,8 +44,8 @@ public class AddressListActivity extends BaseTitleActivity<AreaViewModel, Activi
     public void initEvent() {
         super.initEvent();
         initTitle(StringResources.shipping_address);
-        AddressListBinding binding = (AddressListBinding) mViewBinding;
-        binding.titleBar.rightAction.setOnClickListener(new ClickListener() {
+        TitleBinding binding = mViewBinding;
+        binding.titleBar.rightText.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 // The right title action adds an address through the fragment, and does nothing
@@ -83,7 +83,7 @@ public class AddressListActivity extends BaseTitleActivity<AreaViewModel, Activi
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Fragment fragment = fragmentManager.k0(FRAGMENT_TAG);
+        Fragment fragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {
             this.fragment = new AddressListFragment();
             // Entry data is passed to the fragment under BUNDLE_KEY_PAGE_ENTRY_DATA only when
@@ -93,7 +93,7 @@ public class AddressListActivity extends BaseTitleActivity<AreaViewModel, Activi
                 extraBundle.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", mEntryData);
                 this.fragment.setArguments(extraBundle);
             }
-            fragmentManager.p().b(ViewIds5.fragment_container, this.fragment, FRAGMENT_TAG).f();
+            fragmentManager.beginTransaction().add(ViewIds5.fragment_container, this.fragment, FRAGMENT_TAG).commit();
         }
     }
 
