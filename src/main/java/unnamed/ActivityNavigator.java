@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.garvevio.java_data.MainPageType;
+import com.garvevio.java_data.PaymentInfo;
 import com.garvevio.java_data.listener.Callback;
 import com.transsion.basic.entity.ActivityRouter;
 import com.transsion.basic.entity.PageEntryData;
 import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.basic.entity.PageEntryDataCouponList;
+import com.transsion.basic.entity.PageEntryDataOrderSubmitted;
+import com.transsion.basic.entity.PageEntryDataPointProductDetail;
+import com.transsion.basic.entity.PageEntryDataProductDetail;
 
 /**
  * Opens screens by class name, like ActivityRouter, so that it builds before the screens do.
@@ -113,6 +117,63 @@ public abstract class ActivityNavigator {
             intent.putExtra("BUNDLE_KEY_REFER_TYPE", entry.refer_type_for_reach_gift.intValue());
         }
         activity.startActivity(intent);
+    }
+
+    /** The checkout for the entry; the same as openCheckout. */
+    public static void navigate(Activity activity, PageEntryDataCheckout entry) {
+        openCheckout(activity, entry);
+    }
+
+    public static void navigateToCheckout(Activity activity, PageEntryDataCheckout entry) {
+        openCheckout(activity, entry);
+    }
+
+    public static void navigateToMainPage(Activity activity, MainPageType pageType, Callback<Void, Intent> callback) {
+        openMainPage(activity, pageType, callback);
+    }
+
+    /** The order-placed page of a paid order (SubmitOrderSuccessActivity.jumpWithOrderInfo). */
+    public static void openPaymentResult(Activity activity, String orderSn, boolean zhongChou, boolean zhongChouQuanKuan,
+                                         boolean zhongChouFinalInstallment) {
+        if (activity == null) {
+            return;
+        }
+        PageEntryDataOrderSubmitted entry = new PageEntryDataOrderSubmitted();
+        entry.order_sn = orderSn;
+        entry.zhongChou = zhongChou;
+        entry.zhongChouQuanKuan = zhongChouQuanKuan;
+        entry.zhongChouFinalInstallment = zhongChouFinalInstallment;
+        activity.startActivity(new Intent().setClassName(activity, "com.transsion.oraimostore.module.cart.view.SubmitOrderSuccessActivity")
+                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", entry));
+    }
+
+    /** The page with the payment reference of an order paid by reference (SubmitPayPayReferenceOrderSuccessActivity.launch). */
+    public static void openReferencePayment(Activity activity, String orderSn, PaymentInfo paymentInfo) {
+        if (activity == null) {
+            return;
+        }
+        PageEntryDataOrderSubmitted entry = new PageEntryDataOrderSubmitted();
+        entry.order_sn = orderSn;
+        entry.outOfProtocolOrderResultEntity = paymentInfo;
+        activity.startActivity(new Intent().setClassName(activity, "com.transsion.oraimostore.module.cart.view.SubmitPayPayReferenceOrderSuccessActivity")
+                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", entry));
+    }
+
+    /** A product's detail page, through the router of its target type. */
+    public static void openProductDetail(Activity activity, long productId, Long newUserGiftProductId) {
+        openOrderList(activity, new PageEntryDataProductDetail(productId, newUserGiftProductId));
+    }
+
+    /** A crowdfunding product's detail page (entry.zhongChouProduct set), through the router. */
+    public static void openCrowdfunding(Activity activity, PageEntryDataProductDetail entry) {
+        openOrderList(activity, entry);
+    }
+
+    /** A points-mall product's detail page, through the router. */
+    public static void openPointProduct(Activity activity, long pointProductId) {
+        PageEntryDataPointProductDetail entry = new PageEntryDataPointProductDetail();
+        entry.pointProductId = pointProductId;
+        openOrderList(activity, entry);
     }
 
     private static void startByName(Activity activity, String className) {

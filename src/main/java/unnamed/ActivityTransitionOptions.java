@@ -5,7 +5,9 @@ import android.app.ActivityOptions;
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class ActivityTransitionOptions {
+import androidx.core.app.ActivityOptionsCompat;
+
+public abstract class ActivityTransitionOptions extends ActivityOptionsCompat {
     public abstract Bundle toBundle();
 
     /**

@@ -59,7 +59,7 @@ public abstract class AnalyticsReporter {
         }
 
         EventApi.service.upload(createJsonBody(finalEvents))
-                .K(wrapCallback(new ApiCallback() {
+                .enqueue(wrapCallback(new ApiCallback() {
                     @Override
                     public void onRequestFailed(int code, String reason) {
                         if (uploadResultCallback != null) {
@@ -291,7 +291,7 @@ public abstract class AnalyticsReporter {
 
         AlertApi.service
                 .sendError(createJsonBody(data))
-                .K(wrapCallback(new ApiCallback() {
+                .enqueue(wrapCallback(new ApiCallback() {
                     @Override
                     public void onSuccess(Object o) {
 
@@ -317,7 +317,7 @@ public abstract class AnalyticsReporter {
 
         AlertApi.service
                 .sendText(createJsonBody(data))
-                .K(wrapCallback(new ApiCallback() {
+                .enqueue(wrapCallback(new ApiCallback() {
                     @Override
                     public void onSuccess(Object o) {
 

@@ -24,7 +24,7 @@ import com.garvevio.java_data.event.BaseEvent;
  */
 public abstract class BaseDialogFragment<V extends ViewBinding> extends DialogFragment implements EventHandler {
 
-    public ViewBinding binding;
+    public V binding;
     //事件总线
     public EventBusHelper eventBusHelper;
     public OnDismissListener dismissListener;
@@ -202,7 +202,7 @@ public abstract class BaseDialogFragment<V extends ViewBinding> extends DialogFr
             getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
-        binding = getViewBinding(inflater, container, false);
+        binding = (V) getViewBinding(inflater, container, false);
 
         // 注册事件总线
         eventBusHelper = new EventBusHelper();

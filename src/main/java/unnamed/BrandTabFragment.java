@@ -319,7 +319,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
                     boolean willRefresh = false;
                     if (fragment != null && tab != null) {
                         if (fragment.getBrandType() != tab.brand_type) {
-                            fragment.refreshOnRequest(null);
+                            fragment.reload(null);
                             willRefresh = true;
                         }
                     }
@@ -331,7 +331,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
                     if ((!willRefresh) && (firstItem != null)) {
                         BrandTab.RequestType requestType = firstItem.frontendRequestType;
                         if (requestType != null && fragment != null)  {
-                            fragment.refreshOnRequest(requestType);
+                            fragment.reload(requestType);
                         }
                     }
 
@@ -414,7 +414,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         for(Fragment fragment : fragments) {
             if(!(fragment instanceof HomeFragment)) continue;
-            ((HomeFragment)fragment).markNeedRefresh();
+            ((HomeFragment)fragment).resetLoadFlag();
         }
     }
 
@@ -450,7 +450,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
             for(Fragment fragment : fragments) {
                 if(!(fragment instanceof HomeFragment)) continue;
                 if(current == fragment) continue;
-                ((HomeFragment)fragment).markNeedRefresh();
+                ((HomeFragment)fragment).resetLoadFlag();
             }
         }
     }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * The tabs list drives the pager. Each page's item id is its tab's brand_type, and child
  * CategoryFragments are found by that same value.
  */
-public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentBrandTabsBinding> implements LiveDataObserver, OnSearchTermsListener, OnChannelInfoChangedListener {
+public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentBrandTabsBinding> implements LiveDataObserver<LiveDataMessage>, OnSearchTermsListener, OnChannelInfoChangedListener {
 
     public FragmentStateAdapter pagerAdapter;
 

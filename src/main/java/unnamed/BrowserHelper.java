@@ -18,4 +18,13 @@ public final class BrowserHelper {
         }
         context.startActivity(intent);
     }
+
+    public static void openInSystemBrowser(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    /** The app's page in the store app (or the store's web site). */
+    public static void openAppStore(Context context) {
+        AppRater.rate(context);
+    }
 }

@@ -67,9 +67,9 @@ public class CancelOrderDialog extends BaseDialogFragment<CancelOrderReasonBindi
 
     public final void bindClickListeners() {
 
-        binding.dialogTitle.title.setText(StringResources.cancel_the_order);
+        binding.dialogTitle.titleView.setText(StringResources.cancel_the_order);
 
-        binding.dialogTitle.close.setOnClickListener(new ClickListener() {
+        binding.dialogTitle.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
                 dismiss();
@@ -77,7 +77,7 @@ public class CancelOrderDialog extends BaseDialogFragment<CancelOrderReasonBindi
         });
 
 
-        binding.confirmView.setOnClickListener(new ClickListener() {
+        binding.confirm.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
 
@@ -112,16 +112,16 @@ public class CancelOrderDialog extends BaseDialogFragment<CancelOrderReasonBindi
                     if (context == null) return null;
                     final boolean mayPay = adapter.hasSelection();
                     final int color = ResourceUtils.getColor(context, mayPay ? ColorResources.day_black_night_green : ColorResources.day_night_same_gray_cccccc);
-                    binding.confirmView.setRoundColor(color);
-                    binding.confirmView.setEnabled(mayPay);
+                    binding.confirm.setRoundColor(color);
+                    binding.confirm.setEnabled(mayPay);
                 }
 
                 return null;
             }
         });
-        binding.reasonList.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
 
-        binding.reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Items are set last, after the adapter and layout manager are attached.
         adapter.setItems(list);

@@ -129,9 +129,9 @@ public class CancelReasonAdapter extends BaseAdapter {
                     }
                 }
             });
-            itemBinding.reasonInput.addTextChangedListener(new InputWatcher() {
+            itemBinding.reasonInput.addTextChangedListener(new SimpleTextWatcher() {
                 @Override
-                public void onInputChanged(String input) {
+                public void onTextChange(String input) {
                     if (selectedReasonOf(ReasonViewHolder.this) != null) {
                         selectedReasonOf(ReasonViewHolder.this).frontendReasonInput = input;
                     }
@@ -147,7 +147,7 @@ public class CancelReasonAdapter extends BaseAdapter {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     // The border colour follows focus; the fill stays white.
-                    itemBinding.reasonInput.setBackgrounds(ResourceUtils.getColor(view.getContext(), hasFocus ? ColorRes.gray3_cccccc : ColorRes.line), ResourceUtils.getColor(itemBinding.getRoot().getContext(), ColorRes.white));
+                    itemBinding.reasonInput.applyBackground(ResourceUtils.getColor(view.getContext(), hasFocus ? ColorRes.gray3_cccccc : ColorRes.line), ResourceUtils.getColor(itemBinding.getRoot().getContext(), ColorRes.white));
                 }
             });
         }
@@ -183,9 +183,9 @@ public class CancelReasonAdapter extends BaseAdapter {
                     view.setFocusableInTouchMode(true);
                     if (requestFocus) {
                         view.requestFocus();
-                        InputMethodUtils.showKeyboard(view);
+                        InputMethodUtils2.showSoftInput(view);
                     } else {
-                        InputMethodUtils.hideKeyboard(view, true);
+                        InputMethodUtils2.hideKeyboard(view, true);
                         view.clearFocus();
                     }
                 }

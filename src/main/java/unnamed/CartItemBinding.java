@@ -17,6 +17,8 @@ import com.transsion.oraimostore.R;
  */
 public final class CartItemBinding implements ViewBinding {
     public final SwipeMenuLayout rootView;
+    /** The root itself: the row slides sideways to show its menu. */
+    public final SwipeMenuLayout swipeLayout;
     public final LinearLayout contentLayout;
     public final AppCompatCheckBox checkBox;
     public final ImageView productImage;
@@ -35,6 +37,7 @@ public final class CartItemBinding implements ViewBinding {
 
     public CartItemBinding(SwipeMenuLayout rootView, LinearLayout contentLayout, AppCompatCheckBox checkBox, ImageView productImage, TextView titleText, LinearLayout optionLayout, TextView attributeText, ImageView optionArrow, TextView priceText, TextView statusTips, LinearLayout giftLayout, ImageView giftImage, TextView giftTip, TextView giftTitle, TextView wishlistButton, TextView deleteButton) {
         this.rootView = rootView;
+        this.swipeLayout = rootView;
         this.contentLayout = contentLayout;
         this.checkBox = checkBox;
         this.productImage = productImage;

@@ -28,7 +28,7 @@ import java.util.List;
  * Shows first-level categories as tabs over a ViewPager2. Each page is a CategoryFragment2 holding
  * one category's children.
  */
-public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentCategoryBinding> implements LiveDataObserver<List<CategoryEntity>> {
+public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentCategoryBinding> implements LiveDataObserver<LiveDataMessage> {
 
     public ViewPager2.OnPageChangeCallback pageChangeListener;
     /**
@@ -272,14 +272,14 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
     }
 
     @Override
-    public void onChanged(LiveDataMessage<List<CategoryEntity>> message) {
+    public void onChanged(LiveDataMessage message) {
         if (message == null) {
             return;
         }
 
         // A code of 0 means success. Both paths end the parent's loading state before updating the
         // view.
-        if (message.code != 0) {
+        if (message.type != 0) {
             final Fragment fragment = getParentFragment();
             if (fragment instanceof BrandTabsFragment) {
                 ((BrandTabsFragment) fragment).endLoading();
@@ -290,7 +290,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
             if (fragment instanceof BrandTabsFragment) {
                 ((BrandTabsFragment) fragment).endLoading();
             }
-            showCategories(message.data);
+            showCategories((List<CategoryEntity>) message.value);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows secondary categories on the left and products grouped by category on the right. Scrolling
  * and clicks keep the two lists in step, and product impressions are tracked.
  */
-public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, FragmentCategorySecondaryBinding> implements LiveDataObserver {
+public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, FragmentCategorySecondaryBinding> implements LiveDataObserver<LiveDataMessage> {
 
     public LinearLayoutManager productLayoutManager;
     public Context context;

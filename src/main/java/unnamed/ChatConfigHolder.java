@@ -15,7 +15,7 @@ public abstract class ChatConfigHolder {
         if (!(json instanceof String) || StringUtils.isEmpty((String) json)) {
             return null;
         }
-        return GsonUtil.fromJsonObject((String) json, ChatInfo.class);
+        return (ChatInfo) GsonUtil.fromJsonObject((String) json, ChatInfo.class);
     }
 
     public static ChatInfo get() {

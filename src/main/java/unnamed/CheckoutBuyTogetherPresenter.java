@@ -429,7 +429,7 @@ public class CheckoutBuyTogetherPresenter {
             }
         } else if (ordinal != 1) {
         } else {
-            this.activity.onReachGiftChanged(Gift.returnBuyTogetherProduct(next), productId != 0);
+            this.activity.onReachGiftChanged(Gift.returnBuyTogetherProduct(next), productId != 0 ? 1 : 0);
         }
     }
 

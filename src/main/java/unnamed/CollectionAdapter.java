@@ -10,7 +10,7 @@ import com.garvevio.java_data.entity.RVViewType;
 /**
  * Binds CollectionNormalItem entries into the holder that matches their view type.
  */
-public final class CollectionAdapter extends BaseListAdapter {
+public final class CollectionAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);

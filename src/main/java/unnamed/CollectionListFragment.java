@@ -96,7 +96,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
         mViewModel.getOwnedList(true);
         break;
       case empty_list:
-        Navigator.openPage(getActivity(), MainPageType.HOME, null);
+        ActivityNavigator.openMainPage(getActivity(), MainPageType.HOME, null);
         break;
       default:
         break;
@@ -110,13 +110,13 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
     mViewModel.getLiveData().observe(this,
         new LiveDataObserver() {
           public void handleLiveData(LiveDataMessage liveDataMessage) {
-            LiveDataType type = liveDataMessage != null ? liveDataMessage.type : null;
+            LiveDataType type = liveDataMessage != null ? liveDataMessage.dataType : null;
             // Both the loading state and the pull-to-refresh spinner end first, so they stop even
             // when the payload is not a pageable entity.
             if (type == LiveDataType.Get_collection_list_success) {
               finishLoading();
               ((FragmentListBinding) mViewBinding).refreshLayout.setRefreshing(false);
-              Object data = liveDataMessage.data;
+              Object data = liveDataMessage.value;
               BasePageableEntity entity = null;
               if (data instanceof BasePageableEntity) {
                 entity = (BasePageableEntity) data;
@@ -184,10 +184,10 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
                 ownActivity.showEmpty();
               }
               // The server message is shown only when it is present.
-              if (StringUtils.isNotEmpty(liveDataMessage.message)) {
-                ToastUtil.show(liveDataMessage.message);
+              if (StringUtils.isNotEmpty(liveDataMessage.key)) {
+                ToastUtil.show(liveDataMessage.key);
               }
-              Object data = liveDataMessage.data;
+              Object data = liveDataMessage.value;
               // onRequestError runs only when data is exactly Boolean.TRUE. Null, false or a
               // non-Boolean skip it.
               if (Objects.equals(data instanceof Boolean ? (Boolean) data : null, Boolean.TRUE)) {
@@ -300,7 +300,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
       this.binding.imageContainer.setOnClickListener(view -> onItemClick(view));
       SkinConstraintLayout skinConstraintLayout = this.binding.secondaryContainer;
       skinConstraintLayout.setOnSizeListener(new SkinConstraintLayout.OnSizeListener() {
-        @Override public void onSizeChanged2(int w, int h, int oldw, int oldh) {
+        @Override public void onSizeChanged(int w, int h, int oldw, int oldh) {
           // The name is capped at the container width minus 40 dp. For example, a 300 px container
           // at density 2 gives 220 px. It is set only on change, so the size callback does not
           // keep requesting layout.
@@ -322,7 +322,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
       }
       final ArrayList arrayList = new ArrayList();
       arrayList.add(OrderShare.generateBy(item, defaultTitle));
-      ShareDialog.newInstance(arrayList).show(CollectionListFragment.this.getParentFragmentManager());
+      OrderShareDialogs.create(arrayList).showSafely(CollectionListFragment.this.getParentFragmentManager());
     }
 
     public final void bindItem(CollectionNormalItem collectionNormalItem) {

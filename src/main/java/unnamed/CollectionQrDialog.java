@@ -237,8 +237,12 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         Context context = getContext();
         if (context != null) {
             // Saves an image of captureArea to the gallery; onSaveResult gets the resulting Uris.
-            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(((DialogCollectionQrBinding) this.binding).captureArea, null), uris -> onSaveResult((Uri[]) uris));
+            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(((DialogCollectionQrBinding) this.binding).captureArea, null), new UriCallback(this));
         }
+    }
+
+    public static Void saveUris(CollectionQrDialog dialog, Uri[] uris) {
+        return dialog.onSaveResult(uris);
     }
 
     private Void onSaveResult(Uri[] uris) {
@@ -262,7 +266,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
     private void dismissIfAttached() {
         // The dialog may have been closed or detached during the delay, so dismiss runs only while
         // isActive reports true.
-        if (!isActive()) {
+        if (!isShowing()) {
             return;
         }
         dismiss();
@@ -277,6 +281,11 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
                 @Override
                 public Object onCall(Object[] uriArr) {
                     return share((Uri[]) uriArr);
+                }
+
+                @Override
+                public Object getFirst(Object... args) {
+                    return CallbackUtils.getFirst(this, args);
                 }
 
                 public Void share(Uri... uri) {

@@ -56,7 +56,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     @Override
     public void onViewInitialized(View view) {
         super.onViewInitialized(view);
-        ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setOnClickListener(new ClickListener() {
+        ((DialogBottomConfirmBinding) this.binding).include.leftButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view2) {
                 if (ConfirmDialog.getLeftClickListener(ConfirmDialog.this) != null) {
@@ -69,7 +69,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
                 }
             }
         });
-        ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setOnClickListener(new ClickListener() {
+        ((DialogBottomConfirmBinding) this.binding).include.rightButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view2) {
                 if (ConfirmDialog.getRightClickListener(ConfirmDialog.this) != null) {
@@ -93,16 +93,16 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
      */
     public ConfirmDialog setContent(String str) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).text.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).text.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).tvContent.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
         }
         return this;
     }
 
     public ConfirmDialog setLeftText(String str) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
         }
         return this;
     }
@@ -114,7 +114,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setLeftTextColor(int i) {
         this.leftTextColor = i;
         if (this.binding != null && i != 0) {
-            ((DialogBottomConfirmBinding) this.binding).buttons.leftButton.setTextColor(i);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setTextColor(i);
         }
         return this;
     }
@@ -126,8 +126,8 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
 
     public ConfirmDialog setRightText(String str) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
         }
         return this;
     }
@@ -135,15 +135,15 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setRightTextColor(int i) {
         this.rightTextColor = i;
         if (this.binding != null && i != 0) {
-            ((DialogBottomConfirmBinding) this.binding).buttons.rightButton.setTextColor(i);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setTextColor(i);
         }
         return this;
     }
 
     public ConfirmDialog setTitle(String str) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).header.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).header.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).tvTitle.setText(str);
+            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
         }
         return this;
     }

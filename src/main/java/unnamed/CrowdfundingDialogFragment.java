@@ -61,7 +61,7 @@ public class CrowdfundingDialogFragment extends BaseDialogFragment<DialogPanelBi
                 // The child receives the dialog's own arguments.
                 secondCommentFragment.setArguments(arguments);
             }
-            childFragmentManager.p().b(ResourceIds.fragment_container, secondCommentFragment, tag).f();
+            childFragmentManager.beginTransaction().add(ResourceIds.fragment_container, secondCommentFragment, tag).commit();
         }
     }
 

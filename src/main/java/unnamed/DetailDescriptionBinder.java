@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Trace;
@@ -11,10 +12,10 @@ public class DetailDescriptionBinder {
     public final Context context;
     public List boundData;
     public IntroductionImagesView descriptionView;
-    public final ActivityLauncher listener;
+    public final ActivityResultLauncher listener;
     public final float scale;
 
-    public DetailDescriptionBinder(Context context, ViewStub stub, ActivityLauncher listener, float scale) {
+    public DetailDescriptionBinder(Context context, ViewStub stub, ActivityResultLauncher listener, float scale) {
         this.context = context;
         this.scale = scale;
         this.listener = listener;

@@ -6,6 +6,7 @@ import android.database.DatabaseUtils;
 import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.module.module_database.ORaimoDatabase;
 import com.garvevio.java_data.ExecutorProvider;
@@ -115,7 +116,7 @@ public abstract class DialogDatabaseHelper {
                                 sqlLiteral(TimeUtil.unifyTimestamp(item.end_timestamp)), sqlLiteral(item.frontend_insert_timestamp), selectFrontendShowCountSql,
                                 DatabaseUtils.sqlEscapeString(String.valueOf(item.image)), sqlLiteral(item.width), sqlLiteral(item.height));
 
-                        final SimpleSqlQuery query = new SimpleSqlQuery(sql);
+                        final SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql);
                         ORaimoDatabase.getInstance(context).getDialogDao().executeQuery(query);
                     }
 
@@ -237,7 +238,7 @@ public abstract class DialogDatabaseHelper {
                     target.height,
                     target.id);
 
-                final SimpleSqlQuery query = new SimpleSqlQuery(sql);
+                final SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql);
                 // Stores the whole target entity through the DAO, then adds one appear-history row
                 // stamped with the current time.
                 ORaimoDatabase.getInstance(context).getDialogDao().update(target);

@@ -10,7 +10,7 @@ public abstract class ExecutorHolder {
     public static synchronized Executor getBackgroundExecutor() {
 
         if (backgroundExecutor == null) {
-            backgroundExecutor = ArrayUtils.newSingleThreadExecutor("ExoPlayer:BackgroundExecutor");
+            backgroundExecutor = androidx.media3.common.util.Util.newSingleThreadExecutor("ExoPlayer:BackgroundExecutor");
         }
 
         return backgroundExecutor;

@@ -23,6 +23,6 @@ public final class FileChooserCallback implements Callback {
     @Override // com.garvevio.java_data.listener.Callback
     public final Object onCall(Object[] objArr) {
         // The argument array itself must be a Uri[]. An Object[] holding Uris fails this cast.
-        return ProductInfoDialog.notifyImagesSaved(this.owner, (Uri[]) objArr);
+        return ProductInfoDialog.onImagesSaved(this.owner, (Uri[]) objArr);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.compose.ui.platform.ComposeView;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,23 +22,23 @@ import com.transsion.basic.widget.CommLoadingView;
 public final class FragmentOrderBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final CommLoadingView commLoadingView;
+    public final CommLoadingView loading;
 
-    public final ComposeView composeEmpty;
+    public final FrameLayout composeEmpty;
 
     public final ConstraintLayout contentContainer;
 
-    public final SwipeRefreshLayout layoutRefresh;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView rvOrder;
+    public final RecyclerView orderList;
 
-    public FragmentOrderBinding(RelativeLayout rootView, CommLoadingView commLoadingView, ComposeView composeEmpty, ConstraintLayout contentContainer, SwipeRefreshLayout layoutRefresh, RecyclerView rvOrder) {
+    public FragmentOrderBinding(RelativeLayout rootView, CommLoadingView commLoadingView, FrameLayout composeEmpty, ConstraintLayout contentContainer, SwipeRefreshLayout layoutRefresh, RecyclerView rvOrder) {
         this.rootView = rootView;
-        this.commLoadingView = commLoadingView;
+        this.loading = commLoadingView;
         this.composeEmpty = composeEmpty;
         this.contentContainer = contentContainer;
-        this.layoutRefresh = layoutRefresh;
-        this.rvOrder = rvOrder;
+        this.refreshLayout = layoutRefresh;
+        this.orderList = rvOrder;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         if (commLoadingView != null) {
             // The field name composeEmpty comes from this ID, compose_empty_with_recommend.
             id = ViewIds5.compose_empty_with_recommend;
-            ComposeView composeEmpty = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout composeEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (composeEmpty != null) {
                 id = ViewIds5.content_container;
                 ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);

@@ -40,7 +40,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, FragmentHomeBinding> implements LiveDataObserver {
+public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, FragmentHomeBinding> implements LiveDataObserver<LiveDataMessage> {
 
     public final CommentAdapter adapter;
     public ProductExposureTracker recyclerHelper;
@@ -426,7 +426,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInitializer.init(getContext());
+        AppContextHolder.init(getContext());
     }
 
     public void endLoading() {

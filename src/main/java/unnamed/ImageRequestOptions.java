@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -21,6 +22,7 @@ public class ImageRequestOptions extends Drawable {
     public final int markColor;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF box = new RectF();
+    private int alpha = 255;
 
     public ImageRequestOptions(Context context, boolean darkMode, int backgroundColor, int markColorRes) {
         this(context, darkMode, 0, false, backgroundColor, markColorRes);
@@ -40,16 +42,26 @@ public class ImageRequestOptions extends Drawable {
         box.set(bounds);
         float corner = rounded ? radius : 0f;
         paint.setColor(backgroundColor);
+        paint.setAlpha(alpha * Color.alpha(backgroundColor) / 255);
         canvas.drawRoundRect(box, corner, corner, paint);
         float side = Math.min(bounds.width(), bounds.height()) / 4f;
         paint.setColor(markColor);
+        paint.setAlpha(alpha * Color.alpha(markColor) / 255);
         canvas.drawRect(bounds.exactCenterX() - side / 2f, bounds.exactCenterY() - side / 2f,
                 bounds.exactCenterX() + side / 2f, bounds.exactCenterY() + side / 2f, paint);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
+        invalidateSelf();
+    }
+
+    /**
+     * Alpha as a fraction, 0 (clear) to 1 (opaque).
+     */
+    public void setAlpha(float alpha) {
+        setAlpha(Math.round(alpha * 255));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -23,11 +25,11 @@ import java.util.List;
 public class IntroductionImagesView {
     public final float containerWidth;
     public float horizontalPadding;
-    public final ActivityLauncher listener;
+    public final ActivityResultLauncher listener;
     public View root;
     public final ViewStub viewStub;
 
-    public IntroductionImagesView(ViewStub viewStub, ActivityLauncher activityLauncher, float f) {
+    public IntroductionImagesView(ViewStub viewStub, ActivityResultLauncher activityLauncher, float f) {
         this.viewStub = viewStub;
         // 14 dp on each side is subtracted from every image's width.
         this.horizontalPadding = DensityUtils.dpToPx(14.0f) * 2;
@@ -35,7 +37,7 @@ public class IntroductionImagesView {
         this.containerWidth = f;
     }
 
-    public static ActivityLauncher getListener(IntroductionImagesView view) {
+    public static ActivityResultLauncher getListener(IntroductionImagesView view) {
         return view.listener;
     }
 
@@ -68,14 +70,14 @@ public class IntroductionImagesView {
         childAt.setOnClickListener(new ClickListener() {
             @Override
             public void onSafeClick(View view) {
-                ActivityLauncher listener = getListener(IntroductionImagesView.this);
+                ActivityResultLauncher listener = getListener(IntroductionImagesView.this);
                 if (listener == null) {
                     return;
                 }
                 // The click needs an Activity context; any other context throws ClassCastException
                 // here.
                 Activity activity = (Activity) context;
-                ActivityTransitionOptions transitionOptions = ActivityTransitionOptions.makeSceneTransition(activity, childAt, childAt.getTransitionName());
+                ActivityOptionsCompat transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, childAt, childAt.getTransitionName());
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(imageUrl);
                 // The viewer reads these static fields, so they are reset to this single image

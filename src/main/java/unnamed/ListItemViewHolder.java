@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public abstract class ListItemViewHolder extends BaseViewHolder {
-    public ItemListener listener;
+    public OrderActionListener listener;
 
     /**
      * listener stays null until setListener is called.
@@ -12,7 +12,7 @@ public abstract class ListItemViewHolder extends BaseViewHolder {
         super(itemView);
     }
 
-    public final void setListener(ItemListener listener) {
+    public final void setListener(OrderActionListener listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ public class LoginChecker {
         boolean loggedIn = LoginManager.isLoggedIn();
         if (!loggedIn) {
             // Set before requestLogin so the handle is in place when login returns.
-            OraimoStoreApp.pendingLoginHandle = new LoginCallback(this);
+            OraimoStoreApp.pendingLoginHandle = this::checkLogin;
             LoginManager.requestLogin(false);
         }
     }

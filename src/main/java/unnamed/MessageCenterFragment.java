@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ComposeView;
+import android.widget.FrameLayout;
+
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +91,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         layout.getClass();
         EmptyRecommendView recommendList = fragment.recommendList;
         if (recommendList == null) {
-            zp3.k("emptyViewRecommendList");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
             recommendList = null;
         }
         return recommendList.isEmptyShown() || ((FragmentMessageCenterBinding) fragment.mViewBinding).recyclerView.canScrollVertically(-1);
@@ -115,7 +120,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
     public static void refreshList(MessageCenterFragment fragment) {
         EmptyRecommendView recommendList = fragment.recommendList;
         if (recommendList == null) {
-            zp3.k("emptyViewRecommendList");
+            Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
             recommendList = null;
         }
         recommendList.hideContent();
@@ -188,7 +193,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
 
     /**
      * network and http_error retry the first page with the spinner on. empty_list opens the home
-     * page. Any other value, or null, falls through to f44.a().
+     * page. Any other value, or null, throws NoWhenBranchMatchedException.
      */
     public static void onEmptyStateChanged(MessageCenterFragment fragment, EmptyStatePresenter.EmptyType state) {
         if (state != null) {
@@ -203,7 +208,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                     return;
             }
         }
-        f44.a();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void openHome(MessageCenterFragment fragment, EmptyStatePresenter.EmptyType state) {
@@ -267,7 +272,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         if (mViewBinding != null) {
             // Nothing is sent until laidOut is true, because visible holders are not meaningful
             // before layout.
-            boolean laidOut = jm8.m(((FragmentMessageCenterBinding) mViewBinding).recyclerView);
+            boolean laidOut = ViewCompat.isLaidOut(((FragmentMessageCenterBinding) mViewBinding).recyclerView);
             if (laidOut) {
                 list = this.adapter.getItems();
                 if (list != null) {
@@ -280,7 +285,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         // Negative positions or positions past the current list are skipped, for
                         // example a holder still on screen after the list shrank.
                         if (position >= 0 && position < ((Collection<?>) list).size()) {
-                            Object item = qs0.e0(list, position);
+                            Object item = CollectionsKt.getOrNull(list, position);
                             if (item == null) {
                                 continue;
                             }
@@ -328,7 +333,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         }
         View[] views = new View[1];
 
-        ComposeView emptyView = ((FragmentMessageCenterBinding) mViewBinding).emptyView;
+        FrameLayout emptyView = ((FragmentMessageCenterBinding) mViewBinding).emptyView;
         emptyView.getClass();
 
         views[0] = emptyView;
@@ -373,7 +378,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
     public void initEvent() {
         super.initEvent();
         // Dispatches on dataType; a null message or null type is ignored.
-        mViewModel.getLiveData().h(this, new cb5() {
+        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             @Override
             public void onChanged(Object value) {
                 handleMessage((LiveDataMessage) value);
@@ -398,7 +403,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                             return;
                         }
                         // Converted to a set so each item's id lookup does not scan the list.
-                        Set set = qs0.L0((Iterable) list);
+                        Set set = CollectionsKt.toSet((Iterable) list);
                         if (set == null) {
                             return;
                         }
@@ -447,14 +452,14 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                             ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
                             EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                             if (recommendList == null) {
-                                zp3.k("emptyViewRecommendList");
+                                Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                             }
                             recommendList.show(MessageCenterFragment.getEmptyConfig(MessageCenterFragment.this));
                             LoadMoreHelper.setEnd(((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView, true);
                         } else {
                             EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                             if (recommendList == null) {
-                                zp3.k("emptyViewRecommendList");
+                                Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                             }
                             recommendList.hideContent();
                             ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(0);
@@ -515,7 +520,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
                         EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                         if (recommendList == null) {
-                            zp3.k("emptyViewRecommendList");
+                            Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                         }
                         recommendList.show(MessageCenterFragment.getEmptyConfig(MessageCenterFragment.this));
                         return;
@@ -536,7 +541,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         super.initView();
         // Built first, since the callbacks wired below read it.
         EmptyRecommendView recommendList = this.recommendList = new EmptyRecommendView(Objects.requireNonNull(requireContext()));
-        ComposeView emptyView = ((FragmentMessageCenterBinding) this.mViewBinding).emptyView;
+        FrameLayout emptyView = ((FragmentMessageCenterBinding) this.mViewBinding).emptyView;
         emptyView.getClass();
         EmptyRecommendView.attach(recommendList, emptyView, null, 2, null);
         final EmptyStatePresenter emptyManager = this.emptyManager;

@@ -37,7 +37,7 @@ public class MessageDialogFragment extends BaseDialogFragment<DialogMessageBindi
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
         // A click on this view dismisses the dialog.
-        binding.e.b.setOnClickListener(new ClickListener() {
+        binding.header.close.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 dismiss();
@@ -56,14 +56,14 @@ public class MessageDialogFragment extends BaseDialogFragment<DialogMessageBindi
      */
     public MessageDialogFragment setContent(String content) {
         if (binding != null) {
-            binding.d.setText(content);
+            binding.content.setText(content);
         }
         return this;
     }
 
     public MessageDialogFragment setTitle(String title) {
         if (binding != null) {
-            binding.e.e.setText(title);
+            binding.header.title.setText(title);
         }
         return this;
     }

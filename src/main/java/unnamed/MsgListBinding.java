@@ -22,7 +22,7 @@ public final class MsgListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout activityTitle;
     public final TitleBarBinding header;
-    public final ItemBinding networkUnavailable;
+    public final EmptyViewBinding networkUnavailable;
     public final View line;
     public final View line2;
     public final Loading loading;
@@ -30,7 +30,7 @@ public final class MsgListBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public MsgListBinding(ConstraintLayout rootView, LinearLayout activityTitle, TitleBarBinding header, ItemBinding networkUnavailable, View line, View line2, Loading loading, Space statusBarSpace, TabLayout tabLayout, ViewPager2 viewPager) {
+    public MsgListBinding(ConstraintLayout rootView, LinearLayout activityTitle, TitleBarBinding header, EmptyViewBinding networkUnavailable, View line, View line2, Loading loading, Space statusBarSpace, TabLayout tabLayout, ViewPager2 viewPager) {
         this.rootLayout = rootView;
         this.activityTitle = activityTitle;
         this.header = header;
@@ -60,7 +60,7 @@ public final class MsgListBinding implements ViewBinding {
                 id = ResourceIds.include_layout_network_unavailable;
                 View networkUnavailable = ViewBindings.findChildViewById(rootView, id);
                 if (networkUnavailable != null) {
-                    ItemBinding networkUnavailableBinding = ItemBinding.bind(networkUnavailable);
+                    EmptyViewBinding networkUnavailableBinding = EmptyViewBinding.bind(networkUnavailable);
                     id = ResourceIds.line;
                     View line = ViewBindings.findChildViewById(rootView, id);
                     if (line != null) {

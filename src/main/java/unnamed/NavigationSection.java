@@ -18,6 +18,8 @@ public enum NavigationSection {
      * overwrite it.
      */
     public String label = name();
+    public String value = name();
+    public String pageName = name();
 
     public static NavigationSection[] allValues() {
         return new NavigationSection[]{

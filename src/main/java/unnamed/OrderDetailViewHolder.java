@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.text.SpannableString;
 import android.view.View;
 
+import com.transsion.oraimostore.R;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +30,9 @@ import java.util.List;
  * the row or a product image opens OrderDetailActivity for the bound order_sn.
  */
 public class OrderDetailViewHolder extends ListItemViewHolder {
-    public final OrderDetailBinding binding;
+    public final ItemOrderBinding binding;
     public final Context context;
-    public final StatusHelper statusHelper;
+    public final OrderButtonController statusHelper;
     public final ReviewImageAdapter adapter;
     public OrderDetailResponse orderDetail;
     public final CountDownTimer2 countdownTimer;
@@ -40,7 +42,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
     public OrderDetailViewHolder(View itemView, Loading loading) {
         super(itemView);
         this.countdownTimer = new CountDownTimer2(itemView.getContext());
-        binding = OrderDetailBinding.bind(itemView);
+        binding = ItemOrderBinding.bind(itemView);
         this.context = itemView.getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.getRoot().setOnClickListener(new SafeClickListener() {
@@ -60,7 +62,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
             @Override
             public void onHolderCreated(ImageViewHolder holder, View view) {
                 super.onHolderCreated(holder, view);
-                OrderItemBinding orderItemBinding = OrderItemBinding.bind(view);
+                ItemOrderProductBinding orderItemBinding = ItemOrderProductBinding.bind(view);
                 // Rows without the product layout get no image click handler.
                 if (orderItemBinding == null) {
                     return;
@@ -74,7 +76,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
             }
 
             public void bindProduct(ImageViewHolder holder, OrderDetailProduct item, int position) {
-                OrderItemBinding dataBinding = OrderItemBinding.bind(holder.getItemView());
+                ItemOrderProductBinding dataBinding = ItemOrderProductBinding.bind(holder.getItemView());
                 String url = ProductImageUrls.getSizedUrl(item.main_thumb_image, ImageSize.QUARTER);
                 ProductItemView.setHolderImageViewSku(dataBinding.productImage, url, true, ImageLoaderOptions.DEFAULT_PLACEHOLDER, true, true);
                 // A crowdfunding title wins over package_type when both are set, so only one tag
@@ -96,15 +98,15 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
                             new Object[][]{{new ActivityTagSpan(
                                     new int[]{
                                             ResourceUtils.getColor(
-                                                    mContext,
+                                                    context,
                                                     R.color.orange_f17c15
                                             ),
                                             ResourceUtils.getColor(
-                                                    mContext,
+                                                    context,
                                                     R.color.gold_F1BF0A
                                             ),
                                             ResourceUtils.getColor(
-                                                    mContext,
+                                                    context,
                                                     R.color.theme_green
                                             )
                                     },
@@ -154,7 +156,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
                 bindGift(dataBinding, item.gift);
             }
 
-            public final void bindGift(OrderItemBinding binding, ProductEntity.Gift gift) {
+            public final void bindGift(ItemOrderProductBinding binding, ProductEntity.Gift gift) {
                 if (binding == null) {
                     return;
                 }
@@ -171,9 +173,9 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
             }
 
         };
-        adapter.setOnItemClickListener(new ItemClickHelper.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onClick(View v, RecyclerView.f0 holder, int position) {
+            public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 onItemClick(v);
             }
         });
@@ -181,7 +183,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
         // Without a FragmentActivity the status area is not bound. bind checks statusHelper for
         // null.
         if (context instanceof FragmentActivity) {
-            this.statusHelper = new StatusHelper((FragmentActivity) context, binding.statusContainer, loading);
+            this.statusHelper = new OrderButtonController((FragmentActivity) context, binding.statusContainer, loading);
         } else {
             this.statusHelper = null;
         }
@@ -243,31 +245,31 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
             }
             if (statusHelper != null) {
                 statusHelper.setActionListener(listener);
-                statusHelper.bind(binding.getRoot().getContext(), null, orderDetail);
+                statusHelper.updateButton(binding.getRoot().getContext(), null, orderDetail);
             }
             // When loadStatusIcon returns false, a built-in icon chosen from the status, delivery,
             // payment and refund fields is used.
-            if (!OrderStatusUi.loadStatusIcon(binding.statusIcon, orderDetail, new OrderStatusUi.IconLoader() {
+            if (!OrderStatusUi.loadHeaderIcon(binding.statusIcon, orderDetail, new OrderStatusUi.IconLoader() {
                 @Override
                 public boolean load(String uri, String tintColor) {
                     // The tint reported for the icon is also applied to the action button.
-                    binding.actionButton.applyStyle(new ButtonStyle.Builder().setTintColor(tintColor));
+                    binding.actionButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorHex(tintColor));
                     ProductItemView.setHolderImageViewSku(binding.statusIcon, uri,
                             false, 0,
                             true, false);
                     return true;
                 }
             })) {
-                binding.statusIcon.setImageDrawable(OrderStatusUi.statusIconAlternate(context,
+                binding.statusIcon.setImageDrawable(OrderStatusUi.getSecondaryStatusIcon(context,
                         orderDetail.show_status,
                         orderDetail.delivery_url,
                         orderDetail.payment_method_type,
                         orderDetail.refund_status));
             }
-            binding.statusTitle.setText(OrderStatusUi.statusTitle(context, orderDetail, orderDetail.show_status, orderDetail.delivery_url, true));
+            binding.statusTitle.setText(OrderStatusUi.getStatusTitle(context, orderDetail, orderDetail.show_status, orderDetail.delivery_url, true));
             binding.createdAt.setText(orderDetail.created_at);
 
-            String statusSubtitle = OrderStatusUi.statusSubtitle(context, orderDetail, orderDetail.show_status, orderDetail.delivery_url, orderDetail.payment_method_type, orderDetail.refund_status);
+            String statusSubtitle = OrderStatusUi.getStatusSubtitle(context, orderDetail, orderDetail.show_status, orderDetail.delivery_url, orderDetail.payment_method_type, orderDetail.refund_status);
             if (StringUtils.isNotEmpty(statusSubtitle)) {
                 binding.statusSubtitle.setText(statusSubtitle);
                 binding.statusSubtitle.setVisibility(View.VISIBLE);
@@ -309,7 +311,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
     public final void updateCountdown(long remainingTime, long totalTime) {
         if (binding == null) return;
         if (remainingTime >= 0) {
-            String countdownString = TimeFormatter.formatCountdown(remainingTime, totalTime);
+            String countdownString = CountdownFormatter.format(remainingTime, totalTime);
             String finalPaymentText = String.format("%s%s%s", StringUtils.AR_START, countdownString, StringUtils.AR_END);
             binding.finalPaymentText.setText(finalPaymentText);
             binding.countdownLayout.setVisibility(View.VISIBLE);

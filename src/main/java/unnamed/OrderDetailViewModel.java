@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.garvevio.java_data.OrderDetailResponse;
 import com.garvevio.java_data.utils.TimeUtil;
 
@@ -7,7 +9,7 @@ public class OrderDetailViewModel extends BaseViewModel2 {
 
     public final ObservableValue repository = new ObservableValue();
 
-    public void observeOrderDetail(RequestParams requestParams, LiveDataObserver  observer){
+    public void observeOrderDetail(LifecycleOwner requestParams, LiveDataObserver  observer){
         getLiveData().observe(requestParams,observer);
     }
 
@@ -32,7 +34,7 @@ public class OrderDetailViewModel extends BaseViewModel2 {
                     response.frontend_relative_final_payment_timestamp = finalPaytime - timestampDelta;
                 }
                 // A null response is posted as well, so observers must handle null.
-                OrderDetailViewModel.this.setValue(new LiveDataMessage(response));
+                OrderDetailViewModel.this.sendData2View(new LiveDataMessage(response));
             }
 
         });

@@ -109,13 +109,13 @@ public class OrderProductView extends FrameLayout {
             // Point orders take precedence over crowdfunding, and anything else opens the regular
             // product page.
             if (this.pointOrder) {
-                Navigator.openPointProduct((Activity) context, p.point_product_id);
+                ActivityNavigator.openPointProduct((Activity) context, p.point_product_id);
             } else if (this.crowdfunding) {
                 PageEntryDataProductDetail pt = new PageEntryDataProductDetail(p.crowdfunding_product_id, null);
                 pt.zhongChouProduct = true;
-                Navigator.openCrowdfunding((Activity) context, pt);
+                ActivityNavigator.openCrowdfunding((Activity) context, pt);
             } else {
-                Navigator.openProductDetail((Activity) context, p.product_id, null);
+                ActivityNavigator.openProductDetail((Activity) context, p.product_id, null);
             }
         }
     }
@@ -132,7 +132,7 @@ public class OrderProductView extends FrameLayout {
                 if (!(OrderProductView.this.getContext() instanceof Activity)) {
                     return;
                 }
-                Navigator.openProductDetail((Activity) OrderProductView.this.getContext(), gift.gift_product_id, null);
+                ActivityNavigator.openProductDetail((Activity) OrderProductView.this.getContext(), gift.gift_product_id, null);
             }
         });
         binding.giftTip.setText(gift.free_gift_tip);
@@ -150,7 +150,7 @@ public class OrderProductView extends FrameLayout {
         }
         binding.getRoot().setOnClickListener(view -> this.onItemClick(view));
         binding.thumbnail.setOnClickListener(view -> this.onItemClick(view));
-        String thumbnailUrl = ImageUrls.resolveSizedImageUrl(
+        String thumbnailUrl = ProductImageUrls.resolveSizedImageUrl(
                 product.main_thumb_image,
                 ImageSize.QUARTER);
         ProductItemView.setHolderImageViewSku(

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * A screen that can open the big picture viewer: it hands out the launcher it registered for it.
  */
 public interface PageReferrerProvider {
-    ActivityLauncher getBigPictureLauncher();
+    ActivityResultLauncher getBigPictureLauncher();
 }

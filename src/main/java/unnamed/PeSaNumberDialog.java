@@ -16,6 +16,7 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.event.MPeSaNumberApplied;
 import com.garvevio.java_data.utils.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog that collects the numeric code required by PeSa payment methods.
@@ -213,7 +214,7 @@ public class PeSaNumberDialog extends BaseDialogFragment<DialogPeSaNumberBinding
                     // The dialog stays open after posting. closeDialog and hideErrorView are
                     // public so the dialog can be closed and the progress view hidden after the
                     // event is handled.
-                    zd2.c().l(new BaseEvent<>(EventType.m_pe_sa_dialog_number_applied.val, data));
+                    EventBus.getDefault().post(new BaseEvent<>(EventType.m_pe_sa_dialog_number_applied.val, data));
                 }
             }
         });

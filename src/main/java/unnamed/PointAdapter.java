@@ -16,7 +16,7 @@ import com.transsion.oraimostore.R;
  * amount the user types (the custom Point at the end). One choice is selected at a time; each
  * change, and each change of the typed amount, runs the select-changed callback.
  */
-public class PointAdapter extends BaseAdapter<Point> {
+public class PointAdapter extends BaseAdapter<Object> {
     public Runnable onSelectChanged;
 
     public void setOnSelectChanged(Runnable onSelectChanged) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -78,7 +79,7 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
         });
     }
 
-    public ProductBannerViewHolder2(Context context, ViewGroup parent, ActivityLauncher activityLauncher, Callback clickCallback, Callback favoriteCallback, boolean simpleLayout, ShippingFeeBlockPresenter.OnShippingFeeBlockClickListener listener) {
+    public ProductBannerViewHolder2(Context context, ViewGroup parent, ActivityResultLauncher activityLauncher, Callback clickCallback, Callback favoriteCallback, boolean simpleLayout, DetailHeaderHelper.OnShippingFeeBlockClickListener listener) {
         super(CardProductDetailHeaderBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
         this.simpleLayout = simpleLayout;
         this.clickCallback = clickCallback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * type left out of it.
      */
     public static final List<RVViewType> orderedTypes;
-    public final ActivityLauncher host;
+    public final ActivityResultLauncher host;
     /**
      * Raw list that may hold objects that are not RVData; getItem returns null for those instead
      * of failing.
@@ -51,7 +52,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * they must be set before the first layout. Reassigning them later does not reach holders that
      * already exist.
      */
-    public ShippingFeeBlockPresenter.OnShippingFeeBlockClickListener itemListener;
+    public DetailHeaderHelper.OnShippingFeeBlockClickListener itemListener;
     public final ProductManualViewHolder.Listener manualCallback;
     public Callback primaryCallback;
     public Callback secondaryCallback;
@@ -133,7 +134,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         list.add(adType);
     }
 
-    public ProductDetailAdapter(ActivityLauncher host, boolean useAltLayout, ProductManualViewHolder.Listener manualCallback) {
+    public ProductDetailAdapter(ActivityResultLauncher host, boolean useAltLayout, ProductManualViewHolder.Listener manualCallback) {
         super();
         items = new ArrayList();
         this.host = host;
@@ -250,7 +251,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         return viewType.ordinal();
     }
 
-    public void setItemListener(ShippingFeeBlockPresenter.OnShippingFeeBlockClickListener onShippingFeeBlockClickListener) {
+    public void setItemListener(DetailHeaderHelper.OnShippingFeeBlockClickListener onShippingFeeBlockClickListener) {
         this.itemListener = onShippingFeeBlockClickListener;
     }
 
@@ -319,7 +320,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RVData data = this.getItem(i);
                 if (data instanceof ProductSelect) {
                     ProductSelect select = (ProductSelect) data;
-                    ((ProductOptionViewHolder) holder).bind(select.productInfo, select.skuSelected);
+                    ((ProductOptionViewHolder) holder).bindOption(select.productInfo, select.skuSelected);
                     return;
                 }
             }
@@ -328,7 +329,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RVData data = this.getItem(i);
                 if (data instanceof ProductZhongChouSelect) {
                     ProductZhongChouSelect select = (ProductZhongChouSelect) data;
-                    ((ProductViewHolder) holder).bind(select.productInfo, select.skuSelected, select);
+                    ((ProductViewHolder) holder).bindSelection(select.productInfo, select.skuSelected, select);
                     return;
                 }
             }
@@ -341,10 +342,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         } else if (itemViewType == RVViewType.Product_detail_you_m_a_l.ordinal()) {
-            if (holder instanceof VideoViewHolder) {
+            if (holder instanceof YouMayAlsoLikeViewHolder) {
                 RVData data = this.getItem(i);
                 if (data instanceof YouMAL) {
-                    ((VideoViewHolder) holder).bind((YouMAL) data);
+                    ((YouMayAlsoLikeViewHolder) holder).bind((YouMAL) data);
                     return;
                 }
             }
@@ -357,10 +358,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
         } else if (itemViewType == RVViewType.Product_detail_description_youtube.ordinal()) {
-            if (holder instanceof YoutubeViewHolder) {
+            if (holder instanceof VideoViewHolder) {
                 RVData data = this.getItem(i);
                 if (data instanceof YoutubeData) {
-                    ((YoutubeViewHolder) holder).load(((YoutubeData) data).frontendVideoId);
+                    ((VideoViewHolder) holder).load(((YoutubeData) data).frontendVideoId);
                     return;
                 }
             }
@@ -414,18 +415,18 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             } else if (itemViewType == RVViewType.product_detail_review.ordinal()) {
-                if (holder instanceof ReviewViewHolder) {
+                if (holder instanceof ProductReviewHolder) {
                     RVData data = this.getItem(i);
                     if (data instanceof ReviewInfo) {
-                        ((ReviewViewHolder) holder).bind((ReviewInfo) data, getItemCount(), i);
+                        ((ProductReviewHolder) holder).bind((ReviewInfo) data, getItemCount(), i);
                         return;
                     }
                 }
             } else if (itemViewType == RVViewType.Product_detail_faq.ordinal()) {
-                if (holder instanceof FaqViewHolder) {
+                if (holder instanceof ProductFaqViewHolder) {
                     RVData data = this.getItem(i);
                     if (data instanceof ProductFaq) {
-                        ((FaqViewHolder) holder).bind(i, (ProductFaq) data);
+                        ((ProductFaqViewHolder) holder).bind(i, (ProductFaq) data);
                         return;
                     }
                 }
@@ -444,7 +445,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new ProductBannerViewHolder2(viewGroup.getContext(), viewGroup, this.host, this.primaryCallback, this.secondaryCallback, this.useAltLayout, this.itemListener);
         }
         if (i == RVViewType.Product_detail_select.ordinal()) {
-            return new ProductOptionViewHolder(ItemProductOptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new ProductOptionViewHolder(ProductOptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.Product_detail_zhong_chou_select.ordinal()) {
             return new ProductViewHolder(CrowdfundSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
@@ -453,7 +454,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new SecureViewHolder(viewGroup.getContext(), viewGroup);
         }
         if (i == RVViewType.Product_detail_you_m_a_l.ordinal()) {
-            return new VideoViewHolder(viewGroup);
+            return new YouMayAlsoLikeViewHolder(viewGroup);
         }
         if (i == RVViewType.Product_detail_manual.ordinal()) {
             return new ProductManualViewHolder(ItemProductManualBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
@@ -462,7 +463,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new BindingViewHolder2(ItemProductDescriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.Product_detail_description_youtube.ordinal()) {
-            return new YoutubeViewHolder(ItemYoutubeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new VideoViewHolder(ItemYoutubeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.Product_detail_description_image.ordinal()) {
             return new IntroductionImageViewHolder(ItemDescriptionImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this.host);
@@ -474,7 +475,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new ReviewOverviewViewHolder(viewGroup.getContext(), viewGroup);
         }
         if (i == RVViewType.product_detail_review.ordinal()) {
-            return new ReviewViewHolder(viewGroup.getContext(), viewGroup, this.host);
+            return new ProductReviewHolder(viewGroup.getContext(), viewGroup, this.host);
         }
         if (i == RVViewType.product_detail_review_footer.ordinal()) {
             return new ReviewItemHolder(viewGroup.getContext(), viewGroup);
@@ -499,7 +500,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (i == RVViewType.Product_detail_faq.ordinal()) {
             // The FAQ holder gets the adapter itself rather than a callback.
-            return new FaqViewHolder(this, ItemFaqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new ProductFaqViewHolder(this, ItemFaqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.Product_ad.ordinal()) {
             return new ProductAdViewHolder(viewGroup);
@@ -554,7 +555,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Object optionSelect = payloadChange.value;
                     if (optionSelect instanceof ProductSelect) {
                         ProductOptionViewHolder productOptionViewHolder = (ProductOptionViewHolder) holder;
-                        productOptionViewHolder.bind(((ProductSelect) optionSelect).productInfo, ((ProductSelect) optionSelect).skuSelected);
+                        productOptionViewHolder.bindOption(((ProductSelect) optionSelect).productInfo, ((ProductSelect) optionSelect).skuSelected);
                     }
                 }
                 if (!(holder instanceof ProductViewHolder)) {
@@ -565,7 +566,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-                productViewHolder.updateSelection(((ProductSelect) crowdfundSelect).productInfo, ((ProductSelect) crowdfundSelect).skuSelected);
+                productViewHolder.bindOption(((ProductSelect) crowdfundSelect).productInfo, ((ProductSelect) crowdfundSelect).skuSelected);
                 return;
             }
             case Product_detail_banner_position: {
@@ -581,10 +582,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The payload value is not used for this type.
             case YouTube_toggle_fullscreen:
-                if (!(holder instanceof YoutubeViewHolder)) {
+                if (!(holder instanceof VideoViewHolder)) {
                     break;
                 }
-                ((YoutubeViewHolder) holder).toggleFullscreen();
+                ((VideoViewHolder) holder).toggleFullscreen();
                 return;
             default:
                 break;

@@ -34,25 +34,25 @@ public final class ProductDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView addCartAnimationImage;
+  public final CircleImageView ivFlyImage;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout reviewListContainer;
 
   @NonNull
-  public final FrameLayout fullScreenViewContainer;
+  public final FrameLayout fullscreenContainer;
 
   @NonNull
-  public final ImperfectButtonBinding imperfectButtonLayout;
+  public final ImperfectButtonBinding imperfectBottomBar;
 
   @NonNull
-  public final BottomBarBinding includeBottomBar;
+  public final BottomBarBinding bottomBar;
 
   @NonNull
-  public final EmptyViewBinding includeLayoutNetworkUnavailable;
+  public final EmptyViewBinding netErrorLayout;
 
   @NonNull
-  public final NoDataLayoutBinding includeLayoutNoData;
+  public final NoDataLayoutBinding emptyLayout;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -61,22 +61,22 @@ public final class ProductDetailBinding implements ViewBinding {
   public final AppCompatImageView ivShare;
 
   @NonNull
-  public final LinearLayout layoutTab;
+  public final LinearLayout tabBar;
 
   @NonNull
-  public final Loading loading;
+  public final Loading loadingView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView reviewTitle;
+  public final TextView tvReviewTitle;
 
   @NonNull
-  public final View tabBg;
+  public final View tabBarBackground;
 
   @NonNull
-  public final View tabBgBottomLine;
+  public final View tabBarDivider;
 
   @NonNull
   public final SkinTextView tabComments;
@@ -94,13 +94,13 @@ public final class ProductDetailBinding implements ViewBinding {
   public final SkinTextView tabReview;
 
   @NonNull
-  public final TestWidget testWidget;
+  public final TestWidget animationOrigin;
 
   @NonNull
-  public final TestWidget testWidget2;
+  public final TestWidget animationLayer;
 
   @NonNull
-  public final ImageView top;
+  public final ImageView ivBackToTop;
 
   @NonNull
   public final VideoWindow videoWindow;
@@ -109,10 +109,10 @@ public final class ProductDetailBinding implements ViewBinding {
   public final ZhongChouButton zhongChouButton;
 
   @NonNull
-  public final View zhongChouButtonLine;
+  public final View zhongChouNoticeBar;
 
   @NonNull
-  public final SkinTextView zhongChouButtonOutOfStockText;
+  public final SkinTextView tvZhongChouNotice;
 
   /**
    * Takes views already looked up under rootView. Callers normally go through bind(), which checks
@@ -134,33 +134,33 @@ public final class ProductDetailBinding implements ViewBinding {
       @NonNull View zhongChouButtonLine,
       @NonNull SkinTextView zhongChouButtonOutOfStockText) {
     this.rootView = rootView;
-    this.addCartAnimationImage = addCartAnimationImage;
-    this.fragmentContainer = fragmentContainer;
-    this.fullScreenViewContainer = fullScreenViewContainer;
-    this.imperfectButtonLayout = imperfectButtonLayout;
-    this.includeBottomBar = includeBottomBar;
-    this.includeLayoutNetworkUnavailable = includeLayoutNetworkUnavailable;
-    this.includeLayoutNoData = includeLayoutNoData;
+    this.ivFlyImage = addCartAnimationImage;
+    this.reviewListContainer = fragmentContainer;
+    this.fullscreenContainer = fullScreenViewContainer;
+    this.imperfectBottomBar = imperfectButtonLayout;
+    this.bottomBar = includeBottomBar;
+    this.netErrorLayout = includeLayoutNetworkUnavailable;
+    this.emptyLayout = includeLayoutNoData;
     this.ivBack = ivBack;
     this.ivShare = ivShare;
-    this.layoutTab = layoutTab;
-    this.loading = loading;
+    this.tabBar = layoutTab;
+    this.loadingView = loading;
     this.recyclerView = recyclerView;
-    this.reviewTitle = reviewTitle;
-    this.tabBg = tabBg;
-    this.tabBgBottomLine = tabBgBottomLine;
+    this.tvReviewTitle = reviewTitle;
+    this.tabBarBackground = tabBg;
+    this.tabBarDivider = tabBgBottomLine;
     this.tabComments = tabComments;
     this.tabDescription = tabDescription;
     this.tabFaq = tabFaq;
     this.tabProduct = tabProduct;
     this.tabReview = tabReview;
-    this.testWidget = testWidget;
-    this.testWidget2 = testWidget2;
-    this.top = top;
+    this.animationOrigin = testWidget;
+    this.animationLayer = testWidget2;
+    this.ivBackToTop = top;
     this.videoWindow = videoWindow;
     this.zhongChouButton = zhongChouButton;
-    this.zhongChouButtonLine = zhongChouButtonLine;
-    this.zhongChouButtonOutOfStockText = zhongChouButtonOutOfStockText;
+    this.zhongChouNoticeBar = zhongChouButtonLine;
+    this.tvZhongChouNotice = zhongChouButtonOutOfStockText;
   }
 
   @Override

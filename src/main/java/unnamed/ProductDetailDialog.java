@@ -19,6 +19,7 @@ import com.transsion.basic.utils.GsonUtil;
 import com.garvevio.java_data.AttributeEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.ProductInfo;
+import com.garvevio.java_data.SellingPointEntity;
 import com.garvevio.java_data.entity.BuyTogetherProduct;
 import com.garvevio.java_data.listener.Callback;
 import com.garvevio.java_data.listener.Loading;
@@ -291,7 +292,7 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       return ProductDetailBinding2.inflate(inflater, container, attachToParent);
    }
 
-   public final void setupSellingPoints(List<String> list) {
+   public final void setupSellingPoints(List<SellingPointEntity> list) {
       BaseAdapter adapter = new SellingPointAdapter();
       ((ProductDetailBinding2)binding).sellingPointList.setAdapter(adapter);
       ((ProductDetailBinding2)binding).sellingPointList.setLayoutManager(new LinearLayoutManager(getContext()));

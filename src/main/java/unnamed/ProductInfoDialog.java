@@ -165,7 +165,7 @@ public class ProductInfoDialog extends BaseDialogFragment<ProductDetailShareBind
                 ShareData data = new ShareData();
                 data.content = "";
                 data.link = ProductInfoDialog.productUrlOf(ProductInfoDialog.this);
-                ShareHelper.share(context, data, uri);
+                ShareUtils.share(context, data, uri);
                 return null;
             }
 

@@ -59,7 +59,7 @@ public class ProductListPresenter extends BaseViewModel2 {
             @Override
             public CancelableCall createRequest(int page) {
                 // Pages are requested 10 items at a time.
-                return ShopApi.INSTANCE.getSegmentProducts(page, 10, searchKey, searchKeyType);
+                return ShopApi.instance.getSegmentProducts(page, 10, searchKey, searchKeyType);
             }
 
             @Override

@@ -72,7 +72,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
             return;
         }
 
-        String imageUrl = ImageUrls.resolveSizedImageUrl(product.main_image, ImageSize.HALF);
+        String imageUrl = ProductImageUrls.resolveSizedImageUrl(product.main_image, ImageSize.HALF);
         ProductItemView.setHolderImageViewSku(binding.productImage, imageUrl, true, 0, true, true);
     }
 
@@ -106,7 +106,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         if (context == null) {
             return;
         }
-        android.graphics.Bitmap logo = QrCodes.loadLogo(context);
+        android.graphics.Bitmap logo = QrCodeUtils.loadLogo(context);
         if (logo != null) {
             binding.logoImage.setImageBitmap(logo);
         }
@@ -121,7 +121,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         try {
             // The code is drawn 51 dp square, converted to pixels. A WriterException or a null
             // bitmap leaves the image view as it was.
-            Bitmap bitmap = QrCodes.encode(productUrl, DensityUtils.dpToPx(51.0F), DensityUtils.dpToPx(51.0F));
+            Bitmap bitmap = QrCodeUtils.encode(productUrl, DensityUtils.dpToPx(51.0F), DensityUtils.dpToPx(51.0F));
             if (bitmap == null) {
                 return;
             }
@@ -138,7 +138,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         // Saves a capture of captureContainer to the gallery, then calls onSaveSuccess with the
         // saved URIs.
         ViewCaptureUtil.saveBitmapToGallery(context,
-                ViewCaptureUtil.captureViewExcluding(binding.captureContainer),
+                ViewCaptureUtil.captureView(binding.captureContainer),
                 values -> onSaveSuccess((Uri[]) values));
     }
 
@@ -154,7 +154,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
             public void run() {
                 // The fragment may be detached during the one-second delay, so dismissing is
                 // skipped then.
-                if (!isAttached()) {
+                if (!isAdded()) {
                     return;
                 }
                 dismiss();
@@ -170,7 +170,7 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         }
         // Saves the capture first, then shares the first saved URI together with the share link.
         ViewCaptureUtil.saveBitmapToGallery(context,
-                ViewCaptureUtil.captureViewExcluding(binding.captureContainer),
+                ViewCaptureUtil.captureView(binding.captureContainer),
                 new Callback() {
                     @Override
                     public Object onCall(Object[] values) {

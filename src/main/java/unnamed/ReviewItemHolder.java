@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ReviewItemHolder extends RecyclerView.f0 {
+public class ReviewItemHolder extends RecyclerView.ViewHolder {
     /**
      * Field initializers run after super(...), so itemView is already the inflated root when it is
      * bound here.
      */
-    public final ReviewItemBinding binding = ReviewItemBinding.bind(this.itemView);
+    public final ReviewFooterBinding binding = ReviewFooterBinding.bind(this.itemView);
 
     public ReviewItemHolder(Context context, ViewGroup parent) {
-        super(ReviewItemBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
+        super(ReviewFooterBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
 
         binding.viewAll.setOnClickListener(new ClickListener() {
             @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
+import androidx.activity.result.ActivityResultLauncher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -29,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ReviewItemHolder2 {
 
     public final ReviewItemBinding binding;
-    public final ActivityLauncher listener;
+    public final ActivityResultLauncher listener;
     public ReviewInfo review;
 
-    public ReviewItemHolder2(ReviewItemBinding binding, ActivityLauncher listener) {
+    public ReviewItemHolder2(ReviewItemBinding binding, ActivityResultLauncher listener) {
         this.binding = binding;
         this.listener = listener;
         // Event registration follows window attachment, so a detached holder gets no events and
@@ -100,7 +103,7 @@ public class ReviewItemHolder2 {
 
                         View imageView = parent.findViewById(ResourceIds3.iv_img);
                         // The holder's context must be an Activity for this cast.
-                        ActivityTransitionOptions options = ActivityTransitionOptions.makeSceneTransition((Activity) ReviewItemHolder2.this.binding.getRoot().getContext(), imageView, imageView.getTransitionName());
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) ReviewItemHolder2.this.binding.getRoot().getContext(), imageView, imageView.getTransitionName());
                         // ProductImgActivity reads its images from shared static state. This list
                         // is replaced with this review's images and the position is set before
                         // launching.

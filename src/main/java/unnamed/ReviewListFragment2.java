@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +109,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                 if (viewType == RVViewType.product_detail_review.ordinal()) {
                     Context context = viewGroup.getContext();
 
-                    final ActivityLauncher activityLauncher;
+                    final ActivityResultLauncher activityLauncher;
 
                     // A launcher exists only when the hosting context is a BigPictureHost;
                     // otherwise the holder gets null.
@@ -268,7 +269,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                                 // full bind.
                                 adapter.notifyItemChanged(
                                         i,
-                                        new ItemEvent(ItemEventType.Product_detail_review_like_status, '0')
+                                        new PayloadChange(PayloadType.Product_detail_review_like_status, '0')
                                 );
                                 break;
                             }

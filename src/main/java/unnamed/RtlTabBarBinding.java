@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,9 +17,9 @@ import com.transsion.oraimostore.R;
 public final class RtlTabBarBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final HorizontalScrollView scrollView;
-    public final LinearLayout tabContainer;
+    public final ConstraintLayout tabContainer;
 
-    public RtlTabBarBinding(FrameLayout rootView, HorizontalScrollView scrollView, LinearLayout tabContainer) {
+    public RtlTabBarBinding(FrameLayout rootView, HorizontalScrollView scrollView, ConstraintLayout tabContainer) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.tabContainer = tabContainer;
@@ -52,7 +52,7 @@ public final class RtlTabBarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tab_container;
-            LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }

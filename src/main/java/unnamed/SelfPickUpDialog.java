@@ -838,7 +838,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onRequestFailed(int code, String msg) {
                 endLoading();
                 callback.onAreaListLoaded(null);
             }

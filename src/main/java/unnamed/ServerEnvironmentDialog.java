@@ -84,6 +84,6 @@ public class ServerEnvironmentDialog extends BaseDialogFragment<DialogSwitchEnvi
         if (StringUtils.isEmpty(title)) {
             return;
         }
-        binding.titleBar.titleText.setText(title);
+        binding.titleBar.titleView.setText(title);
     }
 }

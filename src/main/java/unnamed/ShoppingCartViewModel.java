@@ -193,7 +193,7 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
         }
 
         // Deletion is tracked before the request is sent, whatever its outcome.
-        CheckoutTracker.trackDeleteProducts(AppContextProvider.getContext(), products, cartQuantities, valid, deletePosition);
+        CheckoutTracker.trackDeleteProducts(AppContextHolder.getContext(), products, cartQuantities, valid, deletePosition);
 
         ApiRequests3.fetchProductsByIds(productIds, new BaseNetCallback() {
             @Override
@@ -256,7 +256,7 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
 
         List<Gift> gifts = new ArrayList<Gift>();
         gifts.add(gift);
-        CheckoutTracker.trackGiftExposure(AppContextProvider.getContext(), gifts, "cart");
+        CheckoutTracker.trackGiftExposure(AppContextHolder.getContext(), gifts, "cart");
 
         addedGiftIds.add(gift.gift_product_id);
     }
@@ -556,7 +556,7 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
                 }
 
                 recommendedItems.clear();
-                Context context = ActivityTracker.currentContext;
+                Context context = ActivityTracker.currentActivity;
                 // Falls back to the application context when no activity context is tracked.
                 String maybeLikeTitle = context == null ? OraimoStoreApp.getInstance().getString(StringResources.you_may_also_like) : context.getString(StringResources.you_may_also_like);
                 recommendedItems.add(new MultiTypeDataModel(2, maybeLikeTitle));

@@ -72,7 +72,7 @@ public class SortDialogFragment extends BaseDialogFragment<DialogSortBinding> {
             // Compared by reference, so only the item whose sortType is the same instance as
             // selectedId is marked.
             boolean isCurSelectedId = selectedId == ((FrontendItem) frontendItem).sortType;
-            itemView.selectedIndicator.setVisibility(isCurSelectedId ? View.VISIBLE : View.GONE);
+            itemView.selectedIcon.setVisibility(isCurSelectedId ? View.VISIBLE : View.GONE);
             itemView.nameText.setTypeface(isCurSelectedId ? FontUtils.getSelectedTypeface(getContext()) : FontUtils.getNormalTypeface(getContext()));
             itemView.nameText.setText(((FrontendItem) frontendItem).displayName);
 

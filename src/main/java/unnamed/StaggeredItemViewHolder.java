@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -32,7 +33,7 @@ public class StaggeredItemViewHolder extends RecyclerView.ViewHolder {
     public void bind(EmptyStatePresenter.EmptyState emptyState) {
         presenter.bind(emptyState);
         // Both backgrounds are set to white again on every bind, not once in the constructor.
-        binding.getRoot().setBackgroundColor(ContextColors.getColor(binding.getRoot().getContext(), color.white));
-        binding.content.getRoot().setBackgroundColor(ContextColors.getColor(binding.getRoot().getContext(), color.white));
+        binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ColorRes.white));
+        binding.content.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ColorRes.white));
     }
 }

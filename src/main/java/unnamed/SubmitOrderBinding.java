@@ -498,9 +498,8 @@ public final class SubmitOrderBinding implements ViewBinding {
         // getResourceName turns the numeric id into its package:type/entry name so the message is
         // readable. It throws Resources.NotFoundException if the id is unknown to these resources.
         builder.append(rootView.getResources().getResourceName(id));
-        // bind reports and returns null instead of throwing, so every caller of bind or inflate
-        // must check the result.
-        LoggerError.report(builder.toString());
+        // ErrorReporter.report throws with this message, so a layout missing a view fails here.
+        ErrorReporter.report(builder.toString());
         return null;
     }
 

@@ -16,13 +16,13 @@ import com.garvevio.java_data.entity.BigPicture;
  */
 public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHolderCallback {
 
-    public final ItemBinding binding;
+    public final ItemBannerVideoBinding binding;
 
     public BigPicture bigPicture;
 
     public int bindingPosition;
 
-    public VideoViewHolder2(ItemBinding binding, OnItemClickListener listener) {
+    public VideoViewHolder2(ItemBannerVideoBinding binding, OnItemClickListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         // One listener serves the controls background, the root and the cover. It reads
@@ -47,8 +47,8 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
             }
         });
         // The tag lets code that only has the player view find its holder through
-        // PlayerAdapter.player_view_tag.
-        binding.playerView.setTag(PlayerAdapter.player_view_tag, this);
+        // PlayerTagIds.player_view_tag.
+        binding.playerView.setTag(PlayerTagIds.player_view_tag, this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
             int bottomMarginPx = Math.round(8.5f * scale);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) packBinding.getRoot().getLayoutParams();
             layoutParams.bottomMargin = bottomMarginPx;
-            if (RtlHelper.isRtl(packBinding.getRoot())) {
+            if (LayoutDirectionUtils.isRtl(packBinding.getRoot())) {
                 layoutParams.setMarginEnd(Math.round(9 * scale));
             } else {
                 layoutParams.setMarginEnd(marginPx);

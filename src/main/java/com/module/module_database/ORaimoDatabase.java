@@ -4,8 +4,8 @@ import android.content.Context;
 
 import unnamed.CategoryProductDao;
 import unnamed.DialogDao;
-import unnamed.Room;
-import unnamed.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public abstract class ORaimoDatabase extends RoomDatabase {
 
@@ -29,7 +29,7 @@ public abstract class ORaimoDatabase extends RoomDatabase {
                 ORaimoDatabase instance1 =
                         Room.databaseBuilder(context, ORaimoDatabase.class,
                                 "ORaimo_Database.db")
-                                .b()
+                                .fallbackToDestructiveMigration()
                                 .build();
                 instance = instance1;
                 return instance1;

@@ -7,17 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.Collections;
+
 import unnamed.BaseDao;
 import unnamed.CategoryProductDao;
 import unnamed.CategoryProductDao_Impl;
-import unnamed.DBUtil;
 import unnamed.DialogDao;
 import unnamed.DialogDao_Impl;
-import unnamed.EmptyListBase;
-import unnamed.RoomOpenDelegate;
-import unnamed.Session2;
-import unnamed.SqlUtils;
-import unnamed.TableInfo;
 
 /**
  * Room implementation of ORaimoDatabase, listing the four tables and handing out one lazily built
@@ -30,51 +32,51 @@ public final class ORaimoDatabase_Impl extends ORaimoDatabase {
   public volatile DialogDao _dialogDao;
 
   @Override
-  public RoomOpenDelegate i() {
+  protected RoomOpenDelegate createOpenDelegate() {
     // Schema version 12; the first hash must equal the one written to room_master_table in
     // createAllTables, or the stored and expected identity disagree on open.
     final RoomOpenDelegate _openHelper = new RoomOpenDelegate(12, "1c9b51312806a40f8831e084601b5cd1", "ecc19bab83c7f008532851b52784fe08") {
       @Override
-      public void createAllTables(Session2 db) {
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `FrontendCategoryProductList` (`categoryName` TEXT, `categoryId` INTEGER NOT NULL, PRIMARY KEY(`categoryId`))");
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `ProductEntity` (`product_id` INTEGER NOT NULL, `sku` TEXT, `exchange_point` INTEGER NOT NULL, `main_image` TEXT, `main_thumb_image` TEXT, `full_title` TEXT, `final_price` TEXT, `market_price` TEXT, `active` INTEGER NOT NULL, `qty` INTEGER NOT NULL, `limit_qty` INTEGER NOT NULL, `review_qty` INTEGER NOT NULL, `star_level` TEXT, `is_wish` INTEGER NOT NULL, `frontendCid` INTEGER NOT NULL, `promotion_title` TEXT, `crowdfunding_title` TEXT, `point_product_type` INTEGER NOT NULL, `new_user_gift_product_id` INTEGER NOT NULL, `minimum_order` INTEGER NOT NULL, `product_status` INTEGER NOT NULL, `product_status_tips` TEXT, `preview_3d_model_glb` TEXT, PRIMARY KEY(`product_id`))");
+      public void createAllTables(SQLiteConnection db) {
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `FrontendCategoryProductList` (`categoryName` TEXT, `categoryId` INTEGER NOT NULL, PRIMARY KEY(`categoryId`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ProductEntity` (`product_id` INTEGER NOT NULL, `sku` TEXT, `exchange_point` INTEGER NOT NULL, `main_image` TEXT, `main_thumb_image` TEXT, `full_title` TEXT, `final_price` TEXT, `market_price` TEXT, `active` INTEGER NOT NULL, `qty` INTEGER NOT NULL, `limit_qty` INTEGER NOT NULL, `review_qty` INTEGER NOT NULL, `star_level` TEXT, `is_wish` INTEGER NOT NULL, `frontendCid` INTEGER NOT NULL, `promotion_title` TEXT, `crowdfunding_title` TEXT, `point_product_type` INTEGER NOT NULL, `new_user_gift_product_id` INTEGER NOT NULL, `minimum_order` INTEGER NOT NULL, `product_status` INTEGER NOT NULL, `product_status_tips` TEXT, `preview_3d_model_glb` TEXT, PRIMARY KEY(`product_id`))");
         // The DEFAULT 0 on frontend_show_count must stay in step with the "0" default in
         // onValidateSchema, since validation compares defaults too.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `Dialog` (`id` INTEGER NOT NULL, `target_type` INTEGER NOT NULL, `keyword` TEXT, `max_times` INTEGER NOT NULL, `max_times_per_day` INTEGER NOT NULL, `end_timestamp` INTEGER NOT NULL, `frontend_insert_timestamp` INTEGER NOT NULL, `frontend_show_count` INTEGER NOT NULL DEFAULT 0, `image` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `Dialog` (`id` INTEGER NOT NULL, `target_type` INTEGER NOT NULL, `keyword` TEXT, `max_times` INTEGER NOT NULL, `max_times_per_day` INTEGER NOT NULL, `end_timestamp` INTEGER NOT NULL, `frontend_insert_timestamp` INTEGER NOT NULL, `frontend_show_count` INTEGER NOT NULL DEFAULT 0, `image` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT keeps ids from being reused after rows are deleted, unlike a plain INTEGER
         // PRIMARY KEY.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS `DialogAppearHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dialog_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `DialogAppearHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dialog_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
         // Row 42 holds the identity hash; INSERT OR REPLACE keeps it a single row when tables are
         // created again.
-        SqlUtils.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SqlUtils.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c9b51312806a40f8831e084601b5cd1')");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c9b51312806a40f8831e084601b5cd1')");
       }
 
       @Override
-      public void dropAllTables(Session2 db) {
+      public void dropAllTables(SQLiteConnection db) {
         // Only the four entity tables are dropped; room_master_table stays and is rewritten by
         // createAllTables.
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `FrontendCategoryProductList`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `ProductEntity`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `Dialog`");
-        SqlUtils.execute(db, "DROP TABLE IF EXISTS `DialogAppearHistory`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `FrontendCategoryProductList`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ProductEntity`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `Dialog`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `DialogAppearHistory`");
       }
 
       @Override
-      public void onCreate(Session2 db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(Session2 db) {
-        ORaimoDatabase_Impl.this.A(db);
+      public void onOpen(SQLiteConnection db) {
+        ORaimoDatabase_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPostMigrate(Session2 db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public void onPreMigrate(Session2 db) {
+      public void onPreMigrate(SQLiteConnection db) {
         // Runs before any migration step so that stale full-text sync triggers do not fire while
         // tables change.
         DBUtil.dropFtsSyncTriggers(db);
@@ -83,7 +85,7 @@ public final class ORaimoDatabase_Impl extends ORaimoDatabase {
       // Rebuilds the expected shape of each table and compares it with what SQLite reports; the
       // first table that differs ends the check, so only one mismatch is reported at a time.
       @Override
-      public RoomOpenDelegate.ValidationResult onValidateSchema(Session2 db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         final HashMap<String, TableInfo.Column> _columnsFrontendCategoryProductList = new HashMap<String, TableInfo.Column>(2);
         // Column arguments are name, SQL type, not-null flag, position in the primary key (0 when
         // not part of it), default value and origin.
@@ -181,7 +183,7 @@ public final class ORaimoDatabase_Impl extends ORaimoDatabase {
   }
 
   @Override
-  public androidx.room.InvalidationTracker h() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     // Every table the DAOs read must be named here so observers of those tables are told about
     // changes.
     final androidx.room.InvalidationTracker _sqliteConfig = new androidx.room.InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "FrontendCategoryProductList","ProductEntity","Dialog","DialogAppearHistory");
@@ -189,21 +191,26 @@ public final class ORaimoDatabase_Impl extends ORaimoDatabase {
   }
 
   @Override
-  public List k(Map autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.performClear(false, "FrontendCategoryProductList", "ProductEntity", "Dialog", "DialogAppearHistory");
+  }
+
+  @Override
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // Returns an empty list, so no automatic migration runs here.
     return new ArrayList<>();
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public Map t() {
+  protected Map getRequiredTypeConverters() {
     // Maps each DAO class to the type converters it needs; BaseDao has none.
     final HashMap _typeConvertersMap = new HashMap();
-    _typeConvertersMap.put(BaseDao.class, EmptyListBase.emptyList());
+    _typeConvertersMap.put(BaseDao.class, Collections.emptyList());
     _typeConvertersMap.put(DialogDao.class, DialogDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CategoryProductDao.class, CategoryProductDao_Impl.getRequiredConverters());
     return _typeConvertersMap;

@@ -105,8 +105,8 @@ public class ProductItemView {
     private void bindSellPoint2View(ProductEntity entity) {
         // Both slots start hidden, so when fewer than two usable entries exist the unused slots
         // stay gone.
-        binding.sellingPoint1Layout.setVisibility(View.GONE);
-        binding.sellingPoint2Layout.setVisibility(View.GONE);
+        binding.layoutPoint1.setVisibility(View.GONE);
+        binding.layoutPoint2.setVisibility(View.GONE);
 
         if (entity.selling_point_label != null) {
             Context context = binding.getRoot().getContext();
@@ -124,26 +124,26 @@ public class ProductItemView {
                 // first slot; the first non-null entry after it fills the second slot and ends the
                 // loop, so at most two are shown.
                 if (sellingPoint != null) {
-                    String id = ProductImageUrls.getSizedUrl(sellingPoint.icon, ImageSize.QUARTER);
+                    String id = ProductImageUrls.resolveSizedImageUrl(sellingPoint.icon, ImageSize.QUARTER);
                     Log.d("SvgDebug", "i=" + i + " entity.icon=" + sellingPoint.icon + " iconUrl=" + id);
                     if (i == 0) {
-                        Log.d("SvgDebug", "point1 matches=" + iconUrlMatches(binding.sellingPoint1Icon, id));
+                        Log.d("SvgDebug", "point1 matches=" + iconUrlMatches(binding.ivPoint1, id));
                         // The icon's keyed tag holds the last requested URL, and the load is
                         // skipped when it matches.
-                        if (!iconUrlMatches(binding.sellingPoint1Icon, id)) {
-                            GlideImageLoader2.loadWithSize(binding.sellingPoint1Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
-                            binding.sellingPoint1Icon.setTag(HomeLayoutIds.image_url, id);
+                        if (!iconUrlMatches(binding.ivPoint1, id)) {
+                            GlideImageLoader2.loadWithSize(binding.ivPoint1, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            binding.ivPoint1.setTag(HomeLayoutIds.image_url, id);
                         }
-                        binding.sellingPoint1Text.setText(sellingPoint.description);
-                        binding.sellingPoint1Layout.setVisibility(View.VISIBLE);
+                        binding.tvPoint1.setText(sellingPoint.description);
+                        binding.layoutPoint1.setVisibility(View.VISIBLE);
                     } else {
-                        Log.d("SvgDebug", "point2 matches=" + iconUrlMatches(binding.sellingPoint2Icon, id));
-                        if (!iconUrlMatches(binding.sellingPoint2Icon, id)) {
-                            GlideImageLoader2.loadWithSize(binding.sellingPoint2Icon, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
-                            binding.sellingPoint2Icon.setTag(HomeLayoutIds.image_url, id);
+                        Log.d("SvgDebug", "point2 matches=" + iconUrlMatches(binding.ivPoint2, id));
+                        if (!iconUrlMatches(binding.ivPoint2, id)) {
+                            GlideImageLoader2.loadWithSize(binding.ivPoint2, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            binding.ivPoint2.setTag(HomeLayoutIds.image_url, id);
                         }
-                        binding.sellingPoint2Text.setText(sellingPoint.description);
-                        binding.sellingPoint2Layout.setVisibility(View.VISIBLE);
+                        binding.tvPoint2.setText(sellingPoint.description);
+                        binding.layoutPoint2.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -161,7 +161,7 @@ public class ProductItemView {
      * 显示标签
      */
     private void bindTag2View(ProductEntity entity) {
-        binding.promotionTag.setVisibility(View.GONE);
+        binding.tvTag.setVisibility(View.GONE);
         if (entity.promotion_label == null || entity.promotion_label.isEmpty()) {
             // Forgetting the description makes the next visible tag set its text, even if it
             // equals the one shown before the tag was hidden.
@@ -178,7 +178,7 @@ public class ProductItemView {
             lastTagDescription = null; // 重置
             return;
         }
-        binding.promotionTag.setVisibility(View.VISIBLE);
+        binding.tvTag.setVisibility(View.VISIBLE);
         try {
             // The color check compares against the previous description, which is only updated
             // further down, so a new description also refreshes the background. If parsing fails,
@@ -186,14 +186,14 @@ public class ProductItemView {
             int color = Color.parseColor(label.color);
             // 同值跳过
             if (!TextUtils.equals(description, lastTagDescription) || color != lastTagColor) {
-                binding.promotionTag.setBackground(new ColoredBackgroundDrawable(color));
+                binding.tvTag.setBackground(new ColoredBackgroundDrawable(color));
                 lastTagColor = color; // 记录
             }
         } catch (Exception e) {
             // 颜色解析失败，忽略，不影响显示
         }
         if (!TextUtils.equals(description, lastTagDescription)) { // 同值不重设
-            binding.promotionTag.setText(description);
+            binding.tvTag.setText(description);
             lastTagDescription = description; // 记录
         }
     }
@@ -293,7 +293,7 @@ public class ProductItemView {
 
         // Absolute http or https URLs pass through unchanged; anything else is sized by imageSize.
         // The result is kept as a keyed tag, so a rebind with the same URL issues no new request.
-        String url = isCompleteUrl(imageUrl) ? imageUrl : ProductImageUrls.getSizedUrl(imageUrl, imageSize);
+        String url = isCompleteUrl(imageUrl) ? imageUrl : ProductImageUrls.resolveSizedImageUrl(imageUrl, imageSize);
         Object tag = view.getTag(HomeLayoutIds.image_url);
         if (!(tag instanceof String) || !tag.equals(url)) {
             view.setTag(HomeLayoutIds.image_url, url);
@@ -327,22 +327,22 @@ public class ProductItemView {
         bindRank2View(entity);
 
         // 缓存上下文与颜色，减少每次 bind 的查找
-        Context context = binding.mainImage.getContext();
+        Context context = binding.ivImg.getContext();
         ensureColorCache(context);
         ensureDarkModeCache(context);
 
         // 商品图
-        if (!(binding.mainImage.getTag() != null
-                && TextUtils.equals(binding.mainImage.getTag().toString(), entity.main_thumb_image))) {
+        if (!(binding.ivImg.getTag() != null
+                && TextUtils.equals(binding.ivImg.getTag().toString(), entity.main_thumb_image))) {
             // The unkeyed tag holds the raw main_thumb_image, not the sized URL. It is cleared
             // before loading and set after the request, so the check above compares raw values.
-            binding.mainImage.setTag(null);
-            final String imageUrl = ProductImageUrls.getSizedUrl(entity.main_thumb_image, ImageSize.FULL);
+            binding.ivImg.setTag(null);
+            final String imageUrl = ProductImageUrls.resolveSizedImageUrl(entity.main_thumb_image, ImageSize.FULL);
             if (cachedMainPlaceholder == null) {
                 cachedMainPlaceholder = new ImageRequestOptions(context, false, cachedColor(context, ColorRes.day_night_same_white_f9f9f9), ColorRes.day_night_same_white_eeeeee);
             }
-            GlideImageLoader2.loadRoundedWithPlaceholder(binding.mainImage, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
-            binding.mainImage.setTag(entity.main_thumb_image);
+            GlideImageLoader2.loadRoundedWithPlaceholder(binding.ivImg, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
+            binding.ivImg.setTag(entity.main_thumb_image);
         }
 
         String imgUrl = entity.frontendImperfectLeftTopIcon;
@@ -373,20 +373,20 @@ public class ProductItemView {
             String newKey = tagStr + "|" + entity.full_title + "|" + (cachedIsDark != null && cachedIsDark); // 拼入 isDark，强制模式切换刷新
             CharSequence last = lastTitleSpannableKey == null ? "" : lastTitleSpannableKey;
             if (!newKey.contentEquals(last)) { // 数值未变时完全跳过
-                CharSequence ssb = SpanUtils.buildSpannable(String.format("____ %s", entity.full_title),
+                CharSequence ssb = SpanUtils.applyAlternatingSpans(String.format("____ %s", entity.full_title),
                         cachedTextBlack,
                         new String[]{tagStr},
                         new int[]{fg},
                         new Object[][]{{new ActivityTagSpan(cachedTitleTagBg, fg)}},
                         "____");
-                binding.title.setText(ssb);
+                binding.tvName.setText(ssb);
                 lastTitleSpannableKey = newKey;
                 lastTitleText = null; // 标题被标签占用，纯文本基线失效
             }
         } else {
             // 仅在无标签时处理普通文本；有变化才设置，避免频繁 setText
             if (!TextUtils.equals(entity.full_title, lastTitleText)) { // 仅变更时才 setText
-                binding.title.setText(entity.full_title);
+                binding.tvName.setText(entity.full_title);
                 lastTitleText = entity.full_title; // 记录基线
                 // Clearing the span key here makes a later bind with a title tag rebuild the
                 // spannable, even when its key equals one used earlier.
@@ -399,25 +399,25 @@ public class ProductItemView {
 
         // 评分星级
         if(entity.review_qty>0){
-            binding.review.starLevel.setText(String.valueOf(entity.getStarLevel()));
-            binding.review.reviewCount.setText(FormatUtils.format("(%s)", entity.getReviewQtyStr()));
-            binding.review.getRoot().setVisibility(View.VISIBLE);
+            binding.scoreLayout.starLevel.setText(String.valueOf(entity.getStarLevel()));
+            binding.scoreLayout.reviewCount.setText(FormatUtils.format("(%s)", entity.getReviewQtyStr()));
+            binding.scoreLayout.getRoot().setVisibility(View.VISIBLE);
         }else{
-            binding.review.getRoot().setVisibility(View.GONE);
+            binding.scoreLayout.getRoot().setVisibility(View.GONE);
         }
 
         // 价格
-        binding.price.setText(PriceFormatter2.formatPrice(entity));
+        binding.tvPrice.setText(PriceFormatter2.formatPrice(entity));
         // 市场价
-        binding.marketPrice.setText(PriceFormatter2.formatMarketPrice(entity));
+        binding.tvPriceInvalid.setText(PriceFormatter2.formatMarketPrice(entity));
         // 标签
         bindTag2View(entity);
 
         if (entity.frontendEditMode) {
-            binding.checkbox.setImageResource(entity.frontendSelected ? DrawableRes2.checkbox_yes : DrawableRes2.checkbox_no);
-            binding.checkbox.setVisibility(View.VISIBLE);
+            binding.select.setImageResource(entity.frontendSelected ? DrawableRes2.checkbox_yes : DrawableRes2.checkbox_no);
+            binding.select.setVisibility(View.VISIBLE);
         } else {
-            binding.checkbox.setVisibility(View.GONE);
+            binding.select.setVisibility(View.GONE);
         }
 
         // 售罄显示
@@ -426,23 +426,23 @@ public class ProductItemView {
         // 商品状态显示（都显示在同一位置）：on-demand 等状态
         if (entity.product_status != 0) {
             // 有状态标签，显示状态文案
-            binding.statusTips.setVisibility(View.VISIBLE);
-            binding.statusTips.setText(entity.product_status_tips);
+            binding.mask.setVisibility(View.VISIBLE);
+            binding.mask.setText(entity.product_status_tips);
         } else {
-            binding.statusTips.setVisibility(View.GONE);
+            binding.mask.setVisibility(View.GONE);
         }
 
         // Items reported out of stock get gray text and 0.3 alpha on icons and fade views. Other
         // items get black and 1.0, which restores recycled views.
         setTextColor(isPreSale ? cachedTextGray : cachedTextBlack);
         float alpha = isPreSale ? 0.3f : 1.0f;
-        binding.sellingPoint1Icon.setAlpha(alpha);
-        binding.sellingPoint2Icon.setAlpha(alpha);
-        binding.fadeView1.setAlpha(alpha);
-        binding.fadeView2.setAlpha(alpha);
+        binding.ivPoint1.setAlpha(alpha);
+        binding.ivPoint2.setAlpha(alpha);
+        binding.ivPoint1Stroke.setAlpha(alpha);
+        binding.ivPoint2Stroke.setAlpha(alpha);
         // This runs after setTextColor, so the market price gets its own gray instead of the
         // shared text color.
-        binding.marketPrice.setTextColor(isPreSale ? cachedPriceInvalidGray : cachedPriceGray);
+        binding.tvPriceInvalid.setTextColor(isPreSale ? cachedPriceInvalidGray : cachedPriceGray);
 
         // The button holder only exists after setAddClickListener or setDeleteClickListener, so
         // items without those listeners never create it here.
@@ -450,9 +450,9 @@ public class ProductItemView {
 
         refreshGift(entity.gift);
 
-        refreshPackPrice(binding.bundleTag.getRoot(), binding.bundleTag.originalPrice, binding.bundleTag.packPrice, entity, entity.product_type);
+        refreshPackPrice(binding.bundleTag.getRoot(), binding.bundleTag.text1, binding.bundleTag.text2, entity, entity.product_type);
 
-        binding.skuColors.setColorImages(entity.color_images, new SkuColor2.OnImageLoadListener() {
+        binding.skuColor.setColorImages(entity.color_images, new SkuColor2.OnImageLoadListener() {
             @Override
             public void onLoadImage(ImageView imageView, String url) {
                 setHolderImageViewSku(imageView, url, true);
@@ -462,7 +462,7 @@ public class ProductItemView {
 
     private void refreshGift(ProductEntity.Gift gift) {
         if (gift == null) {
-            binding.giftLayout.setVisibility(View.GONE);
+            binding.buyOneGetOneFreeBg.setVisibility(View.GONE);
             lastGiftImageUrl = null; // 清空
             return;
         }
@@ -473,23 +473,23 @@ public class ProductItemView {
             setHolderImageViewSku(binding.giftImage, gift.main_image, false, 0, true, true);
             lastGiftImageUrl = gift.main_image; // 记录
         }
-        binding.giftTip.setText(gift.free_gift_tip);
-        binding.giftLayout.setVisibility(View.VISIBLE);
+        binding.giftTag.setText(gift.free_gift_tip);
+        binding.buyOneGetOneFreeBg.setVisibility(View.VISIBLE);
     }
 
     private void setTextColor(int textColor) {
-        binding.title.setTextColor(textColor);
-        binding.sellingPoint1Text.setTextColor(textColor);
-        binding.sellingPoint2Text.setTextColor(textColor);
-        binding.price.setTextColor(textColor);
-        binding.marketPrice.setTextColor(textColor);
+        binding.tvName.setTextColor(textColor);
+        binding.tvPoint1.setTextColor(textColor);
+        binding.tvPoint2.setTextColor(textColor);
+        binding.tvPrice.setTextColor(textColor);
+        binding.tvPriceInvalid.setTextColor(textColor);
     }
 
 
     // 加购/删除按钮状态
     private void setButton(ProductEntity entity) {
         if (addDeleteButton == null) {
-            addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
+            addDeleteButton = new ViewStubHolder(binding.buttonGroup);
         }
         // The first flag is true only for items that are not out of stock.
         addDeleteButton.setContentVisibility(!entity.out_of_stock(true), true);
@@ -497,14 +497,14 @@ public class ProductItemView {
 
     public void setAddClickListener(View.OnClickListener clickListener) {
         if (addDeleteButton == null) {
-            addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
+            addDeleteButton = new ViewStubHolder(binding.buttonGroup);
         }
         addDeleteButton.setPrimaryClickListener(clickListener);
     }
 
     public void setDeleteClickListener(View.OnClickListener clickListener) {
         if (addDeleteButton == null) {
-            addDeleteButton = new ViewStubHolder(binding.addDeleteStub);
+            addDeleteButton = new ViewStubHolder(binding.buttonGroup);
         }
         addDeleteButton.setSecondaryClickListener(clickListener);
     }
@@ -556,7 +556,7 @@ public class ProductItemView {
             Object[][] holderSpanObjects = {
                     {new RelativeSizeSpan(0.65f)}
             };
-            SpannableString ssb = SpanUtils.buildSpannable(
+            SpannableString ssb = SpanUtils.applyAlternatingSpans(
                     priceStr,
                     ResourceUtils.getColor(rootView.getContext(), ColorRes.day_night_same_white),
                     holderStrs,

@@ -7,5 +7,7 @@ public interface Callback<Return, C> {
 
     Return onCall(C... entity);
 
-    <T> T getFirst(T... array);
+    default <T> T getFirst(T... array) {
+        return array == null || array.length == 0 ? null : array[0];
+    }
 }

@@ -8,17 +8,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garvevio.business_common.activity.BaseTitleActivity;
+import com.garvevio.java_data.MainPageType;
 import com.garvevio.java_data.entity.response.FeedbackResult;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
-import unnamed.BaseViewModel;
+import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableRes;
 import unnamed.FeedbackSuccessBinding;
 import unnamed.ResourceUtils;
-import unnamed.ShopUtil;
+import unnamed.ActivityNavigator;
 import unnamed.StringResources;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Confirmation shown after feedback is sent. The message depends on the points in the
  * FeedbackResult extra.
  */
-public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewModel, FeedbackSuccessBinding> {
+public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewModel2, FeedbackSuccessBinding> {
    public static final FeedbackSuccessActivity.Companion Companion = new FeedbackSuccessActivity.Companion((DefaultConstructorMarker)null);
 
    @Override
@@ -76,18 +77,18 @@ public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewMod
       // Only a positive count uses the text with the count filled in; 5 points gives that text
       // with 5. Null, zero or negative values show the plain thanks.
       if (point != null && point.intValue() > 0) {
-         TextView messageText = ((FeedbackSuccessBinding)this.mContentViewBinding).messageText;
+         TextView messageText = ((FeedbackSuccessBinding)this.mContentViewBinding).message;
          StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = ResourceUtils.getString(this, StringResources.thank_you_we_feedback_contact_you);
          messageText.setText(String.format(format, Arrays.copyOf(new Object[]{point}, 1)));
       } else {
-         ((FeedbackSuccessBinding)this.mContentViewBinding).messageText.setText(ResourceUtils.getString(this, StringResources.thank_you_we_feedback));
+         ((FeedbackSuccessBinding)this.mContentViewBinding).message.setText(ResourceUtils.getString(this, StringResources.thank_you_we_feedback));
       }
 
       this.initTitle(StringResources.feedback);
       this.setRightIcon(DrawableRes.union);
       this.setRightIconClick(this::onRightIconClick);
-      ((FeedbackSuccessBinding)this.mContentViewBinding).backToShopButton.setOnClickListener(this::onBackToShopClick);
+      ((FeedbackSuccessBinding)this.mContentViewBinding).backToShop.setOnClickListener(this::onBackToShopClick);
    }
 
    /**
@@ -104,7 +105,7 @@ public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewMod
       }
 
       if (activity != null) {
-         ShopUtil.backToShop(activity);
+         ActivityNavigator.openMainPage(activity, MainPageType.HOME, null);
       }
 
    }

@@ -332,7 +332,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             CheckoutTracker.trackFaqClick(getContext());
             Context context = getContext();
             if (context != null) {
-                FAQActivity.Companion.start(context);
+                FAQActivity.Companion.launch(context);
             }
         });
 

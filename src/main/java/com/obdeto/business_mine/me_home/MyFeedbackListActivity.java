@@ -13,7 +13,7 @@ import com.garvevio.business_common.vm.MineViewModel;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityLoginBinding;
 import unnamed.ActivityTransitionOptions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,14 +30,14 @@ import unnamed.StringResources;
 public final class MyFeedbackListActivity extends BaseTitleActivity<MineViewModel, ActivityLoginBinding> implements LaunchListener {
    public static final MyFeedbackListActivity.Companion Companion = new MyFeedbackListActivity.Companion((DefaultConstructorMarker)null);
    private static final String FRAGMENT_TAG = MyFeedbackListActivity.class.getSimpleName();
-   private final ActivityLauncher mLauncher;
+   private final ActivityResultLauncher<Void> mLauncher;
 
    /**
     * The launcher is created once per instance, in the constructor, with this activity passed to
     * ProductImgActivity.getLauncher.
     */
    public MyFeedbackListActivity() {
-      ActivityLauncher launcher = ProductImgActivity.getLauncher(this, null);
+      ActivityResultLauncher<Void> launcher = ProductImgActivity.getLauncher(this, null);
       this.mLauncher = launcher;
    }
 
@@ -91,8 +91,8 @@ public final class MyFeedbackListActivity extends BaseTitleActivity<MineViewMode
    }
 
    @Override
-   public void onLaunch(Void input, ActivityTransitionOptions options) {
-      throw null;
+   public void onLaunch(Object input, ActivityTransitionOptions options) {
+      this.mLauncher.launch(null, options);
    }
 
    public static final class Companion {

@@ -21,8 +21,8 @@ import unnamed.CheckoutTracker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
-import unnamed.NotificationSettings;
-import unnamed.PermissionList;
+import unnamed.PushSwitch;
+import java.util.Arrays;
 import unnamed.PermissionUtils;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
@@ -53,7 +53,7 @@ public final class NotificationActivity
             if (doNotAskAgain) {
                XXPermissions.startPermissionActivity(
                      NotificationActivity.this,
-                     PermissionList.of("android.permission.POST_NOTIFICATIONS"),
+                     Arrays.asList("android.permission.POST_NOTIFICATIONS"),
                      RequestCode.Open_system_notification_setting_page.ordinal()
                );
             }
@@ -70,7 +70,7 @@ public final class NotificationActivity
             onPushNotificationPermissionGranted();
             // The view model gets the system-level state, not the raw grant result, since
             // notifications can still be off in settings after the grant.
-            boolean enabled = NotificationSettings.of(NotificationActivity.this).isEnabled();
+            boolean enabled = PushSwitch.get(NotificationActivity.this).isEnabled();
             mViewModel.refreshPushSwitch(enabled);
          }
       });
@@ -256,7 +256,7 @@ public final class NotificationActivity
       super.onResume();
       // Runs on every return, including from system settings, so the switch always matches the
       // system state.
-      if (NotificationSettings.of(this).isEnabled()) {
+      if (PushSwitch.get(this).isEnabled()) {
          onPushNotificationPermissionGranted();
          return;
       } else {

@@ -138,7 +138,7 @@ public final class OwnActivity
       if (null == collectionItems) {
          return;
       }
-      ArrayList<RVData> collectionData = new ArrayList();
+      ArrayList collectionData = new ArrayList();
       int i = 0;
 
       for(int size = collectionItems.size(); i < size; ++i) {

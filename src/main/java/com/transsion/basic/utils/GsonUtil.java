@@ -65,7 +65,7 @@ public abstract class GsonUtil {
      * @param type type实例
      * @return 指定类型
      */
-    public static Object fromJsonType(String json, Type type) {
+    public static <T> T fromJsonType(String json, Type type) {
         Gson gson = new Gson();
         try {
             return gson.fromJson(json, type);
@@ -102,7 +102,7 @@ public abstract class GsonUtil {
         return result;
     }
 
-    public static Object fromJsonObject(String json, Class clazz) {
+    public static <T> T fromJsonObject(String json, Class<T> clazz) {
         Gson gson = new Gson();
         try {
             // On failure, the error is reported and null is returned.

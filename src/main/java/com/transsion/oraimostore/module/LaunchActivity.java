@@ -34,19 +34,19 @@ import unnamed.ActivityLaunchBinding;
 import unnamed.ChannelChecker;
 import unnamed.ChannelReporter;
 import unnamed.ConfirmDialog;
-import unnamed.EventLogger;
+import com.facebook.appevents.AppEventsLogger;
 import unnamed.FormatUtils;
 import unnamed.GlideImageLoader2;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
-import unnamed.Matcher2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.DeviceSetup;
 import unnamed.StartPagePresenter;
 import unnamed.StringResources;
 import unnamed.PushTokenListener;
 import unnamed.TimeUtils;
-import unnamed.ViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.AnalyticsEvents3;
 
 /**
@@ -55,7 +55,7 @@ import unnamed.AnalyticsEvents3;
  * InstructionActivity.
  */
 @SuppressLint("CustomSplashScreen")
-public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLaunchBinding> implements LiveDataObserver {
+public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLaunchBinding> implements LiveDataObserver<LiveDataMessage> {
     public static final String KEY_JUMPABLE_ENTITY = "key_jumpable_entity";
     private PageEntryData pushOrAdLinkJump;
     private static final int PAGE_STAY_DURATION = 1000;
@@ -232,7 +232,7 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
 
     private void setupFacebookSdk() {
         FacebookSdk.sdkInitialize(getApplicationContext());
-        EventLogger.init(getApplication());
+        AppEventsLogger.activateApp(getApplication());
         printApkSignatureSha1(this);
     }
 
@@ -269,13 +269,13 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
         if (value instanceof StartPageEntity) {
             Logger.d(TAG, GsonUtil.toJson(event));
             mStartPageEntity = (StartPageEntity) value;
-            GlideImageLoader2.loadIntoTarget(this, mStartPageEntity.image, new ViewTarget() {
+            GlideImageLoader2.loadIntoTarget(this, mStartPageEntity.image, new SimpleTarget() {
                 @Override
-                public void onResourceReady(Object resource, Matcher2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     showAdImage((Bitmap) resource, transition);
                 }
 
-                public void showAdImage(Bitmap resource, Matcher2 transition) {
+                public void showAdImage(Bitmap resource, Transition transition) {
                     // The image callback can arrive after the activity is gone.
                     if (isDestroyed()) return;
                     Logger.d(TAG, "onResourceReady = " + resource);

@@ -29,12 +29,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Matcher2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.DrawableIds;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
 import unnamed.GlideImageLoader2;
-import unnamed.ImageLoadTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
@@ -101,16 +101,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // notifications from replacing each other, but two posted in the same millisecond share
         // one.
         int id = (int) System.currentTimeMillis();
-        // With an image, the notification is posted only from onResourceLoaded, after the load
+        // With an image, the notification is posted only from onResourceReady, after the load
         // finishes.
         if (hasImage) {
-            GlideImageLoader2.loadIntoTarget(context, imageUrlStr, new ImageLoadTarget() {
+            GlideImageLoader2.loadIntoTarget(context, imageUrlStr, new SimpleTarget() {
                 @Override
-                public void onResourceLoaded(Object resource, Matcher2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     onImageLoaded((Bitmap) resource, transition);
                 }
 
-                public void onImageLoaded(Bitmap bitmap, Matcher2 transition) {
+                public void onImageLoaded(Bitmap bitmap, Transition transition) {
                     NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                     style.bigPicture(bitmap).setSummaryText(body);
 
@@ -241,7 +241,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String hasNewMessage = data.get("has_new_message");
         // Only a numeric value of 1 triggers the refresh.
         if (StringUtils.isNumber(hasNewMessage) && StringUtils.toInt(hasNewMessage) == 1) {
-            EventDispatcher.getInstance().post(new BaseEvent<>(new RefreshMessageCenter()));
+            EventBus.getDefault().post(new BaseEvent<>(new RefreshMessageCenter()));
         }
         Uri imageUri = notification.getImageUrl();
         String imageUrl = imageUri != null ? imageUri.toString() : null;

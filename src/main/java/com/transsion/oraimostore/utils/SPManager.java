@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityStack;
+import unnamed.ActivityTracker;
 import unnamed.ActivityUtils;
 import unnamed.AppLocaleManager;
 import unnamed.UserStorage;
 import unnamed.Logger;
-import unnamed.LocaleLists;
+import androidx.core.os.LocaleListCompat;
 import unnamed.ListenerRegistry;
 
 /**
@@ -91,9 +91,9 @@ public class SPManager extends SPHelper {
     public static void switchLanguage(String languageCode, Callback<Void, Intent> callback) {
         if (StringUtils.isEmpty(languageCode)) return;
         FirebaseCrashlytics.getInstance().setCustomKey("language", languageCode);
-        AppLocaleManager.setApplicationLocales(LocaleLists.forLanguageTag(languageCode));
+        AppLocaleManager.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
         SPUtil.put(KEY_CURRENT_USING_LANGUAGE, languageCode);
-        MainActivity.jumpWithPage(ActivityStack.getTopActivity(), MainPageType.HOME, callback, true);
+        MainActivity.jumpWithPage(ActivityTracker.currentActivity, MainPageType.HOME, callback, true);
     }
 
     public static void saveChannelInfo(ChannelInfo channelInfo, boolean isNotification, boolean isLanguageChanged) {

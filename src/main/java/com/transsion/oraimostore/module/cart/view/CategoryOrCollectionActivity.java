@@ -65,7 +65,7 @@ import unnamed.PageInfo;
 import unnamed.ClickListener;
 
 public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListPresenter, CategoryProductListBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver, IListName, ISelect
+        implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver<LiveDataMessage>, IListName, ISelect
 {
 
     /**

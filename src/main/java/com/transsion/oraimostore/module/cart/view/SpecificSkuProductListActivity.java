@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.AnalyticsEvents2;
 import unnamed.AppInfoProvider;
 import unnamed.ActivityNavigator;
@@ -62,7 +62,7 @@ import unnamed.SpecificSkuProductListBinding;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 
-public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductListPresenter, SpecificSkuProductListBinding> implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver, IListName, ISelect {
+public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductListPresenter, SpecificSkuProductListBinding> implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver<LiveDataMessage>, IListName, ISelect {
     final ArrayList<CategoryEntity> categoryEntities = new ArrayList<>();
     private final Handler handler = new Handler();
     private long mCId;
@@ -213,7 +213,7 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
                     // carries a category name. Once trackActivityTitle is non-empty, later pages
                     // and refreshes leave it unchanged.
                     if (StringUtils.isNotEmpty(pageableData.category_name) && StringUtils.isEmpty(trackActivityTitle)) {
-                        ((ActivityTitleBinding) mViewBinding).titleBar.tvTitle.setText(pageableData.category_name);
+                        ((TitleBinding) mViewBinding).titleBar.tvTitle.setText(pageableData.category_name);
                         PageInfo.setCategoryName(getReferrerType(), pageableData.category_name);
                         trackActivityTitle = pageableData.category_name;
                     }

@@ -25,6 +25,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ActivityTagBinding;
 import unnamed.AnalyticsEvents2;
 import unnamed.AppInfoProvider;
+import unnamed.BaseAdapter;
 import unnamed.ClickListener;
 import unnamed.DividerDecoration;
 import unnamed.EmptyBinding;
@@ -48,7 +49,7 @@ import unnamed.TagViewModel;
 import unnamed.ToastUtil;
 
 public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBinding>
-        implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver {
+        implements SwipeRefreshLayout.OnRefreshListener, LiveDataObserver<LiveDataMessage> {
 
     private String tagName;
 
@@ -222,7 +223,7 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
             }
 
             public void bindProduct(ImageViewHolder holder, ProductEntity item, int position) {
-                ItemProductBinding2 binding2 = ItemProductBinding2.bind(holder.getView());
+                ItemProductBinding2 binding2 = ItemProductBinding2.bind(holder.itemView);
                 ProductItemView productItemView = new ProductItemView(binding2);
                 // The add-to-cart button is hidden in this list, and its listener is cleared on
                 // every bind.
@@ -323,7 +324,7 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
         // onRequestSuccess choose between the list and the empty view, with null counting as
         // empty.
         if (searchResultEntity.page > 1) {
-            mAdapter.addAll(searchResultEntity.products);
+            BaseAdapter.addData(mAdapter, mAdapter, searchResultEntity.products);
         } else {
             boolean emptyList = searchResultEntity.products == null || searchResultEntity.products.isEmpty();
             onRequestSuccess(emptyList);

@@ -1,5 +1,6 @@
 package com.transsion.oraimostore.module.home.view;
 
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.FirebaseEventLogger;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -94,12 +95,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActivityLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.AddressRequests;
 import unnamed.AnimationListener;
 import unnamed.ApiCallback;
-import unnamed.AppEventSource;
+import unnamed.PageEventCapable;
 import unnamed.AttributeListHolder;
 import unnamed.AttributeSelector;
 import unnamed.BaseAdapter;
@@ -107,7 +107,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.BaseNetCallback;
 import unnamed.BottomSpacingDecoration;
 import unnamed.ButtonConfigFactory;
-import unnamed.ButtonStyle;
+import unnamed.RoundCornerDrawableFactory;
 import unnamed.CartClickRunner;
 import unnamed.ChatConfigHolder;
 import unnamed.CheckoutTracker;
@@ -121,30 +121,30 @@ import unnamed.CreateDocumentContract;
 import unnamed.CrowdfundingDialogFragment;
 import unnamed.CsChatRunner;
 import unnamed.DensityUtils;
-import unnamed.DetailActionListener;
+import unnamed.ProductProvider;
 import unnamed.DialogHelper;
 import unnamed.DimenIds;
 import unnamed.DividerDecoration;
 import unnamed.ErrorReporter;
-import unnamed.ExitSharedElementCallback;
+import androidx.core.app.SharedElementCallback;
 import unnamed.FileDownloader;
 import unnamed.FlyToCartAnimator;
 import unnamed.FontUtils;
 import unnamed.HomeLayoutIds;
 import unnamed.ItemSpaceDecoration;
-import unnamed.ImageListHelper;
-import unnamed.ItemEvent;
-import unnamed.ItemEventType;
+import unnamed.AttributeColorUtils;
+import unnamed.PayloadChange;
+import unnamed.PayloadType;
 import unnamed.LayoutDirectionUtils;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ItemListProvider;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoginManager;
-import unnamed.ManualListeners;
+import unnamed.ProductManualViewHolder;
 import unnamed.NetworkUtils2;
 import unnamed.OffsetSmoothScroller;
-import unnamed.OwnerInterface;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.PageInfo;
 import unnamed.PageInfoProvider;
 import unnamed.PictureSource;
@@ -157,9 +157,9 @@ import unnamed.ProductDetailCardHeader;
 import unnamed.ProductDetailViewModel;
 import unnamed.ProductImageUrls;
 import unnamed.ProductInfoDialog;
-import unnamed.ProductPageCallbacks;
-import unnamed.ProductReviewHolder;
-import unnamed.ProductSelectViewHolder;
+import unnamed.EnterExitCallback;
+import unnamed.ReviewItemHolder2;
+import unnamed.ProductOptionViewHolder;
 import unnamed.ProductShareDialog;
 import unnamed.ProductSkuDialog;
 import unnamed.RatingFragment;
@@ -171,17 +171,17 @@ import unnamed.ResourceUtils;
 import unnamed.ReviewListHost;
 import unnamed.SafeClickListener;
 import unnamed.ScreenUtils;
-import unnamed.ShippingFeeBlockPresenter;
+import unnamed.DetailHeaderHelper;
 import unnamed.ShippingFeeRunnable;
-import unnamed.StatusBarUtils;
+import androidx.core.view.WindowCompat;
 import unnamed.StatusListener;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
-import unnamed.VideoPlayer;
+import androidx.media3.common.Player;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoViewHolder;
 import unnamed.ViewIds5;
-import unnamed.WindowAppearance;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.YouMayAlsoLikeViewHolder;
 import unnamed.ZhongChouBuyRunnable;
 import unnamed.ZhongChouRemindRunnable;
@@ -191,7 +191,7 @@ import unnamed.ZhongChouRemindRunnable;
  * ZhongChou item in one RecyclerView, with tabs, bottom bars, reviews or comments, FAQ,
  * recommendations and video.
  */
-public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewModel, ProductDetailBinding> implements LiveDataObserver, AppEventSource, PictureSource, DetailActionListener, ReviewListHost, ProductReviewHolder.ViewSelectionListener, ProductAddCartHost, ProductSelectViewHolder.OnSelectClickListener, CommentHost, YouMayAlsoLikeViewHolder.OnJumpListener, VideoWindow.FullscreenListener, ProductPageCallbacks.Listener, CommentActionListener, PageInfoProvider, VideoWindow.PlaybackListener, StatusListener, ShippingFeeBlockPresenter.OnShippingFeeBlockClickListener, AnimationListener {
+public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewModel, ProductDetailBinding> implements LiveDataObserver<LiveDataMessage>, PageEventCapable, PictureSource, ProductProvider, ReviewListHost, ReviewItemHolder2.ViewSelectionListener, ProductAddCartHost, ProductOptionViewHolder.OnSelectClickListener, CommentHost, YouMayAlsoLikeViewHolder.OnJumpListener, VideoWindow.ZoomListener, EnterExitCallback, CommentActionListener, PageInfoProvider, VideoWindow.VideoStopper, StatusListener, DetailHeaderHelper.OnShippingFeeBlockClickListener, AnimationListener {
 
     private static final String page_type_imperfect_product = "imperfect_product";
     /**
@@ -325,7 +325,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onRequestFailed(int code, String message) {
                 // An empty server message is replaced with the generic retry text.
                 ToastUtil.showError(!StringUtils.isNotEmpty(message) ? getString(StringResources.operation_failed_retry) : message);
                 if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
@@ -349,7 +349,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             ProductApiHelper.updateCartQty(info.main_product.product_id, quantity, mCartRuleId, new BaseNetCallback() {
                 @Override
                 public void onRequestFailed(int errorCode, String errorMessage) {
-                    callback.onError(errorCode, errorMessage);
+                    callback.onRequestFailed(errorCode, errorMessage);
                 }
 
                 @Override
@@ -479,11 +479,11 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
         // 评论
         if (isZhongChouProduct) {
-            mViewModel.requestComments(true, info.product_group_id);
+            mViewModel.requestCommentList(true, info.product_group_id);
         } else {
             if (info.review != null && info.review.review_qty > 0) {
                 list.add(info.review);
-                mViewModel.requestReviews(info.product_group_id, -1);
+                mViewModel.requestReviewList(info.product_group_id, -1);
             } else {
                 setReviewTabVisibility(false);
                 setCommentTabVisibility(false);
@@ -516,7 +516,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     private void buyItNow(final int quantity) {
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onError(int code, String message) {
+            public void onRequestFailed(int code, String message) {
                 ToastUtil.showError(!StringUtils.isNotEmpty(message) ? getString(StringResources.operation_failed_retry) : message);
                 if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
                     mAddSku3Dialog.onCloseClick();
@@ -544,7 +544,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             ProductApiHelper.syncCartItem(info.main_product.product_id, quantity, mCartRuleId, new BaseNetCallback() {
                 @Override
                 public void onRequestFailed(int errorCode, String errorMessage) {
-                    callback.onError(errorCode, errorMessage);
+                    callback.onRequestFailed(errorCode, errorMessage);
                 }
 
                 @Override
@@ -622,14 +622,14 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                         .setShowExtra(false)
                         .setEnabled(true)
                         .setSingleText(ResourceUtils.getStringById(this, StringResources.add_to_cart))
-                        .setStyle(new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
+                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
                         .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
                         : new ProductBottomButton.ButtonConfig()
                         .setSingleButton(true)
                         .setShowExtra(false)
                         .setEnabled(true)
                         .setSingleText(ResourceUtils.getStringById(this, StringResources.buy_it_now))
-                        .setStyle(new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
+                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
                         .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.buyNow),
                 qtyConfig,
                 qtyConfig,
@@ -707,14 +707,14 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                                 .setShowExtra(true)
                                 .setEnabled(true)
                                 .setSingleText(ResourceUtils.getStringById(this, StringResources.remind_me))
-                                .setStyle(new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
+                                .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
                                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.ZhongChou_remind_me) :
                         new ProductBottomButton.ButtonConfig()
                                 .setSingleButton(true)
                                 .setShowExtra(false)
                                 .setEnabled(true)
                                 .setSingleText(ResourceUtils.getStringById(this, StringResources.pay_deposit_support))
-                                .setStyle(new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
+                                .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(this, ColorResources.day_black_night_green)))
                                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.ZhongChou_buy)
                 ,
                 null,
@@ -761,11 +761,11 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 }
 
                 if (isZhongChouProduct()) {
-                    ProductInfoDialog.newInstance(info).present(getSupportFragmentManager());
+                    ProductInfoDialog.newInstance(info).showSafely(getSupportFragmentManager());
                     return;
                 }
 
-                ProductShareDialog.newInstance(info).present(getSupportFragmentManager());
+                ProductShareDialog.newInstance(info).showSafely(getSupportFragmentManager());
             }
         });
         mViewBinding.netErrorLayout.getRoot().setOnClickListener(new SafeClickListener() {
@@ -870,7 +870,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     }
 
     private void initRecyclerView() {
-        mAdapter = new ProductDetailAdapter(mLauncher, isZhongChouProduct(), new ManualListeners.OnManualClick() {
+        mAdapter = new ProductDetailAdapter(mLauncher, isZhongChouProduct(), new ProductManualViewHolder.Listener() {
             @Override
             public void onManualClick(ProductManual manual) {
                 // A manual without a URL is ignored. Otherwise the URL is opened with ACTION_VIEW
@@ -958,10 +958,10 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         mRecyclerInsertHelper = new RecyclerInsertHelper(mAdapter, mAdapter, typeOrderMap);
     }
 
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
 
     // 说明书文件下载
-    private final ActivityLauncher mCreateDocumentLauncher = registerForActivityResult(
+    private final ActivityResultLauncher mCreateDocumentLauncher = registerForActivityResult(
             new CreateDocumentContract("application/pdf"),
             uri -> {
                 if (uri != null && this.pendingManual != null) {
@@ -1131,7 +1131,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                                 .setShowExtra(false)
                                 .setEnabled(true)
                                 .setSingleText(text)
-                                .setStyle(new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(ProductDetailActivity.this, ColorResources.day_night_same_gray_cccccc)))
+                                .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(ProductDetailActivity.this, ColorResources.day_night_same_gray_cccccc)))
                                 .setSingleClickType(null));
                     }
                 }
@@ -1370,7 +1370,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                     // other status shows its tips on a disabled grey button.
                     boolean canRemind = info.getFirstSkuStatus() == 1;
                     String text = canRemind ? ResourceUtils.getStringById(this, StringResources.arrival_reminder) : info.getFirstSkuStatusTips();
-                    ButtonStyle.Builder style = new ButtonStyle.Builder().setColorName(ResourceUtils.getStringById(this, canRemind ? ColorResources.day_black_night_green : ColorResources.divider_dddddd));
+                    RoundCornerDrawableFactory.RoundCornerStyle style = new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getStringById(this, canRemind ? ColorResources.day_black_night_green : ColorResources.divider_dddddd));
                     mViewBinding.bottomBar.bottomButton.applyConfig(new ProductBottomButton.ButtonConfig()
                             .setSingleButton(true)
                             .setEnabled(canRemind)
@@ -1813,9 +1813,9 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             return;
         }
 
-        getLifecycle().addObserver(new OwnerInterface() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onResume(LifecycleHost owner) {
+            public void onResume(LifecycleOwner owner) {
                 owner.getLifecycle().removeObserver(this);
                 doShowAddSkuDialog();
             }
@@ -2043,7 +2043,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onRequestFailed(int code, String message) {
                     endLoading();
                     ToastUtil.showError(message);
                 }
@@ -2110,7 +2110,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher getBigPictureLauncher() {
         return mLauncher;
     }
 
@@ -2151,7 +2151,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         if (attrs == null || attrs.isEmpty()) {
             return null;
         }
-        return ImageListHelper.getColorNames(attrs);
+        return AttributeColorUtils.getColorNames(attrs);
     }
 
     @Override
@@ -2161,7 +2161,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             return null;
         }
         ArrayList<AttributeEntity> attrs = info.attribute;
-        ArrayList<String> list = ImageListHelper.getColorImages(attrs);
+        ArrayList<String> list = AttributeColorUtils.getColorImages(attrs);
         if (list != null && !list.isEmpty()) {
             return list;
         }
@@ -2281,7 +2281,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onRequestFailed(int code, String message) {
                 }
 
                 @Override
@@ -2382,7 +2382,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             mViewBinding.fullscreenContainer.setLayoutParams(lp);
         }
 
-        setExitSharedElementCallback(new ExitSharedElementCallback() {
+        setExitSharedElementCallback(new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 super.onMapSharedElements(names, sharedElements);
@@ -2461,7 +2461,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
     }
 
-    private ActivityLauncher commentLauncher = CommentActivity.getLauncher(this, new Callback() {
+    private ActivityResultLauncher commentLauncher = CommentActivity.getLauncher(this, new Callback() {
 
         private String buildHint(CommentActivity.CommentEntry... entries) {
             return "";
@@ -2479,7 +2479,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     @Override
     public void onBackPressed() {
         // The floating video window gets the first chance to consume back.
-        if (mViewBinding != null && mViewBinding.videoWindow.handleBackPressed()) {
+        if (mViewBinding != null && mViewBinding.videoWindow.collapseIfExpanded()) {
             return;
         }
 
@@ -2501,7 +2501,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             if (position == null) {
                 return;
             }
-            mAdapter.notifyItemChanged(position, new ItemEvent(ItemEventType.YouTube_toggle_fullscreen, '0'));
+            mAdapter.notifyItemChanged(position, new PayloadChange(PayloadType.YouTube_toggle_fullscreen, '0'));
         }
     }
 
@@ -2713,7 +2713,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         // This drops the delayed success toasts posted by the add-to-cart animations, so none fire
         // after destroy.
         mHandler.removeCallbacksAndMessages(null);
-        VideoPlayerManager.clearPlayerPositions();
+        VideoPlayerManager.clearPositions();
         // Countdown listeners are keyed by this instance's hashCode, either alone or as a prefix
         // with a holder name. All three forms are removed so no countdown calls back into a
         // destroyed screen.
@@ -2770,7 +2770,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         if (mAdapter != null && mViewBinding != null) {
             mAdapter.releaseHolders(mViewBinding.recyclerView);
         }
-        VideoPlayerManager.pausePlayback(null);
+        VideoPlayerManager.pausePlayback();
     }
 
     public void onReply() {
@@ -2858,7 +2858,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
      * Whenever a player reports it is playing, the first visible VideoViewHolder is paused.
      */
     @Override
-    public void onStatusChanged(VideoPlayer mediaPlayer, int playbackState) {
+    public void onStatusChanged(Player mediaPlayer, int playbackState) {
         if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
             return;
         }
@@ -2872,7 +2872,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 continue;
             }
             VideoViewHolder vvh = (VideoViewHolder) holder;
-            vvh.pauseVideo();
+            vvh.pause();
             break;
         }
     }
@@ -2915,9 +2915,9 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             return;
         }
 
-        StatusBarUtils.setup(window, false);
-        WindowAppearance appearance = new WindowAppearance(window, window.getDecorView());
-        appearance.setLightStatusBarIcons(!open);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        WindowInsetsControllerCompat appearance = new WindowInsetsControllerCompat(window, window.getDecorView());
+        appearance.setAppearanceLightStatusBars(!open);
         // Navigation bar colour 0 is fully transparent once the zoom closes.
         window.setNavigationBarColor(open ? ResourceUtils.getColorById(this, ColorRes.black) : 0);
     }
@@ -3059,7 +3059,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             }
             boolean zhongChou = isZhongChouProduct();
             if (!zhongChou) {
-                mViewModel.loadGroupInfo(info.product_group_id);
+                mViewModel.requestProductFaq(info.product_group_id);
             }
 
             // The imperfect flag and option attribute ids are set on the info before any SKU is
@@ -3122,8 +3122,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         // Group extras and recommendation items are only loaded for non-ZhongChou products. The
         // network type code is sent as a string.
         if (!zhongChou) {
-            mViewModel.loadGroupExtras(info.product_group_id);
-            mViewModel.loadGroupItems(info.product_group_id, String.valueOf(NetworkUtils2.getNetworkType(this).code), info.main_product == null ? 0 : info.main_product.product_id);
+            mViewModel.requestProductAds(info.product_group_id);
+            mViewModel.requestRecommendList(info.product_group_id, String.valueOf(NetworkUtils2.getNetworkType(this).code), info.main_product == null ? 0 : info.main_product.product_id);
         }
 
         List<ProductInfo.MainProductEntity.Video> side_video = info.side_video;
@@ -3191,7 +3191,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     private void onChanged_Product_faq_list_failed(LiveDataMessage m) {
         setFaqTabVisibility(false);
         endLoading();
-        String message = m.message;
+        String message = m.key;
         if (StringUtils.isNotEmpty(message)) {
             ToastUtil.showError(message);
         }
@@ -3215,7 +3215,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
     private void onChanged_Remind_failed(LiveDataMessage m) {
         endLoading();
-        String message = m.message;
+        String message = m.key;
         if (StringUtils.isNotEmpty(message)) {
             ToastUtil.showError(message);
         }
@@ -3305,8 +3305,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     }
 
     private void onChanged_zhong_chou_failed(LiveDataMessage m) {
-        if (StringUtils.isNotEmpty(m.message)) {
-            ToastUtil.showError(m.message);
+        if (StringUtils.isNotEmpty(m.key)) {
+            ToastUtil.showError(m.key);
         }
         endLoading();
     }
@@ -3317,7 +3317,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             mAddSku3Dialog.onCloseClick();
         }
         // The dialog closes and the server message is shown as given.
-        ToastUtil.showError(m.message);
+        ToastUtil.showError(m.key);
     }
 
     private void onChanged_zhong_chou_remind_success() {

@@ -80,13 +80,14 @@ import unnamed.ResourceUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialogFragment;
+import unnamed.CallbackUtils;
 
 /**
  * Search screen: shows history and popular words until a search runs, then a two-column product
  * grid with sorting, pull-to-refresh, load-more and a recommendation fallback when nothing is
  * found.
  */
-public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBinding> implements LiveDataObserver, OnSearchTermsListener, SwipeRefreshLayout.OnRefreshListener {
+public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBinding> implements LiveDataObserver<LiveDataMessage>, OnSearchTermsListener, SwipeRefreshLayout.OnRefreshListener {
 	private String mLastText;
 	private boolean mIsLoading;
 	/**
@@ -169,6 +170,11 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 						requestProductByMode(sortType);
 					}
 					return null;
+				}
+
+				@Override
+				public <T> T getFirst(T... array) {
+					return CallbackUtils.getFirst(this, array);
 				}
 			});
 		}
@@ -746,7 +752,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// No more pages when total is 0 or less, or when everything is loaded. E.g. total 25: 20
 		// loaded keeps paging, 25 stops it.
 		boolean enable = (entity.total > 0 && size >= entity.total) || entity.total <= 0;
-		loadMoreScrollListener.setNoMore(enable);
+		loadMoreScrollListener.setNoMoreData(enable);
 	}
 
 	private void showNoDataView() {
@@ -781,7 +787,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		if (loadMoreScrollListener == null) {
 			return;
 		}
-		loadMoreScrollListener.setNoMore(false);
+		loadMoreScrollListener.setNoMoreData(false);
 	}
 
 	public Runnable originalSearchRunnable;
@@ -944,7 +950,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 				mViewBinding.content.refreshLayout.setRefreshing(false);
 			}
 			if (loadMoreScrollListener != null) {
-				loadMoreScrollListener.loadFinished();
+				loadMoreScrollListener.finishLoading();
 			}
 		}
 	}
@@ -974,7 +980,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		if (loadMoreScrollListener == null) {
 			return;
 		}
-		loadMoreScrollListener.setNoMore(true);
+		loadMoreScrollListener.setNoMoreData(true);
 	}
 
 	private void requestProductByMode(SortType sortType) {
@@ -1005,6 +1011,6 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		event.event_type = "view_page";
 		event.attributes = new HashMap<>();
 		TrackingFileProducer producer = TrackingFileProducer.getInstance(this, OraimoStoreApp::uploadAppEvent);
-		producer.addEvent(this, event, false);
+		producer.track(this, event, false);
 	}
 }

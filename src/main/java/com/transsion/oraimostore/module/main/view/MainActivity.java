@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityTracker;
 import unnamed.ApiCode;
 import unnamed.AnalyticsHelper;
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
     private MainPageType mMainPage;
     private Fragment mCurrentFragment;
 
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
     private final UpdateDialogCache mUpdateDialogController = new UpdateDialogCache();
 
     private MineViewModel mMineViewModel;
@@ -996,7 +996,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher getBigPictureLauncher() {
         return mLauncher;
     }
 

@@ -30,26 +30,26 @@ public class InvoiceAdapter extends ReviewImageAdapter {
         AddressItemBinding2 binding = AddressItemBinding2.bind(holder.getItemView());
         // Listeners are cleared before setChecked. Otherwise a recycled view would fire the
         // previous row's listener with this row's state.
-        binding.b.setOnCheckedChangeListener(null);
-        binding.d.setOnClickListener(null);
+        binding.cbSelected.setOnCheckedChangeListener(null);
+        binding.ivEdit.setOnClickListener(null);
         holder.setVisible(ViewIds5.cb_selected, activity.mInEditMode);
-        binding.b.setChecked(entity.selected);
-        binding.g.setText(entity.invoice_title);
-        binding.f.setText(entity.invoice_number);
-        binding.e.setText(entity.invoice_address);
-        binding.c.setVisibility(entity.isDefault() ? View.VISIBLE : View.GONE);
-        binding.b.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.cbSelected.setChecked(entity.selected);
+        binding.tvTitle.setText(entity.invoice_title);
+        binding.tvTaxNumber.setText(entity.invoice_number);
+        binding.tvAddress.setText(entity.invoice_address);
+        binding.ivDefault.setVisibility(entity.isDefault() ? View.VISIBLE : View.GONE);
+        binding.cbSelected.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The checkbox already shows the new state, so no rebind is needed.
             entity.selected = isChecked;//直接对entity修改，无需通知adapter
             activity.setCheckedAllStatus(isChecked ? activity.isAllSelected() : false);
             activity.refreshDeleteBtnState(isChecked);
         });
-        binding.d.setOnClickListener(new ClickListener() {
+        binding.ivEdit.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // Opens the editor only outside edit mode and while c is not shown.
                 if (activity.mContentViewBinding.c.isShown() || activity.mInEditMode)return;
-                activity.mLauncher.a(entity);
+                activity.mLauncher.launch(entity);
             }
         });
         // Re-links the selected invoice to the freshly bound entity. This happens only when that

@@ -6,7 +6,7 @@ import android.view.View;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.java_data.entity.InvoiceEntity;
 
-import unnamed.ActivityInvoiceEditBinding;
+import unnamed.ActivityLoginBinding;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.InvoicePresenter;
@@ -17,7 +17,7 @@ import unnamed.ViewIds5;
  * Hosts InvoiceEditFragment to add an invoice, or to edit one passed under KEY_INVOICE. A save or
  * a delete sets RESULT_OK and closes.
  */
-public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, ActivityInvoiceEditBinding> {
+public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, ActivityLoginBinding> {
 
     public static final String KEY_INVOICE = "key_invoice";
     private final String fragment_tag = InvoiceEditFragment.class.getName();
@@ -25,8 +25,8 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
     private InvoiceEntity mInvoiceEntity;
 
     @Override
-    public ActivityInvoiceEditBinding getContentViewBinding() {
-        return ActivityInvoiceEditBinding.inflate(getLayoutInflater());
+    public ActivityLoginBinding getContentViewBinding() {
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -63,13 +63,13 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
             fragment = new InvoiceEditFragment();
             fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                 @Override
-                public void onInvoiceSaved(InvoiceEntity invoiceEntity, boolean isAdd) {
+                public void onSaved(InvoiceEntity invoiceEntity, boolean isAdd) {
                     setResult(RESULT_OK);
                     finishAfterTransition();
                 }
 
                 @Override
-                public void onInvoiceDeleted(boolean deleteSuccess) {
+                public void onDeleted(boolean deleteSuccess) {
                     // RESULT_OK is set whether or not the delete succeeded.
                     setResult(RESULT_OK);
                     finishAfterTransition();
@@ -80,8 +80,8 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
             args.putSerializable(KEY_INVOICE, mInvoiceEntity);
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .b(ViewIds5.fragment_container, fragment, fragment_tag)
-                    .f();
+                    .add(ViewIds5.fragment_container, fragment, fragment_tag)
+                    .commit();
         }
     }
 }

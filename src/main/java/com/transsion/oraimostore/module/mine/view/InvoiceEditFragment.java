@@ -25,7 +25,7 @@ import unnamed.LiveDataMessage;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.TextChangeWatcher;
+import unnamed.TextChangedWatcher;
 import unnamed.ToastUtil;
 
 /**
@@ -108,17 +108,17 @@ public class InvoiceEditFragment extends BaseNetworkFragment<InvoicePresenter, F
         LiveDataMessage msg = (LiveDataMessage) obj;
         if (msg == null) return;
         mViewBinding.loadingView.setVisibility(View.GONE);
-        if (msg.type == LiveDataType.add_invoice_success) {
+        if (msg.dataType == LiveDataType.add_invoice_success) {
             ToastUtil.show(getString(StringResources.save_success));
             if (listener != null) {
-                listener.onSaved((InvoiceEntity) msg.data, true);
+                listener.onSaved((InvoiceEntity) msg.value, true);
             }
-        } else if (msg.type == LiveDataType.delete_invoice_success) {
+        } else if (msg.dataType == LiveDataType.delete_invoice_success) {
             if (listener != null) {
                 listener.onDeleted(true);
             }
         } else {
-            ToastUtil.show(StringUtils.isNotEmpty(msg.message) ? msg.message : getString(StringResources.operation_failed_retry));
+            ToastUtil.show(StringUtils.isNotEmpty(msg.key) ? msg.key : getString(StringResources.operation_failed_retry));
         }
     }
 
@@ -133,7 +133,7 @@ public class InvoiceEditFragment extends BaseNetworkFragment<InvoicePresenter, F
         setSaveEnabled(false);
 
         // 创建一个 TextWatcher 来处理输入变化
-        TextChangeWatcher localTextWatcher = new TextChangeWatcher() {
+        TextChangedWatcher localTextWatcher = new TextChangedWatcher() {
             @Override
             public void onTextChanged(String s) {
                 super.onTextChanged(s);
@@ -167,11 +167,11 @@ public class InvoiceEditFragment extends BaseNetworkFragment<InvoicePresenter, F
      * Empty fields use the hint typeface and filled fields use the text typeface. The same guard
      * as the save watcher applies.
      */
-    public final TextChangeWatcher createTypefaceWatcher(TextView textView) {
-        return new TextChangeWatcher(textView) {
+    public final TextChangedWatcher createTypefaceWatcher(TextView textView) {
+        return new TextChangedWatcher(textView) {
             @Override
-            public void onViewTextChanged(TextView textView, String text) {
-                super.onViewTextChanged(textView, text);
+            public void onTextChanged(String text) {
+                super.onTextChanged(text);
                 if (!isAdded() || isDetached() || isRemoving() || getActivity() == null) {
                     return;
                 }
@@ -192,7 +192,7 @@ public class InvoiceEditFragment extends BaseNetworkFragment<InvoicePresenter, F
     public final void setSaveEnabled(boolean isEnabled) {
         if (mViewBinding == null) return;
         mViewBinding.saveButton.setEnabled(isEnabled);
-        mViewBinding.saveButton.applyStyle(
+        mViewBinding.saveButton.applyBackgroundResource(
             new RoundCornerDrawableFactory.RoundCornerStyle()
                 .setColor(ResourceUtils.getColor(getContext(), isEnabled ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc))
         );

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garvevio.business_common.activity.BaseTitleActivity;
@@ -12,12 +14,9 @@ import com.garvevio.java_data.entity.InvoiceEntity;
 
 import java.util.List;
 
-import unnamed.ad;
-import unnamed.rc;
 import unnamed.ClickListener;
 import unnamed.ConfirmDialogFragment;
 import unnamed.InvoiceManagementBinding;
-import unnamed.BaseTitleBinding;
 import unnamed.InvoicePresenter;
 import unnamed.LayoutRes2;
 import unnamed.LiveDataMessage;
@@ -29,7 +28,7 @@ import unnamed.StringResources;
  * Lists the user's invoices. With KEY_SELECT_INVOICE set, tapping a row returns it as
  * "key_invoice" and finishes. In edit mode, taps toggle selection for deletion instead.
  */
-public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresenter, InvoiceManagementBinding> implements LiveDataObserver {
+public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresenter, InvoiceManagementBinding> implements LiveDataObserver<LiveDataMessage> {
     public static final String KEY_SELECT_INVOICE = "key_select_invoice";
     private static final int INVOICE_COUNT_MAX = 20;//最多添加发票数
     private boolean mIsSelectInvoice;
@@ -42,9 +41,9 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
      * Opens InvoiceEditActivity. A null entity sends no "key_invoice" extra, so the editor starts
      * empty. Only RESULT_OK maps to true; every other result maps to null.
      */
-    ad mLauncher = registerForActivityResult(new rc() {
+    ActivityResultLauncher mLauncher = registerForActivityResult(new ActivityResultContract() {
         @Override
-        public Intent a(Context context, Object param) {
+        public Intent createIntent(Context context, Object param) {
             return buildIntent(context, (InvoiceEntity) param);
         }
 
@@ -57,7 +56,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         }
 
         @Override
-        public Boolean c(int resultCode, Intent data) {
+        public Boolean parseResult(int resultCode, Intent data) {
             if (resultCode == RESULT_OK) {
                 return true;
             }
@@ -106,10 +105,10 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
 
     private void initRecyclerView() {
         mContentViewBinding.h.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new InvoiceAdapter(this,this, LayoutRes2.item_invoice, null).u((view, holder, position) -> {
+        mAdapter = new InvoiceAdapter(this,this, LayoutRes2.item_invoice, null).setOnItemClickListener((view, holder, position) -> {
             // Row taps are ignored while c is shown.
             if (mContentViewBinding.c.isShown())return;
-            InvoiceEntity entity = (InvoiceEntity) mAdapter.i(position);
+            InvoiceEntity entity = (InvoiceEntity) mAdapter.getItem(position);
             if (mInEditMode) {
                 entity.selected = !entity.selected;
                 mAdapter.notifyItemChanged(position);//只更新当前选中项
@@ -139,7 +138,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
      * An empty list counts as all selected.
      */
     final boolean isAllSelected() {
-        for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.a()) {
+        for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.getData()) {
             if (!e.selected) {//有一个为false，立即返回false
                 return false;
             }
@@ -158,14 +157,14 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
     }
 
     private void initListener() {
-        mViewModel.getLiveData().h(this, this);
+        mViewModel.getLiveData().observe(this, this);
         mContentViewBinding.d.getRoot().setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 requestData();
             }
         });
-        ((BaseTitleBinding) mViewBinding).e.e.setOnClickListener(new ClickListener() {
+        mViewBinding.titleBar.rightText.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (mContentViewBinding.c.isShown())return;
@@ -179,7 +178,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         });
         // Sets every item to the checkbox state, so unchecking it clears all selections.
         mAllCheckedChangeListener = (buttonView, isChecked) -> {
-            for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.a()) {
+            for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.getData()) {
                 e.selected = isChecked;
             }
             refreshDeleteBtnState(isChecked);
@@ -189,7 +188,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         mContentViewBinding.i.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                mLauncher.a(null);
+                mLauncher.launch(null);
             }
         });
         mContentViewBinding.j.setOnClickListener(new ClickListener() {
@@ -201,7 +200,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
                         .setRightClickListener(view -> {
                             mContentViewBinding.c.setVisibility(View.VISIBLE);
                             // Passes the whole adapter list, not only the selected entries.
-                            mViewModel.deleteSelectedInvoices(mAdapter.a());
+                            mViewModel.deleteSelectedInvoices(mAdapter.getData());
                         })
                         .showSafely(getSupportFragmentManager());
             }
@@ -217,7 +216,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
             mContentViewBinding.j.setEnabled(true);
             return;
         }
-        for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.a()) {
+        for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.getData()) {
             if (e.selected) {//存在一项为选中，则删除按钮可点击。
                 mContentViewBinding.j.setEnabled(true);
                 return;
@@ -251,11 +250,11 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
             mContentViewBinding.e.getRoot().setVisibility(View.VISIBLE);
             mContentViewBinding.i.setVisibility(View.VISIBLE);
             mContentViewBinding.g.setVisibility(View.GONE);
-            mAdapter.p(null);
+            mAdapter.setData(null);
         }else {
             setRightText(StringResources.manage);
             List<InvoiceEntity> datas = (List<InvoiceEntity>) message.value;
-            mAdapter.p(datas);
+            mAdapter.setData(datas);
             mContentViewBinding.e.getRoot().setVisibility(View.GONE);
             mContentViewBinding.g.setVisibility(View.VISIBLE);
             // The add button hides at the limit: 19 invoices still show it, 20 or more hide it.

@@ -106,8 +106,8 @@ public class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, Order
                 }
             }
         }
-        final TabLayout tabLayout = mContentViewBinding.c;
-        final ViewPager2 viewPager = mContentViewBinding.d;
+        final TabLayout tabLayout = mContentViewBinding.tabLayout;
+        final ViewPager2 viewPager = mContentViewBinding.viewPager;
         // Keeps two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new FragmentListAdapter(this, fragments));
@@ -120,9 +120,9 @@ public class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, Order
     @Override
     public void onNetWorkStateChanged(boolean connected) {
         super.onNetWorkStateChanged(connected);
-        mContentViewBinding.b.getRoot().setVisibility(connected ? View.GONE : View.VISIBLE);
-        mContentViewBinding.c.setVisibility(connected ? View.VISIBLE : View.GONE);
-        mContentViewBinding.d.setVisibility(!connected ? View.GONE : View.VISIBLE);
+        mContentViewBinding.networkUnavailable.getRoot().setVisibility(connected ? View.GONE : View.VISIBLE);
+        mContentViewBinding.tabLayout.setVisibility(connected ? View.VISIBLE : View.GONE);
+        mContentViewBinding.viewPager.setVisibility(!connected ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, Order
      */
     private Fragment setCurrentItemByOrderType(int orderType) {
         if (mContentViewBinding == null) return null;
-        if (!(mContentViewBinding.d.getAdapter() instanceof FragmentListAdapter)) return null;
-        List<Fragment> fragments = ((FragmentListAdapter) mContentViewBinding.d.getAdapter()).getFragments();
+        if (!(mContentViewBinding.viewPager.getAdapter() instanceof FragmentListAdapter)) return null;
+        List<Fragment> fragments = ((FragmentListAdapter) mContentViewBinding.viewPager.getAdapter()).getFragments();
         if (fragments == null || fragments.isEmpty())return null;
         int position = 0;
         final int size = fragments.size();
@@ -171,7 +171,7 @@ public class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, Order
         final int targetIndex = position;
         // Posted, so the page switch runs on a later pass of the view's message queue rather than
         // inside onNewIntent.
-        mContentViewBinding.d.post(() -> mContentViewBinding.d.setCurrentItem(targetIndex, false));
+        mContentViewBinding.viewPager.post(() -> mContentViewBinding.viewPager.setCurrentItem(targetIndex, false));
         return fragment;
     }
 }

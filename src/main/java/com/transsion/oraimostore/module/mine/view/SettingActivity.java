@@ -188,7 +188,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
         }
 
 
-        NotificationActivity.Companion.launch(this);
+        NotificationActivity.Companion.start(this);
     }
 
     private void onClearCacheClick(View v) {
@@ -242,11 +242,11 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
             if (msg.type != 0) {
                 return;
             }
-            mContentViewBinding.card3.updateValue(2, (String) msg.value);
+            mContentViewBinding.card3.setItemSubtitle(2, (String) msg.value);
         });
 
         // Row 1 of card4 is the device id row.
-        mContentViewBinding.card4.setValue(1, String.format("Device id: %s", DeviceIdProvider.getDeviceId()));
+        mContentViewBinding.card4.setItemSubtitle(1, String.format("Device id: %s", DeviceIdProvider.getDeviceId()));
         // The logout confirmation and its result handling live in LogoutClickListener.
         mContentViewBinding.tvLogout.setOnClickListener(new LogoutClickListener(this));
     }

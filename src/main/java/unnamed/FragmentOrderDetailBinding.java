@@ -19,7 +19,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * Typed view references for fragment_order_detail. After a successful bind, every field is
  * non-null.
  */
-public final class OrderDetailBinding implements ViewBinding {
+public final class FragmentOrderDetailBinding implements ViewBinding {
 
     public final Barrier addressBottomEdge;
 
@@ -43,7 +43,7 @@ public final class OrderDetailBinding implements ViewBinding {
 
     public final SkinTextView viewMyCoupons;
 
-    public OrderDetailBinding(ConstraintLayout rootView, Barrier addressBottomEdge, Barrier bottomEdgeBarrier, ViewStub buttonGroup, DividerBinding line, Loading loading, ViewStub stub1, ViewStub stub2, ViewStub stub6, ViewStub stubPin, SkinTextView viewMyCoupons) {
+    public FragmentOrderDetailBinding(ConstraintLayout rootView, Barrier addressBottomEdge, Barrier bottomEdgeBarrier, ViewStub buttonGroup, DividerBinding line, Loading loading, ViewStub stub1, ViewStub stub2, ViewStub stub6, ViewStub stubPin, SkinTextView viewMyCoupons) {
         this.rootView = rootView;
         this.addressBottomEdge = addressBottomEdge;
         this.bottomEdgeBarrier = bottomEdgeBarrier;
@@ -61,7 +61,7 @@ public final class OrderDetailBinding implements ViewBinding {
      * Every view is required. i always holds the id being looked up, so the report names the first
      * one that is missing. Returns null instead of throwing.
      */
-    public static OrderDetailBinding bind(View rootView) {
+    public static FragmentOrderDetailBinding bind(View rootView) {
         int i = ViewIds3.address_bottom_edge;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
         if (barrier != null) {
@@ -96,7 +96,7 @@ public final class OrderDetailBinding implements ViewBinding {
                                             if (skinTextView != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.
-                                                return new OrderDetailBinding((ConstraintLayout) rootView, barrier, barrier2, viewStub, dividerBinding, loading, viewStub2, viewStub3, viewStub4, viewStub5, skinTextView);
+                                                return new FragmentOrderDetailBinding((ConstraintLayout) rootView, barrier, barrier2, viewStub, dividerBinding, loading, viewStub2, viewStub3, viewStub4, viewStub5, skinTextView);
                                             }
                                         }
                                     }
@@ -112,7 +112,7 @@ public final class OrderDetailBinding implements ViewBinding {
         return null;
     }
 
-    public static OrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply, then attached explicitly.
         // attachToParent with a null parent throws NullPointerException.
         View view = inflater.inflate(LayoutIds5.fragment_order_detail, parent, false);

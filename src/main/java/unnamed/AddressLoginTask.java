@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obdeto.business_mine.me_home.HomeFragment;
+
+/**
+ * Kept in OraimoStoreApp.pendingLoginHandle while the user signs in from the mine tab; run after
+ * login, it opens the address book.
+ */
+public class AddressLoginTask implements Runnable {
+    public final HomeFragment homeFragment;
+
+    public AddressLoginTask(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void run() {
+        homeFragment.openAddressList();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obdeto.business_mine.me_home.HomeFragment;
+
+/**
+ * Kept in OraimoStoreApp.pendingLoginHandle while the user signs in from the mine tab; run after
+ * login, it opens the point mall.
+ */
+public class PointMallLoginTask implements Runnable {
+    public final HomeFragment homeFragment;
+
+    public PointMallLoginTask(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void run() {
+        homeFragment.openPointMall();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.java_data.ReviewInfo;
+
+/**
+ * One review on the product page (list row around ReviewItemHolder2).
+ */
+public class ProductReviewHolder extends RecyclerView.ViewHolder {
+    public final ReviewItemHolder2 reviewHolder;
+
+    public ProductReviewHolder(Context context, ViewGroup parent, ActivityResultLauncher<Void> launcher) {
+        super(ReviewItemBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
+        reviewHolder = new ReviewItemHolder2(ReviewItemBinding.bind(itemView), launcher);
+    }
+
+    public void bind(ReviewInfo review, int itemCount, int position) {
+        reviewHolder.bindReview(review, position, itemCount);
+    }
+}
