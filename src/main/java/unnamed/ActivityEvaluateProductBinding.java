@@ -20,26 +20,26 @@ import com.garvevio.widget.skin.SkinTextView;
  * product item, are required.
  */
 public final class ActivityEvaluateProductBinding implements ViewBinding {
-    public final CommLoadingView loadingView;
+    public final CommLoadingView progressView;
     public final EditText contentEdit;
     public final EditText titleEdit;
     public final ConstraintLayout rootView;
-    public final ItemProductBinding productItem;
-    public final RecyclerView pictureList;
-    public final ScoreBar scoreBar;
+    public final ItemProductBinding productLayout;
+    public final RecyclerView pictureRecycler;
+    public final ScoreBar scoreView;
     public final SkinTextView contentCountText;
-    public final SkinTextView submitText;
+    public final SkinTextView submitButton;
 
     public ActivityEvaluateProductBinding(ConstraintLayout rootView, CommLoadingView loadingView, EditText contentEdit, EditText titleEdit, ItemProductBinding productItem, RecyclerView pictureList, ScoreBar scoreBar, SkinTextView contentCountText, SkinTextView submitText) {
         this.rootView = rootView;
-        this.loadingView = loadingView;
+        this.progressView = loadingView;
         this.contentEdit = contentEdit;
         this.titleEdit = titleEdit;
-        this.productItem = productItem;
-        this.pictureList = pictureList;
-        this.scoreBar = scoreBar;
+        this.productLayout = productItem;
+        this.pictureRecycler = pictureList;
+        this.scoreView = scoreBar;
         this.contentCountText = contentCountText;
-        this.submitText = submitText;
+        this.submitButton = submitText;
     }
 
     @Override

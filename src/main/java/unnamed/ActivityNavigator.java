@@ -27,6 +27,11 @@ public abstract class ActivityNavigator {
      * a running main screen only switches its tab; callback receives the intent of a new one.
      */
     public static void openMainPage(Activity activity, MainPageType pageType, Callback<Void, Intent> callback) {
+        openMainPage(activity, pageType, callback, false);
+    }
+
+    /** As above; forceCreate starts a new main screen even where one is running. */
+    public static void openMainPage(Activity activity, MainPageType pageType, Callback<Void, Intent> callback, boolean forceCreate) {
         if (activity == null) {
             return;
         }
@@ -36,7 +41,7 @@ public abstract class ActivityNavigator {
         }
         try {
             mainActivity.getMethod("jumpWithPage", Context.class, MainPageType.class, Callback.class, boolean.class)
-                    .invoke(null, activity, pageType, callback, false);
+                    .invoke(null, activity, pageType, callback, forceCreate);
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
@@ -86,6 +91,16 @@ public abstract class ActivityNavigator {
         startByName(activity, "com.obdeto.business_mine.activity.MsgCenterActivity");
     }
 
+    /** The points home (PointActivity.launch). */
+    public static void openPoints(Activity activity) {
+        startByName(activity, "com.obdeto.business_mine.point.home.PointActivity");
+    }
+
+    /** The debug-build developer tools (DevelopFunctionActivity.launch). */
+    public static void openDevelopFunctions(Activity activity) {
+        startByName(activity, "com.obdeto.module_develop.DevelopFunctionActivity");
+    }
+
     /** The order list on the tab the entry names, through the router of its target type. */
     public static void openOrderList(Activity activity, PageEntryData entry) {
         if (activity != null && entry != null) {
@@ -117,6 +132,11 @@ public abstract class ActivityNavigator {
             intent.putExtra("BUNDLE_KEY_REFER_TYPE", entry.refer_type_for_reach_gift.intValue());
         }
         activity.startActivity(intent);
+    }
+
+    /** The screen of the entry, through the router of its target type. */
+    public static void navigate(Activity activity, PageEntryData entry) {
+        openOrderList(activity, entry);
     }
 
     /** The checkout for the entry; the same as openCheckout. */
@@ -162,6 +182,19 @@ public abstract class ActivityNavigator {
     /** A product's detail page, through the router of its target type. */
     public static void openProductDetail(Activity activity, long productId, Long newUserGiftProductId) {
         openOrderList(activity, new PageEntryDataProductDetail(productId, newUserGiftProductId));
+    }
+
+    /**
+     * A product's detail page opened from a product list (ProductDetailActivity.jumpFromCollectOrder):
+     * the list's cart rule, and for a specific-SKU list its url key, go along.
+     */
+    public static void openProductDetailFromList(Activity activity, long productId, long cartRuleId, boolean onlySpecificSku, String onlySpecificSkuUrlKey) {
+        if (activity == null) {
+            return;
+        }
+        activity.startActivity(new Intent().setClassName(activity, "com.transsion.oraimostore.module.home.view.ProductDetailActivity")
+                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", new PageEntryDataProductDetail(productId, null)).putExtra("key_cart_rule_id", cartRuleId)
+                .putExtra("BUNDLE_KEY_ONLY_SPECIFIC_SKU", onlySpecificSku).putExtra("BUNDLE_KEY_ONLY_SPECIFIC_SKU_URL_KEY", onlySpecificSkuUrlKey));
     }
 
     /** A crowdfunding product's detail page (entry.zhongChouProduct set), through the router. */

@@ -64,6 +64,22 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         setItems(list);
     }
 
+    /** Appends one item (null included) as the last row. */
+    public void addItem(Object item) {
+        items.add(item);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    /** Removes the row at position; out of range does nothing. */
+    public void removeItem(int position) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        items.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size() - position);
+    }
+
     /**
      * The item at position, or null when position is out of range.
      */

@@ -31,14 +31,14 @@ public abstract class BaseNetCallback<T> implements Callback, ApiCallback<T> {
         this.successCallback = successCallback;
     }
 
-    public interface SuccessCallback {
+    public interface SuccessCallback<T> {
 
-        void handle(BaseNetEntity body, Object data);
+        void handle(BaseNetEntity body, T data);
     }
 
-    public interface FailureCallback {
+    public interface FailureCallback<T> {
 
-        void onFailure(int code, BaseNetEntity body, Object data);
+        void onFailure(int code, BaseNetEntity body, T data);
     }
 
     /**

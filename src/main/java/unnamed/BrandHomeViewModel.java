@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.transsion.net.BaseNetEntity;
 import com.transsion.oraimostore.entity.HomeDataEntity;
 import com.transsion.oraimostore.utils.SPManager;
@@ -31,7 +33,7 @@ public class BrandHomeViewModel extends BaseViewModel3 {
     /**
      * Forwards the observer to the repository for the given request parameters.
      */
-    public void requestData(RequestParams requestParams, LiveDataObserver liveDataObserver) {
+    public void requestData(LifecycleOwner requestParams, LiveDataObserver liveDataObserver) {
         this.repository.observe(requestParams, liveDataObserver);
     }
 

@@ -64,7 +64,7 @@ public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel
         setupViewPager();
 
         // 搜索框样式
-        mViewBinding.searchBar.searchBox.applyStyle(new RoundCornerStyle()
+        mViewBinding.searchBar.searchBox.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle()
                 .setColor(ResourceUtils.getColor(mViewBinding.getRoot().getContext(), ColorRes.background))
                 .setStrokeColor(ResourceUtils.getColor(mViewBinding.getRoot().getContext(), ColorRes.background)));
         // 设置背景高度以延伸到状态栏下方

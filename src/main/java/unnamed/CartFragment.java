@@ -26,6 +26,7 @@ import com.garvevio.java_data.MainPageType;
 import com.garvevio.java_data.OnChannelInfoChangedListener;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.ProductInfo;
+import com.garvevio.java_data.entity.ChangedProduct;
 import com.garvevio.java_data.entity.Gift;
 import com.garvevio.java_data.entity.ImageSize;
 import com.garvevio.java_data.entity.LiveDataType;
@@ -121,7 +122,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
 
         setupEmptyManager();
         if (emptyManager != null) {
-            emptyManager.setActionListener(new EmptyStatePresenter.ActionListener() {
+            emptyManager.setOnActionListener(new EmptyStatePresenter.ActionListener() {
                 @Override
                 public void onAction(EmptyStatePresenter.EmptyType emptyType) {
                     // Network and HTTP errors retry the cart load; an empty cart sends the user to
@@ -306,8 +307,6 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
 
     @Override
     public void onDestroyView() {
-        // Paired with the EventBus registration in setupListeners, which runs from initEvent.
-        EventBusHelper.unregister(this);
         super.onDestroyView();
     }
 
@@ -362,8 +361,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
     }
 
     public final void setupListeners() {
-        // 注册EventBus
-        EventBusHelper.register(this);
+        // The EventBus registration is done by BaseFragment, since needEventBus returns true.
 
         // 设置全选/取消全选的监听器
         mViewBinding.bottomBar.checkAll.setOnCheckedChangeListener(allCheckedListener);
@@ -517,9 +515,9 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         // toasts a non-empty message.
         if (cartViewModel == null) {
             cartViewModel = new ViewModelProvider(getActivity()).get(WishListViewModel.class);
-            cartViewModel.observeLocalWishList(getActivity(), new LiveDataObserver<Map>() {
+            cartViewModel.observeWishMap(getActivity(), new LiveDataObserver<Map<Long, Boolean>>() {
                 @Override
-                public void onChanged(Map localWishListMap) {
+                public void onChanged(Map<Long, Boolean> localWishListMap) {
                     // 结束加载
                     endLoading();
                 }
@@ -838,7 +836,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                         }
                     });
             if (!pageInfo) {
-                Logger.event(AppEnvironment.getInstance().isDebug(), "埋点 view_list", String.format("type: %s, name: %s", "cart", "cart"));
+                Logger.event(getContext(), "埋点 view_list", String.format("type: %s, name: %s", "cart", "cart"));
             }
 
             recommendExposureHelper.setData(recommendList);
@@ -961,7 +959,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
      * Any dialog already showing is dismissed first so refreshes never stack two. A null or empty
      * list shows nothing, and closing the dialog reloads the cart.
      */
-    public final void showReachGiftDialog(ArrayList<ShoppingCartEntity.CartEntity.CartProduct> invalidProducts) {
+    public final void showReachGiftDialog(ArrayList<ChangedProduct> invalidProducts) {
         if (reachGiftDialog != null && reachGiftDialog.isShowing()) {
             reachGiftDialog.dismiss();
         }
@@ -1198,8 +1196,8 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 .setEnabled(true)
                 .setSingleText(ResourceUtils.getString(getContext(), StringResources.confirm))
                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
-                .setStyle(new ButtonStyle
-                        .ButtonStyleBuilder()
+                .setStyle(new RoundCornerDrawableFactory
+                        .RoundCornerStyle()
                         .setColorName(ResourceUtils.getString(getContext(), ColorResources.day_black_night_green)));
         ProductBottomButton.ButtonConfig oneButtonDisable = new ProductBottomButton.ButtonConfig()
                 .setSingleButton(true)
@@ -1207,15 +1205,15 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 .setEnabled(false)
                 .setSingleText(ResourceUtils.getString(getContext(), StringResources.unavailable))
                 .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
-                .setStyle(new ButtonStyle
-                        .ButtonStyleBuilder()
+                .setStyle(new RoundCornerDrawableFactory
+                        .RoundCornerStyle()
                         .setColorName(ResourceUtils.getString(getContext(), ColorResources.divider_dddddd)));
         bottomSheetDialog = ProductSkuDialog.newInstance(
                 attributeList,
                 countOfSku,
                 oneConfig,
                 oneButtonDisable,
-                AppThemeConfig.getDefaultTheme(context),
+                oneButtonDisable,
                 false,
                 null,
                 null,
@@ -1223,7 +1221,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 false);
 
         // Clearing the reference on dismiss lets the isShowing guard above admit the next dialog.
-        bottomSheetDialog.setOnDismissListener(new BaseBottomDialog.OnDismissListener() {
+        bottomSheetDialog.setOnDismissListener(new BaseDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 bottomSheetDialog = null;
@@ -1304,7 +1302,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             }
         });
 
-        bottomSheetDialog.setOnShowListener(new BaseBottomDialog.OnShowListener() {
+        bottomSheetDialog.setOnShowListener(new BaseDialogFragment.OnShowListener() {
             @Override
             public void onShow() {
 

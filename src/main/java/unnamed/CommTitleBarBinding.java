@@ -30,6 +30,10 @@ public final class CommTitleBarBinding implements ViewBinding {
     public final TextView titleView;
     public final TextView title;
     public final TextView rightText;
+    // The wishlist's names: the right icon as its edit button, the right text as its done button.
+    public final FrameLayout editButton;
+    public final ImageView editIcon;
+    public final TextView doneButton;
 
     public CommTitleBarBinding(ConstraintLayout rootView, ImageView back, TextView tvTitle, TextView tvRight, FrameLayout rightIconContainer, ImageView rightIcon, FrameLayout downloadButton, ImageView downloadIcon, TextView manageButton) {
         this.rootView = rootView;
@@ -46,6 +50,9 @@ public final class CommTitleBarBinding implements ViewBinding {
         this.titleView = tvTitle;
         this.title = tvTitle;
         this.rightText = tvRight;
+        this.editButton = rightIconContainer;
+        this.editIcon = rightIcon;
+        this.doneButton = tvRight;
     }
 
     @Override

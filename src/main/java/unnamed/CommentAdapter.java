@@ -5,13 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvevio.java_data.ProductEntity;
+import com.garvevio.java_data.entity.EmptyEntity;
+import com.garvevio.java_data.entity.RVViewType;
 import com.garvevio.java_data.listener.LoadMore;
 
 import java.util.List;
 
 /**
  * General list adapter: the screen hands it a {@link ViewHolderFactory} that makes the holder of each row type
- * and a {@link ViewHolderBinder} that fills it. It also keeps the screen's load-more listener (run through
+ * and a {@link ViewHolderBinder} that fills it. Without a factory it shows a product list itself: product cards,
+ * the load-more and end footers and the empty row. It also keeps the screen's load-more listener (run through
  * {@link #loadMoreTrigger}) and the page names handed to product rows.
  */
 public class CommentAdapter extends BaseRecyclerAdapter<Object> {
@@ -112,12 +116,46 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return viewHolderFactory.createViewHolder(parent, viewType);
+        if (viewHolderFactory != null) {
+            return viewHolderFactory.createViewHolder(parent, viewType);
+        }
+        if (viewType == RVViewType.Product_grid_item.ordinal()) {
+            return new ProductViewHolder2(parent.getContext(), parent);
+        }
+        if (viewType == RVViewType.load_more.ordinal()) {
+            return new LoadMoreViewHolder2(parent.getContext(), parent);
+        }
+        if (viewType == RVViewType.end.ordinal()) {
+            return new BitmapItemViewHolder(parent.getContext(), parent);
+        }
+        if (viewType == RVViewType.empty.ordinal()) {
+            return new StaggeredItemViewHolder(parent.getContext(), parent);
+        }
+        return new RVDataViewHolder();
+    }
+
+    /**
+     * The product at position, or null when that row is no product.
+     */
+    public ProductEntity getProduct(int position) {
+        Object item = getItem(position);
+        return item instanceof ProductEntity ? (ProductEntity) item : null;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        if (holder instanceof ProductViewHolder2) {
+            ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+            productHolder.setPageInfo(pageName, moduleName);
+            ProductEntity product = getProduct(position);
+            if (viewHolderFactory == null && product != null) {
+                productHolder.setProduct(product, position);
+            }
+        }
+        if (viewHolderFactory == null && holder instanceof StaggeredItemViewHolder && getItem(position) instanceof EmptyEntity) {
+            bindEmpty((StaggeredItemViewHolder) holder, (EmptyEntity) getItem(position));
+        }
         if (viewHolderBinder != null) {
             viewHolderBinder.bindViewHolder(holder, position);
         }
@@ -127,6 +165,23 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
         if (itemBoundListener != null) {
             itemBoundListener.onItemBound(recyclerView, holder.itemView);
         }
+    }
+
+    /**
+     * Shows an empty row: its picture, title, text and button (hidden when the row has none).
+     */
+    public static void bindEmpty(StaggeredItemViewHolder holder, EmptyEntity entity) {
+        EmptyBinding empty = holder.binding.content;
+        if (entity.bgColor != null) {
+            holder.binding.getRoot().setBackgroundColor(entity.bgColor);
+        }
+        empty.emptyImage.setImageResource(entity.iconResId);
+        empty.emptyTitle.setText(entity.title);
+        empty.emptyDescription.setText(entity.content);
+        empty.emptyDescription.setVisibility(entity.content == null ? View.GONE : View.VISIBLE);
+        empty.emptyAction.setText(entity.buttonText);
+        empty.emptyAction.setVisibility(entity.buttonText == null ? View.GONE : View.VISIBLE);
+        empty.emptyAction.setOnClickListener(entity.buttonAction == null ? null : v -> entity.buttonAction.run());
     }
 
     @Override

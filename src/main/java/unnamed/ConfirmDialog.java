@@ -49,6 +49,25 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         return confirmDialog;
     }
 
+    /**
+     * The sign-in screens' agreement prompt: the user has not ticked the agreement box yet;
+     * "I agree" ticks it and goes on (setOnConfirmListener).
+     */
+    public static ConfirmDialog create() {
+        android.content.Context context = AppContextHolder.getContext();
+        return newInstance(null, context.getString(StringResources.i_have_read_and_agree) + " "
+                        + context.getString(StringResources.user_agreement) + " & " + context.getString(StringResources.privacy_policy),
+                context.getString(ResourceStrings.cancel), context.getString(StringResources.i_agree));
+    }
+
+    public ConfirmDialog setOnConfirmListener(View.OnClickListener onClickListener) {
+        return setRightClickListener(onClickListener);
+    }
+
+    public void show(androidx.fragment.app.FragmentManager fm) {
+        showSafely(fm);
+    }
+
     public static ConfirmDialog newContentInstance(String str) {
         return newInstance(null, str, AppContextHolder.getContext().getString(ResourceStrings.cancel), AppContextHolder.getContext().getString(ResourceStrings.go_setting));
     }

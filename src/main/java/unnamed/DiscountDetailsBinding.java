@@ -28,7 +28,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
   public final LinearLayout keyValueLayout;
 
   @NonNull
-  public final CheckoutBottomTotalBinding layoutCheckoutBottomTotal;
+  public final CheckoutBottomTotalBinding checkoutBottomTotal;
 
   @NonNull
   public final View line1;
@@ -70,7 +70,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
     this.root = rootView;
     this.dialogTitle = dialogTitle;
     this.keyValueLayout = keyValueLayout;
-    this.layoutCheckoutBottomTotal = layoutCheckoutBottomTotal;
+    this.checkoutBottomTotal = layoutCheckoutBottomTotal;
     this.line1 = line1;
     this.now1 = now1;
     this.now2 = now2;

@@ -7,6 +7,9 @@ import android.content.IntentSender;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.ClearCredentialException;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
@@ -29,7 +32,7 @@ import java.util.concurrent.Executor;
  */
 public class GoogleLoginHelper {
 
-    public final CredentialClient credentialManager;
+    public final CredentialManager credentialManager;
     public final AuthCallback callback;
 
     public interface AuthCallback {
@@ -37,7 +40,7 @@ public class GoogleLoginHelper {
     }
 
     public GoogleLoginHelper(Context context, AuthCallback callback) {
-        credentialManager = CredentialClientFactory.create(context);
+        credentialManager = CredentialManager.create(context);
         this.callback = callback;
     }
 
@@ -147,7 +150,7 @@ public class GoogleLoginHelper {
         {return;}
 
         // Both outcomes are ignored
-        class ClearCredentialCallback implements CredentialCallback<Void, ClearCredentialException> {
+        class ClearCredentialCallback implements CredentialManagerCallback<Void, ClearCredentialException> {
             @Override
             public void onResult(Void result) {
                 handleResult(result);
@@ -162,11 +165,11 @@ public class GoogleLoginHelper {
             public void handleError(ClearCredentialException error) { }
         }
 
-        ClearCredentialRequest clearRequest = new ClearCredentialRequest();
+        ClearCredentialStateRequest clearRequest = new ClearCredentialStateRequest();
         CancellationSignal cancellationSignal = new CancellationSignal();
         Executor executor = ResourceUtils.getExecutor(context);
 
-        credentialManager.clearCredential(
+        credentialManager.clearCredentialStateAsync(
                 clearRequest,
                 cancellationSignal,
                 executor,

@@ -17,7 +17,6 @@ import com.transsion.basic.utils.GsonUtil;
 import com.transsion.oraimostore.entity.HomeDataEntity;
 import com.transsion.oraimostore.entity.HomeFans;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.garvevio.business_common.entity.CategoryEntity;
 import com.garvevio.business_common.view_holder.ProductItemView;
 import com.garvevio.java_data.ProductEntity;
@@ -522,7 +521,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                             if(itemValue == null) {
                                 return;
                             }
-                            ProductDetailActivity.launch(getContext(), itemValue.product_id, null);
+                            ActivityNavigator.openProductDetail(getActivity(), itemValue.product_id, null);
                         }
                     });
                     return productViewHolder;

@@ -7,10 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.obdeto.business_mine.activity.MsgCenterActivity;
-import com.obdeto.business_mine.point.home.PointActivity;
 import com.obdeto.module_core.entity.SearchWord;
-import com.obdeto.module_develop.DevelopFunctionActivity;
 import com.transsion.basic.entity.Jump;
 import com.transsion.oraimostore.module.OraimoStoreApp;
 import com.transsion.oraimostore.module.home.view.SearchActivity;
@@ -142,7 +139,7 @@ public class HomeSearchController {
             if (!(this.context instanceof Activity)) {
                 return;
             }
-            PointActivity.Companion.launch((Activity) this.context);
+            ActivityNavigator.openPoints((Activity) this.context);
         }
     }
 
@@ -189,7 +186,7 @@ public class HomeSearchController {
         if (!(this.context instanceof Activity)) {
             return;
         }
-        DevelopFunctionActivity.launch((Activity) this.context);
+        ActivityNavigator.openDevelopFunctions((Activity) this.context);
     }
 
     /**
@@ -204,7 +201,7 @@ public class HomeSearchController {
             if (!(this.context instanceof Activity)) {
                 return;
             }
-            MsgCenterActivity.launch((Activity) this.context);
+            ActivityNavigator.openMessages((Activity) this.context);
         }
     }
 

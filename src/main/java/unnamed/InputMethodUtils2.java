@@ -73,4 +73,9 @@ public final class InputMethodUtils2 {
             hideSoftInput(view, false);
         }
     }
+
+    /** A tap on a view outside the input (AuthActivity's video): the keyboard goes away. */
+    public static void applyTapEffect(View view, boolean clearFocus) {
+        hideSoftInput(view, clearFocus);
+    }
 }

@@ -8,9 +8,9 @@ import java.io.Serializable;
  * type mirrors dataType's ordinal whenever a data type is given, so reordering LiveDataType
  * constants changes the type values.
  */
-public class LiveDataMessage implements Serializable {
+public class LiveDataMessage<T> implements Serializable {
     public final String key;
-    public Object value;
+    public T value;
     public int type;
     public final LiveDataType dataType;
 
@@ -20,14 +20,14 @@ public class LiveDataMessage implements Serializable {
         this.dataType = null;
     }
 
-    public LiveDataMessage(int type, Object value) {
+    public LiveDataMessage(int type, T value) {
         this.key = null;
         this.value = value;
         this.dataType = null;
         this.type = type;
     }
 
-    public LiveDataMessage(LiveDataType dataType, String key, Object value) {
+    public LiveDataMessage(LiveDataType dataType, String key, T value) {
         this.key = key;
         this.value = value;
         this.dataType = dataType;
@@ -49,11 +49,11 @@ public class LiveDataMessage implements Serializable {
             return;
         }
         this.key = null;
-        this.value = value;
+        this.value = (T) value;
         this.dataType = null;
     }
 
-    public LiveDataMessage(LiveDataType dataType, Object value) {
+    public LiveDataMessage(LiveDataType dataType, T value) {
         this.key = null;
         this.value = value;
         this.dataType = dataType;
@@ -62,7 +62,7 @@ public class LiveDataMessage implements Serializable {
         }
     }
 
-    public LiveDataMessage(int type, String key, Object value) {
+    public LiveDataMessage(int type, String key, T value) {
         this.type = type;
         this.key = key;
         this.value = value;

@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.common.api.ApiException;
@@ -37,9 +40,11 @@ import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragmentBinding> {
 
-    public final af0 callbackManager = af0.a.a();
+    public final CallbackManager callbackManager = CallbackManager.Factory.create();
     public final FacebookLoginManager facebookLoginManager = new FacebookLoginManager(callbackManager);
     public AppConfigResponse appConfig;
 
@@ -65,7 +70,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -122,7 +127,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
     public final void onFacebookClick(View v) {
         if (mViewBinding.agreementCheck.isSelected()) {
             facebookLoginManager.logIn(this);
-            TrackUtils.trackLogin(getContext(), "facebook", "");
+            AnalyticsEvents2.trackLogin(getContext(), "facebook", "");
             return;
         }
         ConfirmDialog d = ConfirmDialog.create();
@@ -131,7 +136,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             public void onClick(View v) {
                 mViewBinding.agreementCheck.setSelected(true);
                 facebookLoginManager.logIn(LoginFragment.this);
-                TrackUtils.trackLogin(getContext(), "facebook", "");
+                AnalyticsEvents2.trackLogin(getContext(), "facebook", "");
             }
         });
         d.show(getParentFragmentManager());
@@ -156,7 +161,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
         if (mViewBinding.agreementCheck.isSelected()) {
             googleSignInHelper.requestAuthorization(act,
                     (idToken) -> loginWithGoogle(idToken));
-            TrackUtils.trackLogin(getContext(), "google", "");
+            AnalyticsEvents2.trackLogin(getContext(), "google", "");
             return;
         }
         ConfirmDialog d = ConfirmDialog.create();
@@ -166,7 +171,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                 mViewBinding.agreementCheck.setSelected(true);
                 googleSignInHelper.requestAuthorization(act,
                         (idToken) -> loginWithGoogle(idToken));
-                TrackUtils.trackLogin(getContext(), "google", "");
+                AnalyticsEvents2.trackLogin(getContext(), "google", "");
             }
         });
         d.show(getParentFragmentManager());
@@ -246,7 +251,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewModel.getLiveData().h(this, new cb5() {
+        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage message) {
                 var activity = getActivity();
                 if (message == null) return;
@@ -303,7 +308,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                         mViewModel.getChatLink(false);
                         LoginResult loginResult = new LoginResult();
                         loginResult.h5CallbackFunctionName = getH5CallbackNameFromEntry();
-                        zd2.c().l(new BaseEvent<>(EventType.Login_successfully, loginResult));
+                        EventBus.getDefault().post(new BaseEvent<>(EventType.Login_successfully, loginResult));
                         AddressRequests.requestAddressList(0, null);
                         var pending = PendingAction.get();
                         if (pending != null) {
@@ -466,10 +471,10 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
         StatusBarHelper.apply(ctx, mViewBinding.statusBarView);
         formValidator = new AccountInputBinder(
                 mViewBinding.emailField,
-                mViewBinding.emailField.editText,
+                mViewBinding.emailField.binding,
                 mViewBinding.loginButton
         );
-        passwordValidator = new PasswordValidator(mViewBinding.passwordField.editText);
+        passwordValidator = new PasswordValidator(mViewBinding.passwordField.binding);
         formValidator.setInputReadyListener(new IInputReady() {
             @Override
             public void onReady(String text, boolean valid) {
@@ -490,7 +495,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             }
         });
 
-        int screenHeight = ScreenHelper.getScreenHeight(ctx);
+        int screenHeight = ScreenUtils.getScreenHeight(ctx);
         mViewBinding.topSpacer.getLayoutParams().height = screenHeight;
         mViewBinding.topSpacer.setLayoutParams(mViewBinding.topSpacer.getLayoutParams());
 
@@ -519,7 +524,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             public void onClick(View view) {
                 boolean passwordPanelShowing = ViewStateUtils.isVisible(mViewBinding.passwordField);
                 if (passwordPanelShowing) {
-                    TrackUtils.trackLogin(getContext(), "email", mViewBinding.emailField.getText());
+                    AnalyticsEvents2.trackLogin(getContext(), "email", mViewBinding.emailField.getText());
                     requireFacebookSelected(new Runnable() {
                         @Override
                         public void run() {
@@ -554,14 +559,14 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
         mViewBinding.googleRow.setOnClickListener(this::onGoogleClick);
         mViewBinding.googleIcon.setOnClickListener(this::onGoogleClick);
 
-        facebookLoginManager.registerCallback(new hj2() {
+        facebookLoginManager.registerCallback(new FacebookCallback() {
             @Override
-            public void a(FacebookException error) {
+            public void onError(FacebookException error) {
                 ToastUtil.show(error.getMessage());
             }
 
-            public void handleLoginResult(qb4 loginResult) {
-                String token = loginResult.a().l();
+            public void handleLoginResult(com.facebook.login.LoginResult loginResult) {
+                String token = loginResult.getAccessToken().getToken();
                 if (StringUtils.isEmpty(token)) return;
                 boolean agree = PushSwitch
                         .get(ctx).isEnabled();
@@ -577,11 +582,11 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
 
             @Override
             public void onSuccess(Object result) {
-                handleLoginResult((qb4) result);
+                handleLoginResult((com.facebook.login.LoginResult) result);
             }
         });
 
-        registerForActivityResult(new yc(), new ActivityResultCallback() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             public void handleResult(ActivityResult activityResult) {
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activityResult.getData();

@@ -115,20 +115,20 @@ public class OrderDetailSection {
         if (response == null) {
             return;
         }
-        binding.titleBg.setRoundColor(OrderStatusUi.statusBackgroundColor(context, response, response.show_status));
+        binding.titleBg.setRoundColor(OrderStatusUi.getHeaderColor(context, response, response.show_status));
         // The loader is tried first. When loadStatusIcon reports false, a drawable chosen from the
         // status fields is set instead.
-        if (!OrderStatusUi.loadStatusIcon(binding.icon, response, new OrderStatusUi.IconLoader() {
+        if (!OrderStatusUi.loadHeaderIcon(binding.icon, response, new OrderStatusUi.IconLoader() {
             @Override
             public boolean load(String sku, String imgUrl) {
                 ProductItemView.setHolderImageViewSku(binding.icon, sku, false);
                 return true;
             }
         })) {
-            binding.icon.setImageDrawable(OrderStatusUi.statusIcon(context, response.show_status, response.delivery_url, response.payment_method_type, response.refund_status));
+            binding.icon.setImageDrawable(OrderStatusUi.getStatusIcon(context, response.show_status, response.delivery_url, response.payment_method_type, response.refund_status));
         }
-        binding.orderStatus.setText(OrderStatusUi.statusTitle(context, response, response.show_status, response.delivery_url, false));
-        String subtitle = OrderStatusUi.statusSubtitle(context, response, response.show_status, response.delivery_url, response.payment_method_type, response.refund_status);
+        binding.orderStatus.setText(OrderStatusUi.getStatusTitle(context, response, response.show_status, response.delivery_url, false));
+        String subtitle = OrderStatusUi.getStatusSubtitle(context, response, response.show_status, response.delivery_url, response.payment_method_type, response.refund_status);
         // The subtitle is shown only when it is non-empty; otherwise it is removed from the
         // layout.
         if (StringUtils.isNotEmpty(subtitle)) {
@@ -148,9 +148,9 @@ public class OrderDetailSection {
         } else {
             label = new SpannableString(context.getString(StringRes.order_total_with_colon));
         }
-        binding.orderTotal.label.setText(label);
+        binding.orderTotal.labelView.setText(label);
         String fmtAmount = String.format("%s", PriceFormatter.getShowPrice("", response.order_grand_total, true));
-        binding.orderTotal.value.setText(fmtAmount);
+        binding.orderTotal.valueView.setText(fmtAmount);
     }
 
     public void bind(Context context, OrderDetailResponse response, boolean isPointOrder, boolean compact) {

@@ -77,7 +77,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
 
             public void bindProduct(ImageViewHolder holder, OrderDetailProduct item, int position) {
                 ItemOrderProductBinding dataBinding = ItemOrderProductBinding.bind(holder.getItemView());
-                String url = ProductImageUrls.getSizedUrl(item.main_thumb_image, ImageSize.QUARTER);
+                String url = ProductImageUrls.resolveSizedImageUrl(item.main_thumb_image, ImageSize.QUARTER);
                 ProductItemView.setHolderImageViewSku(dataBinding.productImage, url, true, ImageLoaderOptions.DEFAULT_PLACEHOLDER, true, true);
                 // A crowdfunding title wins over package_type when both are set, so only one tag
                 // is ever shown.
@@ -176,7 +176,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-                onItemClick(v);
+                OrderDetailViewHolder.this.onItemClick(v);
             }
         });
         binding.recyclerView.setAdapter(adapter);

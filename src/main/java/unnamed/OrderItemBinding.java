@@ -4,6 +4,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
+
+import com.transsion.oraimostore.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
@@ -164,7 +166,7 @@ public final class OrderItemBinding implements ViewBinding {
     }
     // Turns the failing ID into its resource name so the message names the missing view.
     String missingId=rootView.getResources().getResourceName(i);
-    Failures.nullPointer("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Reached only if Failures.nullPointer returns without throwing.
     return null;
 

@@ -166,7 +166,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
         mViewModel.getLiveData().observe(this, this);
         // Answers the request made in onPayClick. The spinner is hidden even when no reasons
         // arrive and no dialog opens.
-        mViewModel.cancelReasons.observe(this, new LiveDataObserver() {
+        mViewModel.orderList.observe(this, new LiveDataObserver() {
             @Override
             public void onChanged(Object result) {
                 showCancelDialog((ArrayList) result);
@@ -181,7 +181,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                 Bundle args = new Bundle();
                 args.putSerializable("BUNDLE_KEY_DATA_LIST", data);
                 dialog.setArguments(args);
-                Callback<CancelOrderReason, Void> callback = new Callback<CancelOrderReason, Void>() {
+                Callback<Void, CancelOrderReason> callback = new Callback<Void, CancelOrderReason>() {
                     @Override
                     public Void onCall(CancelOrderReason... reasons) {
                         // Null means no reason was chosen, so nothing is submitted.
@@ -200,7 +200,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                 dialog.setCallback(callback).showSafely(getChildFragmentManager());
             }
         });
-        ListenerRegistry.register(this);
+        ListenerRegistry.addOrderCancelListener(this);
         loadOrders();
     }
 
@@ -398,7 +398,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
     @Override
     public void onDestroyView() {
         handler.removeCallbacksAndMessages(null);
-        ListenerRegistry.unregister(this);
+        ListenerRegistry.removeOrderCancelListener(this);
         if (loadMoreHelper != null) {
             loadMoreHelper.release();
         }
@@ -451,8 +451,8 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                     String key = "order";
                     String section = "recommend";
                     String pageNameRes = ResourceUtils.getString(getContext(), StringResources.you_may_also_like);
-                    String currentPageName = PurchaseTracker.getPageName();
-                    String currentSectionName = PurchaseTracker.getSectionName();
+                    String currentPageName = PageInfo.getPageName();
+                    String currentSectionName = PageInfo.getCurrentSection();
                     boolean v = ProductEntity.setPageAndSection((List<ProductEntity>) result.value, key, key, section, pageNameRes, currentPageName, currentSectionName, null);
                     if (!v) {
                         Context appContext = AppInfoProvider.getInstance().getContext();
@@ -499,7 +499,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                         } else if (paymentInfo.open_url_in_browser == 1) {
                             if (StringUtils.isNotEmpty(paymentInfo.payment_gateway_url)) {
                                 try {
-                                    BrowserUtils.openUrl(getContext(), paymentInfo.payment_gateway_url);
+                                    BrowserHelper.openUrl(getContext(), paymentInfo.payment_gateway_url);
                                 } catch (Exception e) {
                                     Assertions.failIfEnabled();
                                 }

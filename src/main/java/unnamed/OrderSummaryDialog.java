@@ -12,6 +12,8 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.SubmitOrderClicked;
 import com.garvevio.java_data.utils.StringUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +25,7 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
      * Every value goes into the arguments bundle so the fragment can be recreated from it.
      * keyValueList elements must be Serializable for the bundle to be saved.
      */
-    public static OrderSummaryDialog newInstance(String totalLabel, String title, ArrayList<Object> keyValueList, String grandTotal, String savedAmount, String deposit, boolean showTax, ZhongChouInfo zhongChouInfo) {
+    public static OrderSummaryDialog newInstance(String totalLabel, String title, ArrayList<?> keyValueList, String grandTotal, String savedAmount, String deposit, boolean showTax, ZhongChouInfo zhongChouInfo) {
         OrderSummaryDialog fragment = new OrderSummaryDialog();
         fragment.setCancelable(true);
         Bundle bundle = new Bundle();
@@ -147,8 +149,8 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
             spannableString = SpanUtils.buildColoredText(
                     new String[] {getString(StringResources.order_total_with_colon), getString(StringResources.including_vat)},
                     new int[] {
-                            TextColors.primary(getContext()),
-                            TextColors.secondary(getContext())
+                            ResourceUtils.getColor(getContext(), ColorRes.black),
+                            ResourceUtils.getColor(getContext(), ColorRes.gray1_666666)
                     }
             );
         } else {
@@ -173,7 +175,7 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
             public void onViewClicked(View view) {
                 // The dialog is dismissed before the submit event is posted.
                 dismiss();
-                EventDispatcher.getDefault().post(new BaseEvent<>(new SubmitOrderClicked()));
+                EventBus.getDefault().post(new BaseEvent<>(new SubmitOrderClicked()));
             }
         });
 

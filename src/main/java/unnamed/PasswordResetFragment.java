@@ -177,6 +177,6 @@ public class PasswordResetFragment extends BaseNetworkFragment<MineViewModel, Fo
         ComponentActivity activity = getActivity();
         // Does nothing once the fragment is detached from its activity.
         if (!Objects.nonNull(activity)) return;
-        activity.getOnBackPressedDispatcher().i();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

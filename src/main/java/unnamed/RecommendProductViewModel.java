@@ -111,7 +111,7 @@ public final class RecommendProductViewModel extends ViewModel {
             }
         };
         // The ORDER type is loaded through the home data request; every other type goes through
-        // loadRecommendations.
+        // loadRecommendProducts.
         if (productType == RecommendProductType.ORDER) {
             ApiRequests.requestHomeData(listener);
             return;

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Screen for finishing an email registration or binding an email to a social login. Everything it
  * sends comes from the PageData stored under "BUNDLE_KEY_REGISTER_INFO".
@@ -51,7 +53,7 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
         if (mViewBinding == null) {
             return;
         }
-        mViewBinding.submitButton.setActive(enabled);
+        mViewBinding.submitButton.setButtonEnabled(enabled);
     }
 
     /**
@@ -250,12 +252,12 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
                             chatPageRunnable.run();
                             LoginResult loginResult = new LoginResult();
                             loginResult.h5CallbackFunctionName = getCallbackFunctionName();
-                            EventDispatcher.getInstance().post(new BaseEvent<>(EventType.Register_successfully, loginResult));
+                            EventBus.getDefault().post(new BaseEvent<>(EventType.Register_successfully, loginResult));
                             activity.finishAfterTransition();
                         } else {
                             LoginResult loginResult = new LoginResult();
                             loginResult.h5CallbackFunctionName = getCallbackFunctionName();
-                            EventDispatcher.getInstance().post(new BaseEvent<>(EventType.Register_successfully, loginResult));
+                            EventBus.getDefault().post(new BaseEvent<>(EventType.Register_successfully, loginResult));
                             ActivityNavigator.openMainPage(activity, MainPageType.HOME, null);
                         }
                         Map tmp = new HashMap();
@@ -301,8 +303,8 @@ public class RegisterFragment extends BaseNetworkFragment<MineViewModel, Registe
 
             mViewBinding.backButton.setOnClickListener(v -> onBackClick(v));
         }
-        inputWatcher = new PasswordValidator(mViewBinding.passwordInput.editText);
-        inputWatcher.setOnInputReadyListener(new IInputReady() {
+        inputWatcher = new PasswordValidator(mViewBinding.passwordInput.binding);
+        inputWatcher.setInputReadyListener(new IInputReady() {
             @Override
             public void onReady(String content, boolean ready) {
                 setSubmitEnabled(ready);

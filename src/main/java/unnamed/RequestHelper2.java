@@ -27,12 +27,12 @@ import okhttp3.MediaType;
  * ApiCallback with showError true; some take a BaseNetCallback directly.
  */
 public abstract class RequestHelper2 {
-    public static void loadPageOfItems(int page, ApiCallback callback) {
+    public static void getPointOrderList(int page, ApiCallback callback) {
         // The page size is fixed at 10.
         ApiService2.instance.getPointOrders(page, 10).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getAvailableCoupons(boolean push_active, String email, String password, ApiCallback callback) {
+    public static void emailLogin(boolean push_active, String email, String password, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
         json.addProperty("password", password);
@@ -51,14 +51,14 @@ public abstract class RequestHelper2 {
         ApiService2.instance.login(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static CancelableCall<BaseNetEntity<PointCheckout>> loadPageData(long id, ApiCallback callback) {
+    public static CancelableCall<BaseNetEntity<PointCheckout>> pointBeforeCheckout(long id, ApiCallback callback) {
         // The second argument is always 1. The call is returned so the caller can cancel it.
         CancelableCall<BaseNetEntity<PointCheckout>> call = ApiService2.instance.buyPointProductNow(id, 1);
         call.enqueue(wrapCallback(callback, true));
         return call;
     }
 
-    public static void addNewReplies(AddressEntity address, String issue_desc, ApiCallback callback) {
+    public static void pointCheckout(AddressEntity address, String issue_desc, ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
         // When address is null, region_id, city_id and district_id are all left out of the map.
         if (address != null) {
@@ -90,17 +90,17 @@ public abstract class RequestHelper2 {
      *
      * @param p_orders 生成订单的结构
      */
-    public static void insertNewRecord(PointGenerateOrderRequest p_orders, ApiCallback callback) {
+    public static void pointGenerateOrder(PointGenerateOrderRequest p_orders, ApiCallback callback) {
         JsonObject json = p_orders.create();
         ApiService2.instance.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getNewestItems(BaseNetCallback callback, int offset) {
+    public static void readAllMsg(BaseNetCallback callback, int offset) {
         // The callback is passed through unwrapped, so its own shouldShowError applies.
         ApiService2.instance.markAllMessagesAsRead(offset).enqueue(callback);
     }
 
-    public static void deleteMessages(List<Long> list, BaseNetCallback callback) {
+    public static void deleteByIds(List<Long> list, BaseNetCallback callback) {
         JsonArray list_array = new JsonArray();
         // Each Long is unboxed, so a null element throws NullPointerException. An empty list still
         // sends "ids" as an empty array.
@@ -112,11 +112,11 @@ public abstract class RequestHelper2 {
         ApiService2.instance.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
     }
 
-    public static void checkMailCode(String emailAddress, boolean isEmail, ApiCallback callback) {
+    public static void checkAccount(String emailAddress, boolean isEmail, ApiCallback callback) {
         ApiService2.instance.registerPush(emailAddress, emailAddress, isEmail ? 1 : 0).enqueue(wrapCallback(callback, true));
     }
 
-    public static void processRequest(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
+    public static void register(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
         ChannelInfo chInfo = ChannelRegistry.getChannelInfo();
         String country_code;
         // Falls back to the default country code when there is no channel info or its country code
@@ -174,19 +174,19 @@ public abstract class RequestHelper2 {
         ApiService2.instance.register(createJsonBody(map)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void checkPageResults(int day, ApiCallback callback) {
+    public static void remindCheckIn(int day, ApiCallback callback) {
         ApiService2.instance.remindCheckIn(day).enqueue(wrapCallback(callback, true));
     }
 
-    public static void checkScheduledItem(ApiCallback callback) {
+    public static void getMineConfig(ApiCallback callback) {
         ApiService2.instance.getMineConfig().enqueue(wrapCallback(callback, true));
     }
 
-    public static void checkResultStatus(ApiCallback callback) {
+    public static void getFaqList(ApiCallback callback) {
         ApiService2.instance.getArticles(4).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getQueryOptions(ApiCallback callback) {
+    public static void getOfficialService(ApiCallback callback) {
         ApiService2.instance.getOfficialServices().enqueue(wrapCallback(callback, true));
     }
 
@@ -207,7 +207,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.resetPassword(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void onCreateSchedule() {
+    public static void fetchAnonymousSession() {
         ApiService2.instance.submitStoreReview().enqueue(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -222,14 +222,14 @@ public abstract class RequestHelper2 {
 
     }
 
-    public static void getScheduleStatus(BaseNetCallback callback) {
+    public static void fetchPlayReviewDialog(BaseNetCallback callback) {
         ApiService2.instance.getStoreReviewDialog().enqueue(callback);
     }
 
     /**
      * 提交邮件验证码
      */
-    public static void checkLoginStatus(String email, String verify_code, String loginType, String accessToken, boolean isEmail,
+    public static void registerWithSocial(String email, String verify_code, String loginType, String accessToken, boolean isEmail,
                                         String password, int userId, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
@@ -267,7 +267,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getFirendItems(String facebook, String live_coin_id, boolean push_active, BaseNetCallback callback) {
+    public static void thirdPartyLogin(String facebook, String live_coin_id, boolean push_active, BaseNetCallback callback) {
         JsonObject json = new JsonObject();
         // The provider name is matched case-insensitively. Only "facebook" sends live_coin_id as
         // access_token; any other value, including null, sends it as code.
@@ -313,7 +313,7 @@ public abstract class RequestHelper2 {
      * @param info
      * @param callback
      */
-    public static void updateInfo(UserInfo info, ApiCallback callback) {
+    public static void updateUserInfo(UserInfo info, ApiCallback callback) {
         JsonObject json = new JsonObject();
         // info must be non-null. Null or empty text fields are left out of the body, while
         // subscribed is always sent.
@@ -365,7 +365,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.postComment(map).enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadUserData(ApiCallback callback) {
+    public static void getAppConfig(ApiCallback callback) {
         ApiService2.instance.getAppConfig().enqueue(wrapCallback(callback, true));
     }
 
@@ -375,14 +375,14 @@ public abstract class RequestHelper2 {
         ApiService2.instance.getFeatureFlags(map).enqueue(callback);
     }
 
-    public static void getInArrears(String email, int scene, ApiCallback callback) {
+    public static void sendVerifyCode(String email, int scene, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
         json.addProperty("scene", scene);
         ApiService2.instance.sendCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void verify(String totalPrice, int remoteAudioRenderNeedStop, String text111, ApiCallback callback) {
+    public static void verifyEmailCode(String totalPrice, int remoteAudioRenderNeedStop, String text111, ApiCallback callback) {
         JsonObject json = new JsonObject();
         // totalPrice is sent as email, remoteAudioRenderNeedStop as scene, and text111 as
         // verify_code.
@@ -395,11 +395,11 @@ public abstract class RequestHelper2 {
     /**
      * 用户签到
      */
-    public static void start(ApiCallback callback) {
+    public static void checkIn(ApiCallback callback) {
         ApiService2.instance.checkIn().enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadOlderData(ApiCallback callback) {
+    public static void getChatInfo(ApiCallback callback) {
         ApiService2.instance.getChatConfig().enqueue(wrapCallback(callback, true));
     }
 
@@ -419,7 +419,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.deleteComment(id).enqueue(wrapCallback(callback, true));
     }
 
-    public static void postData(float longTime, int id, String score, List<String> viewId, String params, ApiCallback callback) {
+    public static void submitFeedback(float longTime, int id, String score, List<String> viewId, String params, ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("rating", longTime);
         map.put("feedback_type", id);
@@ -460,11 +460,11 @@ public abstract class RequestHelper2 {
         };
     }
 
-    public static void findDesignatedNode(String originalUrl, BaseNetCallback callback) {
+    public static void getPayStatus(String originalUrl, BaseNetCallback callback) {
         ApiService2.instance.getPayStatus(originalUrl).enqueue(callback);
     }
 
-    public static void handleEvent(String emailAddress, ApiCallback callback) {
+    public static void isRegistered(String emailAddress, ApiCallback callback) {
         ApiService2.instance.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
     }
 
@@ -473,7 +473,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.getUserCoupons(status, average, 10).enqueue(wrapCallback(callback, true));
     }
 
-    public static void selectSchedule(ApiCallback callback) {
+    public static void getDialogs(ApiCallback callback) {
         ApiService2.instance.getPopups().enqueue(wrapCallback(callback, true));
     }
 
@@ -488,29 +488,29 @@ public abstract class RequestHelper2 {
         ApiService2.instance.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getSubscriptions(BaseNetCallback callback) {
+    public static void getMsgCenter(BaseNetCallback callback) {
         ApiService2.instance.getMessageOverview().enqueue(callback);
     }
 
-    public static CancelableCall getBlock(int pageSize, int flag) {
+    public static CancelableCall getMsgList(int pageSize, int flag) {
         // The second argument is fixed at 10. The call is returned without being enqueued.
         return ApiService2.instance.getMessages(pageSize, 10, flag);
     }
 
-    public static CancelableCall loadResults(int action) {
+    public static CancelableCall getOwnedList(int action) {
         // The second argument is fixed at 12. The call is returned without being enqueued.
         return ApiService2.instance.getOwnedItems(action, 12);
     }
 
-    public static void getSupportCategories(ApiCallback callback) {
+    public static void getPointHome(ApiCallback callback) {
         ApiService2.instance.getPointHome().enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadSocialIdentities(String requestId, ApiCallback callback) {
+    public static void getPointOrderDetail(String requestId, ApiCallback callback) {
         ApiService2.instance.getPointOrder(requestId).enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadRows(long channelId, ApiCallback callback) {
+    public static void getPointProductDetail(long channelId, ApiCallback callback) {
         ApiService2.instance.getPointProduct(channelId).enqueue(wrapCallback(callback, true));
     }
 
@@ -518,7 +518,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.getUnreadMessageCount().enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadDashboardContent(ApiCallback callback) {
+    public static void getUserAsset(ApiCallback callback) {
         // Passes false, so shouldShowError returns false for this call, unlike every other wrapped
         // call in this class.
         ApiService2.instance.getUser().enqueue(wrapCallback(callback, false));

@@ -3,6 +3,7 @@ package unnamed;
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.ReviewInfo;
+import com.garvevio.java_data.WaitingReviewProductInfo;
 import com.garvevio.java_data.entity.Comment;
 import com.transsion.net.BaseNetEntity;
 
@@ -42,4 +43,14 @@ public interface ReviewApi {
                                                                                  @Query("rank_id") int rankId,
                                                                                  @Query("category_id") int categoryId,
                                                                                  @Query("category_rank_type") int categoryRankType);
+
+    /** The signed-in user's own reviews (MyReviewsViewModel). */
+    @GET("/api/review/mine")
+    CancelableCall<BaseNetEntity<BasePageableEntity<ReviewInfo>>> fetchMyReviews(@Query("page") int page,
+                                                                               @Query("page_size") int pageSize);
+
+    /** The bought products the signed-in user has not reviewed yet (EvaluateProductViewModel). */
+    @GET("/api/review/pending")
+    CancelableCall<BaseNetEntity<BasePageableEntity<WaitingReviewProductInfo>>> fetchPendingReviews(@Query("page") int page,
+                                                                                                  @Query("page_size") int pageSize);
 }

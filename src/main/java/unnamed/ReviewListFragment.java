@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
+import com.transsion.oraimostore.R;
 import com.garvevio.business_common.vm.CommentViewModel;
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.ReviewInfo;
@@ -49,7 +51,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
      * after teardown.
      */
     public final Handler uiHandler = new Handler();
-    public final ReviewListHost host;
+    public final ActivityResultLauncher host;
 
     /**
      * host stays null here; only the other constructor sets it.
@@ -58,7 +60,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
         host = null;
     }
 
-    public ReviewListFragment(ReviewListHost host) {
+    public ReviewListFragment(ActivityResultLauncher host) {
         this.host = host;
     }
 
@@ -100,7 +102,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
     @Override
     public void initEvent() {
         super.initEvent();
-        mViewModel.getLiveData().h(this, new LiveDataObserver() {
+        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void onMessage(LiveDataMessage m) {
                 if (m != null) {
                     endLoading();
@@ -184,7 +186,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
         super.initViewModel();
         reviewViewModel = new ViewModelProvider(this).get(CommentViewModel.class);
         // Like and unlike results arrive on a separate view model's stream.
-        reviewViewModel.getLiveData().h(this, m -> handleLikeResult((LiveDataMessage) m));
+        reviewViewModel.getLiveData().observe(this, m -> handleLikeResult((LiveDataMessage) m));
     }
 
     @Override
@@ -219,7 +221,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
 
     private void setupRecyclerView() {
         mViewBinding.commentList.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ReviewAdapter(this.getContext(), new ReviewItemBinder.ReviewActionListener() {
+        adapter = new ReviewAdapter(this.getContext(), new ReviewViewHolder.ReviewActionListener() {
             @Override
             public void onReviewClick(ReviewInfo item) {
                 toggleHelpful(item.review_id, item.user_helpful_status);
@@ -263,7 +265,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    exposureHelper.checkExposure(mViewBinding.commentList, list);
+                    exposureHelper.checkExposure();
                 }
             }, 500L);
         }
@@ -444,7 +446,14 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
     @Override
     public void onStop() {
         super.onStop();
-        exposureHelper.observeScroll(this.getContext(), this::reportExposure);
+        exposureHelper.reportExposure(this.getContext(), this::reportExposure);
+    }
+
+    /** Scrolls the list to the review at position. */
+    public void scrollToPosition(int position) {
+        if (mViewBinding != null) {
+            mViewBinding.commentList.scrollToPosition(position);
+        }
     }
 
     public void startLoading() {

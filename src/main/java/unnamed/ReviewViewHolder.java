@@ -20,7 +20,7 @@ import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.List;
 
-public class ReviewViewHolder extends RecyclerView.f0 {
+public class ReviewViewHolder extends RecyclerView.ViewHolder {
     public ItemCommentBinding binding;
 
     public interface ReviewActionListener {
@@ -151,13 +151,13 @@ public class ReviewViewHolder extends RecyclerView.f0 {
                         new DividerDecoration.Spacing(0,
                                 Math.round(DensityUtils.toPx(1.0F) / 2.0F), 0));
                 binding.rvImg.addItemDecoration(divider);
-                SpaceDecoration spaceDecoration = new SpaceDecoration(new SpaceDecoration.Builder(0,
+                SpacingItemDecoration2 spaceDecoration = new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(0,
                         DensityUtils.toPx(1.0F), 0));
                 binding.rvImg.addItemDecoration(spaceDecoration);
             }
-            ItemClickHelper.OnItemClickListener imgItemClick = new ItemClickHelper.OnItemClickListener() {
+            BaseRecyclerAdapter.OnItemClickListener imgItemClick = new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, RecyclerView.f0 holder, int pos) {
+                public void onItemClick(View v, RecyclerView.ViewHolder holder, int pos) {
                 }
             };
             ReviewImageAdapter imgAdapter = new ReviewImageAdapter(context, LayoutRes3.image_only, data.images) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface SelectionCallback {
     /**
-     * Receives the item chosen from a SelectionModel.
+     * Receives the address chosen from an EmailSuggestionPopup.
      */
-    void onSelected(SelectionModel.Item selectedEmail);
+    void onSelected(EmailSuggestionPopup.Suggestion selectedEmail);
 }

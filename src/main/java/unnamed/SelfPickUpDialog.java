@@ -39,7 +39,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
     private static final String BUNDLE_KEY_OLD_IS_ZI_TI = "BUNDLE_KEY_OLD_IS_ZI_TI";
 
     public interface OnStationSelectListener {
-        void onSelect(AddressEntity address, SelfPickUpPointResponse.Item station, List config, boolean isZiTi, Long shippingMethodId);
+        void onSelect(AddressEntity address, SelfPickUpPointResponse.Item station, List<AreaTab> config, boolean isZiTi, Long shippingMethodId);
     }
 
     public interface CheckoutHost {

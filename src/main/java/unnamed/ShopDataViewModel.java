@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.OrderDetailResponse;
 import com.garvevio.java_data.PaymentInfo;
@@ -157,7 +158,7 @@ public class ShopDataViewModel extends BaseViewModel2 {
         });
     }
 
-    public void observeLiveData(RequestParams requestParams, LiveDataObserver listener) {
+    public void observeLiveData(LifecycleOwner requestParams, LiveDataObserver listener) {
         getLiveData().observe(requestParams, listener);
     }
 

@@ -4,6 +4,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
+
+import com.transsion.oraimostore.R;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

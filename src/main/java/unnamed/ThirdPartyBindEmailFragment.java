@@ -84,13 +84,13 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
         if (!Objects.nonNull(activity)) {
             return;
         }
-        activity.getOnBackPressedDispatcher().i();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void initEvent() {
         super.initEvent();
-        ((MineViewModel) this.mViewModel).getLiveData().h(this, new LiveDataObserver<LiveDataMessage>() {
+        ((MineViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver<LiveDataMessage>() {
             @Override
             public void onChanged(LiveDataMessage liveDataMessage) {
                 // Messages with no type are ignored. Only the two send-code types below are
@@ -106,7 +106,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
                     case Third_party_bind_send_code_success:
                         ThirdPartyBindEmailFragment.this.endLoading();
                         // The email passed on is whatever the field holds when success arrives.
-                        String obj = ((ThirdPartyBindEmailBinding) ThirdPartyBindEmailFragment.this.mViewBinding).emailInput.inputBox.editText.getText().toString();
+                        String obj = ((ThirdPartyBindEmailBinding) ThirdPartyBindEmailFragment.this.mViewBinding).emailInput.binding.input.getText().toString();
                         EmailCodeActivity.launch(ThirdPartyBindEmailFragment.this.getActivity(), new PageData<>(VerifyCodeFragment.VerifyScene.third_party_bind_email.name(), new ThirdPartyBindEmail(obj, ThirdPartyBindEmailFragment.this.getSocial(), ThirdPartyBindEmailFragment.this.getSocialId())), -1);
                         return;
                     default:
@@ -128,7 +128,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
             ((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(context);
             ((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.setLayoutParams(((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.getLayoutParams());
         }
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.inputBox.editText.addTextChangedListener(new TextWatcher() {
+        ((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.binding.input.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -163,7 +163,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
         // The loading view is hidden by either of the two result types passed in, which the view
         // model reports back through getLiveData.
         startLoading();
-        ((MineViewModel) this.mViewModel).requestVerificationCode(((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.inputBox.editText.getText().toString(), 4, LiveDataType.Third_party_bind_send_code_success, LiveDataType.Third_party_bind_send_code_failed);
+        ((MineViewModel) this.mViewModel).requestVerificationCode(((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.binding.input.getText().toString(), 4, LiveDataType.Third_party_bind_send_code_success, LiveDataType.Third_party_bind_send_code_failed);
     }
 
 }

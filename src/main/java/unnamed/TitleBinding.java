@@ -17,11 +17,14 @@ public final class TitleBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final FrameLayout contentContainer;
     public final CommTitleBarBinding titleBar;
+    /** The title bar again, under the name the wishlist uses for its edit/done buttons. */
+    public final CommTitleBarBinding rightPart;
 
     public TitleBinding(LinearLayout rootView, FrameLayout contentContainer, CommTitleBarBinding titleBar) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
         this.titleBar = titleBar;
+        this.rightPart = titleBar;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
         if (this.mViewBinding == null) {
             return;
         }
-        this.mViewBinding.submitButton.setLoading(z);
+        this.mViewBinding.submitButton.setButtonEnabled(z);
     }
 
     private void endLoading() {
@@ -151,7 +151,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
                 }
 
                 long nowMs = System.currentTimeMillis();
-                long endTimeMs = endTime;
+                long endTimeMs = targetTime;
                 if (nowMs >= endTimeMs) {
                     // end
                     CountdownManager.getInstance().removeListenerByKey(countdownTag);
@@ -164,7 +164,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
                 // The third and fourth parts of the split are shown joined by a colon after the
                 // resend label.
                 long remainTimeMs = endTimeMs - nowMs;
-                String[] times = TimeFormatter.split(remainTimeMs);
+                String[] times = TimeUtils.formatDuration(remainTimeMs);
                 if (mViewBinding == null) {
                     return;
                 }
@@ -285,7 +285,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
             }, new Object[][]{
                     null,
                     {
-                            new LinkSpan(linkColor, this::onHelpClick, true)
+                            new ColoredClickSpan(linkColor, this::onHelpClick, true)
                     }
             }));
         }
@@ -435,7 +435,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
                         params.put("email", getEmail2());
                         String thirdPartyLoginSocialName = getSocial();
                         // An empty social name is tracked as "email".
-                        BuyButtonTracker.track(getContext(), params, StringUtils.isEmpty(thirdPartyLoginSocialName) ? "email" : thirdPartyLoginSocialName);
+                        CheckoutTracker.trackRegister(getContext(), (Map) params, StringUtils.isEmpty(thirdPartyLoginSocialName) ? "email" : thirdPartyLoginSocialName);
                     }
                     break;
                     case Google_bind_email_failed:

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.ProductInfo;
@@ -22,7 +25,7 @@ import org.json.JSONArray;
  */
 public class WishListViewModel extends BaseViewModel2 {
     // Wish state per product id: true when the product is on the wish list
-    public final p35<Map<Long, Boolean>> wishStates = new p35<>();
+    public final MutableLiveData<Map<Long, Boolean>> wishStates = new MutableLiveData<>();
 
     /**
      * This is the last page the server reported. A refresh resets it to 1, and a load-more asks
@@ -36,25 +39,25 @@ public class WishListViewModel extends BaseViewModel2 {
             public void onRequestFailed(int reason, String message) {
                 // The map may not have been set yet. Entries for other products are kept, and only
                 // this id changes before the map is published again.
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
 
                 tempMap.put(itemId, false);
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
                 ToastUtil.show(message);
             }
 
             @Override
             public void onSuccess(String successMessage) {
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
                 tempMap.put(itemId, true);
 
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
                 ToastUtil.show(AppContextHolder.get().getString(StringResources.successfully_added_to_wish_list));
             }
         }, itemId);
@@ -82,7 +85,7 @@ public class WishListViewModel extends BaseViewModel2 {
         ProductApiHelper.fetchProductsByIds(new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int reason, String message) {
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
@@ -93,14 +96,14 @@ public class WishListViewModel extends BaseViewModel2 {
                     tempMap.put(id, false);
                 }
 
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
                 ToastUtil.show(message);
                 sendData2View(new LiveDataMessage<>(LiveDataType.Batch_add_2_wish_failed, message, null));
             }
 
             @Override
             public void onSuccess(String successMessage) {
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
@@ -108,7 +111,7 @@ public class WishListViewModel extends BaseViewModel2 {
                 for (long id : productIdList) {
                     tempMap.put(id, true);
                 }
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
                 ToastUtil.show(AppContextHolder.get().getString(StringResources.successfully_added_to_wish_list));
                 sendData2View(new LiveDataMessage<>(LiveDataType.Batch_add_2_wish_success));
 
@@ -131,12 +134,12 @@ public class WishListViewModel extends BaseViewModel2 {
         return true;
     }
 
-    public void observeWishMap(h54 lifecycleOptions, LiveDataObserver<Map<Long, Boolean>> observer) {
-        wishStates.h(lifecycleOptions, observer);
+    public void observeWishMap(LifecycleOwner lifecycleOptions, LiveDataObserver<Map<Long, Boolean>> observer) {
+        wishStates.observe(lifecycleOptions, observer);
     }
 
-    public void observeWishList(h54 lifecycleOptions, LiveDataObserver<LiveDataMessage<BasePageableEntity<ProductEntity>>> observer) {
-        getLiveData().h(lifecycleOptions, observer);
+    public void observeWishList(LifecycleOwner lifecycleOptions, LiveDataObserver<LiveDataMessage<BasePageableEntity<ProductEntity>>> observer) {
+        getLiveData().observe(lifecycleOptions, (LiveDataObserver) observer);
     }
 
     public void remindMe(long productId) {
@@ -217,7 +220,7 @@ public class WishListViewModel extends BaseViewModel2 {
                     // is left unchanged on failure or a null result.
                     currentPage = listingEntity.current_page;
                 }
-                setValue(new LiveDataMessage<>(listingEntity));
+                sendData2View(new LiveDataMessage<>(listingEntity));
             }
         });
     }
@@ -227,26 +230,26 @@ public class WishListViewModel extends BaseViewModel2 {
 
             @Override
             public void onRequestFailed(int reason, String message) {
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
 
                 // Both outcomes mark the product as off the wish list; only the toast differs.
                 tempMap.put(productId, false);
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
 
                 ToastUtil.show(message);
             }
 
             @Override
             public void onSuccess(String successMessage) {
-                Map<Long, Boolean> tempMap = wishStates.f();
+                Map<Long, Boolean> tempMap = wishStates.getValue();
                 if (tempMap == null) {
                     tempMap = new HashMap<>();
                 }
                 tempMap.put(productId, false);
-                wishStates.o(tempMap);
+                wishStates.setValue(tempMap);
 
                 ToastUtil.show(AppContextHolder.get().getString(StringResources.successfully_removed_from_wish_list));
             }
@@ -258,6 +261,10 @@ public class WishListViewModel extends BaseViewModel2 {
      * The caller handles the outcome, and wishStates is not updated here.
      */
     public void batchRequest(List<ProductEntity> productList, BaseNetCallback<String> callback){
-        ProductApiHelper.batchRemoveProducts(callback,productList);
+        List<Long> productIds = new ArrayList<>();
+        for (ProductEntity product : productList) {
+            productIds.add(product.product_id);
+        }
+        ProductApiHelper.batchRemoveProducts(callback,productIds);
     }
 }

@@ -21,6 +21,12 @@ public class ScoreBar extends View {
     public final Paint solidPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint hollowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path star = new Path();
+    public OnScoreChangedListener scoreChangedListener;
+
+    /** Told of each score the user picks on an editable bar. */
+    public interface OnScoreChangedListener {
+        void onScoreChanged(float score);
+    }
 
     public ScoreBar(Context context) {
         this(context, null);
@@ -32,6 +38,8 @@ public class ScoreBar extends View {
 
     public ScoreBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A bar declared android:clickable is one the user scores with.
+        editable = isClickable();
         solidPaint.setColor(Color.parseColor("#FFB400"));
         hollowPaint.setColor(Color.parseColor("#DDDDDD"));
     }
@@ -43,6 +51,10 @@ public class ScoreBar extends View {
 
     public float getScore() {
         return score;
+    }
+
+    public void setOnScoreChangedListener(OnScoreChangedListener listener) {
+        this.scoreChangedListener = listener;
     }
 
     public void setEditable(boolean editable) {
@@ -99,6 +111,9 @@ public class ScoreBar extends View {
         }
         int picked = (int) Math.ceil(event.getX() / getWidth() * maxScore);
         setScore(Math.max(minScoreEditable, Math.min(maxScore, picked)));
+        if (scoreChangedListener != null) {
+            scoreChangedListener.onScoreChanged(score);
+        }
         return true;
     }
 }

@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityEvaluateProductBinding;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import unnamed.AppSettingsNavigator;
+import unnamed.AppUpdateHelper;
 import unnamed.Assertions;
 import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
@@ -54,14 +54,14 @@ import unnamed.LayoutIds2;
 import unnamed.LiveDataMessage;
 import unnamed.Logger;
 import unnamed.PermissionHelper;
-import unnamed.PhotoPickerDialog;
-import unnamed.PickMediaRequest;
+import unnamed.PhotoSourceDialog;
+import unnamed.MediaRequest;
 import unnamed.ReviewImageAdapter;
 import unnamed.ResourceUtils;
-import unnamed.RoundCornerStyle;
+import unnamed.RoundCornerDrawableFactory;
 import unnamed.StringResources;
 import unnamed.TextFilters;
-import unnamed.TextWatcherAdapter;
+import unnamed.SimpleTextWatcher;
 import unnamed.ToastUtil;
 
 /**
@@ -195,11 +195,11 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
             Uri data = (Uri) mPictureAdapter.getItem(position);
             // Only the add tile opens the picker; tapping an existing picture does nothing.
             if (data != null) return;
-            PhotoPickerDialog
+            PhotoSourceDialog
                     .newInstance(false)
-                    .setOnTakePhotoListener(takePhoto -> clickTakePhotoOrAlbum(true))
-                    .setOnAlbumListener(album -> clickTakePhotoOrAlbum(false))
-                    .show(getSupportFragmentManager());
+                    .setCameraClickListener(takePhoto -> clickTakePhotoOrAlbum(true))
+                    .setAlbumClickListener(album -> clickTakePhotoOrAlbum(false))
+                    .showSafely(getSupportFragmentManager());
         });
         mContentViewBinding.pictureRecycler.setAdapter(mPictureAdapter);
     }
@@ -224,7 +224,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
         });
         mContentViewBinding.scoreView.setOnScoreChangedListener(score -> refreshSubmitBtnState());
 
-        mContentViewBinding.titleEdit.addTextChangedListener(new TextWatcherAdapter() {
+        mContentViewBinding.titleEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String text) {
                 super.onTextChanged(text);
@@ -237,7 +237,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
         });
         // The watcher fires only on edits, so the counter starts at 0 here.
         mContentViewBinding.contentCountText.setText(FormatUtils.format("%d/1000", 0));
-        mContentViewBinding.contentEdit.addTextChangedListener(new TextWatcherAdapter() {
+        mContentViewBinding.contentEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(String text) {
                 super.onTextChanged(text);
@@ -276,7 +276,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
                 !TextUtils.isEmpty(mContentViewBinding.titleEdit.getText().toString().trim())
                 && !TextUtils.isEmpty(mContentViewBinding.contentEdit.getText().toString().trim());
         mContentViewBinding.submitButton.setEnabled(enabled);
-        mContentViewBinding.submitButton.setBackground(new RoundCornerStyle.Builder().setColor(ResourceUtils.getColor(this, enabled ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
+        mContentViewBinding.submitButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this, enabled ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
     }
 
     /**
@@ -298,8 +298,8 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
         // The album uses the system photo picker when FeatureSwitch reports support. The camera
         // always goes through the permission path, and so does the album otherwise.
         if (!takePhoto && FeatureSwitch.isSupported(EvaluateProductActivity.this)){
-            pickMedia.launch(new PickMediaRequest.Builder()
-                    .setMediaType(FeatureSwitch.mediaType.imageOnly)
+            pickMedia.launch(new MediaRequest.Builder()
+                    .setMediaType(FeatureSwitch.ImageMediaType.INSTANCE)
                     .build());
         } else {
             String[] permissions = takePhoto ? PermissionHelper.getCameraPermissions() : PermissionHelper.getStoragePermissions();
@@ -334,7 +334,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
      * Registered as a field initializer so registration happens before the activity starts, as
      * registerForActivityResult requires.
      */
-    ActivityLauncher pickMedia = registerForActivityResult(new FeatureSwitch(), uri -> {
+    ActivityResultLauncher pickMedia = registerForActivityResult(new FeatureSwitch(), uri -> {
         // Callback is invoked after the user selects a media item or closes the
         // photo picker.
         // Callback在用户选择媒体item或者关闭图片选择器之后被调用
@@ -355,7 +355,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
      * Same early registration as pickMedia. The input Boolean picks the camera (true) or the album
      * grid (false).
      */
-    private final ActivityLauncher mAlbumLauncher = registerForActivityResult(new ActivityResultContract() {
+    private final ActivityResultLauncher mAlbumLauncher = registerForActivityResult(new ActivityResultContract() {
 
         @Override
         public Intent createIntent(@NonNull Context context, Object input) {
@@ -393,9 +393,9 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
      */
     private void showPermissionDialog(boolean takePhoto){
         int messageResId = takePhoto ? StringResources.camera_permission_refuse_tips : StringResources.album_permission_refuse_tips;
-        ConfirmDialog.newInstance(getString(messageResId))
+        ConfirmDialog.newContentInstance(getString(messageResId))
                 .setRightClickListener(view -> {
-                    AppSettingsNavigator.openAppSettings(EvaluateProductActivity.this);
+                    AppUpdateHelper.openAppSettings(EvaluateProductActivity.this);
                 })
                 .showSafely(getSupportFragmentManager());
     }

@@ -39,7 +39,7 @@ import unnamed.StringResources;
  * RESULT_OK return reloads the list from page 1.
  */
 public class EvaluateProductListActivity extends BaseTitleActivity<EvaluateProductViewModel, ActivityEvaluateProductListBinding>
-        implements Observer<LiveDataMessage<Object>>, SwipeRefreshLayout.OnRefreshListener {
+        implements Observer<LiveDataMessage>, SwipeRefreshLayout.OnRefreshListener {
 
     public static final String KEY_PRODUCT = "key_product";
     private ProductAdapter mAdapter;

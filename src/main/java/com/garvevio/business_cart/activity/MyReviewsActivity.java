@@ -42,9 +42,9 @@ public class MyReviewsActivity extends BaseTitleActivity<MyReviewsViewModel, Act
         // and no second one is created.
         if (fm.findFragmentByTag(fragment_tag) == null) {
             ReviewListFragment reviewListFragment = new ReviewListFragment();
-            fm.p()
-                    .b(ViewIds3.fragment_container, reviewListFragment, fragment_tag)
-                    .f();
+            fm.beginTransaction()
+                    .add(ViewIds3.fragment_container, reviewListFragment, fragment_tag)
+                    .commit();
         }
     }
 }

@@ -37,13 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.Assertions;
-import unnamed.BrowserUtils;
+import unnamed.BrowserHelper;
 import unnamed.CountDownTimer2;
-import unnamed.DurationFormatter;
+import unnamed.CountdownFormatter;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.ListenerRegistry;
@@ -75,7 +75,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
      */
     private static void onPaymentResult(OrderDetailActivity o, @Nullable PaymentInfoWithZhongChou paymentInfo) {
         if (paymentInfo == null) {
-            Assertions.fail();
+            Assertions.failIfEnabled();
         } else if (paymentInfo.frontendResultCode == 0) {
             ToastUtil.show(o.getString(StringResources.payment_successful));
             new ReflectiveLauncher().invoke(ApiCode.SUBMIT_ORDER_SUCCESS_ACTIVITY_JUMP_WITH_ORDER_INFO, new Object[]{o, paymentInfo.orderSn, null, paymentInfo.isZhongChou, paymentInfo.zhongChouQuanKuan, paymentInfo.zhongChouFinalInstallment});
@@ -93,7 +93,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
      * The contract keeps the payment passed to launch() so parseResult can write the outcome onto
      * that same object. Only the most recently launched payment is tracked.
      */
-    ActivityLauncher mLauncher = registerForActivityResult(new ActivityResultContract() {
+    ActivityResultLauncher mLauncher = registerForActivityResult(new ActivityResultContract() {
         PaymentInfoWithZhongChou pendingPayment;
 
         @Override
@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
             orderDetailPage = new OrderDetailPage(mContentViewBinding);
         }
         initTitle(StringResources.order_details);
-        orderButton = new OrderButtonController(this, mContentViewBinding.e, new Loading() {
+        orderButton = new OrderButtonController(this, mContentViewBinding.buttonGroup, new Loading() {
             @Override
             public void start() {
                 startLoading();
@@ -220,14 +220,14 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
                             if (response.can_final_payment == 1) {
                                 countdownController.startCountdown(getCountdownKey(), TimeUtil.unifyTimestamp(0), TimeUtil.unifyTimestamp(response.frontend_relative_final_payment_timestamp), Color.RED, 0, TimeUtil.unifyTimestamp(response.final_payment_timestamp), null, null);
                             } else {
-                                mContentViewBinding.f.setText(StringResources.can_final_payment_tip);
+                                mContentViewBinding.countdownText.setText(StringResources.can_final_payment_tip);
                             }
-                            mContentViewBinding.f.setVisibility(View.VISIBLE);
+                            mContentViewBinding.countdownText.setVisibility(View.VISIBLE);
                         } else {
-                            mContentViewBinding.f.setVisibility(View.GONE);
+                            mContentViewBinding.countdownText.setVisibility(View.GONE);
                         }
                     } else {
-                        mContentViewBinding.f.setVisibility(View.GONE);
+                        mContentViewBinding.countdownText.setVisibility(View.GONE);
                     }
                     orderDetailPage.fillPage(OrderDetailActivity.this, (OrderDetailResponse) message.value);
                     orderButton.updateButton(OrderDetailActivity.this, orderViewModel, (OrderDetailResponse) message.value);
@@ -321,11 +321,11 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
                         } else {
                             if (pi.open_url_in_browser == 1 && StringUtils.isNotEmpty(pi.payment_gateway_url)) {
                                 try {
-                                    BrowserUtils.openUrl(OrderDetailActivity.this, pi.payment_gateway_url);
+                                    BrowserHelper.openUrl(OrderDetailActivity.this, pi.payment_gateway_url);
                                 } catch (Exception e) {
                                     // A browser launch failure only trips an assertion. It does
                                     // not fall back to the in-app payment page.
-                                    Assertions.fail();
+                                    Assertions.failIfEnabled();
                                 }
                             } else {
                                 mLauncher.launch(zhongChou);
@@ -429,14 +429,14 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
         if (mContentViewBinding == null) {
             return;
         }
-        mContentViewBinding.h.show();
+        mContentViewBinding.loading.show();
     }
 
     private void endLoading() {
         if (mContentViewBinding == null) {
             return;
         }
-        mContentViewBinding.h.hide();
+        mContentViewBinding.loading.hide();
     }
 
     /**
@@ -447,37 +447,37 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
     private void refreshZhongChou(@Nullable OrderDetailResponse response) {
         if (response == null) {
             // A null response hides the panel.
-            mContentViewBinding.y.getRoot().setVisibility(View.GONE);
+            mContentViewBinding.zhongChouMoKuai.getRoot().setVisibility(View.GONE);
             return;
         }
         if (response.isZhongChou() && !response.zhongChouQuanKuan()) {
-            mContentViewBinding.y.getRoot().setVisibility(View.VISIBLE);
-            mContentViewBinding.y.f.setText(response.order_first_payment_amount);
-            mContentViewBinding.y.g.setText(response.order_final_payment_amount);
+            mContentViewBinding.zhongChouMoKuai.getRoot().setVisibility(View.VISIBLE);
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setText(response.order_first_payment_amount);
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setText(response.order_final_payment_amount);
             if (response.current_payment_phase_number == 3) {
-                mContentViewBinding.y.d.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.f.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.e.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.g.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.b.setVisibility(View.GONE);
-                mContentViewBinding.y.c.setVisibility(View.GONE);
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.nowFirst.setVisibility(View.GONE);
+                mContentViewBinding.zhongChouMoKuai.nowSecond.setVisibility(View.GONE);
             } else if (response.current_payment_phase_number == 2) {
-                mContentViewBinding.y.d.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.f.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.e.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.g.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.b.setVisibility(View.GONE);
-                mContentViewBinding.y.c.setVisibility(View.VISIBLE);
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.nowFirst.setVisibility(View.GONE);
+                mContentViewBinding.zhongChouMoKuai.nowSecond.setVisibility(View.VISIBLE);
             } else {
-                mContentViewBinding.y.d.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.f.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-                mContentViewBinding.y.e.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
-                mContentViewBinding.y.g.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
-                mContentViewBinding.y.b.setVisibility(View.VISIBLE);
-                mContentViewBinding.y.c.setVisibility(View.GONE);
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+                mContentViewBinding.zhongChouMoKuai.zhongChouLabelTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
+                mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
+                mContentViewBinding.zhongChouMoKuai.nowFirst.setVisibility(View.VISIBLE);
+                mContentViewBinding.zhongChouMoKuai.nowSecond.setVisibility(View.GONE);
             }
         } else {
-            mContentViewBinding.y.getRoot().setVisibility(View.GONE);
+            mContentViewBinding.zhongChouMoKuai.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -488,17 +488,17 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
         // A negative remaining time hides the line, so the text disappears once the countdown runs
         // out.
         if (remaining >= 0) {
-            String duration = DurationFormatter.format(remaining, initial);
+            String duration = CountdownFormatter.format(remaining, initial);
             // The duration is wrapped in StringUtils.AR_START and AR_END before it is placed in
             // the text.
             String arabicDuration = String.format("%s%s%s", StringUtils.AR_START, duration, StringUtils.AR_END);
             // The same underscore string is passed as the format argument and as the last
             // argument. Keep the two identical.
             SpannableString span = SpanUtils.applyAlternatingSpans(String.format(ResourceUtils.getString(this, StringResources.custer_time_order_will_cancelled), "_____________________"), ResourceUtils.getColor(mContentViewBinding.getRoot().getContext(), ColorRes.green_67AA06), new String[]{arabicDuration}, new int[]{ResourceUtils.getColor(mContentViewBinding.getRoot().getContext(), ColorRes.green_67AA06)}, new Object[][]{{new StyleSpan(Typeface.BOLD)}}, "_____________________");
-            mContentViewBinding.f.setText(span);
-            mContentViewBinding.f.setVisibility(View.VISIBLE);
+            mContentViewBinding.countdownText.setText(span);
+            mContentViewBinding.countdownText.setVisibility(View.VISIBLE);
         } else {
-            mContentViewBinding.f.setVisibility(View.GONE);
+            mContentViewBinding.countdownText.setVisibility(View.GONE);
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityNavigator;
 import unnamed.AppInfoProvider;
 import unnamed.AttributeColorUtils;
@@ -81,7 +81,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
      * Remind_success and is not kept across instances.
      */
     private final Set<Long> haveReminderProductIds = new HashSet<>();
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
     private boolean editMode;
     ProductCartAdapter mAdapter;
     private LoadMoreScrollListener loadMoreScrollListener;
@@ -589,7 +589,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher getBigPictureLauncher() {
         return mLauncher;
     }
 

@@ -37,6 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ActivityCommWebBinding;
 import unnamed.AnalyticsEvents3;
 import unnamed.BaseViewModel2;
+import unnamed.CallbackUtils;
 import unnamed.ClickListener;
 import unnamed.DrawableRes2;
 import unnamed.FormatUtils;
@@ -44,13 +45,13 @@ import unnamed.PageInfo;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
 import unnamed.StringResources;
-import unnamed.WebPageHost;
+import unnamed.WebFileCallbackHost;
 import unnamed.WebViewConfigurator;
 import unnamed.WebViewPool;
 
 /** 通用WebView页面 */
 public class CommWebActivity extends BaseTitleActivity<BaseViewModel2, ActivityCommWebBinding>
-    implements WebPageHost {
+    implements WebFileCallbackHost {
   private static final String TAG = "CommWebActivity";
   private final WebViewConfigurator webViewUtils = new WebViewConfigurator();
   private String mUrl, mActivityTitle;
@@ -151,7 +152,7 @@ public class CommWebActivity extends BaseTitleActivity<BaseViewModel2, ActivityC
     if (mUrl != null && mUrl.toLowerCase().contains("fullscreen=1")) {
       ScreenUtils.setStatusBarVisible(this, false);
       mViewBinding.titleBar.getRoot().setVisibility(View.GONE);
-      mViewBinding.errorView.getRoot().setVisibility(View.GONE);
+      mContentViewBinding.errorView.getRoot().setVisibility(View.GONE);
     }
 
     initWebView(mWebView);
@@ -173,7 +174,7 @@ public class CommWebActivity extends BaseTitleActivity<BaseViewModel2, ActivityC
             if (mWebView != null && mWebView.canGoBack()) {
               mWebView.goBack();
             } else {
-              getOnBackPressedDispatcher().i();
+              getOnBackPressedDispatcher().onBackPressed();
             }
           }
         });
@@ -315,6 +316,11 @@ public class CommWebActivity extends BaseTitleActivity<BaseViewModel2, ActivityC
 
     public ActivityTitleCallback(CommWebActivity activity) {
       this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public <T> T getFirst(T... array) {
+      return CallbackUtils.getFirst(this, array);
     }
 
     @Override

@@ -50,10 +50,10 @@ import unnamed.DeviceInfo;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HomeLayoutIds;
 import unnamed.LoginChecker;
-import unnamed.NotificationHelper;
-import unnamed.PushDialogFragment;
+import unnamed.PushDialogFactory;
+import unnamed.PushSwitch;
 import unnamed.ScreenUtils;
-import unnamed.ShareHelper;
+import unnamed.ShareUtils;
 import unnamed.ShippingFeeReceiver;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
@@ -67,7 +67,7 @@ public class AndroidFunctions {
     private static final String action_params = "action_params";
     private static final String call_back = "call_back";
     public static final String intent_data_param_page = "target_type";
-    private PushDialogFragment pushDialog;
+    private PushDialogFactory.PushDialog pushDialog;
     private final WebView webView;
     public String currentShowingUrl;
 
@@ -193,7 +193,7 @@ public class AndroidFunctions {
                 return "";
             }
             case open_system_push_setting: {
-                if (pushDialog != null && pushDialog.isShowing()) {
+                if (pushDialog != null && pushDialog.isAdded()) {
                     return "";
                 }
                 Context mContext = webView.getContext();
@@ -201,11 +201,11 @@ public class AndroidFunctions {
                     return "";
                 }
                 //如果推送已经打开了,则什么都不做
-                boolean notificationEnabled = NotificationHelper.from(mContext).areEnabled();
+                boolean notificationEnabled = PushSwitch.get(mContext).isEnabled();
                 if (notificationEnabled) {
                     return "";
                 }
-                pushDialog = PushDialogFragment.newInstance(new PushDialogEntity(mContext.getString(StringResources.push_dialog_title_2), mContext.getString(StringResources.push_dialog_content_3_1), null));
+                pushDialog = PushDialogFactory.create(new PushDialogEntity(mContext.getString(StringResources.push_dialog_title_2), mContext.getString(StringResources.push_dialog_content_3_1), null));
                 pushDialog.showSafely(((AppCompatActivity) mContext).getSupportFragmentManager());
                 return "";
             }
@@ -418,8 +418,8 @@ public class AndroidFunctions {
             return "";
         }
         if (StringUtils.isEmpty(shareData.image)) {
-            ShareHelper.shareText(mActivity, shareData);
-        } else if (ShareHelper.shareImage(mActivity, shareData)) {
+            ShareUtils.shareText(mActivity, shareData);
+        } else if (ShareUtils.shareImage(mActivity, shareData)) {
             EventBus.getDefault().post(new BaseEvent<>(new ShareDownloadBegin()));
         }
         if (StringUtils.isNotEmpty(h5Params.call_back)) {

@@ -26,7 +26,7 @@ import unnamed.ApiRequests2;
 import unnamed.BaseNetCallback;
 import unnamed.BaseViewModel3;
 import unnamed.LiveDataMessage;
-import unnamed.PendingRequest;
+import unnamed.CancelableCall;
 
 public class AffiliateViewModel extends BaseViewModel3{
     /**
@@ -174,7 +174,7 @@ public class AffiliateViewModel extends BaseViewModel3{
             pageIndex[0] = 1;
         }
 
-        PendingRequest request = requester.createRequest(pageIndex[0]);
+        CancelableCall request = requester.createRequest(pageIndex[0]);
         request.enqueue(new BaseNetCallback<BasePageableEntity>() {
 
             @Override
@@ -272,7 +272,7 @@ public class AffiliateViewModel extends BaseViewModel3{
         int[] lastCount = affiliateActivityListLastCount;
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.activityList(pageIndex, 10);
             }
 
@@ -333,7 +333,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.cashFlowList(pageIndex, 10);
             }
 
@@ -379,7 +379,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.orderList(userId,pageIndex, 10);
             }
 
@@ -406,7 +406,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.orderListByStatus(0,pageIndex, 10);
             }
 
@@ -433,7 +433,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.orderListByStatus(1,pageIndex, 10);
             }
 
@@ -459,7 +459,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.orderListByStatus(2,pageIndex, 10);
             }
 
@@ -481,7 +481,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.pointCashFlowList(pageIndex, 10);
             }
 
@@ -542,7 +542,7 @@ public class AffiliateViewModel extends BaseViewModel3{
 
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.userSubordinateList(pageIndex, 10);
             }
 
@@ -621,7 +621,7 @@ public class AffiliateViewModel extends BaseViewModel3{
         int[] lastCount = affiliateWithdrawListLastCount;
         requestDataList(refresh, lastCount, pageIndex, new PageRequester() {
             @Override
-            public PendingRequest createRequest(int pageIndex) {
+            public CancelableCall createRequest(int pageIndex) {
                 return AffiliateRequests.instance.withdrawList(pageIndex, 10);
             }
 
@@ -731,7 +731,7 @@ public class AffiliateViewModel extends BaseViewModel3{
      * hasMore flags are already filled in.
      */
     public interface PageRequester {
-        PendingRequest createRequest(int pageIndex);
+        CancelableCall createRequest(int pageIndex);
 
         void onPageLoaded(BasePageableEntity entity);
 

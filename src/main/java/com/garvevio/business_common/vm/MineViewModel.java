@@ -46,7 +46,7 @@ import java.util.Map;
 import unnamed.AddressRequests;
 import unnamed.ApiRequests;
 import unnamed.ApiService2;
-import unnamed.AppContextProvider;
+import unnamed.AppContextHolder;
 import unnamed.BaseNetCallback;
 import unnamed.BaseViewModel3;
 import unnamed.CancelableCall;
@@ -56,7 +56,7 @@ import unnamed.LiveDataObserver;
 import unnamed.Logger;
 import unnamed.ObservableValue;
 import unnamed.RequestHelper2;
-import unnamed.RequestParams;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserInfoStore;
 import unnamed.UserStorage;
 
@@ -86,7 +86,7 @@ public class MineViewModel extends BaseViewModel3 {
     }
 
     /* baseConfigLiveData */
-    public void baseConfigObserve(RequestParams owner, LiveDataObserver observer) {
+    public void baseConfigObserve(LifecycleOwner owner, LiveDataObserver observer) {
         baseConfigLiveData.observe(owner, observer);
     }
 
@@ -479,7 +479,7 @@ public class MineViewModel extends BaseViewModel3 {
                 // An empty or missing page is reported as "no more" with null data, not as a
                 // failure. A null entity reports its refresh flag as false.
                 if (basePageableEntity == null || basePageableEntity.data == null || basePageableEntity.data.isEmpty()) {
-                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, null, basePageableEntity != null ? basePageableEntity.frontendRespondRefresh : false)));
+                    getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, null, basePageableEntity != null ? basePageableEntity.frontendRespondRefresh : false)));
                     System.out.println(String.format("积分请求追踪，请求成功，没数据，[%s, %s]", categoryId, trackTag));
                     return;
                 }
@@ -487,9 +487,9 @@ public class MineViewModel extends BaseViewModel3 {
                 // Whether more pages exist comes from the entity's frontendRespondHasMore flag,
                 // not from comparing counts as getResponseType does.
                 if (basePageableEntity.frontendRespondHasMore) {
-                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
+                    getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
                 } else {
-                    setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
+                    getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_has_no_more, new PointProductData(categoryId, line, batchCount, basePageableEntity.data, basePageableEntity.frontendRespondRefresh)));
                 }
             }
 
@@ -497,14 +497,14 @@ public class MineViewModel extends BaseViewModel3 {
             public void onPageFailed(int i, String str, boolean z) {
                 System.out.println(String.format("积分请求追踪，请求失败，[%s, %s]", categoryId, trackTag));
                 // The failure payload is the categoryId, not a status code.
-                setValue(new LiveDataMessage(LiveDataType.Point_home_product_failed, str, categoryId));
+                getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_failed, str, categoryId));
             }
         });
     }
 
     /* getTotalUnreadCount */
     public void getTotalUnreadCount() {
-        RequestHelper2.getTotalUnreadCount(new BaseNetCallback<MsgInfo>() {
+        RequestHelper2.loadChangeLog(new BaseNetCallback<MsgInfo>() {
             @Override
             public void onRequestFailed(int i, String s) {
                 super.onRequestFailed(i, s);
@@ -858,7 +858,7 @@ public class MineViewModel extends BaseViewModel3 {
 
             @Override
             public void onSuccess(List dialogMessages) {
-                DialogDatabaseHelper.saveDialogs(AppContextProvider.getContext(), action, dialogMessages);
+                DialogDatabaseHelper.saveDialogs(AppContextHolder.getContext(), action, dialogMessages);
             }
         });
     }
@@ -903,7 +903,7 @@ public class MineViewModel extends BaseViewModel3 {
 
     /* requestRecommendProduct */
     public void requestRecommendProduct() {
-        RequestHelper2.getRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
+        RequestHelper2.loadRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int i, String str) {
                 super.onRequestFailed(i, str);
@@ -950,7 +950,7 @@ public class MineViewModel extends BaseViewModel3 {
         String accountStr = account.toString().trim();
         String verifyCodeStr = verifyCode.toString().trim();
         String passwordStr = password.toString().trim();
-        RequestHelper2.loginWithVerifyCode(accountStr, verifyCodeStr, passwordStr, new BaseNetCallback() {
+        RequestHelper2.resetPassword(accountStr, passwordStr, verifyCodeStr, new BaseNetCallback() {
             @Override
             public void onSuccess(Object response) {
                 Logger.log("resetPassword onSuccess");

@@ -229,7 +229,7 @@ public class ProductListViewModel extends BaseViewModel3 {
                         sendData2View(new LiveDataMessage<>(liveDataType, pageableEntity));
 
                         // The rule goes out through dataSender, not through sendData2View.
-                        dataSender.post(new LiveDataMessage<>(LiveDataType.Imperfect_rule, pageableEntity.rule));
+                        dataSender.postValue(new LiveDataMessage<>(LiveDataType.Imperfect_rule, pageableEntity.rule));
 
                         // Not advanced on failure or an empty result, so the same page is
                         // requested again.

@@ -9,6 +9,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.garvevio.business_common.activity.BaseTitleActivity;
@@ -19,14 +21,12 @@ import com.garvevio.widget.Loading;
 
 import unnamed.ActivityAuthBinding;
 import unnamed.AuthenticateDialog;
-import unnamed.BaseBindingDialog;
+import unnamed.BaseDialogFragment;
 import unnamed.InputMethodUtils2;
-import unnamed.LiveDataEvent;
+import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.RawIds;
 import unnamed.StringRes;
-import unnamed.ks4;
-import unnamed.sr5;
 /**
  * Code entry screen. It plays an intro video, sends the entered code, and shows the result in an
  * AuthenticateDialog.
@@ -54,14 +54,14 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
    }
 
    public final void onResetClick(View view) {
-      ((ActivityAuthBinding)this.mContentViewBinding).codeInput.clearCode();
+      ((ActivityAuthBinding)this.mContentViewBinding).codeInput.clear();
    }
 
    /**
     * An incomplete code only shows the error tip. A complete one hides it and sends the request.
     */
    public final void onVerifyClick(View view) {
-      if (((ActivityAuthBinding)this.mContentViewBinding).codeInput.isCodeComplete()) {
+      if (((ActivityAuthBinding)this.mContentViewBinding).codeInput.isFull()) {
          ((ActivityAuthBinding)this.mContentViewBinding).errorTip.setVisibility(8);
          this.requestAuth();
       } else {
@@ -83,7 +83,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
 
    public final void requestAuth() {
       // Re-checked here so that no caller can send an incomplete code.
-      if (!((ActivityAuthBinding)this.mContentViewBinding).codeInput.isCodeComplete()) {
+      if (!((ActivityAuthBinding)this.mContentViewBinding).codeInput.isFull()) {
          return;
       }
       String code = ((ActivityAuthBinding)this.mContentViewBinding).codeInput.getCode();
@@ -116,7 +116,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
    @Override
    public void initEvent() {
       super.initEvent();
-      this.mViewModel.getLiveData().h(this, new LiveDataObserver() {
+      this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
          // Closes the screen once the dialog is dismissed after a successful authentication.
          public static void finishIfAuthenticated(AuthenticateResponse authenticateResponse, AuthActivity activity) {
             // Only status 4 closes the screen. Any other status, or a null response, leaves it
@@ -127,7 +127,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
 
          }
 
-         public void handleEvent(LiveDataEvent event) {
+         public void handleEvent(LiveDataMessage event) {
             if (event != null) {
                if (event.dataType == LiveDataType.Auth_success) {
                   AuthActivity.this.endLoading();
@@ -142,7 +142,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
                      authenticateResponse = null;
                   }
 
-                  BaseBindingDialog dialog = AuthenticateDialog.factory.newInstance(authenticateResponse);
+                  BaseDialogFragment dialog = AuthenticateDialog.factory.create(authenticateResponse);
                   AuthActivity activity = AuthActivity.this;
                   // Finishing waits for the dialog to be dismissed, so the user sees the result
                   // first.
@@ -156,7 +156,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
 
          @Override
          public void onChanged(Object value) {
-            this.handleEvent((LiveDataEvent)value);
+            this.handleEvent((LiveDataMessage)value);
          }
       });
    }
@@ -174,7 +174,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
          public void afterTextChanged(Editable s) {
             // Updates the error tip as the user types. It is shown while the code is incomplete
             // and hidden once it is complete.
-            if (((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).codeInput.isCodeComplete()) {
+            if (((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).codeInput.isFull()) {
                ((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).errorTip.setVisibility(8);
             } else {
                ((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).errorTip.setVisibility(0);
@@ -194,19 +194,19 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
       ExoPlayer exoPlayer = (new ExoPlayer.Builder(this)).build();
       this.player = exoPlayer;
       if (exoPlayer != null) {
-         exoPlayer.U(2);
+         exoPlayer.setRepeatMode(2);
       }
 
       ((ActivityAuthBinding)this.mContentViewBinding).playerView.setPlayer(this.player);
-      ks4 mediaItem = ks4.c((new StringBuilder()).append("android.resource://").append(this.getPackageName()).append("/").append(RawIds.intro_auth).toString());
-      sr5 basePlayer = this.player;
+      MediaItem mediaItem = MediaItem.fromUri((new StringBuilder()).append("android.resource://").append(this.getPackageName()).append("/").append(RawIds.intro_auth).toString());
+      Player basePlayer = this.player;
       if (basePlayer != null) {
-         basePlayer.u(mediaItem);
+         basePlayer.setMediaItem(mediaItem);
       }
 
       basePlayer = this.player;
       if (basePlayer != null) {
-         basePlayer.e();
+         basePlayer.prepare();
       }
 
       basePlayer = this.player;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EditPhoneNumberBinding;
 import unnamed.LiveDataMessage;
 import unnamed.ResourceUtils;
-import unnamed.StringReplacer;
+import kotlin.text.StringsKt;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -102,7 +102,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       if (info == null) {
          result = false;
       } else {
-         result = StringReplacer.equalsIgnoreCase("ng", info.country_code, true);
+         result = StringsKt.equals("ng", info.country_code, true);
       }
 
       return result;
@@ -205,7 +205,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
                ((EditPhoneNumberBinding)EditPhoneNumberActivity.this.mContentViewBinding).phoneEditText.removeTextChangedListener(this);
                String text = editable.toString();
                // Empty text is left alone, so clearing the field does not leave a lone "0".
-               if (text.length() > 0 && !StringReplacer.startsWith(text, "0", false, 2, null)) {
+               if (text.length() > 0 && !StringsKt.startsWith(text, "0", false)) {
                   int lengthLimit = EditPhoneNumberActivity.this.getNumberLengthLimit();
                   // A non-positive limit becomes -1, meaning no cap.
                   if (lengthLimit <= 0) {

@@ -30,7 +30,7 @@ public final class ObserverAdapter implements LiveDataObserver, FunctionDelegate
    }
 
    @Override
-   public final Function2 getFunctionDelegate() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 

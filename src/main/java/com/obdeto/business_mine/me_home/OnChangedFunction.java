@@ -2,7 +2,7 @@ package com.obdeto.business_mine.me_home;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.LiveDataMessage;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * One-argument reference to EditPhoneNumberActivity.onChanged. It casts each value to
  * LiveDataMessage and returns Unit.
  */
-public final class OnChangedFunction extends FunctionReference implements Function1 {
+public final class OnChangedFunction extends FunctionReferenceImpl implements Function1 {
    public OnChangedFunction(Object target) {
       super(1, target, EditPhoneNumberActivity.class, "onChanged", "onChanged(Lcom/transsion/basic/base/LiveDataEntity;)V", 0);
    }

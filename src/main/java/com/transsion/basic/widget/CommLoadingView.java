@@ -87,6 +87,22 @@ public class CommLoadingView extends LinearLayout {
 		return this;
 	}
 
+	public void showLoading() {
+		setVisibility(VISIBLE);
+	}
+
+	public void hideLoading() {
+		setVisibility(GONE);
+	}
+
+	public void startLoading() {
+		showLoading();
+	}
+
+	public void stopLoading() {
+		hideLoading();
+	}
+
 	public void setBg(@Nullable Drawable bg) {
 		// Null is ignored, so the background cannot be cleared here; pass a transparent drawable
 		// instead.

@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
 
-import unnamed.BitmapPoolAdapter;
-import unnamed.CacheStrategies;
-import unnamed.GlideModuleBase;
-import unnamed.MemoryCacheAdapter;
-import unnamed.MemorySizeCalculator;
-import unnamed.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppGlideConfig extends GlideModuleBase {
+public class AppGlideConfig extends AppGlideModule {
     @Override
-    public void configure(@NonNull Context context,@NonNull GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context,@NonNull GlideBuilder builder) {
         // Every request caches all data on disk unless it sets its own strategy.
         RequestOptions defaultRequestOptions = new RequestOptions()
-                .diskCacheStrategy(CacheStrategies.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         builder.setDefaultRequestOptions(defaultRequestOptions);
 
         // The memory cache is sized at 2.5 screens and the bitmap pool at 3.5 screens.
@@ -28,13 +28,13 @@ public class AppGlideConfig extends GlideModuleBase {
                 .build();
 
 
-        builder.setMemoryCache(new MemoryCacheAdapter(calculator.getMemoryCache()));
-        builder.setBitmapPool(new BitmapPoolAdapter(calculator.getBitmapPool()));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
 
     }
 
     @Override
-    public boolean shouldParseManifest() {
+    public boolean isManifestParsingEnabled() {
         // Returning false skips scanning the manifest for further Glide modules.
         return false;
     }

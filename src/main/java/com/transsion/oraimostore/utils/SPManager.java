@@ -12,7 +12,6 @@ import com.transsion.basic.utils.SPHelper;
 import com.transsion.basic.utils.SPUtil;
 import com.transsion.oraimostore.entity.HomeDataEntity;
 import com.transsion.oraimostore.entity.StartPageEntity;
-import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.garvevio.java_data.BaseCategoryEntity;
 import com.garvevio.java_data.ChannelInfo;
 import com.garvevio.java_data.MainPageType;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ActivityNavigator;
 import unnamed.ActivityTracker;
 import unnamed.ActivityUtils;
 import unnamed.AppLocaleManager;
@@ -93,7 +93,7 @@ public class SPManager extends SPHelper {
         FirebaseCrashlytics.getInstance().setCustomKey("language", languageCode);
         AppLocaleManager.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode));
         SPUtil.put(KEY_CURRENT_USING_LANGUAGE, languageCode);
-        MainActivity.jumpWithPage(ActivityTracker.currentActivity, MainPageType.HOME, callback, true);
+        ActivityNavigator.openMainPage(ActivityTracker.currentActivity, MainPageType.HOME, callback, true);
     }
 
     public static void saveChannelInfo(ChannelInfo channelInfo, boolean isNotification, boolean isLanguageChanged) {

@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.obdeto.module_analysis.firebase.TrackingFileProducer;
 import com.transsion.basic.entity.PageEntryDataCategoryList;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.business_common.entity.CategoryEntity;
 import com.garvevio.java_data.MainPageType;
@@ -57,7 +56,7 @@ import unnamed.CategoryProductListBinding;
 import unnamed.BaseAdapter;
 import unnamed.CallbackUtils;
 import unnamed.FirebaseEventLogger;
-import unnamed.ProductViewHolder;
+import unnamed.ProductViewHolder2;
 import unnamed.DividerDecoration;
 import unnamed.NavigationSection;
 import unnamed.HomeLayoutIds;
@@ -291,7 +290,7 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                     Object data = v.getTag(HomeLayoutIds.view_tag_item_data_product);
                     if (data instanceof ProductEntity) {
                         ProductEntity productEntity = (ProductEntity) data;
-                        ProductDetailActivity.jumpFromCollectOrder(CategoryOrCollectionActivity.this, productEntity.product_id, mCartRuleId, false, null);
+                        ActivityNavigator.openProductDetailFromList(CategoryOrCollectionActivity.this, productEntity.product_id, mCartRuleId, false, null);
                         FirebaseEventLogger.logSelectItem(CategoryOrCollectionActivity.this, OraimoStoreApp::uploadAppEvent,
                                 Collections.singletonList(productEntity), getListId(), getTrackActivityTitle(), null);
                         AnalyticsEvents2.trackClickProduct(CategoryOrCollectionActivity.this, productEntity);
@@ -300,8 +299,8 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
             }
         };
         mAdapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder) {
-                ((ProductViewHolder) holder).setListInfo(getListId(), getTrackActivityTitle());
+            if (holder instanceof ProductViewHolder2) {
+                ((ProductViewHolder2) holder).setPageInfo(getListId(), getTrackActivityTitle());
 
                 ProductEntity item = mAdapter.getProduct(position);
                 if (item != null) {

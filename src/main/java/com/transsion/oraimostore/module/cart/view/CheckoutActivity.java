@@ -252,7 +252,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             return null;
         }
 
-        return mContentViewBinding.errorLayout.emptyState;
+        return mContentViewBinding.errorLayout.emptyBinding;
     }
 
     @Override
@@ -550,7 +550,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 int threshold = Math.max(mContentViewBinding == null ? 0 : mContentViewBinding.addressCard.getRoot().getHeight(), 200);
                 if (mPageData != null && scrollY >= threshold && mAddressEntity != null && (selectedShippingMethod == null || selectedShippingMethod.is_self_pick_station != 1)) {
                     FadeUtils.show(mContentViewBinding.floatingAddressBar);
-                    mContentViewBinding.tvFloatingAddress.setText(mAddressEntity.detail_address);
+                    mContentViewBinding.tvFloatingAddress.setText(mAddressEntity.full_address);
                     mContentViewBinding.floatingAddressBar.setVisibility(View.VISIBLE);
                 } else {
                     FadeUtils.hide(mContentViewBinding.floatingAddressBar);
@@ -570,7 +570,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 // module bottom of 1200 and a viewport of 900, the target is 316. The result is
                 // clamped at 0.
                 int targetY = mContentViewBinding.couponAndPointView.getBottom() - mContentViewBinding.scrollView.getHeight() + 16;
-                mContentViewBinding.scrollView.Q(0, Math.max(0, targetY));
+                mContentViewBinding.scrollView.smoothScrollTo(0, Math.max(0, targetY));
             }
         });
 
@@ -635,7 +635,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 }
 
                 session2.setPending(point);
-                mContentViewBinding.couponAndPointView.stopPointLoading();
+                mContentViewBinding.couponAndPointView.endPointLoading();
                 requestCheckoutData();
                 return null;
             }
@@ -1928,8 +1928,8 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                     binding.name.setText(channelProduct.full_title);
                 }
 
-                binding.priceOld.setText(PriceFormatter2.format(channelProduct));
-                binding.priceOld.setTextColor(ResourceUtils.getColor(CheckoutActivity.this, ColorRes.black));
+                binding.price2.setText(PriceFormatter2.format(channelProduct));
+                binding.price2.setTextColor(ResourceUtils.getColor(CheckoutActivity.this, ColorRes.black));
                 binding.qty.setText(FormatUtils.format("%s:%s", CheckoutActivity.this.getString(StringResources.qty), channelProduct.cart_qty));
                 binding.price.setText(channelProduct.getAttributeStr());
 
@@ -2864,7 +2864,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             // and submits.
             ConfirmDialogFragment.newInstance(getString(StringResources.confirm_delete_selected_invoice),
                             getString(StringResources.cancel), getString(StringResources.i_accept))
-                    .setOnContentReadyListener(new ConfirmDialogFragment.OnContentReadyListener() {
+                    .setContentReadyListener(new ConfirmDialogFragment.OnContentReadyListener() {
                         @Override
                         public void onContentReady(TextView tvContent) {
                             String source = ResourceUtils.getString(CheckoutActivity.this, StringResources.submit_risk_warning_main_tip);
@@ -3044,24 +3044,24 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         }
 
         mContentViewBinding.zhongChouMoKuai.getRoot().setVisibility(View.VISIBLE);
-        mContentViewBinding.zhongChouMoKuai.tvDepositAmount.setText(checkout.first_payment_amount);
-        mContentViewBinding.zhongChouMoKuai.tvFinalAmount.setText(checkout.final_payment_amount);
+        mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setText(checkout.first_payment_amount);
+        mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setText(checkout.final_payment_amount);
 
         boolean finalInstallment = zhongChouFinalInstallment();
         if (finalInstallment) {
-            mContentViewBinding.zhongChouMoKuai.tvDepositLabel.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.tvDepositAmount.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.tvFinalLabel.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.tvFinalAmount.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.depositStageIcon.setVisibility(View.GONE);
-            mContentViewBinding.zhongChouMoKuai.finalStageIcon.setVisibility(View.VISIBLE);
+            mContentViewBinding.zhongChouMoKuai.zhongChouLabelOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.zhongChouLabelTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.nowFirst.setVisibility(View.GONE);
+            mContentViewBinding.zhongChouMoKuai.nowSecond.setVisibility(View.VISIBLE);
         } else {
-            mContentViewBinding.zhongChouMoKuai.tvDepositLabel.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.tvDepositAmount.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
-            mContentViewBinding.zhongChouMoKuai.tvFinalLabel.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
-            mContentViewBinding.zhongChouMoKuai.tvFinalAmount.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
-            mContentViewBinding.zhongChouMoKuai.depositStageIcon.setVisibility(View.VISIBLE);
-            mContentViewBinding.zhongChouMoKuai.finalStageIcon.setVisibility(View.GONE);
+            mContentViewBinding.zhongChouMoKuai.zhongChouLabelOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueOne.setTextColor(ResourceUtils.getColor(this, ColorRes.black));
+            mContentViewBinding.zhongChouMoKuai.zhongChouLabelTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
+            mContentViewBinding.zhongChouMoKuai.zhongChouValueTwo.setTextColor(ResourceUtils.getColor(this, ColorRes.gray2_999999));
+            mContentViewBinding.zhongChouMoKuai.nowFirst.setVisibility(View.VISIBLE);
+            mContentViewBinding.zhongChouMoKuai.nowSecond.setVisibility(View.GONE);
         }
 
     }

@@ -36,7 +36,7 @@ import com.garvevio.widget.ProductBottomButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AttributeColorUtils;
 import unnamed.AttributeListHolder;
 import unnamed.AttributeSelector;
@@ -54,22 +54,20 @@ import unnamed.DrawableRes2;
 import unnamed.EmptyBinding;
 import unnamed.EmptyStatePresenter;
 import unnamed.ItemProductBinding2;
-import unnamed.LauncherFactory;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoadMoreScrollListener;
 import unnamed.ActivityNavigator;
 import unnamed.Logger;
-import unnamed.AppInfoProvider;
 import unnamed.NavigationSection;
-import unnamed.PageContract;
+import unnamed.PageReferrerProvider;
 import unnamed.PageInfo;
 import unnamed.PageUtils;
 import unnamed.PictureSource;
 import unnamed.ProductExposureTracker;
 import unnamed.ProductImageUrls;
 import unnamed.ProductSkuDialog;
-import unnamed.ProductViewHolder;
+import unnamed.ProductViewHolder2;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
@@ -83,7 +81,7 @@ import unnamed.ToastUtil;
  * class's own observer; a second observer on the cart view model handles the product details that
  * feed the SKU dialog.
  */
-public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBinding> implements LiveDataObserver<LiveDataMessage>, SwipeRefreshLayout.OnRefreshListener, PageContract {
+public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBinding> implements LiveDataObserver<LiveDataMessage>, SwipeRefreshLayout.OnRefreshListener, PageReferrerProvider {
 
     /**
      * Sort ids are sent as the frontend filter id to fetchList. They are compared with the id the
@@ -111,7 +109,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
      */
     private Integer applyingFilterId = SORT_TYPE_COMPREHENSIVE;
 
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
 
     ShoppingCartViewModel mCartViewModel;
 
@@ -170,7 +168,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher getBigPictureLauncher() {
         return mLauncher;
     }
 
@@ -183,8 +181,8 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
     }
 
     @Override
-    public EmptyStatePresenter.EmptyEntity getListEmptyEntity() {
-        return EmptyStatePresenter.LIST_EMPTY;
+    public EmptyStatePresenter.EmptyState getListEmptyEntity() {
+        return EmptyStatePresenter.EMPTY_ADD_ON_LIST;
     }
 
     @Override
@@ -323,8 +321,8 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
         // Runs on every bind. Listeners and page info are replaced each time, so recycled views
         // always point at the product currently bound.
         mAdapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder) {
-                ((ProductViewHolder) holder).setPageInfo(NavigationSection.add_on.label, getRequestId());
+            if (holder instanceof ProductViewHolder2) {
+                ((ProductViewHolder2) holder).setPageInfo(NavigationSection.add_on.label, getRequestId());
                 ProductEntity productEntity = mAdapter.getItem(position);
                 if (productEntity != null) {
                     ItemProductBinding2 viewBinding = ItemProductBinding2.bind(holder.itemView);
@@ -480,7 +478,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
                 case 0:
                     mCartRuleId = ((SearchResultEntity) message.value).cart_rule_id;
                     if (!ProductEntity.setPageAndSection(((SearchResultEntity) message.value).products, "add_on", getRequestId(), "list", getRequestId(), PageInfo.getCurrentPage(), PageInfo.getCurrentSection(), null)) {
-                        Logger.logEvent(AppInfoProvider.getInstance().getContext(), "埋点 view_list", String.format("type: %s, name: %s", "add_on", getRequestId()));
+                        Logger.logEvent(this, "埋点 view_list", String.format("type: %s, name: %s", "add_on", getRequestId()));
                     }
                     bindData2View((SearchResultEntity) message.value);
                     break;
@@ -716,15 +714,15 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
                         .setEnabled(true)
                         .setSingleText(ResourceUtils.getString(this, StringResources.confirm))
                         .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
-                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getString(this, ColorResources.day_black_night_green)))
+                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getString(this, ColorResources.day_black_night_green)))
                 , new ProductBottomButton.ButtonConfig()
                         .setSingleButton(true)
                         .setShowExtra(false)
                         .setEnabled(false)
                         .setSingleText(ResourceUtils.getString(this, StringResources.unavailable))
                         .setSingleClickType(ProductBottomButton.ButtonConfig.ClickType.addToCart)
-                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getString(this, ColorResources.day_night_same_gray_cccccc)))
-                , LauncherFactory.create(this)
+                        .setStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(ResourceUtils.getString(this, ColorResources.day_night_same_gray_cccccc)))
+                , null
                 , false, null, null, null, false);
         // Clearing the field lets the next detail response open a new dialog, and keeps onDestroy
         // from touching a dismissed one.

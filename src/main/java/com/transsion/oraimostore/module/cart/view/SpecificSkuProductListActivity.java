@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.transsion.basic.entity.PageEntryData;
 import com.transsion.basic.entity.PageEntryDataOnlySpecificProductList;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.business_common.entity.CategoryEntity;
 import com.garvevio.java_data.BasePageableEntity;
@@ -56,7 +55,7 @@ import unnamed.PageInfo;
 import unnamed.PageUtils;
 import unnamed.ProductExposureTracker;
 import unnamed.ProductListPresenter;
-import unnamed.ProductViewHolder;
+import unnamed.ProductViewHolder2;
 import unnamed.SpacingDecoration;
 import unnamed.SpecificSkuProductListBinding;
 import unnamed.StringResources;
@@ -555,15 +554,15 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
                 Object data = view.getTag(HomeLayoutIds.view_tag_item_data_product);
                 if (data instanceof ProductEntity) {
                     ProductEntity product = (ProductEntity) data;
-                    ProductDetailActivity.jumpFromCollectOrder(SpecificSkuProductListActivity.this, product.product_id, 0L, true, getUrlKey());
+                    ActivityNavigator.openProductDetailFromList(SpecificSkuProductListActivity.this, product.product_id, 0L, true, getUrlKey());
                     FirebaseEventLogger.logSelectItem(SpecificSkuProductListActivity.this, OraimoStoreApp::uploadAppEvent, Collections.singletonList(product), NavigationSection.segment.label, trackActivityTitle, null);
                     AnalyticsEvents2.trackClickProduct(SpecificSkuProductListActivity.this, product);
                 }
             }
         };
         adapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder) {
-                ((ProductViewHolder) holder).bindTracking(NavigationSection.segment.label, trackActivityTitle);
+            if (holder instanceof ProductViewHolder2) {
+                ((ProductViewHolder2) holder).setPageInfo(NavigationSection.segment.label, trackActivityTitle);
                 ProductEntity product = adapter.getProduct(position);
                 if (product != null) {
                     holder.itemView.setTag(HomeLayoutIds.view_tag_item_data_product, product);

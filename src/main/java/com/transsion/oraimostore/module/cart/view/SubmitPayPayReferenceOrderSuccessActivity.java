@@ -63,18 +63,18 @@ public class SubmitPayPayReferenceOrderSuccessActivity extends BaseActivity<Base
         if (payPayReference != null) {
             // The icon is loaded only when a reference exists.
             ImageRequestOptions imageRequestOptions = new ImageRequestOptions(this, false, ResourceUtils.getColor(this, ColorRes.placeholder_f9f9f9), ColorRes.line);
-            GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.payIcon, payPayReference.pay_icon, ImageLoaderOptions.DEFAULT, imageRequestOptions);
+            GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.paymentIcon, payPayReference.pay_icon, ImageLoaderOptions.DEFAULT, imageRequestOptions);
         }
-        mViewBinding.amountText.setText(payPayReference == null ? "" : String.format("%s: %s %s", getString(StringResources.transaction_amount), payPayReference.order_currency_code, payPayReference.order_grand_total));
+        mViewBinding.paymentAmount.setText(payPayReference == null ? "" : String.format("%s: %s %s", getString(StringResources.transaction_amount), payPayReference.order_currency_code, payPayReference.order_grand_total));
         // The reference is shown with spacing added, but the copy button copies the raw
         // reference_sn.
-        mViewBinding.referenceText.setText(payPayReference == null ? "" : String.format("%s", StringTransform.addSpace(payPayReference.reference_sn)));
-        mViewBinding.entityText.setText(payPayReference == null ? "" : String.format("%s: %s", getString(StringResources.entity), payPayReference.entity_sn));
-        mViewBinding.expiredText.setText(payPayReference == null ? "" : String.format(getString(StringResources.your_order_will_be_paid_with_this_reference_id), payPayReference.expired_time));
+        mViewBinding.code.setText(payPayReference == null ? "" : String.format("%s", StringTransform.addSpace(payPayReference.reference_sn)));
+        mViewBinding.entity.setText(payPayReference == null ? "" : String.format("%s: %s", getString(StringResources.entity), payPayReference.entity_sn));
+        mViewBinding.paymentInfo.setText(payPayReference == null ? "" : String.format(getString(StringResources.your_order_will_be_paid_with_this_reference_id), payPayReference.expired_time));
         // payPayReference is reassigned above, so the listener needs this final copy to capture
         // it. The same applies to finalOrderSn1.
         PaymentInfo.PayPayReference finalPayPayReference = payPayReference;
-        mViewBinding.copyButton.setOnClickListener(new ClickListener() {
+        mViewBinding.copyBg.setOnClickListener(new ClickListener() {
             @Override
             public void onClick(View v) {
                 if (finalPayPayReference == null) return;
@@ -86,7 +86,7 @@ public class SubmitPayPayReferenceOrderSuccessActivity extends BaseActivity<Base
                 }
             }
         });
-        mViewBinding.backToHomeButton.setOnClickListener(new ClickListener() {
+        mViewBinding.tvFinish.setOnClickListener(new ClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes every other activity, then opens the main screen and finishes this one.
@@ -95,7 +95,7 @@ public class SubmitPayPayReferenceOrderSuccessActivity extends BaseActivity<Base
             }
         });
         String finalOrderSn1 = orderSn;
-        mViewBinding.orderDetailButton.setOnClickListener(new ClickListener() {
+        mViewBinding.viewDetail.setOnClickListener(new ClickListener() {
             @Override
             public void onClick(View v) {
                 // With an empty order number the button does nothing.

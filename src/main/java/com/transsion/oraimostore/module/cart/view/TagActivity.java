@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.transsion.basic.entity.PageEntryDataTagOrRuleList;
 import com.transsion.basic.entity.PoolType;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.business_common.view_holder.ProductItemView;
 import com.garvevio.java_data.MainPageType;
@@ -238,7 +237,7 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
             if(mContentViewBinding.loadingView.isShown()) return;
             ProductEntity productEntity = (ProductEntity) activity.mAdapter.getItem(position);
             if (productEntity != null) {
-                ProductDetailActivity.jumpFromCollectOrder(activity, productEntity.product_id, mCartRuleId, false, null);
+                ActivityNavigator.openProductDetailFromList(activity, productEntity.product_id, mCartRuleId, false, null);
                 FirebaseEventLogger.logSelectItem(activity, OraimoStoreApp::uploadAppEvent, Collections.singletonList(productEntity), NavigationSection.tag.label, getRequestId(), null);
                 AnalyticsEvents2.trackClickProduct(activity, productEntity);
             }

@@ -7,6 +7,7 @@ import com.garvevio.java_data.ProductEntity;
 
 import java.util.Collections;
 
+import unnamed.ActivityNavigator;
 import unnamed.AnalyticsEvents2;
 import unnamed.FirebaseEventLogger;
 import unnamed.NavigationSection;
@@ -27,7 +28,7 @@ class ProductClickListener extends ClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        ProductDetailActivity.jumpFromCollectOrder(activity, entity.product_id, 0L, false, null);
+        ActivityNavigator.openProductDetailFromList(activity, entity.product_id, 0L, false, null);
         FirebaseEventLogger.logSelectItem(activity, OraimoStoreApp::uploadAppEvent, Collections.singletonList(entity), NavigationSection.search.label, activity.getCurrentSearchListId(), null);
         AnalyticsEvents2.trackClickProduct(activity, entity);
     }

@@ -70,7 +70,7 @@ import unnamed.PageInfo;
 import unnamed.InputMethodUtils2;
 import unnamed.ClickListener;
 import unnamed.ItemSpacingDecoration;
-import unnamed.ProductHolder;
+import unnamed.ProductViewHolder2;
 import unnamed.NavigationSection;
 import unnamed.SearchViewModel;
 import unnamed.SpacingItemDecoration6;
@@ -80,7 +80,6 @@ import unnamed.ResourceUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialogFragment;
-import unnamed.CallbackUtils;
 
 /**
  * Search screen: shows history and popular words until a search runs, then a two-column product
@@ -170,11 +169,6 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 						requestProductByMode(sortType);
 					}
 					return null;
-				}
-
-				@Override
-				public <T> T getFirst(T... array) {
-					return CallbackUtils.getFirst(this, array);
 				}
 			});
 		}
@@ -417,16 +411,16 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// Created once, so repeated setup does not start a second tracker.
 		if (exposureHelper == null) {
 			exposureHelper = new ProductExposureTracker(mViewBinding.content.recyclerView);
-			exposureHelper.startTracking();
+			exposureHelper.attachScrollListener();
 		}
 		CommentAdapter adapter = new CommentAdapter();
 		adapter.setListInfo(NavigationSection.search.label, getCurrentSearchListId());
 		adapter.setOnBindListener((holder, position) -> {
-			if (!(holder instanceof ProductHolder)) {
+			if (!(holder instanceof ProductViewHolder2)) {
 				return;
 			}
-			ProductHolder productHolder = (ProductHolder) holder;
-			productHolder.setListInfo(NavigationSection.search.label, getCurrentSearchListId());
+			ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+			productHolder.setPageInfo(NavigationSection.search.label, getCurrentSearchListId());
 			ProductEntity entity = adapter.getProduct(position);
 			if (entity == null) {
 				return;
@@ -592,7 +586,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 			onRequestSuccess(isEmpty);
 		}
 		if (exposureHelper != null) {
-			exposureHelper.setData(mProductAdapter.getData());
+			exposureHelper.setPendingProducts(mProductAdapter.getData());
 			// If the resume check did not count exposure, one check is posted 500 ms later, once
 			// the new rows are laid out.
 			if (!haveExposureWhenResume) {
@@ -600,7 +594,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						exposureHelper.checkExposure();
+						exposureHelper.flushPending();
 					}
 				}, 500);
 			}
@@ -905,7 +899,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// not post the delayed check.
 		haveExposureWhenResume = false;
 		if (exposureHelper != null) {
-			haveExposureWhenResume = exposureHelper.checkExposure();
+			haveExposureWhenResume = exposureHelper.flushPending();
 		}
 		if (StringUtils.isNotEmpty(mLastText)) {
 			uploadViewPageEvent(mLastText);
@@ -920,7 +914,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 			// pausing continues.
 			try {
 				String query = mViewBinding.searchBar.input.getText().toString();
-				exposureHelper.uploadExposure(this, OraimoStoreApp::uploadAppEvent, NavigationSection.search.label, query);
+				exposureHelper.report(this, OraimoStoreApp::uploadAppEvent, NavigationSection.search.label, query);
 			} catch (Exception e) {
 
 			}

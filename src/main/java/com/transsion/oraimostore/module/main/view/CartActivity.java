@@ -11,25 +11,26 @@ import com.garvevio.business_common.activity.BaseNetActivity;
 import com.garvevio.business_common.activity.ProductImgActivity;
 import com.garvevio.java_data.listener.Callback;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseViewModel2;
 import unnamed.CartFragment;
 import unnamed.GiftDialogFragment.OnClaimSuccessListener;
 import unnamed.PageInfo;
+import unnamed.PageReferrerProvider;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
 
 /**
  * 購物車頁面
  */
-public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements OnClaimSuccessListener {
+public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements OnClaimSuccessListener, PageReferrerProvider {
     /**
      * Both initViews and getFragment look the cart fragment up by this tag, so the two must stay
      * in step.
      */
     public static final String FRAGMENT_TAG = CartFragment.class.getSimpleName();
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(CartActivity.this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(CartActivity.this, null);
 
     @Override
     public ActivityLoginBinding getViewBinding() {
@@ -113,7 +114,7 @@ public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginB
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher getBigPictureLauncher() {
         return mLauncher;
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityLauncher;
 import unnamed.ClickListener;
 import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
@@ -49,7 +49,7 @@ public class ReviewCenterActivity extends BaseTitleActivity<MineViewModel, Revie
     /**
      * Created once per activity and handed to the written-reviews tab.
      */
-    private final ActivityLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
+    private final ActivityResultLauncher mLauncher = ProductImgActivity.getLauncher(this, null);
 
     @Override
     public ReviewCenterBinding getContentViewBinding() {
@@ -128,11 +128,11 @@ public class ReviewCenterActivity extends BaseTitleActivity<MineViewModel, Revie
      * when none is attached.
      */
     public ReviewListFragment getMyReviewsFragment() {
-        if (getSupportFragmentManager().x0().isEmpty()) {
+        if (getSupportFragmentManager().getFragments().isEmpty()) {
             return null;
         }
 
-        for (Fragment f : getSupportFragmentManager().x0()) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (!(f instanceof ReviewListFragment)) {
                 continue;
             }
@@ -212,10 +212,10 @@ public class ReviewCenterActivity extends BaseTitleActivity<MineViewModel, Revie
                 }
                 // Only the first PendingReviewFragment found gets the reward. If no fragment is
                 // attached yet, the update is dropped.
-                if (getSupportFragmentManager().x0().isEmpty()) {
+                if (getSupportFragmentManager().getFragments().isEmpty()) {
                     return;
                 }
-                for (Fragment f : getSupportFragmentManager().x0()) {
+                for (Fragment f : getSupportFragmentManager().getFragments()) {
                     if (!(f instanceof PendingReviewFragment)) {
                         continue;
                     }
