@@ -275,8 +275,8 @@ public final class AddressEditBinding implements ViewBinding {
     // Reached only through a break; the missing id is turned into its resource name for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Failures.fail returns normally; the caller then receives null.
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    // Reached only if ErrorReporter.report returns normally; the caller then receives null.
     return null;
   }
 }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 /**
  * ArLauncher 呼叫診斷工具類別
  * 用於驗證類別是否可載入、方法是否存在、參數型別是否正確
@@ -76,8 +79,8 @@ public final class ArLauncherDiagnostics {
             );
 
             Class<?>[] paramTypes = method.getParameterTypes();
-            return "✓ Method parameters: " + mv.b0(paramTypes, ", ",
-                null, null, 0, null, type -> getClassName((Class) type), 30, null);
+            return "✓ Method parameters: " + ArraysKt.joinToString(paramTypes, ", ",
+                "", "", -1, "...", type -> getClassName((Class) type));
         } catch (Exception e) {
             return "✗ " + e.getClass().getSimpleName() + ": " + e.getMessage();
         }
@@ -95,8 +98,8 @@ public final class ArLauncherDiagnostics {
             if (methods.length == 0) {
                 return "  (no methods found)";
             }
-            return mv.b0(methods, "\n  ",
-                null, null, 0, null, m -> formatMethodSignature((Method) m), 30, null);
+            return ArraysKt.joinToString(methods, "\n  ",
+                "", "", -1, "...", m -> formatMethodSignature((Method) m));
         } catch (Exception e) {
             return "  (error listing methods: " + e.getMessage() + ")";
         }
@@ -111,8 +114,8 @@ public final class ArLauncherDiagnostics {
             Log.d("ArDiagnostics", "Testing call: " + spec);
 
             Class<?> clazz = Class.forName(spec.getClassName());
-            Iterable<String> typeNames = (Iterable<String>) spec.getSignature().a();
-            Collection<Class<?>> types = new ArrayList<>(is0.w(typeNames, 10));
+            Iterable<String> typeNames = (Iterable<String>) spec.getSignature().getFirst();
+            Collection<Class<?>> types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeNames, 10));
             for (String typeName : typeNames) {
                 Class<?> type;
                 // Class.forName cannot resolve primitive names, so int, boolean and void are
@@ -157,7 +160,7 @@ public final class ArLauncherDiagnostics {
         results.add("2. Method Check: " + checkMethodFound());
         results.add("3. Parameter Types: " + checkParameterTypes());
         results.add("4. Reflection Lookup: " + testReflectiveCall());
-        return qs0.j0(results, "\n", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(results, "\n", "", "", -1, "...", null);
     }
 
     public static CharSequence getClassName(Class it) {
@@ -171,8 +174,8 @@ public final class ArLauncherDiagnostics {
      */
     public static CharSequence formatMethodSignature(Method it) {
         Method m = it;
-        return m.getName() + "(" + mv.b0(m.getParameterTypes(), ", ",
-            null, null, 0, null, type -> getSimpleClassName((Class) type), 30, null) + ")";
+        return m.getName() + "(" + ArraysKt.joinToString(m.getParameterTypes(), ", ",
+            "", "", -1, "...", type -> getSimpleClassName((Class) type)) + ")";
     }
 
     public static CharSequence getSimpleClassName(Class it) {

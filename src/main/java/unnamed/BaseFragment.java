@@ -26,9 +26,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
 
     protected View mRootView;
 
-    protected VB mViewBinding;
+    public VB mViewBinding;
 
-    protected VM mViewModel;
+    public VM mViewModel;
     protected PageEntryData mEntryData;
 
     public boolean checkPermission(String... strArr) {

@@ -22,6 +22,7 @@ import com.transsion.oraimostore.module.cart.view.CouDanActivity;
 import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.garvevio.java_data.AttributeEntity;
+import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.MainPageType;
 import com.garvevio.java_data.OnChannelInfoChangedListener;
 import com.garvevio.java_data.ProductEntity;
@@ -522,9 +523,9 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                     endLoading();
                 }
             });
-            cartViewModel.observeWishList(this, new LiveDataObserver<LiveDataMessage>() {
+            cartViewModel.observeWishList(this, new LiveDataObserver<LiveDataMessage<BasePageableEntity<ProductEntity>>>() {
                 @Override
-                public void onChanged(LiveDataMessage liveDataMessage) {
+                public void onChanged(LiveDataMessage<BasePageableEntity<ProductEntity>> liveDataMessage) {
                     if (liveDataMessage == null) {
                         return;
                     }

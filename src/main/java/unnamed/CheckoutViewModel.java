@@ -2,6 +2,7 @@ package unnamed;
 
 import com.garvevio.java_data.ChannelInfo;
 import com.garvevio.java_data.entity.AddressEntity;
+import com.garvevio.java_data.entity.ChangedProduct;
 import com.garvevio.java_data.entity.CheckoutEntity;
 import com.garvevio.java_data.entity.CheckoutGiftList;
 import com.garvevio.java_data.entity.CheckoutReachGiftResponse;
@@ -12,9 +13,11 @@ import com.garvevio.java_data.entity.OrderResultEntity;
 import com.garvevio.java_data.entity.OrderSubmitFailed;
 import com.garvevio.java_data.entity.response.SelfPickUpPointResponse;
 import com.garvevio.java_data.utils.StringUtils;
+import com.google.gson.JsonElement;
 import com.transsion.basic.utils.GsonUtil;
 import com.transsion.oraimostore.utils.SPManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,9 +197,20 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
         ApiRequests3.requestCartPricing(orderSn, crowdfundingProductId, paidInFull, crowdfundingQty, promotionId,
                 promotionProductId, promotionQty, address, shippingMethodId, paymentCode, pointQty, couponCode,
                 couponType, buyTogetherProductId, referType, stationCode, finalPayment, cartType,
-                new ApiCallback<CheckoutEntity>() {
+                new ApiCallback<JsonElement>() {
                     @Override
-                    public void onSuccess(CheckoutEntity entity) {
+                    public void onSuccess(JsonElement json) {
+                        // A list instead of a summary names the products that can no longer be bought.
+                        if (json != null && json.isJsonArray()) {
+                            ArrayList<ChangedProduct> changed = new ArrayList<>();
+                            for (JsonElement item : json.getAsJsonArray()) {
+                                changed.add(GsonUtil.fromJsonObject(item.toString(), ChangedProduct.class));
+                            }
+                            sendData2View(new LiveDataMessage(LiveDataType.checkout_product_invalid, changed));
+                            return;
+                        }
+                        CheckoutEntity entity = json == null || !json.isJsonObject() ? null
+                                : GsonUtil.fromJsonObject(json.toString(), CheckoutEntity.class);
                         if (entity == null) {
                             sendData2View(new LiveDataMessage(-1, null, null));
                             return;
@@ -274,7 +288,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
             AddressRequests.updateAddress(address, callback);
             return;
         }
-        AddressEntity copy = address == null ? null : (AddressEntity) GsonUtil.fromJsonObject(GsonUtil.toJson(address), AddressEntity.class);
+        AddressEntity copy = address == null ? null : GsonUtil.fromJsonObject(GsonUtil.toJson(address), AddressEntity.class);
         if (copy != null) {
             copy.is_default = 0;
         }

@@ -60,7 +60,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
 
   @Override
   public View[] getContentView() {
-    RecyclerView recyclerView = ((FragmentListBinding) mViewBinding).recyclerView;
+    RecyclerView recyclerView = ((ReachGiftFragmentBinding) mViewBinding).recyclerView;
     if (mViewBinding == null) {
       return null;
     }
@@ -115,7 +115,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
             // when the payload is not a pageable entity.
             if (type == LiveDataType.Get_collection_list_success) {
               finishLoading();
-              ((FragmentListBinding) mViewBinding).refreshLayout.setRefreshing(false);
+              ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setRefreshing(false);
               Object data = liveDataMessage.value;
               BasePageableEntity entity = null;
               if (data instanceof BasePageableEntity) {
@@ -174,7 +174,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
               }
             } else if (type == LiveDataType.Get_collection_list_failed) {
               finishLoading();
-              ((FragmentListBinding) mViewBinding).refreshLayout.setRefreshing(false);
+              ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setRefreshing(false);
               FragmentActivity activity = getActivity();
               OwnActivity ownActivity = null;
               if (activity instanceof OwnActivity) {
@@ -227,7 +227,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
 
   @Override public void initView() {
     super.initView();
-    ((FragmentListBinding) mViewBinding).container.setBackgroundColor(Color.TRANSPARENT);
+    ((ReachGiftFragmentBinding) mViewBinding).container.setBackgroundColor(Color.TRANSPARENT);
     // The header ordinal gets a header holder, and any other view type gets an item holder.
     getAdapter().setViewHolderFactory((viewGroup, i) -> {
       if (RVViewType.Collection_list_header.ordinal() == i) {
@@ -393,7 +393,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
           StringResources.xxx_best_seller_items);
       String bestSellerCount = collectionHeader != null ? String.valueOf(collectionHeader.bestSeller) : str;
       // The best-seller count is styled with StyleSpan(1), which is bold.
-      SpannableString spannableString = SpanHelper.applyAlternatingSpans(
+      SpannableString spannableString = SpanUtils.applyAlternatingSpans(
           String.format(format, Arrays.copyOf(new Object[]{"----------------------------------"}, 1)),
           ResourceUtils.getColor(binding.getRoot().getContext(), ColorResources.black),
           new String[]{bestSellerCount},

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
@@ -56,7 +58,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
       switch (type) {
          case network:
          case http_error:
-            fragment.onRefresh2(new LoadListener.LoadParams(true));
+            fragment.onRefresh2(new LoadMoreFragment.LoadParams(true));
             break;
          case empty_list:
             ActivityNavigator.openMainPage(fragment.getActivity(), MainPageType.HOME, null);
@@ -101,13 +103,13 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
    }
 
    @Override
-   public void onLoadMore2(LoadListener.LoadParams loadParams) {
+   public void onLoadMore2(LoadMoreFragment.LoadParams loadParams) {
       // Passes false so the request counts as a load-more rather than a refresh.
       this.mViewModel.getFeedbackList(false);
    }
 
    @Override
-   public void onRefresh2(LoadListener.LoadParams params) {
+   public void onRefresh2(LoadMoreFragment.LoadParams params) {
       // Passes true so the result replaces the list rather than being appended.
       this.mViewModel.getFeedbackList(true);
    }
@@ -206,7 +208,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
    @Override
    public void initEvent() {
       super.initEvent();
-      this.mViewModel.getLiveData().h(this, new LiveDataObserver() {
+      this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
          @Override
          public void onChanged(Object value) {
             this.onLiveDataChanged((LiveDataMessage) value);
@@ -267,7 +269,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
                         // the value is exactly Boolean.TRUE.
                         ToastUtil.show(message.key);
                         Object value = message.value;
-                        if (CompareUtils.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
                            FeedbackFragment.this.onRequestError();
                            return;
                         }
@@ -292,10 +294,10 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
       }
 
       // The row callbacks are set before the first refresh so that arriving data can be bound.
-      this.getAdapter().setOnCreateViewHolder(FeedbackFragment::createFeedbackViewHolder);
-      this.getAdapter().setOnBindViewHolder((holder, position) -> bindFeedbackItem(this, holder, position));
+      this.getAdapter().setViewHolderFactory(FeedbackFragment::createFeedbackViewHolder);
+      this.getAdapter().setBinder((holder, position) -> bindFeedbackItem(this, holder, position));
       this.startLoading();
-      this.onRefresh2(new LoadListener.LoadParams(false));
+      this.onRefresh2(new LoadMoreFragment.LoadParams(false));
       this.setupEmptyManager();
       EmptyStatePresenter emptyManager = this.emptyManager;
       if (emptyManager != null) {
@@ -344,7 +346,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
             }
 
             this.binding.recyclerView.setAdapter(this.imageAdapter);
-            this.binding.recyclerView.addItemDecoration(new LinearSpacingItemDecoration(new LinearSpacingItemDecoration.Spacing(0, DensityUtils.dpToPx(4.0F), 0)));
+            this.binding.recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(0, DensityUtils.dpToPx(4.0F), 0)));
             // 0 selects horizontal orientation, not reversed.
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 0, false));
          }
@@ -429,7 +431,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
 
             if (activity != null) {
                View imageView = this.binding.imageView;
-               TransitionOptions options = TransitionOptions.makeSceneTransition(activity, imageView, imageView.getTransitionName());
+               ActivityTransitionOptions options = ActivityTransitionOptions.makeSceneTransition(activity, imageView, imageView.getTransitionName());
                // The viewer reads these static fields, so they are overwritten just before launch.
                // For example, a hash of 123 gives the tag "feedback123".
                ArrayList list = ProductImgActivity.BIG_PICTURE_LIST;

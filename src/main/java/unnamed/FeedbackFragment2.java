@@ -182,7 +182,7 @@ public final class FeedbackFragment2 extends BaseNetworkFragment<MineViewModel, 
       return;
     }
     adapter.getClass();
-    adapter.submitList(subjects);
+    adapter.setItems(subjects);
   }
 
   public static final class FeedbackAdapters {

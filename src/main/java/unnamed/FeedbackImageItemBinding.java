@@ -98,8 +98,8 @@ public final class FeedbackImageItemBinding implements ViewBinding {
     }
     // id still holds the ID whose lookup failed, because each step sets it before looking up.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null only if ViewErrors.fail returns instead of throwing.
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    // Callers get null only if ErrorReporter.report returns instead of throwing.
     return null;
   }
 }

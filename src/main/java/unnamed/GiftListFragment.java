@@ -61,12 +61,12 @@ public class GiftListFragment extends BaseBindingFragment<ShopDataViewModel> {
     }
 
     @Override
-    public void onItemClick(LoadMoreFragment.LoadParams params) {
+    public void onRefresh2(LoadMoreFragment.LoadParams params) {
 
     }
 
     @Override
-    public void onItemLongClick(LoadMoreFragment.LoadParams params) {
+    public void onLoadMore2(LoadMoreFragment.LoadParams params) {
 
     }
 

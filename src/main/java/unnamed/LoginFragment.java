@@ -352,7 +352,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                             String sample = ResourceUtils.getString(ctx,
                                     StringResources.get_12_off_sign_up);
                             sample = String.format(sample, ALTERNATE_HL);
-                            var s = SpanHelper.applyAlternatingSpans(sample,
+                            var s = SpanUtils.applyAlternatingSpans(sample,
                                     ResourceUtils.getColor(ctx, ColorResources.orange_3c6c08),
                                     new String[]{appConfig.register_coupon_text},
                                     new int[]{ResourceUtils.getColor(ctx, ColorResources.orange_3c6c08)},

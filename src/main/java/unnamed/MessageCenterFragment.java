@@ -543,7 +543,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         EmptyRecommendView recommendList = this.recommendList = new EmptyRecommendView(Objects.requireNonNull(requireContext()));
         FrameLayout emptyView = ((FragmentMessageCenterBinding) this.mViewBinding).emptyView;
         emptyView.getClass();
-        EmptyRecommendView.attach(recommendList, emptyView, null, 2, null);
+        recommendList.attach(emptyView);
         final EmptyStatePresenter emptyManager = this.emptyManager;
         if (emptyManager != null) {
             emptyManager.setOnActionListener(state -> onEmptyStateChanged(this, state));
@@ -623,8 +623,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         public Msg msg;
 
         public MessageViewHolder(ItemMsgBinding binding) {
-            binding.getClass();
             super(binding.getRoot());
+            binding.getClass();
 
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> onItemClick(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import io.github.sceneview.loaders.ModelLoader
 import com.google.android.filament.gltfio.FilamentInstance
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -262,10 +263,10 @@ fun rememberLocalFileModelInstance(
     ) {
         Log.d(TAG, "🔄 rememberLocalFileModelInstance: 开始加载 $path")
 
-        // Cached bytes skip the disk; on a miss the file is read on SchedulerFactory.io(), and a
+        // Cached bytes skip the disk; on a miss the file is read on Dispatchers.IO, and a
         // read failure yields null.
-        val bytes = ModelCache.getBytes(path)
-            ?: withContext(SchedulerFactory.io()) {
+        val bytes = ModelCache.bytesOf(path)
+            ?: withContext(Dispatchers.IO) {
                 Log.d(TAG, "📂 读取文件中... $path")
                 runCatching {
                     File(path).also { file ->

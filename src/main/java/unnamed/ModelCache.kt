@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ModelCache {
@@ -14,7 +15,7 @@ object ModelCache {
         // The check and the write are not atomic, so two concurrent prefetches of one path may
         // both read the file.
         if (models.containsKey(assetPath)) return
-        withContext(SchedulerFactory.ioDispatcher()) {
+        withContext(Dispatchers.IO) {
             try {
                 Log.d("ModelExt", "ModelCache: prefetching $assetPath")
                 models[assetPath] = File(assetPath).readBytes()

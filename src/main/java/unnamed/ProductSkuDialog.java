@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -326,8 +327,8 @@ public class ProductSkuDialog extends BaseBindingDialog<DialogProductSkuBinding>
         boolean needStartActivity = true;
         // A launcher from an Activity host is preferred because it allows the shared-element
         // transition on productImage. Otherwise the viewer is started plainly.
-        if (context instanceof BigPictureHost) {
-            ActivityLauncher bigPictureLauncher = ((BigPictureHost) context).getBigPictureLauncher();
+        if (context instanceof PageReferrerProvider) {
+            ActivityResultLauncher bigPictureLauncher = ((PageReferrerProvider) context).getBigPictureLauncher();
             if (bigPictureLauncher != null && context instanceof Activity) {
                 needStartActivity = false;
                 bigPictureLauncher.launch(null, ActivityTransitionOptions.makeSceneTransition(((Activity) context), binding.productImage, binding.productImage.getTransitionName()));
@@ -363,7 +364,7 @@ public class ProductSkuDialog extends BaseBindingDialog<DialogProductSkuBinding>
         }
         if (productInfo.main_product != null) {
             imgList = new ArrayList<>();
-            imgList.add(ProductImageUrls.getImageUrl(productInfo.main_product.main_image, ImageSize.FULL));
+            imgList.add(ProductImageUrls.resolveSizedImageUrl(productInfo.main_product.main_image, ImageSize.FULL));
             return imgList;
         }
         return null;

@@ -95,9 +95,9 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
          return;
       }
       CheckoutTracker.trackGiftClick(getContext(), gift.gift_product_id, "cart", gift.sku);
-      ProductSkuDialog.Listener listener = new ProductSkuDialog.Listener() {
+      ProductDetailDialog.ProductSelectListener listener = new ProductDetailDialog.ProductSelectListener() {
          @Override
-         public void onSelected(long quantity) {
+         public void onSelect(long quantity) {
             claimGift(gift);
          }
       };
@@ -105,7 +105,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
       boolean fallback = false;
       if (product != null) {
          // The dialog's claim option is on only for a frontend-enabled gift with qty above 0.
-         ProductSkuDialog.show(getParentFragmentManager(), product, listener, gift.frontendEnabled && gift.qty > 0 ? true : fallback, true);
+         ProductDetailDialog.showDetail(getParentFragmentManager(), product, listener, gift.frontendEnabled && gift.qty > 0 ? true : fallback, true);
          return;
       }
       // Maps the dialog's load start and end onto this fragment's loading indicator.
@@ -142,7 +142,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
          }
       };
       // Passes the same claim condition as the cached path so both dialogs behave alike.
-      ProductSkuDialog.load(getContext(), getParentFragmentManager(), gift.gift_product_id, loading, listener, productCallback, false,
+      ProductDetailDialog.loadProduct(getContext(), getParentFragmentManager(), gift.gift_product_id, loading, listener, productCallback, false,
               gift.frontendEnabled && gift.qty > 0, true);
    }
 
@@ -154,7 +154,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
       List list = getReachGiftList();
       if (list != null && !list.isEmpty()) {
          submitList(list);
-         ListUpdater.submit(getAdapter(), list, 0, ListUpdater.Animation.none);
+         BaseAdapter.setData(getAdapter(), list, 0, BaseAdapter.LoadMode.none);
       }
    }
 
@@ -169,10 +169,10 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
     * layout is disabled.
     */
    @Override
-   public void onRefresh(RefreshContainer.Handle handle) {}
+   public void onRefresh2(LoadMoreFragment.LoadParams handle) {}
 
    @Override
-   public void onLoadMore(RefreshContainer.Handle handle) {}
+   public void onLoadMore2(LoadMoreFragment.LoadParams handle) {}
 
    /**
     * Never returns null: missing arguments or a missing key give "".
@@ -206,7 +206,7 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
                            Fragment parentFragment = ReachGiftFragment.this.getParentFragment();
                            if (parentFragment instanceof GiftDialogFragment) {
                               GiftDialogFragment dialog = (GiftDialogFragment) parentFragment;
-                              dialog.onGiftClaimed();
+                              dialog.notifyClaimSuccess();
                               dialog.dismiss();
                               return;
                            }
@@ -236,19 +236,19 @@ public class ReachGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
    @Override
    public void initView() {
       super.initView();
-      ((ReachGiftBinding) mViewBinding).refreshLayout.setEnabled(false);
-      (giftAdapter = new ExposureTracker(((ReachGiftBinding) mViewBinding).recyclerView)).attach();
-      ItemAdapter adapter = getAdapter();
+      ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setEnabled(false);
+      (giftAdapter = new ExposureTracker(((ReachGiftFragmentBinding) mViewBinding).recyclerView)).attach();
+      CommentAdapter adapter = getAdapter();
       if (adapter != null) {
          adapter.setViewHolderFactory(new ViewHolderFactory() {
             @Override
-            public RecyclerView.ViewHolder create(ViewGroup group, int viewType) {
+            public RecyclerView.ViewHolder createViewHolder(ViewGroup group, int viewType) {
                // Only free product rows get a gift holder; every other view type gets an empty
                // one.
                if (viewType == RVViewType.Free_product_item.ordinal()) {
                   return new GiftViewHolder(ReachGiftFragment.this, group);
                }
-               return new EmptyViewHolder();
+               return new RVDataViewHolder();
             }
          });
          adapter.setViewHolderBinder(new ViewHolderBinder() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -44,7 +45,7 @@ public final class Result2 implements Serializable {
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Failure && zp3.a(this.exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
     }
 
@@ -68,7 +69,7 @@ public final class Result2 implements Serializable {
         if (!(other instanceof Result2)) {
             return false;
         }
-        if (!zp3.a(obj, ((Result2) other).unbox())) {
+        if (!Intrinsics.areEqual(obj, ((Result2) other).unbox())) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingViewHolder> {
      * Copies the given elements into the adapter's own list, so later changes to data are not
      * seen. data must not be null, and the whole list is redrawn.
      */
-    public void setItems(List<SettingData> data) {
+    public void setItems(List<? extends SettingData> data) {
         items.clear();
         items.addAll(data);
         notifyDataSetChanged();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 /**
  * Receives the reporting source together with its new status value.
  */
 public interface StatusListener {
-    void onStatusChanged(StatusSource source, int status);
+    void onStatusChanged(Player source, int status);
 }

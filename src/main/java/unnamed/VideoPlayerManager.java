@@ -12,8 +12,15 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.q;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.PlayerView;
 
 import com.garvevio.java_data.utils.StringUtils;
@@ -30,8 +37,8 @@ public abstract class VideoPlayerManager {
 
     public static ExoPlayer player = null;
     public static PlayerView playerView = null;
-    public static Player.PlayerListener playerListener = null;
-    public static androidx.media3.datasource.cache.c cache = null;
+    public static Player.Listener playerListener = null;
+    public static SimpleCache cache = null;
 
 
 
@@ -127,7 +134,7 @@ public abstract class VideoPlayerManager {
         if (position == null) {
             return null;
         }
-        Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", LogTag.current(), str, "播放进度", position.position));
+        Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", Thread.currentThread().getName(), str, "播放进度", position.position));
         return position.position > 0 ? position.position : null;
     }
 
@@ -161,7 +168,7 @@ public abstract class VideoPlayerManager {
      *   <p>
      *   防止空指针
      */
-    public static androidx.media3.datasource.cache.a.c createCacheDataSourceFactory(Context context) {
+    public static CacheDataSource.Factory createCacheDataSourceFactory(Context context) {
 
         // 检查缓存是否为空
         if (VideoPlayerManager.cache == null) {
@@ -173,11 +180,11 @@ public abstract class VideoPlayerManager {
 
         // Each call creates a new upstream factory, but every returned factory shares the one
         // static cache.
-        androidx.media3.datasource.b.a upstreamFactory = new androidx.media3.datasource.b.a(context);
-        return new androidx.media3.datasource.cache.a.c()
-                .d(VideoPlayerManager.cache)
-                .f(upstreamFactory)
-                .e(2);
+        DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(context);
+        return new CacheDataSource.Factory()
+                .setCache(VideoPlayerManager.cache)
+                .setUpstreamDataSourceFactory(upstreamFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
     }
 
     /**
@@ -253,7 +260,7 @@ public abstract class VideoPlayerManager {
         StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context);
         // 200 * 1024 * 1024 = 209,715,200 bytes. It is computed in int and stays below
         // Integer.MAX_VALUE, so a larger size needs a long literal.
-        cache = new androidx.media3.datasource.cache.c(cacheDirectory, evictor, databaseProvider);
+        cache = new SimpleCache(cacheDirectory, evictor, databaseProvider);
     }
 
 
@@ -274,9 +281,9 @@ public abstract class VideoPlayerManager {
         // getSavedPosition.
         String url = getMediaUrl(player);
         if (!StringUtils.isEmpty(url)) {
-            long position = player.getCurrentLiveOffset();
+            long position = player.getCurrentPosition();
             PlaybackPosition value = new PlaybackPosition(url, position);
-            Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", LogTag.current(), url, "暂停播放", position));
+            Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", Thread.currentThread().getName(), url, "暂停播放", position));
             positions.put(url, value);
         }
 
@@ -332,7 +339,7 @@ public abstract class VideoPlayerManager {
         }
 
         // The cover is a sibling ImageView in the same parent. If there is none, nothing changes.
-        View imageView = AnimationHelper.findChildById((ViewGroup) parent, R.id.player_view_sibling_image_view);
+        View imageView = ((ViewGroup) parent).findViewById(R.id.player_view_sibling_image_view);
 
         if (!(imageView instanceof ImageView)) {
             return;
@@ -375,7 +382,7 @@ public abstract class VideoPlayerManager {
      */
     public static void attachListener(VideoStateListener videoStateListener, boolean shuffled) {
         if (player == null) {
-            Diagnostics.report();
+            ErrorReporter.report();
             return;
         }
 
@@ -385,12 +392,12 @@ public abstract class VideoPlayerManager {
             player.removeListener(playerListener);
         }
 
-        playerListener = new Player.PlayerListener() {
+        playerListener = new Player.Listener() {
 
 
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int n) {
-                Player.PlayerListener.super.onPlayWhenReadyChanged(playWhenReady, n);
+                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, n);
                 Log.e(
                         "VideoWindow 商详视频",
                         String.format(
@@ -426,14 +433,14 @@ public abstract class VideoPlayerManager {
 
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
-                Player.PlayerListener.super.onIsLoadingChanged(isLoading);
+                Player.Listener.super.onIsLoadingChanged(isLoading);
                 Log.e("VideoWindow 商详视频", String.format("onIsLoadingChanged(isLoading: [%s])", isLoading));
 
             }
 
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
-                Player.PlayerListener.super.onIsPlayingChanged(isPlaying);
+                Player.Listener.super.onIsPlayingChanged(isPlaying);
                 Log.e("VideoWindow 商详视频", String.format("onIsPlayingChanged(isPlaying: [%s])", isPlaying));
             }
 
@@ -511,7 +518,7 @@ public abstract class VideoPlayerManager {
         }
         attachListener(videoStateListener, are2);
 
-        androidx.media3.datasource.cache.a.c cacheDataSourceFactory = createCacheDataSourceFactory(context);
+        CacheDataSource.Factory cacheDataSourceFactory = createCacheDataSourceFactory(context);
         if (cacheDataSourceFactory == null) {
             return false;
         }
@@ -524,10 +531,10 @@ public abstract class VideoPlayerManager {
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
 
         // 从缓存加载视频
-        q mediaSource = new q.b(cacheDataSourceFactory).c(mediaItem);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem);
 
         // 准备播放器
-        player.a(mediaSource);
+        player.setMediaSource(mediaSource);
 
         // 播放之前手动设置查找位置，确保每次都从上次暂停的地方继续播放。
         Long position = VideoPlayerManager.getSavedPosition(videoUrl);
@@ -539,7 +546,7 @@ public abstract class VideoPlayerManager {
 
         player.setShuffleModeEnabled(are2);
 
-        player.stop();
+        player.prepare();
 
         return are2;
     }

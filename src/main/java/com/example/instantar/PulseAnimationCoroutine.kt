@@ -14,3 +14,7 @@ suspend fun pulseAnimation(enable: Boolean, alpha: MutableState<Float>) {
     }
     alpha.updateAlpha(0f)
 }
+
+private fun MutableState<Float>.updateAlpha(value: Float) {
+    this.value = value
+}

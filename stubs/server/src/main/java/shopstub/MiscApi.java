@@ -110,6 +110,13 @@ final class MiscApi {
             return new Raw(200, p.type, p.bytes);
         });
         srv.on("GET", "/stub/img/{name}", r -> new Raw(200, "image/png", placeholder(r.path("name"))));
+        srv.on("GET", "/stub/models/{name}", r -> {   // a product's preview_3d_model_glb: a box of the catalog's model_3d size
+            for (JsonObject g : st.groups.values()) {
+                JsonObject m = g.getAsJsonObject("model_3d");
+                if (m != null && r.path("name").equals(s(m, "file"))) return new Raw(200, "model/gltf-binary", glbBox(a(m, "size")));
+            }
+            throw new ApiError(404, "no such model", 404, null);
+        });
         srv.on("GET", "/pages/{name}", r -> Raw.html(htmlPage(r.path("name"))));
         srv.on("GET", "/pages/{kind}/{name}", r -> Raw.html(htmlPage(r.path("kind") + " " + r.path("name"))));
         srv.on("GET", "/p/{id}", r -> { JsonObject g = st.group(r.pathLong("id")); return Raw.html(htmlPage(g == null ? "product" : s(g, "title"))); });
@@ -240,6 +247,24 @@ final class MiscApi {
         String id = srv.store.randomToken().substring(0, 12) + (p.filename.contains(".") ? p.filename.substring(p.filename.lastIndexOf('.')) : "");
         srv.store.uploads.put(id, p);
         return obj("path", "/stub/files/" + id, "url", srv.baseUrl() + "/stub/files/" + id);
+    }
+
+    /** A binary glTF (.glb) holding one box mesh, size [w, h, d] in metres, standing on y = 0. */
+    static byte[] glbBox(JsonArray size) {
+        float w = size.get(0).getAsFloat() / 2, h = size.get(1).getAsFloat(), d = size.get(2).getAsFloat() / 2;
+        java.nio.ByteBuffer bin = java.nio.ByteBuffer.allocate(96).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < 8; i++) bin.putFloat((i & 1) == 0 ? -w : w).putFloat((i & 2) == 0 ? 0 : h).putFloat((i & 4) == 0 ? -d : d);
+        String json = GSON.toJson(obj("asset", obj("version", "2.0"), "scene", 0, "scenes", arr(List.of(obj("nodes", arr(List.of(0))))),
+                "nodes", arr(List.of(obj("mesh", 0))), "meshes", arr(List.of(obj("primitives", arr(List.of(obj("attributes", obj("POSITION", 0))))))),
+                "accessors", arr(List.of(obj("bufferView", 0, "componentType", 5126, "count", 8, "type", "VEC3",
+                        "min", arr(List.of(-w, 0f, -d)), "max", arr(List.of(w, h, d))))),
+                "bufferViews", arr(List.of(obj("buffer", 0, "byteLength", 96))), "buffers", arr(List.of(obj("byteLength", 96)))));
+        byte[] js = (json + "   ".substring(0, (4 - json.length() % 4) % 4)).getBytes(StandardCharsets.UTF_8);
+        java.nio.ByteBuffer glb = java.nio.ByteBuffer.allocate(12 + 8 + js.length + 8 + 96).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        glb.putInt(0x46546C67).putInt(2).putInt(glb.capacity());
+        glb.putInt(js.length).putInt(0x4E4F534A).put(js);
+        glb.putInt(96).putInt(0x004E4942).put(bin.array());
+        return glb.array();
     }
 
     private static final Map<String, byte[]> IMAGES = new HashMap<>();

@@ -213,6 +213,7 @@ final class Store {
                 "product_status", i(sku, "qty") > 0 ? 0 : 1, "product_type", 1, "product_status_tips", i(sku, "qty") > 0 ? "" : "Out of stock",
                 "track_category_name", categoryName(g), "ean", s(sku, "sku"));
         if (g.has("rank")) o.add("rank_info", g.get("rank"));
+        if (g.has("model_3d")) o.addProperty("preview_3d_model_glb", srv.baseUrl() + "/stub/models/" + s(g.getAsJsonObject("model_3d"), "file"));
         return o;
     }
 

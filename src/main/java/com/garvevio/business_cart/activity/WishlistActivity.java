@@ -557,7 +557,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
     public void unlike(List<ProductEntity> selectedProducts, List<Integer> selectedPositions, List<Long> selectedProductIds) {
         CheckoutTracker.trackUnlike(this, selectedProducts, "wishlist");
         startLoading();
-        mViewModel.batchRequest(selectedProductIds, new BaseNetCallback() {
+        mViewModel.batchRequest(selectedProducts, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 endLoading();

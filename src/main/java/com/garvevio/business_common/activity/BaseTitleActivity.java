@@ -18,7 +18,7 @@ import unnamed.SafeClickListener;
 public abstract class BaseTitleActivity<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseNetActivity<VM, TitleBinding> {
 
     // Binding of the subclass content view
-    protected VB mContentViewBinding;
+    public VB mContentViewBinding;
 
     @Override
     public TitleBinding getViewBinding() {

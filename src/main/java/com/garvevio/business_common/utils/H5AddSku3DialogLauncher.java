@@ -41,7 +41,7 @@ import unnamed.BaseNetCallback;
 import unnamed.CancelableCall;
 import unnamed.ColorResources;
 import unnamed.ActivityUtils;
-import unnamed.DialogParams;
+import unnamed.ButtonConfigFactory;
 import unnamed.ApiCode;
 import unnamed.ProductApiHelper;
 import unnamed.ProductCheckoutDialog;
@@ -52,8 +52,8 @@ import unnamed.RequestHelper2;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
-import unnamed.jr7;
-import unnamed.zd2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description H5
@@ -194,7 +194,7 @@ public class H5AddSku3DialogLauncher {
                 buildButtonConfig(context, buttonList, skuType, getIntParam(h5Params, "crowdfunding_stage")),
                 // 无货按钮配置
                 buildSingleButton(context, StringResources.unavailable, skuType)
-                , DialogParams.from(context)
+                , ButtonConfigFactory.create(context)
                 , isZhongChou, isNewUserGift, skuType, 4
         );
         // Arguments are written after the dialog is created and before showSafely.
@@ -265,8 +265,8 @@ public class H5AddSku3DialogLauncher {
             public void onDismiss() {
                 // This undoes the guarded call made before showSafely. release() repeats the same
                 // check, so the two can run in either order without doing it twice.
-                if (zd2.c().j(H5AddSku3DialogLauncher.this)) {
-                    zd2.c().r(H5AddSku3DialogLauncher.this);
+                if (EventBus.getDefault().isRegistered(H5AddSku3DialogLauncher.this)) {
+                    EventBus.getDefault().unregister(H5AddSku3DialogLauncher.this);
                 }
                 // Clearing the field lets the next showSkuDialog open a new dialog and makes
                 // onEvent ignore later events.
@@ -275,8 +275,8 @@ public class H5AddSku3DialogLauncher {
         });
         // The guard keeps repeated shows from repeating the call. The dismiss listener and
         // release() undo it.
-        if (!zd2.c().j(this)) {
-            zd2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         skuDialog.showSafely(((AppCompatActivity) activity).getSupportFragmentManager());
     }
@@ -687,8 +687,8 @@ public class H5AddSku3DialogLauncher {
             pointsDialog.release();
             pointsDialog = null;
         }
-        if (zd2.c().j(this)) {
-            zd2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -836,7 +836,7 @@ public class H5AddSku3DialogLauncher {
     }
 
     //当点击不同属性的sku时会收到通知
-    @jr7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final BaseEvent event) {
         if (event == null) {
             return;

@@ -27,6 +27,7 @@ import com.garvevio.java_data.entity.PointProductData;
 import com.garvevio.java_data.entity.RememberAccount;
 import com.garvevio.java_data.entity.Temp;
 import com.garvevio.java_data.entity.UploadImageResponse;
+import com.garvevio.java_data.entity.VersionResponse;
 import com.garvevio.java_data.entity.response.AppConfigResponse;
 import com.garvevio.java_data.entity.response.AuthenticateResponse;
 import com.garvevio.java_data.entity.response.CheckInResult;
@@ -45,6 +46,7 @@ import java.util.Map;
 
 import unnamed.AddressRequests;
 import unnamed.ApiRequests;
+import unnamed.ApiRequests3;
 import unnamed.ApiService2;
 import unnamed.AppContextHolder;
 import unnamed.BaseNetCallback;
@@ -1116,6 +1118,80 @@ public class MineViewModel extends BaseViewModel3 {
                     UserStorage.transform(map);
                 }
                 sendData2View(new LiveDataMessage(LiveDataType.User_info_update_success));
+            }
+        });
+    }
+
+    /**
+     * Saves the profile (name, birthday, phone, avatar) with PUT /api/user and stores the user the
+     * server answers. The account screen reads type 0 as saved; a failure carries the server code
+     * as its type and the server message as its key.
+     */
+    public void saveUserInfo(UserInfo userInfo) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        ApiRequests3.updateUserProfile(userInfo, new BaseNetCallback<Map>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(code, message, ""));
+            }
+
+            @Override
+            public void onSuccess(Map map) {
+                if (map != null) {
+                    UserStorage.transform(map);
+                }
+                sendData2View(new LiveDataMessage(0));
+            }
+        });
+    }
+
+    /** Uploads the picked picture (/api/upload), then saves its address as the user's avatar. */
+    public void uploadAvatar(Uri uri) {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        ApiRequests3.uploadImage(AppContextHolder.getContext(), uri, new BaseNetCallback<FileUploadResultEntity>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(code, message, ""));
+            }
+
+            @Override
+            public void onSuccess(FileUploadResultEntity result) {
+                UserInfo userInfo = getUserInfo();
+                if (userInfo == null || result == null) {
+                    sendData2View(new LiveDataMessage(-1, "", ""));
+                    return;
+                }
+                userInfo.avatar = result.url;
+                saveUserInfo(userInfo);
+            }
+        });
+    }
+
+    /**
+     * The about screen's update check (/api/app/check-version): Get_update_app_dialog_success
+     * carries the answer when a newer version is out (update_type not 0) and null otherwise.
+     */
+    public void fetchVersion() {
+        if (!isNetworkEnable()) {
+            return;
+        }
+        ApiRequests3.fetchCartSummary(new BaseNetCallback<VersionResponse>() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Get_update_app_dialog_failed, message, null));
+            }
+
+            @Override
+            public void onSuccess(VersionResponse response) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_update_app_dialog_success,
+                        response != null && response.update_type != 0 ? response : null));
             }
         });
     }

@@ -49,7 +49,7 @@ public class MsgCenterActivity extends BaseNetActivity<MineViewModel, ActivityMs
 
     @Override
     public ActivityMsgCenterBinding getViewBinding() {
-        return ActivityMsgCenterBinding.inflate(getLayoutInflater());
+        return ActivityMsgCenterBinding.inflate(getLayoutInflater(), null, false);
     }
 
     @Override

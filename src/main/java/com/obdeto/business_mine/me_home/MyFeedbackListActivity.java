@@ -71,8 +71,8 @@ public final class MyFeedbackListActivity extends BaseTitleActivity<MineViewMode
       // names and shared elements. With no fragment, the default mapping stands.
       this.setExitSharedElementCallback(new SharedElementCallback() {
          @Override
-         public void mapSharedElements(List names, Map sharedElements) {
-            super.mapSharedElements(names, sharedElements);
+         public void onMapSharedElements(List names, Map sharedElements) {
+            super.onMapSharedElements(names, sharedElements);
             FeedbackFragment fragment = MyFeedbackListActivity.this.getFragment();
             if (fragment != null) {
                fragment.saveSharedImage(names, sharedElements);

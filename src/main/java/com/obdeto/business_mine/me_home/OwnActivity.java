@@ -165,7 +165,7 @@ public final class OwnActivity
             public void handleClick(View view) {
                CollectionQrDialog.CollectionDialogLauncher launcher = CollectionQrDialog.Companion;
                OwnActivity activity = OwnActivity.this;
-               ArrayList<RVData> items = collectionData;
+               ArrayList items = collectionData;
                BasePageableEntity<?> pageEntity = qrCodeEntity;
                int ownedQty = pageEntity.owned_qty;
                String grandTotal = pageEntity.grand_total;

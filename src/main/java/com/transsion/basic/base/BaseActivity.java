@@ -55,8 +55,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
     private boolean mStatusBgWhite = true;
     private final AtomicBoolean appPageEventUploaded = new AtomicBoolean(false);
-    protected VM mViewModel;
-    protected VB mViewBinding;
+    public VM mViewModel;
+    public VB mViewBinding;
     protected PageEntryData mEntryData;
     protected PermissionHelper mPermissionUtil;
 

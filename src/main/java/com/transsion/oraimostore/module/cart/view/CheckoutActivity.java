@@ -392,7 +392,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                     dlg.setArguments(args);
                     dlg.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                         @Override
-                        public void onInvoiceDeleted(boolean success) {
+                        public void onDeleted(boolean success) {
                             // Both deleting and saving make the invoice wanted again, even when
                             // the deleted invoice leaves nothing to send.
                             mNeedInvoice = true;
@@ -400,7 +400,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                         }
 
                         @Override
-                        public void onInvoiceSaved(InvoiceEntity invoiceEntity, boolean isNew) {
+                        public void onSaved(InvoiceEntity invoiceEntity, boolean isNew) {
                             mNeedInvoice = true;
                             bindInvoice2View(invoiceEntity, true);
                         }

@@ -240,7 +240,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
     private void showPermissionDialog(boolean takePhoto) {
         int tipRes = takePhoto ? StringResources.camera_permission_refuse_tips : StringResources.album_permission_refuse_tips;
-        ConfirmDialog.newTipInstance(getString(tipRes))
+        ConfirmDialog.newContentInstance(getString(tipRes))
                 .setRightClickListener(view -> AppUpdateHelper.openAppSettings(AccountActivity.this))
                 .showSafely(getSupportFragmentManager());
     }

@@ -201,21 +201,21 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         final boolean zipcodeRequired = data.zipcode != null && data.zipcode.is_required == 1;
         final boolean whatsAppRequired = data.whats_app_number != null && data.whats_app_number.is_required == 1;
 
-        CharSequence email = emailRequired ? SpanUtils.joinColored(new String[]{data.email == null ? "" : data.email.name, "*"},
+        CharSequence email = emailRequired ? SpanUtils.buildColoredText(new String[]{data.email == null ? "" : data.email.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.email == null ? "" : data.email.name);
-        CharSequence firstName = firstNameRequired ? SpanUtils.joinColored(new String[]{data.first_name == null ? "" : data.first_name.name, "*"},
+        CharSequence firstName = firstNameRequired ? SpanUtils.buildColoredText(new String[]{data.first_name == null ? "" : data.first_name.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.first_name == null ? "" : data.first_name.name);
-        CharSequence lastName = lastNameRequired ? SpanUtils.joinColored(new String[]{data.last_name == null ? "" : data.last_name.name, "*"},
+        CharSequence lastName = lastNameRequired ? SpanUtils.buildColoredText(new String[]{data.last_name == null ? "" : data.last_name.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.last_name == null ? "" : data.last_name.name);
-        CharSequence streetAddress = streetAddressRequired ? SpanUtils.joinColored(new String[]{data.street_address == null ? "" : data.street_address.name, "*"},
+        CharSequence streetAddress = streetAddressRequired ? SpanUtils.buildColoredText(new String[]{data.street_address == null ? "" : data.street_address.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.street_address == null ? "" : data.street_address.name);
-        CharSequence streetAddressPlus = streetAddressPlusRequired ? SpanUtils.joinColored(new String[]{data.street_address_plus == null ? "" : data.street_address_plus.name, "*"},
+        CharSequence streetAddressPlus = streetAddressPlusRequired ? SpanUtils.buildColoredText(new String[]{data.street_address_plus == null ? "" : data.street_address_plus.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.street_address_plus == null ? "" : data.street_address_plus.name);
-        CharSequence phone = phoneRequired ? SpanUtils.joinColored(new String[]{data.phone_number == null ? "" : data.phone_number.name, "*"},
+        CharSequence phone = phoneRequired ? SpanUtils.buildColoredText(new String[]{data.phone_number == null ? "" : data.phone_number.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.phone_number == null ? "" : data.phone_number.name);
-        CharSequence zipcode = zipcodeRequired ? SpanUtils.joinColored(new String[]{data.zipcode == null ? "" : data.zipcode.name, "*"},
+        CharSequence zipcode = zipcodeRequired ? SpanUtils.buildColoredText(new String[]{data.zipcode == null ? "" : data.zipcode.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.zipcode == null ? "" : data.zipcode.name);
-        CharSequence whatsApp = whatsAppRequired ? SpanUtils.joinColored(new String[]{data.whats_app_number == null ? "" : data.whats_app_number.name, "*"},
+        CharSequence whatsApp = whatsAppRequired ? SpanUtils.buildColoredText(new String[]{data.whats_app_number == null ? "" : data.whats_app_number.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.whats_app_number == null ? "" : data.whats_app_number.name);
 
         ((AddressEditBinding) mContentViewBinding).includeEmail.labelView.setText(email);

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.text.SpannableString;
 import android.view.View;
 
-import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.java_data.MainPageType;
 import com.garvevio.java_data.UserInfo;
@@ -14,7 +13,8 @@ import unnamed.AccountViewModel;
 import unnamed.ActivityDeleteAccountCodeBinding;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
-import unnamed.DialogHelper;
+import unnamed.ActivityNavigator;
+import unnamed.DialogManager;
 import unnamed.FontUtils;
 import unnamed.FormatUtils;
 import unnamed.LiveDataMessage;
@@ -109,7 +109,7 @@ public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewMode
         mContentViewBinding.tvHelp.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                DialogHelper.getInstance().showDialog(getSupportFragmentManager());
+                DialogManager.getInstance().showChildDialog(getSupportFragmentManager());
             }
         });
     }
@@ -144,7 +144,7 @@ public class DeleteAccountCodeActivity extends BaseTitleActivity<AccountViewMode
         switch (message.type) {
             case 0:
                 // Type 0 leads to the home page and type 1 starts the resend countdown.
-                MainActivity.jumpWithPage(this, MainPageType.HOME);
+                ActivityNavigator.openMainPage(this, MainPageType.HOME, null);
                 break;
             case 1:
                 startCountDown();

@@ -66,23 +66,23 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
             InvoiceEditFragment fragment = new InvoiceEditFragment();
             fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                 @Override
-                public void onInvoiceSaved(InvoiceEntity entity, boolean paramsChanged) {
+                public void onSaved(InvoiceEntity entity, boolean paramsChanged) {
                     // With no outer listener, the result is dropped and the dialog stays open.
                     if (listener == null) {
                         return;
                     }
 
-                    listener.onInvoiceSaved(entity, paramsChanged);
+                    listener.onSaved(entity, paramsChanged);
                     dismiss();
                 }
 
                 @Override
-                public void onInvoiceDeleted(boolean isEmpty) {
+                public void onDeleted(boolean isEmpty) {
                     if (listener == null) {
                         return;
                     }
 
-                    listener.onInvoiceDeleted(isEmpty);
+                    listener.onDeleted(isEmpty);
                     dismiss();
                 }
             });

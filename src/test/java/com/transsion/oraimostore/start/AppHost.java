@@ -19,40 +19,24 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import shopstub.ShopServer;
-import unnamed.ApiClientBuilder;
 import unnamed.ApiUrls;
-import unnamed.RetrofitManager;
 
 /**
- * The Android host's part of running the app under Robolectric, and no more: it points the app at
- * the stand-in server, starts activities from the intents the app sends (as the system would),
- * lets the main looper run the app's own timers, and reads what the top screen shows.
+ * The Android host's part of running the app under Robolectric, and no more: it starts activities
+ * from the intents the app sends (as the system would), lets the main looper run the app's own
+ * timers, and reads what the top screen shows. The stand-in server comes from TestShop.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     public final Application app = RuntimeEnvironment.getApplication();
 
-    /** The stand-in server given by -Dshop.url, or one started here on a free port. */
-    public static String serverUrl() {
-        String url = System.getProperty("shop.url");
-        if (url != null && !url.isEmpty()) {
-            return url;
-        }
-        return ShopServer.start(0).baseUrl();
-    }
-
-    /** The app's own base-URL setting, and its HTTP client built again from the app's config. */
-    public static void pointAt(String baseUrl) throws Exception {
+    /** Points the app at a running stand-in server through its own base-URL setting. */
+    public static void pointAt(String baseUrl) {
         ApiUrls.baseUrl = baseUrl;
-        Method config = Class.forName("com.transsion.oraimostore.module.OraimoStoreApp").getDeclaredMethod("buildRetrofitConfig");
-        config.setAccessible(true);
-        RetrofitManager.getInstance().config((ApiClientBuilder) config.invoke(null));
     }
 
     /** Starts the activity the intent names (or resolves), as the system does for startActivity. */
