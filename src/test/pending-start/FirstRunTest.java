@@ -13,20 +13,26 @@ import com.transsion.oraimostore.module.account.view.InstructionActivity;
 import com.transsion.oraimostore.module.account.view.RegionSettingActivity;
 import com.transsion.oraimostore.utils.SPManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.transsion.oraimostore.testing.TestShop;
 
 /**
  * First run: launch shows the splash, then the agreement screen; a region is picked from the
  * server's list, the box ticked, agree stores the region's channel and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
 public class FirstRunTest {
+    @Rule
+    public TestShop shop = new TestShop();
 
     @Test
     public void launchPickRegionAgreeOpensMain() throws Exception {
-        AppHost.pointAt(AppHost.serverUrl());
         AppHost host = new AppHost();
         host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
         host.run(1500);

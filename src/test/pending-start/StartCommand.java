@@ -7,7 +7,10 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.transsion.oraimostore.testing.TestShop;
 
 import java.io.File;
 
@@ -19,6 +22,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = HostApp.class)
 public class StartCommand {
 
     @Test
@@ -26,7 +30,15 @@ public class StartCommand {
         if (System.getProperty("start") == null && System.getProperty("start.link") == null) {
             return;
         }
-        AppHost.pointAt(AppHost.serverUrl());
+        // the stand-in server given by -Dshop.url, or one started here on a free port
+        String url = System.getProperty("shop.url");
+        TestShop shop = null;
+        if (url != null && !url.isEmpty()) {
+            AppHost.pointAt(url);
+        } else {
+            shop = new TestShop();
+            shop.start();
+        }
         AppHost host = new AppHost();
         String link = System.getProperty("start.link");
         Intent intent;
@@ -46,6 +58,9 @@ public class StartCommand {
             }
             AppHost.screenshot(top, png);
             System.out.println("== screen: " + png.getAbsolutePath());
+        }
+        if (shop != null) {
+            shop.stop();
         }
     }
 }

@@ -19,10 +19,10 @@ import java.util.List;
  * recycled row currently shows.
  */
 public class CommentViewHolder2 extends RecyclerView.ViewHolder {
-    public final ItemCommentBinding binding;
+    public final ProductCommentItemBinding binding;
     public Comment comment;
 
-    public CommentViewHolder2(ItemCommentBinding binding) {
+    public CommentViewHolder2(ProductCommentItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         this.binding.layoutBody.setOnClickListener(this::onBodyClick);
@@ -39,10 +39,10 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void onBodyClick(View view) {
-        // Only a host context that implements CommentListListener receives the click. With no
+        // Only a host context that implements CommentHost receives the click. With no
         // comment bound it reports 0 replies and passes null.
-        if (binding != null && binding.getRoot().getContext() instanceof CommentListListener) {
-            ((CommentListListener) binding.getRoot().getContext()).onCommentListEntryClick(comment == null ? 0 : comment.reply_qty, comment);
+        if (binding != null && binding.getRoot().getContext() instanceof CommentHost) {
+            ((CommentHost) binding.getRoot().getContext()).onCommentListEntryClick(comment == null ? 0 : comment.reply_qty, comment);
         }
     }
 
@@ -113,7 +113,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
                     binding.tvReplyContent.setText(firstReply.content);
                 } else {
                     // Collapses to 2 lines unless the user already expanded this reply.
-                    binding.tvReplyContent.setCollapsibleText(2, firstReply.content);
+                    binding.tvReplyContent.setExpandableText(2, firstReply.content);
                 }
                 // Returning here skips the hide below.
                 return;

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.transsion.oraimostore.module.OraimoStoreApp;
 import com.garvevio.business_common.activity.ProductImgActivity;
 import com.garvevio.business_common.view_holder.ProductItemView;
@@ -16,6 +18,8 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.option_utils.AttributeUtils;
 import com.garvevio.java_data.utils.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -115,7 +119,7 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
             OraimoStoreApp.pendingLoginHandle = new RedeemLoginCallback(this);
             LoginManager.startLogin(Boolean.FALSE);
         } else {
-            EventDispatcher.getDefault().post(new BaseEvent<>(EventType.Redeem));
+            EventBus.getDefault().post(new BaseEvent<>(EventType.Redeem));
         }
     }
 
@@ -132,11 +136,11 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
         }
         Integer currentIndex = adapter.getSelectedPosition();
         // Launches only with a non-empty URL list, a selected position and a host that is both a
-        // BigPictureLauncherOwner and an Activity.
+        // PageReferrerProvider and an Activity.
         if (urlList != null && !urlList.isEmpty()
                 && adapter != null && currentIndex != null
-                && getContext() instanceof BigPictureLauncherOwner) {
-            ActivityLauncher launcher = ((BigPictureLauncherOwner) getContext()).getBigPictureLauncher();
+                && getContext() instanceof PageReferrerProvider) {
+            ActivityResultLauncher launcher = ((PageReferrerProvider) getContext()).getBigPictureLauncher();
             if (launcher != null && getContext() instanceof Activity) {
                 // The image list and position go through these static fields, since launch is
                 // given null input; the list is cleared so earlier pictures do not remain.

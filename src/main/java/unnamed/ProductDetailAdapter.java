@@ -484,7 +484,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new CommentHeaderViewHolder(CommentHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.product_detail_comment.ordinal()) {
-            return new CommentViewHolder2(ItemCommentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new CommentViewHolder2(ProductCommentItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.product_detail_comment_footer.ordinal()) {
             return new CommentFooterViewHolder(CommentFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));

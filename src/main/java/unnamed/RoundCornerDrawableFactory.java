@@ -25,7 +25,7 @@ public class RoundCornerDrawableFactory {
     public final boolean withoutBottomCorner;
     public Integer endColor;
     public int strokeColor;
-    public final int strokeWidth;
+    public int strokeWidth;
     public final boolean innerStroke;
     public String colorName;
     public String endColorName;
@@ -98,6 +98,13 @@ public class RoundCornerDrawableFactory {
 
         public RoundCornerStyle setRadius(int radius) {
             this.radius = radius;
+            return this;
+        }
+
+        public Integer strokeWidth;
+
+        public RoundCornerStyle setStrokeWidth(int strokeWidth) {
+            this.strokeWidth = strokeWidth;
             return this;
         }
 
@@ -441,6 +448,9 @@ public class RoundCornerDrawableFactory {
         // earlier style.
         this.strokeDashWidth = RoundCornerStyle.getDashWidth(style);
         this.strokeDashGap = RoundCornerStyle.getDashGap(style);
+        if (style.strokeWidth != null) {
+            this.strokeWidth = style.strokeWidth;
+        }
         return createDrawable(width, height);
     }
 

@@ -6,8 +6,8 @@ public final class ViewStateUtils {
     private ViewStateUtils() {
     }
 
-    /** True when the view is set VISIBLE (its parents are not looked at). */
+    /** True when the view is on screen: it and every parent up to the window are VISIBLE. */
     public static boolean isVisible(View view) {
-        return view != null && view.getVisibility() == View.VISIBLE;
+        return view != null && view.isShown();
     }
 }

@@ -488,7 +488,7 @@ public class VideoWindow extends ConstraintLayout {
                 return;
             }
             binding.playerView.setUseController(false);
-            binding.playerView.F();
+            binding.playerView.hideController();
         }
 
         ///endregion
@@ -540,7 +540,7 @@ public class VideoWindow extends ConstraintLayout {
                 return;
             }
             binding.playerView.setUseController(true);
-            binding.playerView.R();
+            binding.playerView.showController();
         }
 
         public boolean isPlaying() {

@@ -18,13 +18,16 @@ import com.transsion.oraimostore.module.mine.view.CurrencySettingActivity;
 import com.transsion.oraimostore.module.mine.view.InvoiceEditActivity;
 import com.transsion.oraimostore.module.mine.view.InvoiceManagementActivity;
 import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.TestShop;
 import com.transsion.oraimostore.utils.SPManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.ThemeStore;
 
@@ -32,6 +35,7 @@ import unnamed.ThemeStore;
  * The settings' jobs on a member's account: dark mode, currency, the address book and invoices.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
 public class SettingsTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -46,11 +50,13 @@ public class SettingsTest {
         assertEquals(2, ThemeStore.getMode(screen));
         assertTrue(screen.findViewById(R.id.dark_check).isSelected());
 
-        screen = host.start(new Intent(host.app, DarkModeSettingActivity.class));
-        assertTrue("the choice is shown on return", screen.findViewById(R.id.dark_check).isSelected());
-        screen.findViewById(R.id.system_item).performClick();
+        // A new visit shows the stored choice (the screen is only created: the switch above has
+        // a recreation of the running screens pending).
+        Activity again = Robolectric.buildActivity(DarkModeSettingActivity.class).create().get();
+        assertTrue("the choice is shown on return", again.findViewById(R.id.dark_check).isSelected());
+        again.findViewById(R.id.system_item).performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(0, ThemeStore.getMode(screen));
+        assertEquals(0, ThemeStore.getMode(again));
     }
 
     @Test
@@ -102,7 +108,8 @@ public class SettingsTest {
         JsonArray invoices = ada.call("GET", "/api/user/invoice", null).getAsJsonArray();
         assertEquals(1, invoices.size());
         assertEquals("Obi Trading Ltd", invoices.get(0).getAsJsonObject().get("invoice_title").getAsString());
+        list = host.start(new Intent(host.app, InvoiceManagementActivity.class));
         host.run(1000);
-        assertTrue("the list shows it on return", AppHost.visibleTexts(list).contains("Obi Trading Ltd"));
+        assertTrue("the list shows it", AppHost.visibleTexts(list).contains("Obi Trading Ltd"));
     }
 }

@@ -74,6 +74,24 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Ends every screen the host started, as the system does when the app's task goes away, so
+     * that app-wide lists of open screens do not carry them into the next test.
+     */
+    public void finishAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (!controller.get().isDestroyed()) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException alreadyStopped) {
+                    controller.destroy();
+                }
+            }
+        }
+        started.clear();
+    }
+
     /** The screen on top: the last started one that is not finishing. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

@@ -54,7 +54,7 @@ import unnamed.LoginManager;
 import unnamed.CommentViewHolder2;
 import unnamed.BaseAdapter;
 import unnamed.ClickListener;
-import unnamed.ItemCommentBinding;
+import unnamed.ProductCommentItemBinding;
 import unnamed.ResourceUtils;
 import unnamed.ActivityCommentListBinding;
 import unnamed.CommentLoginHandle;
@@ -91,7 +91,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
             @Override
             public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                ItemCommentBinding binding = ItemCommentBinding.inflate(layoutInflater, parent, false);
+                ProductCommentItemBinding binding = ProductCommentItemBinding.inflate(layoutInflater, parent, false);
                 CommentViewHolder2 holder = new CommentViewHolder2(binding);
 
                 return holder;
