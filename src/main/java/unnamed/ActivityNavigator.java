@@ -12,6 +12,7 @@ import com.transsion.basic.entity.PageEntryData;
 import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.basic.entity.PageEntryDataCouponList;
 import com.transsion.basic.entity.PageEntryDataOrderSubmitted;
+import com.transsion.basic.entity.PageEntryDataPointHistory;
 import com.transsion.basic.entity.PageEntryDataPointProductDetail;
 import com.transsion.basic.entity.PageEntryDataProductDetail;
 
@@ -104,7 +105,7 @@ public abstract class ActivityNavigator {
     /** The order list on the tab the entry names, through the router of its target type. */
     public static void openOrderList(Activity activity, PageEntryData entry) {
         if (activity != null && entry != null) {
-            entry.jump(activity, null, false);
+            entry.jump(activity, entry, false);
         }
     }
 
@@ -207,6 +208,38 @@ public abstract class ActivityNavigator {
         PageEntryDataPointProductDetail entry = new PageEntryDataPointProductDetail();
         entry.pointProductId = pointProductId;
         openOrderList(activity, entry);
+    }
+
+    /** Leaves the screen (the invite result's back button). */
+    public static void goBack(Activity activity) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /**
+     * The points history (points details and redemption orders, PointHistoryActivity.launch); a null entry opens
+     * the points details tab.
+     */
+    public static void openPointsHistory(Activity activity, PageEntryDataPointHistory entry) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent().setClassName(activity, "com.obdeto.business_mine.point.history.PointHistoryActivity");
+        if (entry != null) {
+            intent.putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", entry);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** Where a points task of shopping (task type 1) is done: the home tab of the main page. */
+    public static void openTaskCenter(Activity activity) {
+        openMainPage(activity, MainPageType.HOME, null);
+    }
+
+    /** Where the profile task of the points page (task type 6: birthday and phone) is done: the profile page. */
+    public static void openRewardCenter(Activity activity) {
+        openProfile(activity);
     }
 
     private static void startByName(Activity activity, String className) {

@@ -14,10 +14,10 @@ import com.garvevio.java_data.entity.response.AffiliateTranslation;
  * List item showing an affiliate activity banner; a click opens its detail page.
  */
 public final class ActivityViewHolder extends RecyclerView.ViewHolder {
-    public final ItemActivityBinding binding;
+    public final ItemAffiliateActivityBinding binding;
     public AffiliateActivity activity;
 
-    public ActivityViewHolder(ItemActivityBinding binding) {
+    public ActivityViewHolder(ItemAffiliateActivityBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
 

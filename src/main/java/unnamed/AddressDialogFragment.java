@@ -77,7 +77,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
             View view = this.hintView;
             if (view == null) return;
             if (s.length() > 0) {
-                boolean isEmail = FormatUtils.isEmail(s);
+                boolean isEmail = FormatUtils.isEmail(s.toString());
                 this.hintView.setVisibility(isEmail ? View.GONE : View.VISIBLE);
             } else {
                 this.hintView.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
     @Override
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
-        ((DialogSelfPickUpManBinding) this.binding).dialogTitle.titleText.setText(ResourceUtils.getString(this.getContext(), StringResources.self_pick_up_user));
+        ((DialogSelfPickUpManBinding) this.binding).dialogTitle.titleView.setText(ResourceUtils.getString(this.getContext(), StringResources.self_pick_up_user));
         ((DialogSelfPickUpManBinding) this.binding).confirm.setOnClickListener(AddressDialogFragment.this::onSubmit);
         // A code already containing "+" is shown as is; otherwise one is prepended, so "12"
         // becomes "+12".
@@ -341,7 +341,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
                 ((DialogSelfPickUpManBinding) binding).lastName.firstNameEt, onWatch , null , null));
         ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).email.firstNameDelete,
                 ((DialogSelfPickUpManBinding) binding).email.firstNameEt, onWatch , null , null));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.addTextChangedListener(new EmailWatcher(((DialogSelfPickUpManBinding) binding).email.errorView));
+        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.addTextChangedListener(new EmailWatcher(((DialogSelfPickUpManBinding) binding).email.error));
         ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).phoneNumberDelete,
                 ((DialogSelfPickUpManBinding) binding).phoneNumberEt, onWatch , null , null));
         ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.addTextChangedListener(new PhonePrefixWatcher());
@@ -368,15 +368,15 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
         SpannableString phoneLabelText = SpanUtils.buildColoredText(new String[]{ResourceUtils.getString(this.getContext(), StringResources.contact_number), "*"}, new int[]{
                 ResourceUtils.getColor(this.getContext(), ColorRes.black),
                 ResourceUtils.getColor(this.getContext(), ColorRes.orange_fa3c00)});
-        ((DialogSelfPickUpManBinding) this.binding).firstName.labelText.setText(firstNameLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).lastName.labelText.setText(lastNameLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).email.labelText.setText(emailLabelText);
+        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameLabel.setText(firstNameLabelText);
+        ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameLabel.setText(lastNameLabelText);
+        ((DialogSelfPickUpManBinding) this.binding).email.firstNameLabel.setText(emailLabelText);
         ((DialogSelfPickUpManBinding) this.binding).phoneNumberLabel.setText(phoneLabelText);
         ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_first_name));
         ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_last_name));
         ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.psl_input_email));
         ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_contact_number));
-        ((DialogSelfPickUpManBinding) this.binding).email.errorView.setText(ResourceUtils.getString(this.getContext(), StringResources.email_format_error));
+        ((DialogSelfPickUpManBinding) this.binding).email.error.setText(ResourceUtils.getString(this.getContext(), StringResources.email_format_error));
         // The digit-count message is set only when a length rule exists. This call also installs
         // the phone LengthFilter before the prefill below, so a longer stored number is truncated.
         Integer phoneLength = this.getPhoneLength();
@@ -520,9 +520,9 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
 
         if (StringUtils.isNotEmpty(firstName) && StringUtils.isNotEmpty(lastName) && StringUtils.isNotEmpty(email)
                 && FormatUtils.isEmail(email) && StringUtils.isNotEmpty(phoneNumber) && lengthValid) {
-            ((DialogSelfPickUpManBinding) this.binding).confirm.setStyle((new RoundCornerStyle()).setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_black_night_green)));
+            ((DialogSelfPickUpManBinding) this.binding).confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_black_night_green)));
         } else {
-            ((DialogSelfPickUpManBinding) this.binding).confirm.setStyle((new RoundCornerStyle()).setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_night_same_gray_cccccc)));
+            ((DialogSelfPickUpManBinding) this.binding).confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_night_same_gray_cccccc)));
         }
 
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -104,7 +105,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
         } else {
             // Empty lines are kept and still numbered. For example, "a\n\nb" becomes "1. a\n2.
             // \n3. b\n". A null description leaves the previous text in place.
-            List list = StringUtils2.split(description, new String[]{"\n"}, false, 0, 6, (Object)null);
+            List list = StringsKt.split(description, new String[]{"\n"}, false, 0);
             StringBuilder builder = new StringBuilder();
 
             int i;
@@ -190,7 +191,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
     @Override
     public void initEvent() {
         super.initEvent();
-        ((AffiliateViewModel)this.mViewModel).getLiveData().h(this, new FunctionObserver(value -> handleEvent(this, (LiveDataMessage)value)));
+        ((AffiliateViewModel)this.mViewModel).getLiveData().observe(this, new FunctionObserver(value -> handleEvent(this, (LiveDataMessage)value)));
         String urlKey = this.getUrlKey();
         if (urlKey != null) {
             // The loading view is shown only when a url key exists; otherwise nothing is
@@ -223,7 +224,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
         } else {
             String text = null;
             Object value = null;
-            LiveDataType type = message.action;
+            LiveDataType type = message.dataType;
             if (type != null) {
                 switch (type) {
                     case Affiliate_activity_detail_success:
@@ -247,8 +248,8 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
                             SkinConstraintLayout contentLayout = ((FragmentActivityDetailBinding)fragment.mViewBinding).contentLayout;
                             ImageView pictureView = ((FragmentActivityDetailBinding)fragment.mViewBinding).pictureView;
                             AffiliateTranslation translation = detail.translation;
-                            ImageLoader.load(context, contentLayout, pictureView, translation != null ? translation.prize_image_object : null,
-                                    DensityUtils.getScreenWidth(fragment.getContext()) - DensityUtils.dp2px(26.0F) * 2, null);
+                            BannerImageLoader.loadBanner(context, contentLayout, pictureView, translation != null ? translation.prize_image_object : null,
+                                    DensityUtils.getScreenWidth(fragment.getContext()) - DensityUtils.dp2px(26.0F) * 2, 0f);
                             fragment.submitRanking(detail.user_ranking);
                             translation = detail.translation;
                             fragment.showDescription(translation != null ? translation.description : null);

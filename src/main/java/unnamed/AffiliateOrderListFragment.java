@@ -126,7 +126,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
                 AffiliateOrderListFragment.this.loadAffiliateOrders(false);
             }
         };
-        this.adapter.addLoadMore(loadMore);
+        this.adapter.setLoadMore(loadMore);
         LoadMoreHelper.setup(this.mViewBinding.recyclerView, loadMore);
         this.adapter.setViewHolderFactory(new AffiliateOrderViewHolderFactory());
         // Sentinel rows such as the load-more and end markers are not AffiliateOrder, so they are

@@ -119,9 +119,9 @@ public final class AffiliatePointCashFlowFragment extends BaseVmFragment<Affilia
                                 // A refresh response replaces the list; a later page is appended
                                 // to it.
                                 if (pageableEntity.frontendRespondRefresh) {
-                                    AdapterDataHelper.replaceData(adapter, adapter, data);
+                                    BaseAdapter.replaceData(adapter, adapter, data);
                                 } else {
-                                    AdapterDataHelper.appendData(adapter, adapter, data);
+                                    BaseAdapter.appendData(adapter, adapter, data);
                                 }
                                 // Ends the in-progress load after the data has been applied.
                                 LoadMoreHelper.finishLoading(mViewBinding.recyclerView);

@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.obdeto.business_affiliate.activity.AffiliateHomeActivity;
 import com.obdeto.business_affiliate.activity.CashFlowListActivity;
@@ -65,14 +68,14 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
      * The system media picker path. clickTakePhotoOrAlbum uses it only for album requests when
      * FeatureSwitch reports it available, and no permission check is made first.
      */
-    public ActivityLauncher pickMediaLauncher = registerForActivityResult(new FeatureSwitch(),
+    public ActivityResultLauncher pickMediaLauncher = registerForActivityResult(new FeatureSwitch(),
             uri -> onPhotoPicked(this, (Uri) uri));
 
     /**
      * Input TRUE opens TakePhoneActivity and anything else, null included, opens
      * ImageGridActivity, so a null input behaves like an album request.
      */
-    public final ActivityLauncher takePhotoLauncher = registerForActivityResult(new ActivityResultContract<Boolean, Uri>() {
+    public final ActivityResultLauncher takePhotoLauncher = registerForActivityResult(new ActivityResultContract<Boolean, Uri>() {
         @Override
         public Intent createIntent(Context context, Boolean input) {
             Intent intent = new Intent(getActivity(),
@@ -217,7 +220,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
 
         // Each line is built from three parts: label, ": " and value. All three are black, and
         // only the value part is bold.
-        SpannableString ruleText = SpanUtils.createSpannable(
+        SpannableString ruleText = SpanUtils.buildSpannedText(
                 new String[]{ruleLabel, ": ", String.format("%s", binder.rule_name)},
                 new Integer[]{
                         ResourceUtils.getColor(context, ColorRes.black),
@@ -229,7 +232,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 }
         );
 
-        SpannableString balTxt = SpanUtils.createSpannable(
+        SpannableString balTxt = SpanUtils.buildSpannedText(
                 new String[]{balanceLabel, ": ", balance},
                 new Integer[]{
                         ResourceUtils.getColor(context, ColorRes.black),
@@ -241,7 +244,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 }
         );
 
-        SpannableString codeTxt = SpanUtils.createSpannable(
+        SpannableString codeTxt = SpanUtils.buildSpannedText(
                 new String[]{codeLabel, ": ", binder.coupon_code},
                 new Integer[]{
                         ResourceUtils.getColor(context, ColorRes.black),
@@ -253,7 +256,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 }
         );
 
-        SpannableString linkTxt = SpanUtils.createSpannable(
+        SpannableString linkTxt = SpanUtils.buildSpannedText(
                 new String[]{linkLabel, ": ", entriesLbl.coupon_url},
                 new Integer[]{
                         ResourceUtils.getColor(context, ColorRes.black),
@@ -287,7 +290,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 ColorRes.line
         );
 
-        GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.entryId4, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
+        GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.avatar, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
 
         // The third entry is a withdraw entry only for affiliate_type 1. Otherwise it is a balance
         // entry and the fourth entry is hidden. openWithdraw branches on the same type.
@@ -331,7 +334,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 // float's form. For example, 12.5f becomes "12.5".
                 final float income = MoneyUtils.string2Float(info.date_commission_income);
                 String label = info.statistic_date;
-                Integer index = label != null ? StringsKt.indexOf(label, "-", 0, false, 6, null) : null;
+                Integer index = label != null ? StringsKt.indexOf(label, "-", 0, false) : null;
                 // 日期中含有"-"时只显示其后的部分
                 if (index != null &&
                         index.intValue() >= 0) {
@@ -346,7 +349,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
             }
         }
 
-        mViewBinding.incomeChart.setEntries(entries);
+        mViewBinding.incomeChart.setData(entries);
         // The chart is redrawn explicitly after its entries change.
         mViewBinding.incomeChart.invalidate();
     }
@@ -372,14 +375,14 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         // The system picker is used only for album requests. Photo capture always goes through the
         // permission flow below.
         if (isTakePhoto == false && getContext() != null &&
-                FeatureSwitch.Companion.isAvailable(requireContext())) {
+                FeatureSwitch.isSupported(requireContext())) {
             pickMediaLauncher.launch(
-                    new PickMediaRequest.Builder().setMediaType(FeatureSwitch.ImageOnly.INSTANCE).build()
+                    new MediaRequest.Builder().setMediaType(FeatureSwitch.ImageMediaType.INSTANCE).build()
             );
         } else {
             // Request code 101 is used for camera and 100 for album. requestPermissionsSuccess
             // maps each code back to the matching call.
-            String[] permissions = isTakePhoto ? PermissionHelper.cameraPermissions() : PermissionHelper.albumPermissions();
+            String[] permissions = isTakePhoto ? PermissionHelper.getCameraPermissions() : PermissionHelper.getStoragePermissions();
 
             // Fresh copies of the permission array are passed to each call.
             if (checkPermission(Arrays.copyOf(permissions, permissions.length))) {
@@ -423,10 +426,10 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
 
         // The observer is registered before the first load at the end of this method, so the first
         // result is handled.
-        final n data = mViewModel.getLiveData();
+        final MutableLiveData<LiveDataMessage> data = mViewModel.getLiveData();
 
         if (data != null) {
-            data.h(this, new LiveDataObserver() {
+            data.observe(this, new LiveDataObserver() {
                 @Override
                 public void onChanged(Object o) {
                     LiveDataMessage message = (LiveDataMessage) o;
@@ -468,7 +471,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                                                     url,
                                                     getString(StringResources.disagree),
                                                     getString(StringResources.i_agree))
-                                                    .setContentCallback(view -> setProtocolLink(AffiliateUserFragment.this, finalDetail, view))
+                                                    .setContentReadyListener(view -> setProtocolLink(AffiliateUserFragment.this, finalDetail, view))
                                                     .setRightClickListener(new AffiliateAgreeClickListener(AffiliateUserFragment.this))
                                     );
                                     // The dismiss listener finishes the host activity unless
@@ -591,7 +594,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         View.OnClickListener entry4Listener = view -> openSubordinateList(this, view);
         View.OnClickListener entry5Listener = view -> showAvatarChooser(this, view);
 
-        mViewBinding.incomeChart.setILog(new LogCallback() {
+        mViewBinding.incomeChart.setILog(new ILog() {
             @Override
             public void onLog(String message) {
                 // Null log messages are dropped before they reach logMessage.
@@ -611,7 +614,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         mViewBinding.afIcon2.setOnClickListener(entry2Listener);
         mViewBinding.afIcon3.setOnClickListener(withdrawListener);
         mViewBinding.afIcon4.setOnClickListener(entry4Listener);
-        mViewBinding.entryId4.setOnClickListener(entry5Listener);
+        mViewBinding.avatar.setOnClickListener(entry5Listener);
     }
 
     /**
@@ -627,7 +630,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
 
         // This dialog is shown on the parent fragment manager, while the avatar and protocol
         // dialogs use the child manager.
-        ConfirmDialog.create(message).setConfirmListener(
+        ConfirmDialog.newContentInstance(message).setOnConfirmListener(
                 view -> openAppSettings(this, view)
         ).showSafely(getParentFragmentManager());
     }
@@ -651,7 +654,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
             if (baseInfo.has_subordinate == 1) {
                 OrderCenterActivity.Companion.start(activity, null);
             } else {
-                OrderListActivity.Companion.startWithDefaults(OrderListActivity.Companion, activity, null, 2, null);
+                OrderListActivity.Companion.start$default(OrderListActivity.Companion, activity, null, 2, null);
             }
         }
     }
@@ -670,12 +673,12 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         if (fragment.userDetail != null && fragment.userDetail.base_info != null && fragment.userDetail.base_info.affiliate_type == 1) {
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                WithdrawActivity.Companion.start(activity);
+                WithdrawActivity.Companion.launch(activity);
             }
         } else {
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ActivityNavigator.openBalance(activity);
+                ActivityNavigator.openPoints(activity);
             }
         }
     }
@@ -706,7 +709,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
      * @param view      The clicked view
      */
     public static void openAppSettings(AffiliateUserFragment fragment, View view) {
-        AppSettingsUtils.open(fragment.getContext());
+        AppUpdateHelper.openAppSettings(fragment.getActivity());
     }
 
     /**
@@ -772,9 +775,9 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
     public static void showAvatarChooser(AffiliateUserFragment fragment, View view) {
         // The chooser's photo option requests the camera and its album option requests the
         // gallery.
-        AvatarChooserDialog.newInstance(false).setTakePhotoListener(result ->
+        PhotoSourceDialog.newInstance(false).setCameraClickListener(result ->
             takePhotoFromChooser(fragment, result)
-        ).setAlbumListener(result -> {
+        ).setAlbumClickListener(result -> {
             chooseAlbumPhoto(fragment, result);
         }).showSafely(fragment.getChildFragmentManager());
     }
@@ -809,7 +812,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
     private static void setProtocolLink(AffiliateUserFragment fragment, AffiliateUserDetail detail, TextView view) {
         Context context = fragment.getContext();
         String url = detail.base_setting != null ? detail.base_setting.affiliate_protocol_url : null;
-        ProtocolLinkUtils.bind(context, view, url);
+        LinkTextHelper.bindLink(context, view, url);
     }
 
     public static ConfirmDialogFragment getProtocolDialog(AffiliateUserFragment fragment) {

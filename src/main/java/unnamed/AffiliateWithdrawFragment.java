@@ -82,7 +82,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                 if (viewType != RVViewType.Affiliate_withdraw_history.ordinal()) {
                     return new RVDataViewHolder();
                 }
-                WithdrawHistoryItemBinding inflate = WithdrawHistoryItemBinding.inflate(LayoutInflater.from(AffiliateWithdrawFragment.this.getContext()), parent, false);
+                ItemAffiliateWithdrawBinding inflate = ItemAffiliateWithdrawBinding.inflate(LayoutInflater.from(AffiliateWithdrawFragment.this.getContext()), parent, false);
                 return new AffiliateWithdrawViewHolder(inflate);
             }
         });

@@ -25,4 +25,14 @@ public abstract class ChatConfigHolder {
     public static ChatInfo getChatConfig() {
         return getChatInfo();
     }
+
+    /** Receives the stored chat setup (null before the first fetch). */
+    public interface Callback {
+        void onLoaded(ChatInfo info);
+    }
+
+    /** Hands the stored chat setup to the callback (the product page shows or hides its chat entries by it). */
+    public static void load(Callback callback) {
+        callback.onLoaded(getChatInfo());
+    }
 }

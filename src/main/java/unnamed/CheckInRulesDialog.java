@@ -24,6 +24,17 @@ public class CheckInRulesDialog extends BaseDialogFragment<DialogRulesBinding> {
         setArguments(args);
     }
 
+    /**
+     * The dialog's colours (InviteFragment): the sheet background as a colour string, the title,
+     * the close icon, the header background and the page background.
+     */
+    public void setColors(String backgroundColor, int titleColor, int closeColor, int headerColor, int pageColor) {
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        args.putString("key_background_color", backgroundColor);
+        args.putIntArray("key_colors", new int[]{titleColor, closeColor, headerColor, pageColor});
+        setArguments(args);
+    }
+
     @Override
     public void applyBottomSheetStyle(View view, boolean isDarkTheme) {
         super.applyBottomSheetStyle(view, isDarkTheme);
@@ -50,6 +61,14 @@ public class CheckInRulesDialog extends BaseDialogFragment<DialogRulesBinding> {
             return;
         }
         binding.header.title.setText(args.getString("key_title"));
+        int[] colors = args.getIntArray("key_colors");
+        if (colors != null) {
+            binding.getRoot().setBackgroundColor(android.graphics.Color.parseColor(args.getString("key_background_color")));
+            binding.header.title.setTextColor(colors[0]);
+            binding.header.close.setColorFilter(colors[1]);
+            binding.header.getRoot().setBackgroundColor(colors[2]);
+            binding.webView.setBackgroundColor(colors[3]);
+        }
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.getSettings().setJavaScriptEnabled(true);
         if (args.getBoolean("key_force_update")) {

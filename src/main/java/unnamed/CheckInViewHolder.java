@@ -34,6 +34,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.collections.CollectionsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class CheckInViewHolder extends BaseViewHolder2 {
@@ -91,12 +97,12 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         View.OnAttachStateChangeListener attachStateListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                AppEventBus.getDefault().register(CheckInViewHolder.this);
+                EventBus.getDefault().register(CheckInViewHolder.this);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                AppEventBus.getDefault().unregister(CheckInViewHolder.this);
+                EventBus.getDefault().unregister(CheckInViewHolder.this);
             }
         };
         checkInBinding.getRoot().addOnAttachStateChangeListener(attachStateListener);
@@ -231,7 +237,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
                 // After a permanent denial the request cannot be shown again, so the system
                 // notification settings page is opened instead.
                 if (doNotAskAgain) {
-                    XXPermissions.startPermissionActivity(activity2, PermissionList.of("android.permission.POST_NOTIFICATIONS"), RequestCode.Open_system_notification_setting_page.ordinal());
+                    XXPermissions.startPermissionActivity(activity2, CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS"), RequestCode.Open_system_notification_setting_page.ordinal());
                 }
             }
         });
@@ -286,7 +292,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         if (data.is_check_in_today != 0) {
             this.binding.checkInButton.setText(this.binding.getRoot().getContext().getString(R.string.continue_tomorrow));
             int color = ResourceUtils.getColor(this.binding.getRoot().getContext(), R.color.day_night_same_gray_cccccc);
-            RoundCornerStyle.Builder endColor = new RoundCornerStyle.Builder().setColor(color).setEndColor(color);
+            RoundCornerDrawableFactory.RoundCornerStyle endColor = new RoundCornerDrawableFactory.RoundCornerStyle().setColor(color).setEndColor(color);
             this.binding.checkInButton.applyBackgroundResource(endColor);
             return;
         }
@@ -298,7 +304,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         // The gold colors are read as strings because the builder takes color names here.
         String string2 = this.binding.getRoot().getContext().getString(R.color.gold_E9BF72);
         String string3 = this.binding.getRoot().getContext().getString(R.color.gold_EDD184);
-        RoundCornerStyle.Builder endColorName = new RoundCornerStyle.Builder().setColorName(string2).setEndColorName(string3);
+        RoundCornerDrawableFactory.RoundCornerStyle endColorName = new RoundCornerDrawableFactory.RoundCornerStyle().setColorName(string2).setEndColorName(string3);
         this.binding.checkInButton.applyBackgroundResource(endColorName);
     }
 
@@ -306,7 +312,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         // Reminder switch rules. Notifications on and is_remind == 1: checked and locked.
         // Otherwise: unchecked and enabled. Visibility is decided on the first bind and kept on
         // the PointActivity, so later binds reuse it.
-        boolean isEnabled = NotificationHelper.from(this.binding.getRoot().getContext()).isEnabled();
+        boolean isEnabled = NotificationManagerCompat.from(this.binding.getRoot().getContext()).areNotificationsEnabled();
         // The setChecked calls below come from code, not the user. The finally block clears the
         // flag even if a step throws.
         this.suppressSwitchEvents = true;
@@ -364,7 +370,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         this.binding.switchContainer.setVisibility(visibility);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceived(BaseEvent<?> event) {
         // A null event is ignored.
         if (event == null) {

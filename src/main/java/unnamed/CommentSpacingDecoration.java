@@ -55,7 +55,7 @@ public class CommentSpacingDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         if (pos == count - 1) {
-            if (holder instanceof EndViewHolder) {
+            if (holder instanceof BitmapItemViewHolder) {
                 outRect.set(0, DensityUtils.dpToPx(17), 0, 0);
             } else {
                 outRect.set(0, offsets.middleTop, 0, offsets.bottomGap);

@@ -18,7 +18,7 @@ import com.garvevio.java_data.utils.StringUtils;
  * Row for one comment. A long press opens the action dialog, and the reply button forwards to the
  * hosting activity.
  */
-public class CommentViewHolder extends RecyclerView.f0 {
+public class CommentViewHolder extends RecyclerView.ViewHolder {
     public final CommentItemBinding binding;
     public Comment comment;
 
@@ -51,7 +51,7 @@ public class CommentViewHolder extends RecyclerView.f0 {
 
     private void onReplyClick(View listener) {
         // The click is ignored when the found activity does not implement CommentActionListener.
-        Activity bind = ActivityFinder.findActivity(listener.getContext());
+        Activity bind = ActivityUtils.unwrapActivity(listener.getContext());
         if (!(bind instanceof CommentActionListener)) {
             return;
         }

@@ -39,10 +39,10 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void onBodyClick(View view) {
-        // Only a host context that implements CommentHost receives the click. With no
+        // Only a host context that implements CommentListListener receives the click. With no
         // comment bound it reports 0 replies and passes null.
-        if (binding != null && binding.getRoot().getContext() instanceof CommentHost) {
-            ((CommentHost) binding.getRoot().getContext()).onCommentListEntryClick(comment == null ? 0 : comment.reply_qty, comment);
+        if (binding != null && binding.getRoot().getContext() instanceof CommentListListener) {
+            ((CommentListListener) binding.getRoot().getContext()).onCommentListEntryClick(comment == null ? 0 : comment.reply_qty, comment);
         }
     }
 

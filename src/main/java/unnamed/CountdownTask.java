@@ -53,7 +53,7 @@ public final class CountdownTask extends CountdownListener {
         } else {
             // Entries 0 to 3 go to the day, hour, minute and second fields, so the result needs at
             // least four elements.
-            String[] result = TimeFormatter.invoke(target - now);
+            String[] result = TimeUtils.formatDuration(target - now);
             // Ticks are skipped while the binding is null.
             if ((FragmentActivityDetailBinding)AffiliateFragment.getBinding(
                     this.owner

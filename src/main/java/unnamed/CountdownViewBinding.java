@@ -24,6 +24,12 @@ public final class CountdownViewBinding implements ViewBinding {
    public final TextView symbol1;
    public final TextView symbol2;
    public final TextView symbol3;
+   /** The same views under the names AffiliateFragment and CountdownTask use. */
+   public final SkinTextView titleView;
+   public final SkinTextView dayView;
+   public final SkinTextView hourView;
+   public final SkinTextView minuteView;
+   public final SkinTextView secondView;
 
    public CountdownViewBinding(ConstraintLayout rootView, SkinTextView day1, SkinTextView hour1, SkinTextView minute1, SkinTextView s1, SkinTextView start_in, TextView symbol1, TextView symbol2, TextView symbol3) {
       this.rootView = rootView;
@@ -35,6 +41,11 @@ public final class CountdownViewBinding implements ViewBinding {
       this.symbol1 = symbol1;
       this.symbol2 = symbol2;
       this.symbol3 = symbol3;
+      this.titleView = start_in;
+      this.dayView = day1;
+      this.hourView = hour1;
+      this.minuteView = minute1;
+      this.secondView = s1;
    }
 
    /**

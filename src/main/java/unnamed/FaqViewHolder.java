@@ -44,26 +44,26 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         this.faqItem = faqItem;
         // Home page rows get a styled container. Other rows only get a white background.
         if (isHomePage) {
-            ButtonStyle.Builder builder = new ButtonStyle.Builder()
-                    .setLoaderOptions(ImageLoaderOptions.DEFAULT)
+            RoundCornerDrawableFactory.RoundCornerStyle builder = new RoundCornerDrawableFactory.RoundCornerStyle()
+                    .setRadius(ImageLoaderOptions.DEFAULT)
                     .setColorName(this.binding.getRoot().getContext().getString(ColorResources.obdeto_color_white));
             // the mode string is mirrored for right-to-left layouts
             if (index == 0) {
                 // Row 0 gets "0001" left-to-right and "0010" right-to-left. Every later row gets
                 // the reverse.
                 if (LayoutDirectionUtils.isRtl(this.binding.getRoot())) {
-                    builder.setLayoutMode("0010");
+                    builder.setCornerConfig("0010");
                 } else {
-                    builder.setLayoutMode("0001");
+                    builder.setCornerConfig("0001");
                 }
             } else if (LayoutDirectionUtils.isRtl(this.binding.getRoot())) {
-                builder.setLayoutMode("0001");
+                builder.setCornerConfig("0001");
             } else {
-                builder.setLayoutMode("0010");
+                builder.setCornerConfig("0010");
             }
             this.binding.containerLayout.applyStyle(builder);
         } else {
-            this.binding.containerLayout.setBackgroundColor(ContextColors.getColor(this.binding.getRoot().getContext(), ColorRes.white));
+            this.binding.containerLayout.setBackgroundColor(ResourceUtils.getColor(this.binding.getRoot().getContext(), ColorRes.white));
         }
 
         // A null title or image is treated as empty text.
@@ -79,7 +79,7 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         }
         // An empty image hides the view as GONE (8). Otherwise it is loaded and set VISIBLE (0).
         if (StringUtils.isNotEmpty(image)) {
-            GlideImageLoader.loadImage(this.binding.imageView, image);
+            GlideImageLoader2.loadImage(this.binding.imageView, image);
             this.binding.imageView.setVisibility(0);
             return;
         }

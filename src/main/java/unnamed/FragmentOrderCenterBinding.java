@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
+import com.transsion.oraimostore.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,13 +35,13 @@ public final class FragmentOrderCenterBinding implements ViewBinding {
      * report names the first missing view. Returns null after reporting.
      */
     public static FragmentOrderCenterBinding bind(View rootView) {
-        int id = OrderCenterIds.line;
+        int id = R.id.line;
         View line = ViewBindings.findChildViewById(rootView, id);
         if (line != null) {
-            id = OrderCenterIds.tabLayout;
+            id = R.id.tabLayout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
-                id = OrderCenterIds.viewPager;
+                id = R.id.viewPager;
                 ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
@@ -55,7 +56,7 @@ public final class FragmentOrderCenterBinding implements ViewBinding {
     public static FragmentOrderCenterBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so that bind receives the inflated root. With true, inflate
         // would return the parent instead.
-        View root = inflater.inflate(OrderCenterLayouts.fragment_order_center, viewGroup, false);
+        View root = inflater.inflate(R.layout.fragment_order_center, viewGroup, false);
         // With attachToParent true, viewGroup must not be null.
         if (attachToParent) {
             viewGroup.addView(root);

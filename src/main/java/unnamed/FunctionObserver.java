@@ -41,7 +41,7 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     }
 
     @Override
-    public final Function getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.callback;
     }
 }

@@ -40,8 +40,8 @@ public class GiftDialogFragment extends BaseDialogFragment<DialogFreeProductBind
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
         setupTabs();
-        binding.titleBinding.title.setText(StringResources.select_free_gift);
-        binding.titleBinding.closeButton.setOnClickListener(new ClickListener() {
+        binding.title.titleView.setText(StringResources.select_free_gift);
+        binding.title.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClicked(View v) {
                 dismiss();

@@ -22,6 +22,10 @@ public final class InputReferenceCodeBinding implements ViewBinding {
     public final SkinConstraintLayout etBg;
     public final TextView hint;
     public final Loading loading;
+    /** The same views under the names InputReferenceFragment uses. */
+    public final Loading loadingView;
+    public final EditText input;
+    public final TextView hintText;
 
     public InputReferenceCodeBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, EditText editText, SkinConstraintLayout skinConstraintLayout, TextView textView, Loading loading) {
         this.rootView = constraintLayout;
@@ -30,6 +34,9 @@ public final class InputReferenceCodeBinding implements ViewBinding {
         this.etBg = skinConstraintLayout;
         this.hint = textView;
         this.loading = loading;
+        this.loadingView = loading;
+        this.input = editText;
+        this.hintText = textView;
     }
 
     public static InputReferenceCodeBinding bind(View view) {

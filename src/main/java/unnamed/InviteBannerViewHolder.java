@@ -42,7 +42,7 @@ public final class InviteBannerViewHolder extends RecyclerView.ViewHolder {
         if (StringUtils.isNotEmpty(url) && width > 0 && height > 0) {
             Context context = this.binding.getRoot().getContext();
             InviteBannerBinding currentBinding = this.binding;
-            BannerLoader.load(context, currentBinding.bannerImage, currentBinding.bannerContainer, bannerItem.getBannerObject(), DensityUtils.getScreenWidth(this.binding.getRoot().getContext()), 0.32f);
+            BannerImageLoader.loadBanner(context, currentBinding.bannerContainer, currentBinding.bannerImage, bannerItem.getBannerObject(), DensityUtils.getScreenWidth(this.binding.getRoot().getContext()), 0.32f);
         }
     }
 }

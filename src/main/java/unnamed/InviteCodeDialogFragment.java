@@ -14,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 
+import kotlin.text.StringsKt;
+
 /**
  * Bottom-sheet dialog that shows an invite code as a fixed prefix and an editable suffix. Saving
  * goes through a confirm dialog and then ConfirmSaveClickListener.
@@ -38,7 +40,7 @@ public final class InviteCodeDialogFragment extends BaseDialogFragment<InviteCod
             InviteCodeDialogFragment instance = new InviteCodeDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_KEY_INVITE_CODE_PREFIX", prefix);
-            int index = StringUtils2.indexOf$default(suffix, prefix, 0, false, 6, null);
+            int index = StringsKt.indexOf(suffix, prefix, 0, false);
             if (index >= 0) {
                 bundle.putString("BUNDLE_KEY_INVITE_CODE_SUFFIX", suffix.substring(index + prefix.length()));
             }

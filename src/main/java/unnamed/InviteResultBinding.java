@@ -36,6 +36,11 @@ public final class InviteResultBinding implements ViewBinding {
     @NonNull
     public final SkinTextView view;
 
+    /** The same views under the names InviteFriendFragment uses. */
+    public final SkinTextView earnedPointsText;
+    public final SkinTextView backButton;
+    public final SkinTextView goHomeButton;
+
     public InviteResultBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull SkinTextView content, @NonNull SkinTextView goShopping,
                                 @NonNull SkinImageView icon, @NonNull SkinTextView title,
@@ -46,6 +51,9 @@ public final class InviteResultBinding implements ViewBinding {
         this.icon = icon;
         this.title = title;
         this.view = view;
+        this.earnedPointsText = content;
+        this.backButton = view;
+        this.goHomeButton = goShopping;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
                 }
             }
         }
-        NullGuards.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -67,7 +67,7 @@ public final class ItemInviteHistorySummaryBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Reports the missing view; no binding is returned
-    ErrorHandler.handle("Missing required view with ID: ".concat(missingId));
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -8,7 +8,14 @@ import android.net.NetworkInfo;
 public final class NetworkUtils2 {
 
     public enum NetworkType {
-        none, wifi, mobile, other
+        none(0), wifi(1), mobile(2), other(3);
+
+        /** The number sent as the "network" parameter (smart recommendations). */
+        public final int code;
+
+        NetworkType(int code) {
+            this.code = code;
+        }
     }
 
     private NetworkUtils2() {

@@ -22,6 +22,11 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
     public final SkinTextView name;
     public final SkinTextView price;
     public final SkinTextView quantity;
+    // The names CartProductViewHolder2 reads the same four views by.
+    public final SkinImageView skuImage;
+    public final SkinTextView titleText;
+    public final SkinTextView pointsText;
+    public final SkinTextView quantityText;
 
     public PointCheckoutItemSkuBinding(ConstraintLayout root, SkinImageView avatar, SkinTextView name, SkinTextView price, SkinTextView quantity) {
         this.root = root;
@@ -29,6 +34,10 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
         this.name = name;
         this.price = price;
         this.quantity = quantity;
+        this.skuImage = avatar;
+        this.titleText = name;
+        this.pointsText = price;
+        this.quantityText = quantity;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.annotation.Nullable;
 
 import com.garvevio.java_data.entity.PointFilterItemData;

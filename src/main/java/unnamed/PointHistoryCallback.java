@@ -61,7 +61,7 @@ public final class PointHistoryCallback implements ApiCallback
     }
     
     @Override
-    public void onFailure(final int n, final String s) {
+    public void onRequestFailed(final int n, final String s) {
         // The failure message reaches the view, but the code n does not.
         this.viewModel.sendData2View(new LiveDataMessage(LiveDataType.failed_point_history, s, null));
     }

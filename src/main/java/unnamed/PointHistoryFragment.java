@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
 
     public final void selectTab(int position) {
         // A position outside tabTypes also yields null, the same type as the first tab.
-        this.selectedTab = (Integer) ArrayExtensions.getOrNull(this.tabTypes, position);
+        this.selectedTab = (Integer) ArraysKt.getOrNull(this.tabTypes, position);
         ((PointHistoryBinding)this.mViewBinding).firstTab.setSelected(position == 0);
         ((PointHistoryBinding)this.mViewBinding).secondTab.setSelected(position == 1);
         ((PointHistoryBinding)this.mViewBinding).thirdTab.setSelected(position == 2);

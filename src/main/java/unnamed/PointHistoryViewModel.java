@@ -21,7 +21,7 @@ public final class PointHistoryViewModel extends BaseViewModel2
         if (!b) {
             this._pageIndex = 1;
         }
-        RequestHelper2.loadPagedItems(n, this._pageIndex, new PointHistoryCallback(n3, n2, b, this));
+        RequestHelper2.getQueryState(n, this._pageIndex, new PointHistoryCallback(n3, n2, b, this));
     }
     
     public final void reset() {

@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.lifecycle.Observer;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obdeto.business_mine.coupon.CouponCenterActivity;
 import com.transsion.basic.entity.PageEntryData;
 import com.transsion.basic.entity.PageEntryDataPointOrderDetail;
 import com.garvevio.business_common.vm.MineViewModel;
@@ -16,26 +16,26 @@ import com.garvevio.java_data.entity.LiveDataType;
 import com.garvevio.java_data.entity.PointProdType;
 import com.garvevio.java_data.utils.StringUtils;
 
-public final class PointOrderDetailFragment extends BaseNetworkFragment<MineViewModel, OrderDetailBinding> {
+public final class PointOrderDetailFragment extends BaseNetworkFragment<MineViewModel, FragmentOrderDetailBinding> {
     public DeliveryViewHolder deliveryView;
 
     public OrderInfoPresenter presenter;
 
     private final void startLoading() {
-        ((OrderDetailBinding) this.mViewBinding).loadingView.show();
+        ((FragmentOrderDetailBinding) this.mViewBinding).loading.show();
     }
 
     private final void endLoading() {
-        ((OrderDetailBinding) this.mViewBinding).loadingView.hide();
+        ((FragmentOrderDetailBinding) this.mViewBinding).loading.hide();
     }
 
     public final void openCouponCenter(View view) {
-        CouponCenterActivity.Companion.start(view.getContext());
+        ActivityNavigator.openCoupons((Activity) view.getContext());
     }
 
     @Override
-    public OrderDetailBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        OrderDetailBinding inflate = OrderDetailBinding.inflate(inflater, container, attachToRoot);
+    public FragmentOrderDetailBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        FragmentOrderDetailBinding inflate = FragmentOrderDetailBinding.inflate(inflater, container, attachToRoot);
         return inflate;
     }
 
@@ -44,9 +44,9 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
         super.initView();
         if (this.presenter == null) {
             // The presenter is built once and kept across later initView calls.
-            this.presenter = new OrderInfoPresenter((OrderDetailBinding) mViewBinding);
+            this.presenter = new OrderInfoPresenter((FragmentOrderDetailBinding) mViewBinding);
         }
-        ((OrderDetailBinding) this.mViewBinding).viewMyCoupons.setOnClickListener((v) -> this.openCouponCenter(v));
+        ((FragmentOrderDetailBinding) this.mViewBinding).viewMyCoupons.setOnClickListener((v) -> this.openCouponCenter(v));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
                             value.shipping_full_address = addressEntity.full_address;
                             value.shipping_phone_number = addressEntity.phone_number;
                         }
-                        ((OrderDetailBinding) mViewBinding).viewMyCoupons.setVisibility(PointProdType.Coupon.type == value.point_product_type ? View.VISIBLE : View.GONE);
+                        ((FragmentOrderDetailBinding) mViewBinding).viewMyCoupons.setVisibility(PointProdType.Coupon.type == value.point_product_type ? View.VISIBLE : View.GONE);
 
                         if (presenter != null) {
                             presenter.setData(getContext(), value);
@@ -115,7 +115,7 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
         // inflated just once. After that, a false value hides the button instead.
         if (show || this.deliveryView != null) {
             if (this.deliveryView == null) {
-                this.deliveryView = DeliveryViewHolder.bind(((OrderDetailBinding) this.mViewBinding).buttonGroupStub.inflate());
+                this.deliveryView = DeliveryViewHolder.bind(((FragmentOrderDetailBinding) this.mViewBinding).buttonGroup.inflate());
             }
             DeliveryViewHolder holder = this.deliveryView;
             if (holder != null) {

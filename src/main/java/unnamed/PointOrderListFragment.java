@@ -80,7 +80,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
         super.initEvent();
 
         mViewModel.getLiveData().observe(this, new LiveDataObserver() {
-            public void handleEvent(LiveDataEvent liveDataEvent) {
+            public void handleEvent(LiveDataMessage liveDataEvent) {
                 if (liveDataEvent == null) {
                     return;
                 }
@@ -103,7 +103,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
                     // more pages exist, matching setEnd(false).
                     list.add(new com.garvevio.java_data.entity.LoadMore());
 
-                    AdapterUpdater.addItems(pointOrderAdapter, pointOrderAdapter, list);
+                    BaseAdapter.addItems(pointOrderAdapter, pointOrderAdapter, list);
                     LoadMoreHelper.setEnd(mViewBinding.recyclerView, false);
                     LoadMoreHelper.complete(mViewBinding.recyclerView);
                 } else if (liveDataType == LiveDataType.load_more_success_but_end_point_order_list) {
@@ -121,7 +121,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
                     // An End footer and setEnd(true) stop any further load-more requests.
                     list.add(new End());
 
-                    AdapterUpdater.addItems(pointOrderAdapter, pointOrderAdapter, list);
+                    BaseAdapter.addItems(pointOrderAdapter, pointOrderAdapter, list);
                     LoadMoreHelper.setEnd(mViewBinding.recyclerView, true);
                     LoadMoreHelper.complete(mViewBinding.recyclerView);
                 } else if (liveDataType == LiveDataType.refresh_success_has_more_point_order_list) {
@@ -140,7 +140,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
                     list.add(new com.garvevio.java_data.entity.LoadMore());
 
                     // A refresh replaces all earlier pages rather than appending.
-                    AdapterUpdater.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
+                    BaseAdapter.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
                     LoadMoreHelper.setEnd(mViewBinding.recyclerView, false);
                     LoadMoreHelper.complete(mViewBinding.recyclerView);
                 } else if (liveDataType == LiveDataType.refresh_success_but_end_point_order_list) {
@@ -163,7 +163,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
                         list.add(new End());
                     }
 
-                    AdapterUpdater.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
+                    BaseAdapter.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
                     LoadMoreHelper.setEnd(mViewBinding.recyclerView, true);
                     LoadMoreHelper.complete(mViewBinding.recyclerView);
                 } else if (liveDataType == LiveDataType.failed_point_order_list) {
@@ -177,7 +177,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
                     List list = new ArrayList();
                     list.add(new End());
 
-                    AdapterUpdater.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
+                    BaseAdapter.replaceItems(pointOrderAdapter, pointOrderAdapter, list);
                     LoadMoreHelper.complete(mViewBinding.recyclerView);
                 }
 
@@ -185,7 +185,7 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
 
             @Override
             public void onChanged(Object o) {
-                handleEvent((LiveDataEvent) o);
+                handleEvent((LiveDataMessage) o);
             }
         });
 

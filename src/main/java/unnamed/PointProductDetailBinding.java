@@ -35,6 +35,14 @@ public final class PointProductDetailBinding implements ViewBinding
     public final RecyclerView rv;
     public final View statusBarSpace;
     public final View titleBg;
+    // The names PointProductDetailFragment reads these views by.
+    public final RecyclerView recyclerView;
+    public final AppCompatImageView backImage;
+    public final View buttonBackground;
+    public final SkinTextView redeemButton;
+    public final Loading loadingView;
+    public final View titleBackground;
+    public final ImageView csImage;
 
     public PointProductDetailBinding(ConstraintLayout constraintLayout, TextView textView, AppCompatImageView appCompatImageView, View view, ImageView imageView, Barrier barrier, ConstraintLayout constraintLayout2, View view2, View view3, Loading loading, SkinTextView skinTextView, SkinTextView skinTextView2, RecyclerView recyclerView, View view4, View view5)
     {
@@ -53,6 +61,13 @@ public final class PointProductDetailBinding implements ViewBinding
         this.rv = recyclerView;
         this.statusBarSpace = view4;
         this.titleBg = view5;
+        this.recyclerView = recyclerView;
+        this.backImage = appCompatImageView;
+        this.buttonBackground = view;
+        this.redeemButton = skinTextView2;
+        this.loadingView = loading;
+        this.titleBackground = view5;
+        this.csImage = imageView;
     }
 
     public static PointProductDetailBinding bind(View view)

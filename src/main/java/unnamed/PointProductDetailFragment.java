@@ -177,9 +177,9 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
     public void initEvent() {
         super.initEvent();
 
-        mViewModel.getLiveData().observe(this, new LiveDataObserver<LiveDataType>(){
+        mViewModel.getLiveData().observe(this, new LiveDataObserver<LiveDataMessage>(){
             @Override
-            public void onChanged(LiveDataMessage<LiveDataType> liveMessage) {
+            public void onChanged(LiveDataMessage liveMessage) {
                 LiveDataType dataType = liveMessage.dataType;
                 if (dataType == null) {
                     return;
@@ -407,9 +407,9 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
         // some.
         mViewBinding.outOfStockText.setVisibility(productInfo.main_product.qty <= 0 ? View.VISIBLE : View.GONE);
         if(outOfStock) {
-            mViewBinding.redeemButton.e(requireContext().getColor(ColorResources.day_night_same_gray_cccccc), requireContext().getColor(ColorResources.day_night_same_gray_cccccc));
+            mViewBinding.redeemButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(requireContext().getColor(ColorResources.day_night_same_gray_cccccc)).setEndColor(requireContext().getColor(ColorResources.day_night_same_gray_cccccc)));
         }else{
-            mViewBinding.redeemButton.e(requireContext().getColor(ColorResources.gold_e9bf72), requireContext().getColor(ColorResources.gold_edd184));
+            mViewBinding.redeemButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(requireContext().getColor(ColorResources.gold_e9bf72)).setEndColor(requireContext().getColor(ColorResources.gold_edd184)));
         }
     }
 
@@ -608,7 +608,7 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
     }
 
     public void observeChatConfig() {
-        ChatConfigHolder.observe(chatInfo -> {
+        ChatConfigHolder.load(chatInfo -> {
             if (mViewBinding == null) return;
             // The button shows only when has_config_chat is exactly 1. A null config hides it.
             boolean visible = chatInfo != null && chatInfo.has_config_chat == 1;
@@ -752,7 +752,7 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
                 if(adapter5 != null){
                     // Notified with a payload, so the header and price rows can apply only the SKU
                     // change.
-                    adapter5.notifyItemChanged(0, new ItemEvent(ItemEventType.Point_product_detail_sku_selected, mainProduct));
+                    adapter5.notifyItemChanged(0, new PayloadChange(PayloadType.Point_product_detail_sku_selected, mainProduct));
                 }
                 RecyclerView.Adapter<?> adapter6 = mViewBinding.recyclerView.getAdapter();
                 PointDetailAdapter adapter7;
@@ -762,7 +762,7 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
                     adapter7 = null;
                 }
                 if(adapter7 != null){
-                    adapter7.notifyItemChanged(1, new ItemEvent(ItemEventType.Point_product_detail_sku_selected,Long.valueOf(mainProduct.exchange_point)));
+                    adapter7.notifyItemChanged(1, new PayloadChange(PayloadType.Point_product_detail_sku_selected,Long.valueOf(mainProduct.exchange_point)));
                 }
             }
             productInfo.main_product = mainProduct;

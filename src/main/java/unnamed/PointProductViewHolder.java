@@ -29,9 +29,9 @@ public final class PointProductViewHolder extends BaseViewHolder2 {
     public PointProductViewHolder(@NonNull ItemPointProductBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        // Layout direction is fixed once here from RtlUtils, so it is decided when the holder is
+        // Layout direction is fixed once here from LayoutDirectionUtils, so it is decided when the holder is
         // created.
-        if (RtlUtils.isRtl(itemView)) {
+        if (LayoutDirectionUtils.isRtl(itemView)) {
             itemView.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         } else {
             itemView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);

@@ -6,9 +6,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.obdeto.business_mine.by_recycler_view.PersistentStaggeredGridLayoutManager;
 import com.garvevio.business_common.vm.MineViewModel;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.End;
@@ -59,7 +60,7 @@ public class PointProductsController {
             }
         });
         this.tracker.attachScrollListener();
-        this.binding.recyclerView.setLayoutManager(new PersistentStaggeredGridLayoutManager(2));
+        this.binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         PointProductAdapter pointProductAdapter = new PointProductAdapter();
         pointProductAdapter.setLoadMoreListener(this::loadMore);
         this.binding.recyclerView.setAdapter(pointProductAdapter);
@@ -69,7 +70,7 @@ public class PointProductsController {
         this.binding.recyclerView.addItemDecoration(new DividerDecoration());
         // The list starts with a loading footer before any data arrives.
         pointProductAdapter.addItem(new LoadMore());
-        // If the context is not both a LifecycleHost and a ViewModelStoreOwner, no observer is
+        // If the context is not both a LifecycleOwner and a ViewModelStoreOwner, no observer is
         // attached and results are never applied.
         observeLiveData();
     }
@@ -82,12 +83,12 @@ public class PointProductsController {
         }
     }
 
-    public LifecycleHost getHostActivity() {
+    public LifecycleOwner getHostActivity() {
         Context ctx = this.binding.getRoot().getContext();
-        if (!(ctx instanceof LifecycleHost)) {
+        if (!(ctx instanceof LifecycleOwner)) {
             return null;
         }
-        return (LifecycleHost) ctx;
+        return (LifecycleOwner) ctx;
     }
 
     public ViewModelStoreOwner getHostOwner() {
@@ -133,7 +134,7 @@ public class PointProductsController {
     }
 
     public void observeLiveData() {
-        LifecycleHost owner = getHostActivity();
+        LifecycleOwner owner = getHostActivity();
         MineViewModel viewModel = getViewModel();
         if (owner == null || viewModel == null) {
             return;
@@ -156,7 +157,7 @@ public class PointProductsController {
                     return;
                 }
                 RecyclerView.Adapter adapter = this.binding.recyclerView.getAdapter();
-                if (!(adapter instanceof ProductListAdapter)) {
+                if (!(adapter instanceof PointProductAdapter)) {
                     System.out.println(String.format("积分请求追踪，接收，return 1", new Object[0]));
                     return;
                 }
@@ -198,7 +199,7 @@ public class PointProductsController {
                         this.filterItem.frontendHasNoMore = true;
                         LoadMoreHelper.setHasNoMore(this.binding.recyclerView, true);
                     }
-                    BaseAdapter.update((ProductListAdapter) adapter, adapter, arrayList);
+                    BaseAdapter.update((PointProductAdapter) adapter, adapter, arrayList);
                     this.filterItem.frontendFetching = false;
                     LoadMoreHelper.hideLoading(this.binding.recyclerView);
                     this.tracker.setPendingProducts(arrayList);
@@ -222,10 +223,10 @@ public class PointProductsController {
                     }
                     this.filterItem.frontendFetching = false;
                     RecyclerView.Adapter adapter2 = this.binding.recyclerView.getAdapter();
-                    if (!(adapter2 instanceof ProductListAdapter)) {
+                    if (!(adapter2 instanceof PointProductAdapter)) {
                         return;
                     }
-                    BaseAdapter.update((ProductListAdapter) adapter2, adapter2, new ArrayList<>());
+                    BaseAdapter.update((PointProductAdapter) adapter2, adapter2, new ArrayList<>());
                     LoadMoreHelper.hideLoading(this.binding.recyclerView);
                     return;
                 }

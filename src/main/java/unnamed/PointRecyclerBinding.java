@@ -15,10 +15,13 @@ public final class PointRecyclerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ChildRecyclerView rv;
+    // The name PointProductsController reads the list by.
+    public final ChildRecyclerView recyclerView;
 
     public PointRecyclerBinding(ConstraintLayout rootView, ChildRecyclerView rv) {
         this.rootView = rootView;
         this.rv = rv;
+        this.recyclerView = rv;
     }
 
     @Override

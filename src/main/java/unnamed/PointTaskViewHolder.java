@@ -116,7 +116,7 @@ public final class PointTaskViewHolder extends RecyclerView.ViewHolder {
         Context context = this.binding.getRoot().getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
-            NotificationActivity.Companion.a(activity);
+            NotificationActivity.Companion.start(activity);
         }
     }
 
@@ -148,6 +148,6 @@ public final class PointTaskViewHolder extends RecyclerView.ViewHolder {
         this.binding.actionButton.setText(pointTaskItem.allFinished() ? this.binding.getRoot().getContext().getString(StringResources.done_2) : this.binding.getRoot().getContext().getString(StringResources.get_it_now));
         this.binding.actionButton.setEnabled(!pointTaskItem.allFinished());
         this.binding.actionButton.setTextColor(ResourceUtils.getColor(this.itemView.getContext(), pointTaskItem.allFinished() ? ColorRes.day_night_same_white : ColorRes.day_night_same_black));
-        this.binding.actionButton.setRoundCornerStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.binding.getRoot().getContext(), pointTaskItem.allFinished() ? ColorRes.day_night_same_gray_cccccc : ColorRes.gold_e9bf72)).setEndColor(ResourceUtils.getColor(this.binding.getRoot().getContext(), pointTaskItem.allFinished() ? ColorRes.day_night_same_gray_cccccc : ColorRes.gold_edd184)));
+        this.binding.actionButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.binding.getRoot().getContext(), pointTaskItem.allFinished() ? ColorRes.day_night_same_gray_cccccc : ColorRes.gold_e9bf72)).setEndColor(ResourceUtils.getColor(this.binding.getRoot().getContext(), pointTaskItem.allFinished() ? ColorRes.day_night_same_gray_cccccc : ColorRes.gold_edd184)));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +41,7 @@ public final class PointTaskViewHolder2 extends BaseViewHolder2 {
             public Void handle(Boolean... args) {
                 // A null first argument does nothing. Otherwise the outer callback runs, then the
                 // rows are rebuilt with that folded flag.
-                Boolean arg = (Boolean) mv.T(args, 0);
+                Boolean arg = (Boolean) ArraysKt.getOrNull(args, 0);
                 if (arg != null) {
                     boolean b = arg;
                     PointTaskViewHolder2.this.callback.onCall(new Void[0]);
@@ -97,7 +98,7 @@ public final class PointTaskViewHolder2 extends BaseViewHolder2 {
             // should filter task type ->
             int[] ints = PointTaskItem.TASK_TYPES;
             // Items whose task_type fails the TASK_TYPES check are skipped.
-            if (!mv.H(ints, it.task_type)) continue;
+            if (!ArraysKt.contains(ints, it.task_type)) continue;
             // checking is task finished
             boolean allFinished = it.allFinished();
             if (allFinished) hasTaskFinished = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.java_data.entity.PointsItemInfo;
@@ -25,7 +26,7 @@ public final class PointsItemViewHolder extends RecyclerView.ViewHolder {
       String amount = info.amount;
       // An amount starting with "+" is shown in _976f4c. Anything else, including null, is shown
       // in black.
-      if (amount != null && StringReplacer.startsWith(amount, "+", false, 2, null)) {
+      if (amount != null && StringsKt.startsWith(amount, "+", false)) {
          PointsItemBinding binding = this.binding;
          binding.amount.setTextColor(binding.getRoot().getContext().getColor(ColorRes._976f4c));
       } else {

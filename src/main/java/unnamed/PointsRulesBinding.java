@@ -133,8 +133,8 @@ public final class PointsRulesBinding implements ViewBinding {
     }
     // Reached only through break. The message names the id of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ThrowHelper.nullPointer("Missing required view with ID: ".concat(missingId));
-    // Reached only if ThrowHelper.nullPointer returns.
+    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    // Reached only if ErrorReporter.report returns.
     return null;
   }
 }

@@ -11,6 +11,10 @@ import com.garvevio.java_data.entity.SharedElementData;
 import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class ProductBannerViewHolder extends RecyclerView.ViewHolder {
@@ -18,50 +22,50 @@ public final class ProductBannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerImageHelper bannerHelper;
 
 
-    public ProductBannerViewHolder(ProductBannerBinding binding, ActivityLauncher launcher) {
+    public ProductBannerViewHolder(ProductBannerBinding binding, ActivityResultLauncher<Void> launcher) {
         super(binding.getRoot());
         this.binding = binding;
-        this.bannerHelper = new BannerImageHelper(launcher, this.binding.bannerPager, this.binding.bannerIndicator, BigImageResult.ResultType.Point_product_detail_banner, null, null, null, null);
-        // Registers with zd2.c() on attach and unregisters on detach, so events reach this holder
+        this.bannerHelper = new BannerImageHelper(launcher, this.binding.bannerContainer, this.binding.bannerIndicator, BigImageResult.ResultType.Point_product_detail_banner, null, null, null, null);
+        // Registers with the event bus on attach and unregisters on detach, so events reach this holder
         // only while its view is in a window.
         binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override // android.view.View.OnAttachStateChangeListener
             public void onViewAttachedToWindow(View view) {
                 view.getClass();
-                zd2.c().p(ProductBannerViewHolder.this);
+                EventBus.getDefault().register(ProductBannerViewHolder.this);
             }
 
             @Override // android.view.View.OnAttachStateChangeListener
             public void onViewDetachedFromWindow(View view) {
                 view.getClass();
-                zd2.c().r(ProductBannerViewHolder.this);
+                EventBus.getDefault().unregister(ProductBannerViewHolder.this);
             }
         });
     }
 
     public final View getView(int position) {
-        return bannerHelper.getItemView(position);
+        return bannerHelper.getView(position);
     }
 
     public final void bindImage(int position, PointDetailHeaderData data) {
         BannerImageHelper bannerImageHelper = this.bannerHelper;
         Context context = this.binding.getRoot().getContext();
         // The position argument is unused. Null data binds a null item list.
-        bannerImageHelper.bindImages(context, null, data != null ? data.getItems() : null, null);
+        bannerImageHelper.bind(context, null, data != null ? data.getItems() : null, null);
     }
 
     public final void bindMainProduct(ProductInfo.MainProductEntity mainProduct) {
         if (mainProduct == null) {
             return;
         }
-        this.bannerHelper.bindMainProduct(mainProduct, 1);
+        this.bannerHelper.setMainProduct(mainProduct, 1);
     }
 
     /**
      * Delivered on the main thread. Only SharedElementPointProductDetailBanner events carrying
      * SharedElementData move the banner; all others are ignored.
      */
-    @jr7(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void eventReceived(BaseEvent<?> baseEvent) {
         if (baseEvent != null) {
             if (baseEvent.type == EventType.SharedElementPointProductDetailBanner.val) {
@@ -72,7 +76,7 @@ public final class ProductBannerViewHolder extends RecyclerView.ViewHolder {
                 BannerImageHelper bannerImageHelper = this.bannerHelper;
                 obj.getClass();
                 SharedElementData sharedElementData = (SharedElementData) obj;
-                bannerImageHelper.setCurrentPosition(sharedElementData.position);
+                bannerImageHelper.scrollToPosition(sharedElementData.position);
             }
         }
     }
@@ -82,7 +86,7 @@ public final class ProductBannerViewHolder extends RecyclerView.ViewHolder {
      */
     public final void onPositionChanged(Integer currentPosition) {
         if (currentPosition != null) {
-            this.bannerHelper.setCurrentPosition(currentPosition);
+            this.bannerHelper.scrollToPosition(currentPosition);
         }
     }
 

@@ -191,7 +191,7 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
             new ReflectiveLauncher().invoke(ApiCode.AR_MAIN_ACTIVITY_LAUNCH_WITH_URL, new Object[]{context, url});
         } catch (Exception e) {
             Log.w("ArEntry", "launch ar failed", e);
-            Log.w("ArEntry", "AR Diagnostics:\n" + ArLauncherDiagnostics.instance.runAllChecks());
+            Log.w("ArEntry", "AR Diagnostics:\n" + ArLauncherDiagnostics.INSTANCE.runAllChecks());
             Toast.makeText(context, "AR is not available", Toast.LENGTH_SHORT).show();
         }
     }

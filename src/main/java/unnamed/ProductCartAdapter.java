@@ -15,6 +15,8 @@ import com.garvevio.java_data.entity.LoadMore;
 import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -251,7 +253,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new EmptyViewHolder2(parent.getContext(), parent);
+                return new StaggeredItemViewHolder(parent.getContext(), parent);
             case 2:
                 return new LoadMoreViewHolder2(parent.getContext(), parent);
             default:
@@ -260,7 +262,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.setPageInfo(pageName, pageName);
                 holder.setItemClickListener(new ProductClickListener() {
                     @Override
-                    public void onItemClick(ProductEntity product, int position) {
+                    public void onProductClick(ProductEntity product, int position) {
                         // In edit mode a tap toggles selection and lets the wishlist screen
                         // recompute its select-all box instead of opening details.
                         if (product.frontendEditMode) {
@@ -285,7 +287,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ProductEntity pop = holder.getProduct();
                             if (pop != null) {
                                 // Posts the add-to-cart event carrying only the product id.
-                                zd2.c().l(new BaseEvent<>(EventType.Wish_add_cart_click,
+                                EventBus.getDefault().post(new BaseEvent<>(EventType.Wish_add_cart_click,
                                         pop.product_id));
                             }
                         }
@@ -294,8 +296,9 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.setDeleteClickListener(new SafeClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ConfirmDialog2 dialog = ConfirmDialog2.newInstance(context.getString(StringIds.delete),
+                        ConfirmDialog dialog = ConfirmDialog.newInstance(context.getString(StringIds.delete),
                                 context.getString(StringIds.confirm_to_delete_this_product),
+                                context.getString(ResourceStrings.cancel),
                                 context.getString(StringIds.confirm));
                         dialog.setOnConfirmListener(new SafeClickListener() {
                             @Override

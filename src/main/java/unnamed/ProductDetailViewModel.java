@@ -84,7 +84,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
         if(!isNetworkEnable()){
             return;
         }
-        ProductRequests.removeProductFromList(productId, new BaseNetCallback<ProductInfo>() {
+        ProductApiHelper.removeProductFromList(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -151,7 +151,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
 
 
     public void requestProductAds(long productId) {
-        ProductApiHelper.getProductInfoV2(productId, new BaseNetCallback<List>() {
+        ApiRequests3.fetchWishlistStatus(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -172,7 +172,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
     public void getChatLink(final boolean has_favorite) {
         // Both outcomes post get_chat_config_ok with has_favorite passed through. A failure
         // carries the error message and a success carries an empty string.
-        RequestHelper2.loadFavorites(new BaseNetCallback<ChatInfo>() {
+        RequestHelper2.getChatInfo(new BaseNetCallback<ChatInfo>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -192,7 +192,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
     }
 
     public void requestProductFaq(final long productId) {
-        ProductApiHelper.getProductFlag(productId, new BaseNetCallback<List>() {
+        ApiRequests3.removeFromWishlist(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -208,7 +208,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
     }
 
     public void requestRecommendList(final long source_product_id, String recommended_position_number, long expand){
-        ProductApiHelper.getRecommendList(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
+        ApiRequests3.shareProduct(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -224,7 +224,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
 
 
     public void requestRemind(final long productId){
-        ProductApiHelper.getProductDetail(productId, new BaseNetCallback<String>() {
+        ApiRequests3.fetchProductDetail(productId, new BaseNetCallback<String>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -290,7 +290,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
         if(!isNetworkEnable()){
             return;
         }
-        ProductApiHelper.getProductInfo(productId, client, new BaseNetCallback<ProductInfo>() {
+        ApiRequests3.fetchProductReviews(productId, client, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -320,7 +320,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
     public void requestProductCount() {
         // There is no failure handler here. A null result posts nothing, and a success posts qty
         // as type 5.
-        ProductApiHelper.fetchProductCount(new BaseNetCallback<ProductCountEntity>() {
+        ApiRequests3.fetchCartQuantity(new BaseNetCallback<ProductCountEntity>() {
 
             @Override
             public void onSuccess(ProductCountEntity data) {
@@ -340,7 +340,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
         if(!isNetworkEnable()){
             return;
         }
-        ProductApiHelper.fetchBrandById(productId, new BaseNetCallback<ProductInfo>() {
+        ApiRequests3.fetchBrandById(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -382,7 +382,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
         if(isLoadingReviews) return; // 已经在加载中...
 
         isLoadingReviews = true;
-        ProductApiHelper.fetchReviewList(productId, 1, 10, new BaseNetCallback<BasePageableEntity>() {
+        ApiRequests3.fetchReviewList(productId, 1, 10, new BaseNetCallback<BasePageableEntity>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -409,7 +409,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
      */
     public void requestCrowdfundingInfo(long productId) {
         if (!isNetworkEnable()) return;
-        ProductApiHelper.fetchShippingInfo(productId, new BaseNetCallback<ProductInfo>() {
+        ApiRequests3.fetchShippingInfo(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -531,7 +531,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
         // A non-empty server message is also shown as a toast.
         callBack.setSuccessCallback(new BaseNetCallback.SuccessCallback<JSONObject>() {
             @Override
-            public void onSuccess(final BaseNetEntity entity, JSONObject data) {
+            public void handle(final BaseNetEntity entity, JSONObject data) {
                 showMessage(entity, data);
             }
 
@@ -543,7 +543,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
                 }
             }
         });
-        ActivityRequests.remind(productId, callBack);
+        RemindService.remind(productId, callBack);
     }
 
 }

@@ -73,14 +73,14 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         FragmentManager fragmentManager = getChildFragmentManager();
         // An existing child found by tag is reused, so recreation does not add a second list
         // fragment.
-        Fragment existingFragment = fragmentManager.k0(TAG);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(TAG);
         if (existingFragment == null) {
             if (this.reviewListFragment == null) {
                 this.reviewListFragment = ReviewListFragment2.newInstance(getProductGroupId(), getReviewId());
             }
-            fragmentManager.p().b(ViewIds2.fragment_container, this.reviewListFragment, TAG).f();
+            fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, this.reviewListFragment, TAG).commit();
         } else {
-            fragmentManager.p().b(ViewIds2.fragment_container, existingFragment, TAG).f();
+            fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, existingFragment, TAG).commit();
         }
         ((ReviewFragmentBinding) this.mViewBinding).helpfulTab.setOnClickListener(new ClickListener() {
             @Override

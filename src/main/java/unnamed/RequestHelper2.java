@@ -301,7 +301,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.loginWithSocial(facebook, toJsonRequestBody(json)).enqueue(callback);
     }
 
-    public static void unlikeReview(long id, ApiCallback callback) {
+    public static void reportReview(long id, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("review_id", id);
         ApiService2.instance.unlikeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
@@ -347,7 +347,7 @@ public abstract class RequestHelper2 {
         ApiService2.instance.markReviewViewed(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static CancelableCall<BaseNetEntity<ZhongChouBuy>> loadCashierInfo(Map<String, Object> cashierMap, ApiCallback callback) {
+    public static CancelableCall<BaseNetEntity<ZhongChouBuy>> fetchCrowdfundingBuy(Map<String, Object> cashierMap, ApiCallback callback) {
         // The call is returned so the caller can cancel it; cashierMap is passed through
         // unchanged.
         CancelableCall<BaseNetEntity<ZhongChouBuy>> call = ApiService2.instance.buyCrowdfundingNow(cashierMap);
@@ -415,7 +415,7 @@ public abstract class RequestHelper2 {
         return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
     }
 
-    public static void reply(long id, ApiCallback callback) {
+    public static void loadReviewDetail(long id, ApiCallback callback) {
         ApiService2.instance.deleteComment(id).enqueue(wrapCallback(callback, true));
     }
 
@@ -477,14 +477,14 @@ public abstract class RequestHelper2 {
         ApiService2.instance.getPopups().enqueue(wrapCallback(callback, true));
     }
 
-    public static void diff(long result, int helpful, ApiCallback callback) {
+    public static void markReviewHelpful(long result, int helpful, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("review_id", result);
         json.addProperty("helpful", helpful);
         ApiService2.instance.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void fetchResults(long groupId, long parentId, int page, ApiCallback callback) {
+    public static void loadProductReviews(long groupId, long parentId, int page, ApiCallback callback) {
         ApiService2.instance.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
     }
 

@@ -17,7 +17,14 @@ public final class ResourceUtils {
     private ResourceUtils() {
     }
 
+    /**
+     * A colour resource, or a string resource that holds a colour ("#RRGGBB"): some colour holders
+     * (ColorResources) name string resources, which other callers read as text.
+     */
     public static int getColor(Context context, int colorRes) {
+        if ("string".equals(context.getResources().getResourceTypeName(colorRes))) {
+            return android.graphics.Color.parseColor(context.getString(colorRes));
+        }
         return ContextCompat.getColor(context, colorRes);
     }
 

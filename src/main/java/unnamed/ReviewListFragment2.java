@@ -68,20 +68,20 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
     public void initView() {
         super.initView();
 
-        ((FragmentReviewListBinding) mViewBinding).rootLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), ColorRes.background));
+        ((ReachGiftFragmentBinding) mViewBinding).rootView.setBackgroundColor(ResourceUtils.getColor(getContext(), ColorRes.background));
 
         // Read once here, and captured by the listeners below. It is null only when there are no
         // arguments; Bundle.getLong returns 0 for a missing key.
         final Long productGroupId = getProductGroupId();
 
-        ((FragmentReviewListBinding) mViewBinding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (productGroupId == null) {
                     return;
                 }
                 // Resets the load-more state before the first page is fetched again.
-                LoadMoreHelper.reset(((FragmentReviewListBinding) mViewBinding).recyclerView);
+                LoadMoreHelper.reset(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
                 mViewModel.fetchProductReviews(true, productGroupId, getParentSet(), sortType);
             }
         });
@@ -99,7 +99,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         // The adapter and the scroll helper share this one LoadMore, so both ask for the next page
         // with refresh set to false.
         getAdapter().setLoadMore(loadMore);
-        LoadMoreHelper.attach(((FragmentReviewListBinding) mViewBinding).recyclerView, loadMore);
+        LoadMoreHelper.attach(((ReachGiftFragmentBinding) mViewBinding).recyclerView, loadMore);
 
         getAdapter().setViewHolderFactory(new ViewHolderFactory() {
             @Override
@@ -111,15 +111,15 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
 
                     final ActivityResultLauncher activityLauncher;
 
-                    // A launcher exists only when the hosting context is a BigPictureHost;
+                    // A launcher exists only when the hosting context is a PageReferrerProvider;
                     // otherwise the holder gets null.
-                    if (context instanceof BigPictureHost) {
-                        activityLauncher = ((BigPictureHost) context).getBigPictureLauncher();
+                    if (context instanceof PageReferrerProvider) {
+                        activityLauncher = ((PageReferrerProvider) context).getBigPictureLauncher();
                     } else {
                         activityLauncher = null;
                     }
 
-                    return new ReviewViewHolder(ItemReviewBinding.inflate(getLayoutInflater(), viewGroup, false), ReviewListFragment2.this, activityLauncher);
+                    return new ReviewListViewHolder(ItemCommentBinding.inflate(getLayoutInflater(), viewGroup, false), ReviewListFragment2.this, activityLauncher);
                 }
 
                 return new EmptyViewHolder();
@@ -128,11 +128,11 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         getAdapter().setViewHolderBinder(new ViewHolderBinder() {
             @Override
             public void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-                if (viewHolder instanceof ReviewViewHolder) {
+                if (viewHolder instanceof ReviewListViewHolder) {
                     Object userData = getAdapter().getItem(position);
                     if (userData instanceof ReviewInfo) {
                         ReviewInfo reviewInfo = (ReviewInfo) userData;
-                        ((ReviewViewHolder) viewHolder).bind(position, reviewInfo);
+                        ((ReviewListViewHolder) viewHolder).bind(position, reviewInfo);
                     }
                 }
             }
@@ -142,11 +142,11 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         getAdapter().setPayloadBinder(new ViewHolderPayloadBinder() {
             @Override
             public void bindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position, final List list) {
-                if (viewHolder instanceof ReviewViewHolder) {
+                if (viewHolder instanceof ReviewListViewHolder) {
                     Object userData = getAdapter().getItem(position);
                     if (userData instanceof ReviewInfo) {
                         ReviewInfo reviewInfo = (ReviewInfo) userData;
-                        ((ReviewViewHolder) viewHolder).bindPayload(position, reviewInfo);
+                        ((ReviewListViewHolder) viewHolder).bindPayload(position, reviewInfo);
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                 switch (liveDataType) {
                     case Product_review_list_success:
 
-                        ((FragmentReviewListBinding) mViewBinding).refreshLayout.setRefreshing(false);
+                        ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setRefreshing(false);
                         // Every success or failure result ends the refresh spinner and the loading
                         // state.
                         endLoading();
@@ -174,7 +174,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                         BasePageableEntity pageableEntity = (BasePageableEntity) liveDataMessage.value;
 
                         if (getParentFragment() instanceof RatingFragment && pageableEntity != null) {
-                            ((RatingFragment) getParentFragment()).updateRating(pageableEntity.frontendRating);
+                            ((RatingFragment) getParentFragment()).setSelectedStars(pageableEntity.frontendRating);
                         }
 
                         List data;
@@ -188,13 +188,13 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                         if (pageableEntity.frontendRespondHasMore) {
                             data.add(new com.garvevio.java_data.entity.LoadMore());
 
-                            LoadMoreHelper.setLoadEnd(((FragmentReviewListBinding) mViewBinding).recyclerView, false);
+                            LoadMoreHelper.setLoadEnd(((ReachGiftFragmentBinding) mViewBinding).recyclerView, false);
                         } else {
                             data.add(new End());
 
-                            LoadMoreHelper.setLoadEnd(((FragmentReviewListBinding) mViewBinding).recyclerView, true);
+                            LoadMoreHelper.setLoadEnd(((ReachGiftFragmentBinding) mViewBinding).recyclerView, true);
                         }
-                        LoadMoreHelper.finishLoading(((FragmentReviewListBinding) mViewBinding).recyclerView);
+                        LoadMoreHelper.finishLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
                         // 刷新或加载更多
                         if (pageableEntity.frontendRespondRefresh) {
                             // On refresh, reviews whose id equals reviewId move to the front.
@@ -221,20 +221,20 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                                 objects.addAll(data);
                             }
                             // A refresh replaces the whole list; a later page is appended to it.
-                            AdapterUpdater.replaceItems(getAdapter(), getAdapter(), objects);
+                            BaseAdapter.replaceItems(getAdapter(), getAdapter(), objects);
                         } else {
-                            AdapterUpdater.appendItems(getAdapter(), getAdapter(), data);
+                            BaseAdapter.appendItems(getAdapter(), getAdapter(), data);
                         }
 
                         break;
                     case Product_review_list_failed:
-                        ((FragmentReviewListBinding) mViewBinding).refreshLayout.setRefreshing(false);
+                        ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setRefreshing(false);
                         endLoading();
 
-                        LoadMoreHelper.finishLoading(((FragmentReviewListBinding) mViewBinding).recyclerView);
+                        LoadMoreHelper.finishLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
 
                         if (getParentFragment() instanceof RatingFragment) {
-                            ((RatingFragment) getParentFragment()).onReviewsLoadFailed();
+                            ((RatingFragment) getParentFragment()).closeFilterSheet();
                         }
 
                         break;
@@ -337,7 +337,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         if (!(getParentFragment() instanceof RatingFragment)) {
             return null;
         }
-        return ((RatingFragment) getParentFragment()).filterSet;
+        return ((RatingFragment) getParentFragment()).selectedStars;
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
 
         // The binding may already be null at this point.
         if (mViewBinding != null) {
-            LoadMoreHelper.detach(((FragmentReviewListBinding) mViewBinding).recyclerView);
+            LoadMoreHelper.detach(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
         }
         super.onDestroy();
     }
@@ -358,9 +358,9 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         }
         startLoading();
 
-        // The second argument is 0 for helpful and 1 for unhelpful; the result comes back as a
+        // The second argument is 1 for helpful and 0 for unhelpful; the result comes back as a
         // Like_review event.
-        mViewModel.likeReview(reviewId, 0);
+        mViewModel.likeReview(reviewId, 1);
 
         CheckoutTracker.trackHelpfulClick(getContext(), reviewInfo.sku, "" + reviewInfo.review_id);
     }
@@ -371,7 +371,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         }
         startLoading();
 
-        mViewModel.likeReview(reviewId, 1);
+        mViewModel.likeReview(reviewId, 0);
 
         CheckoutTracker.trackUnhelpfulClick(getContext(), reviewInfo.sku, "" + reviewInfo.review_id);
     }
@@ -399,7 +399,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
      * false.
      */
     public void configureDecorations(boolean hasTag) {
-        RecyclerView recyclerView = ((FragmentReviewListBinding) mViewBinding).recyclerView;
+        RecyclerView recyclerView = ((ReachGiftFragmentBinding) mViewBinding).recyclerView;
         // Removes from the last index down so the remaining indices stay valid.
         for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
             recyclerView.removeItemDecorationAt(i);

@@ -120,7 +120,7 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
 
                 if (viewType == RVViewType.second_comment_reply.ordinal()) {
                     return new CommentViewHolder(
-                            SecondCommentReplyBinding.inflate(
+                            CommentItemBinding.inflate(
                                     LayoutInflater.from(parentView.getContext()),
                                     parentView, false
                             )
@@ -189,9 +189,9 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
 
         // Each gap gets one divider segment, inset 30dp from the left and 12dp from the right of
         // the given bounds. The colour is read again on every call.
-        LineItemDecoration.LineSegmentProvider segmentProvider = new LineItemDecoration.LineSegmentProvider() {
+        ViewTypeLineDecoration.LineSegmentProvider segmentProvider = new ViewTypeLineDecoration.LineSegmentProvider() {
             @Override
-            public LineItemDecoration.LineSegment[] getSegments(float left, float top, float right, float bottom) {
+            public ViewTypeLineDecoration.LineSegment[] getSegments(float left, float top, float right, float bottom) {
                 // 多条线， 就在这里添加就好了
 
                 float[] line = new float[]{
@@ -203,32 +203,32 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
 
                 int color = ResourceUtils.getColor(getContext(), ColorRes.line);
 
-                return new LineItemDecoration.LineSegment[]{
-                        new LineItemDecoration.LineSegment(line, color),
+                return new ViewTypeLineDecoration.LineSegment[]{
+                        new ViewTypeLineDecoration.LineSegment(line, color),
                 };
             }
         };
 
         // The three decorations share one segment provider and a 0.5dp stroke, and differ only in
         // the pair of view types they are given.
-        final LineItemDecoration idReply =
-                new LineItemDecoration(getContext(),
+        final ViewTypeLineDecoration idReply =
+                new ViewTypeLineDecoration(getContext(),
                         RVViewType.second_comment_reply.ordinal(),
                         RVViewType.second_comment_main.ordinal(),
                         DensityUtils.dpToPx(0.5f)
                 );
         idReply.setSegmentProvider(segmentProvider);
 
-        final LineItemDecoration idButton =
-                new LineItemDecoration(getContext(),
+        final ViewTypeLineDecoration idButton =
+                new ViewTypeLineDecoration(getContext(),
                         RVViewType.second_comment_more.ordinal(),
                         RVViewType.second_comment_main.ordinal(),
                         DensityUtils.dpToPx(0.5f)
                 );
         idButton.setSegmentProvider(segmentProvider);
 
-        final LineItemDecoration idMainBottom =
-                new LineItemDecoration(getContext(),
+        final ViewTypeLineDecoration idMainBottom =
+                new ViewTypeLineDecoration(getContext(),
                         RVViewType.second_comment_main.ordinal(),
                         RVViewType.second_comment_main.ordinal(),
                         DensityUtils.dpToPx(0.5f)

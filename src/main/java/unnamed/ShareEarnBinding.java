@@ -46,7 +46,7 @@ public final class ShareEarnBinding implements ViewBinding {
   public final TotalRankBinding includeTotalRank;
 
   @NonNull
-  public final CommTitleBinding layoutCommTitle;
+  public final CommTitleBarBinding layoutCommTitle;
 
   @NonNull
   public final Loading loading;
@@ -68,7 +68,7 @@ public final class ShareEarnBinding implements ViewBinding {
       @NonNull ConstraintLayout bannerParent, @NonNull EarnRewardsBinding includeEarnRewards,
       @NonNull InvitationProcessBinding includeInvitationProcess, @NonNull PointsRulesBinding includeSharePoints,
       @NonNull ReferFriendBinding includeStartSharing, @NonNull TotalRankBinding includeTotalRank,
-      @NonNull CommTitleBinding layoutCommTitle, @NonNull Loading loading, @NonNull NestedScrollView nsv,
+      @NonNull CommTitleBarBinding layoutCommTitle, @NonNull Loading loading, @NonNull NestedScrollView nsv,
       @NonNull View statusSpace, @NonNull Space tempSpace) {
     this.rootView = rootView;
     this.banner = banner;
@@ -168,7 +168,7 @@ public final class ShareEarnBinding implements ViewBinding {
       if (layoutCommTitle == null) {
         break missingId;
       }
-      CommTitleBinding binding_layoutCommTitle = CommTitleBinding.bind(layoutCommTitle);
+      CommTitleBarBinding binding_layoutCommTitle = CommTitleBarBinding.bind(layoutCommTitle);
 
       id = ViewIds3.loading;
       Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);

@@ -47,8 +47,8 @@ public class StarLevelViewHolder extends RecyclerView.ViewHolder {
         // The stroke is black when selected and light gray otherwise, matching the check icon's
         // visibility.
         binding.getRoot().applyStyle(
-                new RoundCornerLayout.RoundCornerStyle().setStrokeColorName(
-                        ResourceUtils.getColorStateList(
+                new RoundCornerDrawableFactory.RoundCornerStyle().setStrokeColorName(
+                        ResourceUtils.getString(
                                 binding.getRoot().getContext(),
                                 frontendStarLevel.selected ? ColorResources.obdeto_color_BLACK : ColorResources.obdeto_color_gray_eeeeee
                         )

@@ -126,6 +126,17 @@ public final class UserDetailBinding implements ViewBinding {
   @NonNull
   public final ViewStub subordinate;
 
+  /** The same views under the names AffiliateUserFragment uses. */
+  public final SwipeRefreshLayout swipeRefresh;
+  public final TextView tvRule;
+  public final TextView tvBalance;
+  public final TextView tvCode;
+  public final TextView tvLink;
+  public final View linkGroup;
+  public final TextView afLabel3;
+  public final TextView afLabel4;
+  public final BarChart incomeChart;
+
   /**
    * Assigns the views without checking them. Use bind to build an instance, so that each required
    * view is known to be present.
@@ -174,6 +185,15 @@ public final class UserDetailBinding implements ViewBinding {
     this.shareNow = shareNow;
     this.srl = srl;
     this.subordinate = subordinate;
+    this.swipeRefresh = srl;
+    this.tvRule = rule;
+    this.tvBalance = balance;
+    this.tvCode = code;
+    this.tvLink = action;
+    this.linkGroup = actionLine;
+    this.afLabel3 = entryId3;
+    this.afLabel4 = entryId4;
+    this.incomeChart = chart;
   }
 
   @Override

@@ -26,11 +26,15 @@ public final class WithdrawHistoryBinding implements ViewBinding {
 
     public final SwipeRefreshLayout srl;
 
+    /** The same view under the name AffiliateWithdrawFragment uses. */
+    public final SwipeRefreshLayout refreshLayout;
+
     public WithdrawHistoryBinding(ConstraintLayout rootView, Loading loading, RecyclerView recyclerView, SwipeRefreshLayout srl) {
         this.rootView = rootView;
         this.loading = loading;
         this.recyclerView = recyclerView;
         this.srl = srl;
+        this.refreshLayout = srl;
     }
 
     @Override

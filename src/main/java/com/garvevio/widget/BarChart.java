@@ -288,8 +288,8 @@ public class BarChart extends View {
     }
 
     /**
-     * Replaces all entries. The axis maximum comes from labels that parse as numbers, and other
-     * labels are skipped. With no positive numeric label, max stays 0.
+     * Replaces all entries. The axis maximum comes from the values that parse as numbers, and other
+     * values are skipped. With no positive numeric value, max stays 0.
      */
     public void setData(List<ChartEntry> entries) {
         dataList.clear();
@@ -300,7 +300,7 @@ public class BarChart extends View {
             if (entry == null) {
                 continue;
             }
-            String text = entry.label;
+            String text = entry.value;
             if (!StringUtils.isNumber(text)) {
                 continue;
             }

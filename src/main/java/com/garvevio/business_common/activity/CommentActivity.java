@@ -37,8 +37,8 @@ import unnamed.LiveDataObserver;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
-import unnamed.ad;
-import unnamed.rc;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public class CommentActivity extends AppCompatActivity {
   private ActivityCommentBinding binding;
@@ -52,21 +52,21 @@ public class CommentActivity extends AppCompatActivity {
   /** 退出时是否缓存输入内容: 发送成功后不需要缓存, 直接退出则缓存住, 下次进入还保留 */
   private boolean mCache = true;
 
-  public static ad getLauncher(
+  public static ActivityResultLauncher<CommentEntry> getLauncher(
       ComponentActivity activity, Callback<String, CommentEntry> callback) {
     return activity.registerForActivityResult(
-        new rc<CommentEntry, CommentEntry>() {
+        new ActivityResultContract<CommentEntry, CommentEntry>() {
           public CommentEntry pendingEntry;
 
           @Override
-          public Intent a(Context context, CommentEntry input) {
+          public Intent createIntent(Context context, CommentEntry input) {
             pendingEntry = input;
             return new Intent(activity, CommentActivity.class)
                 .putExtra(BUNDLE_KEY_COMMENT_KEY, input);
           }
 
           @Override
-          public CommentEntry c(int resultCode, @Nullable Intent intent) {
+          public CommentEntry parseResult(int resultCode, @Nullable Intent intent) {
             if (intent == null) return null;
             if (resultCode != ResultCode.comment_finish.ordinal()) return null;
             CommentEntry entry = pendingEntry;

@@ -301,7 +301,7 @@ public class H5AddSku3DialogLauncher {
             return;
         } else if ("broken".equalsIgnoreCase(skuType)) {
             PageEntryDataCheckout pageEntryDataCheckout = new PageEntryDataCheckout("imperfect", 4, productId, quantity, 2, 2);
-            ActivityNavigator.open(activity, pageEntryDataCheckout);
+            ActivityNavigator.openCheckout(activity, pageEntryDataCheckout);
             if (skuDialog != null) {
                 skuDialog.onCloseClick();
             }
@@ -341,7 +341,7 @@ public class H5AddSku3DialogLauncher {
                     PageEntryDataCheckout pageCheckoutData = new PageEntryDataCheckout("buyitnow", null, 2);
                     pageCheckoutData.refer_type_for_reach_gift = 2;
                     // 跳转到结账页面
-                    ActivityNavigator.open(activity, pageCheckoutData);
+                    ActivityNavigator.openCheckout(activity, pageCheckoutData);
                     if (skuDialog != null && skuDialog.isAdded()) {
                         skuDialog.onCloseClick();
                     }
@@ -369,7 +369,7 @@ public class H5AddSku3DialogLauncher {
         pointType = pointType == null ? 0 : pointType;
         final int fPointType = pointType;
         cancelPointsRequest();
-        pointsRequest = RequestHelper2.fetchPointCheckout(productId, new BaseNetCallback<PointCheckout>() {
+        pointsRequest = RequestHelper2.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
             @Override
             public void onSuccess(PointCheckout pointCheckout) {
                 pointsRequest = null;
@@ -465,7 +465,7 @@ public class H5AddSku3DialogLauncher {
                 // 创建页面参数
                 PageEntryDataCheckout pageCheckoutData = new PageEntryDataCheckout("buyitnow", 4, 3);
                 pageCheckoutData.refer_type_for_reach_gift = 2;
-                ActivityNavigator.open(activity, pageCheckoutData);
+                ActivityNavigator.openCheckout(activity, pageCheckoutData);
                 if (skuDialog != null && skuDialog.isAdded()) {
                     skuDialog.onCloseClick();
                 }
@@ -541,7 +541,7 @@ public class H5AddSku3DialogLauncher {
                         2, "crowdfunding", productId, isPaidInFull,
                         false, skuNum, null, null);
                 // 跳转到结账页面
-                ActivityNavigator.open(activity, pageCheckoutData);
+                ActivityNavigator.openCheckout(activity, pageCheckoutData);
                 if (skuDialog != null && skuDialog.isAdded()) {
                     skuDialog.onCloseClick();
                 }

@@ -952,7 +952,7 @@ public class MineViewModel extends BaseViewModel3 {
         String accountStr = account.toString().trim();
         String verifyCodeStr = verifyCode.toString().trim();
         String passwordStr = password.toString().trim();
-        RequestHelper2.resetPassword(accountStr, passwordStr, verifyCodeStr, new BaseNetCallback() {
+        RequestHelper2.resetPassword(accountStr, verifyCodeStr, passwordStr, new BaseNetCallback() {
             @Override
             public void onSuccess(Object response) {
                 Logger.log("resetPassword onSuccess");

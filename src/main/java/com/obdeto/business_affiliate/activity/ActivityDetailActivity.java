@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.AffiliateFragment;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -41,10 +41,10 @@ public final class ActivityDetailActivity extends BaseTitleActivity<BaseViewMode
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ActivityTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment existFragment = fragmentManager.k0(FRAGMENT_TAG);
+        Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             Fragment fragment = new AffiliateFragment();
             String urlKey = getUrlKey();
@@ -56,9 +56,9 @@ public final class ActivityDetailActivity extends BaseTitleActivity<BaseViewMode
                 fragment.setArguments(bundle);
             }
 
-            fragmentManager.p()
-                    .b(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .add(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.AffiliateActivityListFragment;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,15 +35,15 @@ public final class ActivityListActivity extends BaseTitleActivity<BaseViewModel2
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ActivityTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment existFragment = fragmentManager.k0(FRAGMENT_TAG);
+        Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             // The list fragment is added with no arguments, so it needs nothing from the intent.
-            fragmentManager.p()
-                    .b(ResourceIds3.fragment_container, new AffiliateActivityListFragment(), FRAGMENT_TAG)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .add(ResourceIds3.fragment_container, new AffiliateActivityListFragment(), FRAGMENT_TAG)
+                    .commit();
         }
     }
 

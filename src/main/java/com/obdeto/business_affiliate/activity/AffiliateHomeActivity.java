@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.AffiliateUserFragment;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
@@ -45,16 +45,16 @@ public final class AffiliateHomeActivity extends BaseTitleActivity<BaseViewModel
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ActivityTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_user);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_user);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final Fragment existFragment = fragmentManager.k0(FRAGMENT_TAG);
+        final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
-            fragmentManager.p()
-                    .b(ResourceIds3.fragment_container,
+            fragmentManager.beginTransaction()
+                    .add(ResourceIds3.fragment_container,
                             new AffiliateUserFragment(),
                             FRAGMENT_TAG)
-                    .f();
+                    .commit();
         }
     }
 

@@ -13,7 +13,7 @@ import com.obdeto.business_affiliate.fragment.ApplyFragment;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,10 +45,10 @@ public final class ApplyActivity extends BaseTitleActivity<BaseViewModel2, Activ
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ActivityTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.personal_information);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.personal_information);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final Fragment existFragment = fragmentManager.k0(FRAGMENT_TAG);
+        final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             final Fragment newFragment = new ApplyFragment();
 
@@ -60,9 +60,9 @@ public final class ApplyActivity extends BaseTitleActivity<BaseViewModel2, Activ
                 newFragment.setArguments(bundle);
             }
 
-            fragmentManager.p()
-                    .b(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .add(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

@@ -12,7 +12,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.AccountStatementFragment;
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.AffiliatePointCashFlowFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.BaseViewModel2;
@@ -44,9 +44,9 @@ public final class CashFlowListActivity extends BaseTitleActivity<BaseViewModel2
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ActivityTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.statement_of_account);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.statement_of_account);
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final Fragment existFragment = fragmentManager.k0(FRAGMENT_TAG);
+        final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             // A missing extra reads as false and gives the account statement. The flag is read
             // only when a new fragment is built.
@@ -55,9 +55,9 @@ public final class CashFlowListActivity extends BaseTitleActivity<BaseViewModel2
                     isPointCashFlow
                             ? new AffiliatePointCashFlowFragment()
                             : new AccountStatementFragment();
-            fragmentManager.p()
-                    .b(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .add(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

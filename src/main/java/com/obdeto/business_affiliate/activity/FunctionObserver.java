@@ -28,7 +28,7 @@ public final class FunctionObserver implements LiveDataObserver, FunctionDelegat
     }
 
     @Override
-    public final Lambda getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.callback;
     }
 

@@ -10,15 +10,15 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseTitleBinding;
-import unnamed.BaseViewModel;
+import unnamed.TitleBinding;
+import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OrderCenterFragment;
 import unnamed.PageInfo;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
-public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel, ActivityLoginBinding> {
+public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String FRAGMENT_TAG = OrderCenterFragment.class.getSimpleName();
@@ -46,7 +46,7 @@ public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel, 
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((BaseTitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order);
+        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order);
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final String tag = FRAGMENT_TAG;
         // The fragment manager restores added fragments after recreation. Looking the fragment up
@@ -62,9 +62,9 @@ public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel, 
                 bundle.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId);
                 fragment.setArguments(bundle);
             }
-            getSupportFragmentManager().p()
-                    .b(ResourceIds3.fragment_container, fragment, tag)
-                    .f();
+            getSupportFragmentManager().beginTransaction()
+                    .add(ResourceIds3.fragment_container, fragment, tag)
+                    .commit();
         }
     }
 

@@ -11,13 +11,13 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateOrderListFragment;
-import unnamed.BaseTitleBinding;
-import unnamed.BaseViewModel;
+import unnamed.TitleBinding;
+import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
-public final class OrderListActivity extends BaseTitleActivity<BaseViewModel, ActivityLoginBinding> {
+public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String FRAGMENT_TAG = AffiliateOrderListFragment.class.getSimpleName();
@@ -75,9 +75,9 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel, Ac
         // With no intent or a non-positive id, the all-orders title is shown. A positive id
         // switches to the subordinate title.
         if (subordinateUserId == null || subordinateUserId.longValue() <= 0) {
-            ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_all_orders);
+            ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_all_orders);
         } else {
-            ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order_tab_subordinate);
+            ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order_tab_subordinate);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String str = FRAGMENT_TAG;
@@ -95,7 +95,7 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel, Ac
                 bundle2.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
                 affiliateOrderListFragment.setArguments(bundle2);
             }
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, affiliateOrderListFragment, str).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, affiliateOrderListFragment, str).commit();
         }
     }
 }

@@ -11,13 +11,13 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateSubordinateFragment;
-import unnamed.BaseTitleBinding;
-import unnamed.BaseViewModel;
+import unnamed.TitleBinding;
+import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
-public final class SubordinateListActivity extends BaseTitleActivity<BaseViewModel, ActivityLoginBinding> {
+public final class SubordinateListActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String FRAGMENT_TAG = AffiliateSubordinateFragment.class.getSimpleName();
@@ -52,13 +52,13 @@ public final class SubordinateListActivity extends BaseTitleActivity<BaseViewMod
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_referral);
+        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_referral);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // A fragment restored under this tag after recreation is kept, so only the first creation
         // adds one.
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (findFragmentByTag == null) {
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new AffiliateSubordinateFragment(), FRAGMENT_TAG).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new AffiliateSubordinateFragment(), FRAGMENT_TAG).commit();
         }
     }
 }

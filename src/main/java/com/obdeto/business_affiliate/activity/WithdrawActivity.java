@@ -27,7 +27,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BankSelectPopup;
-import unnamed.BaseTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableIds3;
@@ -136,7 +136,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
      * name. The bank error is cleared in every case.
      */
     @Override
-    public void handleEvent(BaseEvent<?> event) {
+    public void handleEvent(BaseEvent event) {
         super.handleEvent(event);
         if (event != null) {
             int eventType = event.type;
@@ -191,19 +191,19 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
         refreshTitleRightIcon();
-        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_withdraw);
+        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_withdraw);
         ((WithdrawBinding) this.mContentViewBinding).formContent.amountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_amount), "*"
-        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.bankLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_bank_name), "*"
-        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.accountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_account_number), "*"
-        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         ((WithdrawBinding) this.mContentViewBinding).formContent.nameLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_name), "*"
-        }, ArraysKt.toList(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
+        }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.amountError);
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.accountError);
         addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) this.mContentViewBinding).formContent.nameError);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ActivityWithdrawHistoryBinding;
+import unnamed.TitleBinding;
 import unnamed.AffiliateWithdrawFragment;
 import unnamed.BaseViewModel2;
 import unnamed.StringRes;
@@ -42,10 +42,10 @@ public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewMod
    @Override
    public void initViews(Bundle savedInstanceState) {
       super.initViews(savedInstanceState);
-      ((ActivityWithdrawHistoryBinding)this.mViewBinding).titleBar.titleText.setText(StringRes.withdraw_history);
+      ((TitleBinding)this.mViewBinding).titleBar.titleText.setText(StringRes.withdraw_history);
       // Add the fragment only once; after recreation the fragment manager restores it by tag.
-      if (this.getSupportFragmentManager().k0(FRAGMENT_TAG) == null) {
-         this.getSupportFragmentManager().p().b(ViewIds3.fragment_container, new AffiliateWithdrawFragment(), FRAGMENT_TAG).f();
+      if (this.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
+         this.getSupportFragmentManager().beginTransaction().add(ViewIds3.fragment_container, new AffiliateWithdrawFragment(), FRAGMENT_TAG).commit();
       }
    }
 

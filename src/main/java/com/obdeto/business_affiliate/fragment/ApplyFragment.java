@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.ApplyBinding;
 import unnamed.BaseNetworkFragment;
-import unnamed.ChoiceDialog;
+import unnamed.PhotoSourceDialog;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +59,7 @@ import unnamed.NetworkUtils2;
 import unnamed.PeSaNumberDialog;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
-import unnamed.SettingsNavigator;
+import unnamed.AppUpdateHelper;
 import unnamed.SpanUtils;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
@@ -73,8 +73,8 @@ import kotlin.Unit;
 public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel, ApplyBinding> {
    public static final ApplyFragment.AuditRouter Companion = new ApplyFragment.AuditRouter(null);
    private Uri avatarPath;
-   private ActivityLauncher pickMedia;
-   private final ActivityLauncher mAlbumLauncher;
+   private ActivityResultLauncher pickMedia;
+   private final ActivityResultLauncher mAlbumLauncher;
 
    private void onMediaPicked(Uri uri) {
       if (uri != null) {
@@ -99,9 +99,9 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
    public ApplyFragment() {
       // Both launchers are registered in the constructor because AndroidX only accepts
       // registerForActivityResult before the fragment is created.
-      ActivityLauncher photoLauncher = this.registerForActivityResult(new FeatureSwitch(), uri -> this.onMediaPicked((Uri) uri));
+      ActivityResultLauncher photoLauncher = this.registerForActivityResult(new FeatureSwitch(), uri -> this.onMediaPicked((Uri) uri));
       this.pickMedia = photoLauncher;
-      ActivityLauncher albumLauncher = this.registerForActivityResult(new ActivityResultContract() {
+      ActivityResultLauncher albumLauncher = this.registerForActivityResult(new ActivityResultContract() {
          @Override
          public Uri parseResult(int resultCode, Intent intent) {
             // Only result code 1004 carries a picked image, taken as the first entry of
@@ -142,10 +142,9 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
       // The camera never uses the system picker. The album falls back to the permission path when
       // there is no context or the checker reports no support.
       if (!take && this.getContext() != null) {
-         FeatureSwitch.Checker checker = FeatureSwitch.checker;
          Context context = this.requireContext();
-         if (checker.isSupported(context)) {
-            MediaRequest request = (new MediaRequest.Builder()).setMediaType(FeatureSwitch.MediaType.IMAGE_ONLY).build();
+         if (FeatureSwitch.isSupported(context)) {
+            MediaRequest request = (new MediaRequest.Builder()).setMediaType(FeatureSwitch.ImageMediaType.INSTANCE).build();
             this.pickMedia.launch(request);
             return;
          }
@@ -155,7 +154,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
       if (take) {
          permList = PermissionHelper.getCameraPermissions();
       } else {
-         permList = PermissionHelper.getAlbumPermissions();
+         permList = PermissionHelper.getStoragePermissions();
       }
       // Arrays.copyOf passes a fresh copy of the permission list to each varargs call.
       if (this.checkPermission(Arrays.copyOf(permList, permList.length))) {
@@ -285,8 +284,8 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
 
    private final void showPermissionDialog(boolean isTake) {
       String tips = this.getString(isTake ? StringResources.camera_permission_refuse_tips : StringResources.album_permission_refuse_tips);
-      ConfirmDialog.create(tips).setRightClickListener(view -> {
-         SettingsNavigator.openAppSettings(ApplyFragment.this.getContext());
+      ConfirmDialog.newContentInstance(tips).setRightClickListener(view -> {
+         AppUpdateHelper.openAppSettings(ApplyFragment.this.getActivity());
       }).showSafely(this.getParentFragmentManager());
    }
 
@@ -311,7 +310,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
 
    }
 
-   public final ActivityLauncher getPickMedia() {
+   public final ActivityResultLauncher getPickMedia() {
       return this.pickMedia;
    }
 
@@ -325,7 +324,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
    public void initEvent() {
       super.initEvent();
       // The observer is attached before the requests below, so their results are handled by it.
-      this.mViewModel.getLiveData().h(this, new ApplyFragmentObserver(new Function1() {
+      this.mViewModel.getLiveData().observe(this, new ApplyFragmentObserver(new Function1() {
          @Override
          public Object invoke(Object data) {
             LiveDataMessage liveDataMessage = (LiveDataMessage) data;
@@ -568,8 +567,8 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
          @Override
          public Object invoke(Object view) {
             System.out.println("onCaptureClick");
-            ChoiceDialog.newInstance(false).setOnCameraClick(v -> ApplyFragment.this.clickTakePhotoOrAlbum(true))
-                  .setOnAlbumClick(v -> ApplyFragment.this.clickTakePhotoOrAlbum(false))
+            PhotoSourceDialog.newInstance(false).setCameraClickListener(v -> ApplyFragment.this.clickTakePhotoOrAlbum(true))
+                  .setAlbumClickListener(v -> ApplyFragment.this.clickTakePhotoOrAlbum(false))
                   .showSafely(ApplyFragment.this.getChildFragmentManager());
             return Unit.INSTANCE;
          }
@@ -649,7 +648,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
 
    }
 
-   public final void setPickMedia(ActivityLauncher pickMedia) {
+   public final void setPickMedia(ActivityResultLauncher pickMedia) {
       this.pickMedia = pickMedia;
    }
 

@@ -39,7 +39,7 @@ public final class ApplyFragmentObserver implements LiveDataObserver, FunctionDe
    }
 
    @Override
-   public final Function2 getFunctionDelegate() {
+   public final kotlin.Function getFunctionDelegate() {
       return this.callback;
    }
 }

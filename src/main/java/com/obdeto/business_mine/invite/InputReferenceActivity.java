@@ -18,7 +18,7 @@ import com.garvevio.java_data.utils.StringUtils;
 import java.util.Arrays;
 
 import unnamed.BaseNetworkFragment;
-import unnamed.BaseTitleBinding;
+import unnamed.TitleBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
@@ -53,14 +53,14 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     }
 
     private final void hideExistsFragments() {
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.getClass();
-        for (Fragment fragment : getSupportFragmentManager().x0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment != null) {
-                transaction.l(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.f();
+        transaction.commit();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
         // Runs before the new fragment is added or shown, so the two tagged fragments are not left
         // visible together.
         hideExistsFragments();
-        Fragment fragment = getSupportFragmentManager().k0(str);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(str);
         // A new fragment is built only when nothing is returned for this tag. Otherwise the
         // existing instance is reused with its original arguments.
         if (fragment == null) {
@@ -86,18 +86,18 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
             } else {
                 baseNetworkFragment = InviteFriendFragment.Companion.newInstance(str2);
             }
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, baseNetworkFragment, str).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, baseNetworkFragment, str).commit();
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.getClass();
-        transaction.v(fragment).f();
+        transaction.show(fragment).commit();
     }
 
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.my_reference));
+        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.my_reference));
         ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -118,7 +118,7 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     @Override
     public void initEvent() {
         super.initEvent();
-        this.mViewModel.getLiveData().h(this, new LiveDataObserver() {
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             @Override
             public void onChanged(Object obj) {
                 onMessage((LiveDataMessage) obj);

@@ -199,7 +199,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
     @Override
     public void initEvent() {
         super.initEvent();
-        this.mViewModel.getLiveData().h(this, new LiveDataObserver() {
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             @Override
             public void onChanged(Object obj) {
                 onMessage((LiveDataMessage) obj);

@@ -34,8 +34,8 @@ public final class InviteActivity extends BaseActivity<BaseViewModel2, ActivityL
         ScreenUtils.setLightStatusBar(this, true);
         // Adds the fragment only when nothing is returned for FRAGMENT_TAG, so a restored instance
         // is not added a second time.
-        if (getSupportFragmentManager().k0(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new InviteFragment(), this.FRAGMENT_TAG).f();
+        if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new InviteFragment(), this.FRAGMENT_TAG).commit();
         }
     }
 }

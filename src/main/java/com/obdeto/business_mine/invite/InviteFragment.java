@@ -25,7 +25,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.BannerImageLoader;
 import unnamed.CheckInRulesDialog;
-import unnamed.ClickableSpanItem;
+import unnamed.ColoredClickSpan;
 import unnamed.ClipboardUtils;
 import unnamed.ColorRes;
 import unnamed.ColorResources;
@@ -120,7 +120,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
             ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white_eeeeee));
         }
 
-        ((ShareEarnBinding) this.mViewBinding).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) ((nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        ((ShareEarnBinding) this.mViewBinding).nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) ((nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             applyScrollAlpha(this, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
         }));
 
@@ -171,7 +171,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
                 // dismissed first so that inviteDialog refers to at most one dialog.
                 if (getInviteInfo() != null) {
                     dismissInviteDialog(InviteFragment.this);
-                    inviteDialog = InviteCodeDialogFragment.Companion.newInstance(getInviteInfo().prefix_invite_code, getInviteInfo().invite_code);
+                    inviteDialog = InviteCodeDialogFragment.COMPANION.newInstance(getInviteInfo().prefix_invite_code, getInviteInfo().invite_code);
                     BaseDialogFragment dialogFragment = inviteDialog;
                     if (dialogFragment != null) {
                         dialogFragment.showSafely(getParentFragmentManager());
@@ -182,7 +182,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
 
         // This builds two spans: a gray label, then a green "customize >" part that opens the code
         // dialog. The null entry gives the label no clickable span.
-        referFriendBinding.referCodeText.setText(SpanUtils.buildSpannedText(new String[]{String.format("%s   ", Arrays.copyOf(new Object[]{getString(StringResources.share_your_referral_code)}, 1)), String.format("%s >", Arrays.copyOf(new Object[]{getString(StringResources.customize)}, 1))}, new Integer[]{ResourceUtils.getColor(requireContext(), ColorRes.day_night_same_gray_cccccc), SkinColorUtils.getSkinColor(null, getString(ColorResources.obdeto_color_green_theme))}, new ClickableSpanItem[][]{null, {new ClickableSpanItem(greenColor, onClickListener, false)}}));
+        referFriendBinding.referCodeText.setText(SpanUtils.buildSpannedText(new String[]{String.format("%s   ", Arrays.copyOf(new Object[]{getString(StringResources.share_your_referral_code)}, 1)), String.format("%s >", Arrays.copyOf(new Object[]{getString(StringResources.customize)}, 1))}, new Integer[]{ResourceUtils.getColor(requireContext(), ColorRes.day_night_same_gray_cccccc), SkinColorUtils.getSkinColor(null, getString(ColorResources.obdeto_color_green_theme))}, new ColoredClickSpan[][]{null, {new ColoredClickSpan(greenColor, onClickListener, false)}}));
         // ClickableSpan only receives taps when a LinkMovementMethod is set.
         referFriendBinding.referCodeText.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -276,9 +276,9 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
                                 );
                             }
 
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.invitePointText.setText(String.valueOf(inviteInfo.invite_point));
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.newUserPointText.setText(String.valueOf(inviteInfo.new_user_point));
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.inviteDescText.setText(String.format(getString(StringResources.invite_a_friend_to_download_and_sign_up), Arrays.copyOf(new Object[]{String.valueOf(inviteInfo.new_user_point)}, 1)));
+                            ((ShareEarnBinding) mViewBinding).includeSharePoints.textViewForYou.setText(String.valueOf(inviteInfo.invite_point));
+                            ((ShareEarnBinding) mViewBinding).includeSharePoints.textViewForFriends.setText(String.valueOf(inviteInfo.new_user_point));
+                            ((ShareEarnBinding) mViewBinding).includeSharePoints.intro.setText(String.format(getString(StringResources.invite_a_friend_to_download_and_sign_up), Arrays.copyOf(new Object[]{String.valueOf(inviteInfo.new_user_point)}, 1)));
                             ((ShareEarnBinding) mViewBinding).includeSharePoints.detailedRulesText.setOnClickListener(view -> showRulesDialog(InviteFragment.this, inviteInfo, view));
 
                             // The request options are rebuilt on each success, so a refresh after
@@ -288,7 +288,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
 
                             ((ShareEarnBinding) mViewBinding).includeStartSharing.referLinkText.setText(inviteInfo.invite_user_url);
                             ((ShareEarnBinding) mViewBinding).includeStartSharing.referCodeEditText.setText(inviteInfo.invite_code);
-                            ((ShareEarnBinding) mViewBinding).includeStartSharing.shareButton.setOnClickListener(view -> showInviteDialog(InviteFragment.this, inviteInfo, view));
+                            ((ShareEarnBinding) mViewBinding).includeStartSharing.buttonOtherWays.setOnClickListener(view -> showInviteDialog(InviteFragment.this, inviteInfo, view));
 
                             ((ShareEarnBinding) mViewBinding).includeEarnRewards.earnPointText.setText(String.valueOf(inviteInfo.earn_invite_point));
                             ((ShareEarnBinding) mViewBinding).includeEarnRewards.invitedCountText.setText(String.valueOf(inviteInfo.invite_user_qty));

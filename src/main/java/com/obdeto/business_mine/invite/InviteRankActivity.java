@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +18,7 @@ import unnamed.RankFragment;
 import unnamed.ResourceIds3;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.TitleBarBinding;
+import unnamed.CommTitleBarBinding;
 
 /**
  * Leaderboard screen hosting one RankFragment, drawn with dark title colours.
@@ -44,10 +44,10 @@ public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, 
          * Paints the title bar with the day_night_same_black background and day_night_same_white
          * text. InviteRewardHistoryActivity reuses this for the same look.
          */
-        public final void applyTheme(Context context, TitleBarBinding titleBarBinding) {
+        public final void applyTheme(Context context, CommTitleBarBinding titleBarBinding) {
             context.getClass();
             titleBarBinding.getClass();
-            titleBarBinding.titleBackground.setBackgroundColor(ResourceUtils.getColor(context, ColorRes.day_night_same_black));
+            titleBarBinding.getRoot().setBackgroundColor(ResourceUtils.getColor(context, ColorRes.day_night_same_black));
             titleBarBinding.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white));
         }
     }
@@ -62,7 +62,7 @@ public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, 
     /**
      * Static forwarder to Companion.applyTheme.
      */
-    public static final void refreshTitle(Context context, TitleBarBinding titleBarBinding) {
+    public static final void refreshTitle(Context context, CommTitleBarBinding titleBarBinding) {
         Companion.applyTheme(context, titleBarBinding);
     }
 
@@ -78,21 +78,21 @@ public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, 
         // The back icon is tinted with the same white that applyTheme gives the title text, so the
         // two match on the dark bar.
         super.initViews(bundle);
-        ((BaseTitleBinding) this.mViewBinding).titleBar.backIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
-        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.leaderboard));
+        ((TitleBinding) this.mViewBinding).titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.leaderboard));
         // Same add-once rule as InviteActivity, keyed by the RankFragment class name.
-        if (getSupportFragmentManager().k0(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new RankFragment(), this.FRAGMENT_TAG).f();
+        if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new RankFragment(), this.FRAGMENT_TAG).commit();
         }
         Companion companion = Companion;
-        TitleBarBinding titleBar = ((BaseTitleBinding) this.mViewBinding).titleBar;
+        CommTitleBarBinding titleBar = ((TitleBinding) this.mViewBinding).titleBar;
         titleBar.getClass();
         companion.applyTheme(this, titleBar);
         // Divider, container and status bar all get the title background colour, so the screen has
         // no visible seam under the bar.
         int color = ResourceUtils.getColor(this, ColorRes.day_night_same_black);
         findViewById(HomeLayoutIds.v_divider).setBackgroundColor(color);
-        getViewBinding().container.setBackgroundColor(color);
+        getViewBinding().contentContainer.setBackgroundColor(color);
         setStatusBarColor(color, false);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseTitleBinding;
+import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +16,7 @@ import unnamed.InviteRewardFragment;
 import unnamed.ResourceIds3;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.TitleBarBinding;
+import unnamed.CommTitleBarBinding;
 
 /**
  * Earned-rewards screen hosting one InviteRewardFragment. It is themed like InviteRankActivity,
@@ -50,22 +50,22 @@ public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseVie
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((BaseTitleBinding) this.mViewBinding).titleBar.backIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
-        ((BaseTitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
+        ((TitleBinding) this.mViewBinding).titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
         // Adds the fragment only when nothing is returned for FRAGMENT_TAG.
-        if (getSupportFragmentManager().k0(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).f();
+        if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).commit();
         }
         // Reuses InviteRankActivity's title theme so both screens look the same.
         InviteRankActivity.Companion companion = InviteRankActivity.Companion;
-        TitleBarBinding titleBar = ((BaseTitleBinding) this.mViewBinding).titleBar;
+        CommTitleBarBinding titleBar = ((TitleBinding) this.mViewBinding).titleBar;
         titleBar.getClass();
         companion.applyTheme(this, titleBar);
         // This colour must match the one applyTheme sets on the title background, or a band shows
         // between status bar and title.
         int color = ResourceUtils.getColor(this, ColorRes.day_night_same_black);
-        ((BaseTitleBinding) this.mViewBinding).statusBar.view.setBackgroundColor(color);
-        getViewBinding().container.setBackgroundColor(color);
+        ((TitleBinding) this.mViewBinding).getRoot().setBackgroundColor(color);
+        getViewBinding().contentContainer.setBackgroundColor(color);
         setStatusBarColor(color, false);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookSdk;
 import com.garvevio.java_data.BaseJumpableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.transsion.oraimostore.R;
@@ -18,13 +19,17 @@ import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.cart.view.CategoryOrCollectionActivity;
 import com.transsion.oraimostore.module.cart.view.SpecificSkuProductListActivity;
 import com.transsion.oraimostore.module.cart.view.TagActivity;
+import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.TestShop;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +41,16 @@ import unnamed.BaseAdapter;
  * each lists the stand-in server's products for the target's keyword.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
 public class ProductListsTest {
     @Rule
     public TestShop shop = new TestShop();
+
+    @Before
+    public void launchSetup() {
+        // What LaunchActivity does before any screen: the Facebook SDK the analytics log through.
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
 
     /** Hands the target to the app's router from a screen, then starts the screen it asked for. */
     static Activity route(int targetType, String keyword) {
@@ -111,5 +123,21 @@ public class ProductListsTest {
         Activity list = route(33, "flash-sale");
         assertEquals(SpecificSkuProductListActivity.class, list.getClass());
         assertEquals(4, listedTitles(list).size());
+    }
+
+    @Test
+    public void tagWithoutProductsShowsTheEmptyState() {
+        Activity tag = route(5, "no-such-tag");
+        View empty = tag.findViewById(R.id.include_layout_network_unavailable);
+        TestShop.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(!tag.findViewById(R.id.rv_product).isShown());
+    }
+
+    @Test
+    public void unknownSegmentShowsTheErrorState() {
+        Activity list = route(33, "no-such-sale");
+        View error = list.findViewById(R.id.include_layout_network_unavailable);
+        TestShop.await(() -> error.getVisibility() == View.VISIBLE);
+        assertTrue(!list.findViewById(R.id.rv_product).isShown());
     }
 }

@@ -92,6 +92,21 @@ public final class AppHost {
         started.clear();
     }
 
+    /**
+     * Runs the app until the condition holds (at most 10 s of real time, for the server's
+     * answers), starting the activities it asks for; then lets its clock run on for settle ms.
+     */
+    public void runUntil(java.util.function.BooleanSupplier condition, long settle) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there; on top: " + (top() == null ? "nothing" : top().getClass().getSimpleName()));
+            }
+            run(100);
+        }
+        run(settle);
+    }
+
     /** The screen on top: the last started one that is not finishing. */
     public Activity top() {
         for (int i = started.size() - 1; i >= 0; i--) {

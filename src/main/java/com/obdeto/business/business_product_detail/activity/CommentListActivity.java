@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ErrorReporter;
 import unnamed.LiveDataObserver;
 import unnamed.ItemListProvider;
@@ -554,7 +554,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
         commentLauncher.launch(commentEntry);
     }
 
-    public final ActivityLauncher commentLauncher = CommentActivity.getLauncher(this, new Callback() {
+    public final ActivityResultLauncher commentLauncher = CommentActivity.getLauncher(this, new Callback() {
         @Override
         public Object onCall(Object... args) {
             return "";

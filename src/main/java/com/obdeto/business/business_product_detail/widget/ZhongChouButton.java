@@ -131,7 +131,7 @@ public class ZhongChouButton extends ConstraintLayout {
                         )
                 );
 
-        mBindingHolder.binding.buttonView.setStyle(style);
+        mBindingHolder.binding.buttonView.applyStyle(style);
     }
 
     public static void applyIcon(ZhongChouButton buttonThis, boolean iconVisible, Integer o) {

@@ -59,7 +59,7 @@ public final class PointCheckoutActivity extends BaseTitleActivity<BaseViewModel
     // After recreation the fragment manager restores the tagged fragment. A new one is added only
     // on first creation, so two copies never stack.
     if (this.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
-      this.getSupportFragmentManager().p().b(ResourceIds.fragment_container, (Fragment)PointCheckoutFragment.companion.newInstance(this.getPointProductType()), FRAGMENT_TAG).f();
+      this.getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, (Fragment)PointCheckoutFragment.companion.newInstance(this.getPointProductType()), FRAGMENT_TAG).commit();
     }
 
   }

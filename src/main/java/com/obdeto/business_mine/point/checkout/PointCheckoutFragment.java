@@ -31,9 +31,9 @@ import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.List;
 
-import unnamed.ActivityLauncher;
-import unnamed.AddressDialog;
-import unnamed.AddressHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.AddressPicker;
+import unnamed.AddressPresenter;
 import unnamed.BaseNetworkFragment;
 import unnamed.CheckoutTracker;
 import unnamed.CommerceBundles;
@@ -51,8 +51,8 @@ import unnamed.UserStorage;
 
 public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewModel, PointCheckoutBinding> {
     public AddressEntity address;
-    public AddressHelper addressHelper;
-    public AddressDialog addressDialog;
+    public AddressPresenter addressHelper;
+    public AddressPicker addressDialog;
     public Long addressId;
     public CheckoutEntity checkout;
     // 追踪结算
@@ -64,12 +64,12 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
      * API requires. It is only launched when no address is shown, so a null result from a
      * cancelled editor keeps the empty state.
      */
-    public final ActivityLauncher addressLauncher = registerForActivityResult(new AddressEditContract(), address -> {
+    public final ActivityResultLauncher<AddressEntity> addressLauncher = registerForActivityResult(new AddressEditContract(), address -> {
         showAddress(address, true);
         requestCheckout();
     });
 
-    public final AddressDialog getAddressDialog() {
+    public final AddressPicker getAddressDialog() {
         return addressDialog;
     }
 
@@ -77,7 +77,7 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
         return addressId;
     }
 
-    public final ActivityLauncher getAddressLauncher() {
+    public final ActivityResultLauncher<AddressEntity> getAddressLauncher() {
         return addressLauncher;
     }
 
@@ -85,7 +85,7 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
         return checkout;
     }
 
-    public final void setAddressDialog(AddressDialog addressDialog) {
+    public final void setAddressDialog(AddressPicker addressDialog) {
         this.addressDialog = addressDialog;
     }
 
@@ -218,7 +218,7 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
     public void initView() {
         super.initView();
         if (null == addressHelper) {
-            addressHelper = new AddressHelper(mViewBinding.addressSection.addressHelperContainer);
+            addressHelper = new AddressPresenter(mViewBinding.addressSection.addressHelperContainer);
         }
         // 收货地址
         mViewBinding.addressSection.addressCard.setOnClickListener(new View.OnClickListener() {
@@ -233,12 +233,12 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
                     if (dialog != null && dialog.isShowing()) return;
                     // addressId carries the address recorded after an order failure with code
                     // 500016 or 500014, or null.
-                    addressDialog = AddressDialog.newInstance(address.id, PointCheckoutFragment.this.addressId);
-                    addressDialog.setOnAddressSelected(selected -> {
+                    addressDialog = AddressPicker.newInstance(address.id, PointCheckoutFragment.this.addressId);
+                    addressDialog.setOnAddressSelectedListener(selected -> {
                         showAddress(selected, true);
                         requestCheckout();
                     });
-                    addressDialog.show(getChildFragmentManager(), AddressDialog.class.getName());
+                    addressDialog.show(getChildFragmentManager(), AddressPicker.class.getName());
                 }
             }
         });
@@ -393,7 +393,7 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
                                 }
                                 var data = new PageEntryDataOrderSubmit();
                                 data.response = response;
-                                PointOrderSubmittedActivity.Companion.a((Activity) activity, data);
+                                PointOrderSubmittedActivity.Companion.start((Activity) activity, data);
                                 // Checkout is closed so Back does not return to an already
                                 // submitted order.
                                 activity.finishAfterTransition();
@@ -415,7 +415,7 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
                                     if (activity != null) {
                                         PageEntryDataPointHistory data = new PageEntryDataPointHistory();
                                         data.tab_index = 1;
-                                        PointHistoryActivity.Companion.a(activity, data);
+                                        PointHistoryActivity.Companion.open(activity, data);
                                         activity.finishAfterTransition();
                                     }
                                     break;

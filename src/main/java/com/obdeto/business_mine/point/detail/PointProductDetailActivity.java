@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScreenUtils;
 import unnamed.PictureSource;
-import unnamed.PictureUploadHost;
-import unnamed.qs0;
+import unnamed.PageReferrerProvider;
+import kotlin.collections.CollectionsKt;
 import unnamed.PointProductDetailFragment;
 import unnamed.ResourceIds3;
 import unnamed.ActivityLoginBinding;
@@ -31,7 +31,7 @@ import unnamed.PageInfo;
  * Hosts one PointProductDetailFragment under FRAGMENT_TAG and forwards the picture list, URL list
  * and upload readiness queries to it.
  */
-public final class PointProductDetailActivity extends BaseNetActivity<MineViewModel, ActivityLoginBinding> implements PictureUploadHost, PictureSource {
+public final class PointProductDetailActivity extends BaseNetActivity<MineViewModel, ActivityLoginBinding> implements PageReferrerProvider, PictureSource {
     public static final Companion Companion = new Companion();
     private final String FRAGMENT_TAG = PointProductDetailFragment.class.getName();
     // Scrolls the detail banner to the picture chosen in the big image page
@@ -50,17 +50,17 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
             }
             PointProductDetailFragment pointProductDetailFragment = (PointProductDetailFragment) fragment;
             if (pointProductDetailFragment != null) {
-                pointProductDetailFragment.refreshBanner(bigImageResult);
+                pointProductDetailFragment.onBigImageResult(bigImageResult);
             }
             return null;
         }
     };
-    private final ActivityLauncher mLauncher;
+    private final ActivityResultLauncher<Void> mLauncher;
 
     public PointProductDetailActivity() {
         // Field initializers run before this constructor body, so scroll2Position is already set
         // when it is handed to the launcher.
-        ActivityLauncher launcher = ProductImgActivity.getLauncher(this, this.scroll2Position);
+        ActivityResultLauncher<Void> launcher = ProductImgActivity.getLauncher(this, this.scroll2Position);
         this.mLauncher = launcher;
     }
 
@@ -74,7 +74,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
     }
 
     @Override
-    public ActivityLauncher getBigPictureLauncher() {
+    public ActivityResultLauncher<Void> getBigPictureLauncher() {
         return this.mLauncher;
     }
 
@@ -87,7 +87,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
         return pageInfo;
     }
 
-    public final ActivityLauncher getMLauncher() {
+    public final ActivityResultLauncher<Void> getMLauncher() {
         return this.mLauncher;
     }
 
@@ -118,7 +118,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
             }
             // Any exception thrown while picking the fragment or reading its SKU is caught and
             // yields an empty string.
-            return ((PointProductDetailFragment) qs0.b0(detailFragments)).getMainSku();
+            return ((PointProductDetailFragment) CollectionsKt.first(detailFragments)).getMainSku();
         } catch (Exception e) {
             return "";
         }
@@ -153,7 +153,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
             arguments.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", this.mEntryData);
             PointProductDetailFragment pointProductDetailFragment = new PointProductDetailFragment();
             pointProductDetailFragment.setArguments(arguments);
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, pointProductDetailFragment, this.FRAGMENT_TAG).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, pointProductDetailFragment, this.FRAGMENT_TAG).commit();
         }
     }
 

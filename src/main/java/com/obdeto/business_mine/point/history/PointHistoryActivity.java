@@ -56,7 +56,7 @@ public final class PointHistoryActivity extends BaseTitleActivity<BaseViewModel2
                 arguments.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", pageEntryData);
                 minePagerFragment.setArguments(arguments);
             }
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, minePagerFragment, this.FRAGMENT_TAG).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, minePagerFragment, this.FRAGMENT_TAG).commit();
         }
     }
 

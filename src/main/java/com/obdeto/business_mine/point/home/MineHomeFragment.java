@@ -46,37 +46,40 @@ import java.util.List;
 
 import me.jingbin.byrecyclerview.stickyrv.ParentRecyclerView;
 
+import androidx.core.graphics.ColorUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseAdapter;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.CheckInRewardDialog;
 import unnamed.ClickListener;
-import unnamed.ColorBlend;
 import unnamed.ColorRes;
-import unnamed.CouponDialogs;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
-import unnamed.EventCenter;
 import unnamed.FragmentMineHomeBinding;
 import unnamed.GroupDividerDecoration;
 import unnamed.IntegerHolder;
-import unnamed.ItemEvent;
-import unnamed.ItemEventType;
+import unnamed.PayloadChange;
+import unnamed.PayloadType;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.PageInfo;
 import unnamed.PointHomeAdapter;
 import unnamed.PointTabHolder;
-import unnamed.PushDialog;
+import unnamed.PushDialogFactory;
 import unnamed.RecyclerViewUtils;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
 import unnamed.ScrollAnimator;
 import unnamed.StringResources;
 import unnamed.TabStateHolder;
-import unnamed.TabViewBinding;
+import unnamed.TabPagerBinding;
 import unnamed.ToastUtil;
-import unnamed.UserManager;
+import unnamed.LoginManager;
+import unnamed.ActivityNavigator;
+import com.garvevio.java_data.listener.Callback;
 
 /**
  * Points home screen. The list is built from the view model's live data messages, and this
@@ -150,7 +153,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
             if (rv != null) {
                 RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
-                    adapter.notifyItemChanged(firstVisiblePosition, new ItemEvent(ItemEventType.Point_product_list_header, Integer.valueOf(0)));
+                    adapter.notifyItemChanged(firstVisiblePosition, new PayloadChange(PayloadType.Point_product_list_header, Integer.valueOf(0)));
                 }
             }
         }
@@ -167,7 +170,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
             if (rv != null) {
                 RecyclerView.Adapter adapter = rv.getAdapter();
                 if (adapter != null) {
-                    adapter.notifyItemChanged(pagerPosition, new ItemEvent(ItemEventType.Point_product_list_header, Integer.valueOf(1)));
+                    adapter.notifyItemChanged(pagerPosition, new PayloadChange(PayloadType.Point_product_list_header, Integer.valueOf(1)));
                 }
             }
         }
@@ -219,7 +222,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
         });
         recyclerView.addOnScrollListener(new ScrollAnimator(new ScrollAnimator.ScrollCallback() {
             @Override
-            public void onScrolled(int dx, int scrolled, float alpha, float scrolledProcess, float processWithTranslation) {
+            public void onScroll(int dx, int scrolled, float alpha, float scrolledProcess, float processWithTranslation) {
                 if (mViewBinding == null) {
                     return;
                 }
@@ -245,7 +248,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                 // Example: scrolled 150 with a 300px top item gives alpha 0.5. Anything past 300
                 // clamps to 1.
                 mViewBinding.toolbarBg.setAlpha(process);
-                mViewBinding.tvTitle.setTextColor(ColorBlend.blend(ResourceUtils.getColor(requireContext(), ColorRes.day_night_same_black),
+                mViewBinding.tvTitle.setTextColor(ColorUtils.blendARGB(ResourceUtils.getColor(requireContext(), ColorRes.day_night_same_black),
                         ResourceUtils.getColor(requireContext(), ColorRes.black), process));
                 checkStickyHeader();
             }
@@ -283,7 +286,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                         }
                         if (getContext() != null) {
                             Context context = getContext();
-                            if (UserManager.get(context).isLoggedIn()) {
+                            if (LoginManager.isLoggedIn()) {
                                 // Drop the last unfinished task of type 4
                                 for (int i = (home.tasks != null ? home.tasks.size() : 0) - 1; i > -1; i--) {
                                     if (home.tasks != null) {
@@ -419,12 +422,12 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                         // finished. The flag is stored before showing, so it appears at most once.
                         if (getContext() != null && hasFinishedTask && !pushDialogShown) {
                             Context context = getContext();
-                            if (!UserManager.get(context).isLoggedIn()) {
+                            if (!LoginManager.isLoggedIn()) {
                                 SPUtil.put("SP_KEY_SHOW_PUSH_DIALOG_WHEN_AT_LEAST_ONE_TASK_FINISHED", Boolean.TRUE);
-                                PushDialog.newInstance(new PushDialogEntity(getString(StringResources.push_dialog_title_2),
+                                PushDialogFactory.create(new PushDialogEntity(getString(StringResources.push_dialog_title_2),
                                         getString(StringResources.push_dialog_content_4_1),
                                         getString(StringResources.push_dialog_content_4_2)))
-                                        .show(getParentFragmentManager());
+                                        .showSafely(getParentFragmentManager());
                             }
                         }
                         break;
@@ -500,7 +503,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                     case Remind_check_in_success: {
                         endLoading();
                         // The value is passed through when it is an Integer, otherwise null.
-                        EventCenter.getDefault().post(new BaseEvent<>(EventType.SwitchSuccess,
+                        EventBus.getDefault().post(new BaseEvent<>(EventType.SwitchSuccess,
                                 msg.value instanceof Integer ? (Integer) msg.value : null));
                         return;
                     }
@@ -518,7 +521,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                         // A non-empty coupon name picks the coupon dialog; otherwise the reward
                         // dialog is used. Either one reloads the page when dismissed.
                         if (StringUtils.isNotEmpty(result.coupon_name)) {
-                            dialog = CouponDialogs.coupon.create(result);
+                            dialog = CheckInRewardDialog.coupon.create(result);
                         } else {
                             dialog = CheckInRewardDialog.factory.create(result);
                         }
@@ -536,7 +539,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                         if (msg.value instanceof Integer) {
                             int switchValue = (Integer) msg.value;
                             // Restore the switch to its previous state
-                            EventCenter.getDefault().post(new BaseEvent<>(EventType.RestoreSwitch,
+                            EventBus.getDefault().post(new BaseEvent<>(EventType.RestoreSwitch,
                                     Integer.valueOf(switchValue == 0 ? 1 : 0)));
                             return;
                         }
@@ -632,7 +635,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
             RecyclerView.ViewHolder viewHolder = ((RecyclerViewUtils.ViewHolderPosition) element).viewHolder;
             TabLayout tabLayout = null;
             if (viewHolder instanceof PointTabHolder) {
-                TabViewBinding tabBinding = ((PointTabHolder) viewHolder).getTabBinding();
+                TabPagerBinding tabBinding = ((PointTabHolder) viewHolder).getTabBinding();
                 if (tabBinding != null) {
                     tabLayout = tabBinding.tabLayout;
                 }
@@ -645,7 +648,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
         RecyclerViewUtils.ViewHolderPosition first = (RecyclerViewUtils.ViewHolderPosition) CollectionsKt.firstOrNull(holdersWithTabs);
         RecyclerView.ViewHolder viewHolder = first != null ? first.viewHolder : null;
         if (viewHolder instanceof PointTabHolder) {
-            TabViewBinding tabBinding = ((PointTabHolder) viewHolder).getTabBinding();
+            TabPagerBinding tabBinding = ((PointTabHolder) viewHolder).getTabBinding();
             if (tabBinding != null) {
                 return tabBinding.tabLayout;
             }
@@ -701,7 +704,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
     @Override
     public void initView() {
         super.initView();
-        mViewBinding.statusBarSpace.getLayoutParams().height = ScreenUtils.getScreenHeight(getContext());
+        mViewBinding.statusBarSpace.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getContext());
         setupRecyclerView(mViewBinding.rv);
         setupClickListeners();
         mViewBinding.ivBack.setOnClickListener(view -> onBackClick(this, view));
@@ -767,6 +770,55 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
         // The loading view shown here is hidden by the matching reminder success or failure
         // message.
         mViewModel.remindCheckIn(checkIn);
+    }
+
+    /**
+     * The product tab picked on the points home: its position and its tag. Static, so a new page of the same
+     * launch starts on it; PointActivity resets it when it is destroyed.
+     */
+    public static final State STATE = new State();
+
+    public static final class State {
+        public int selectedPosition;
+        public PointFilterItemData selectedData;
+
+        public int getSelectedPosition() {
+            return selectedPosition;
+        }
+
+        public void setSelectedPosition(int selectedPosition) {
+            this.selectedPosition = selectedPosition;
+        }
+
+        public PointFilterItemData getSelectedData() {
+            return selectedData;
+        }
+
+        public void setSelectedData(PointFilterItemData selectedData) {
+            this.selectedData = selectedData;
+        }
+    }
+
+    /**
+     * Told by the task card when it folds or unfolds: the list below has moved, so the sticky tab bar is checked
+     * again.
+     */
+    public final class filterState implements Callback<Void, Void> {
+        @Override
+        public Void onCall(Void... args) {
+            checkStickyHeader();
+            return null;
+        }
+    }
+
+    /**
+     * The toolbar's action button: opens the points history.
+     */
+    public final class lastTabId extends ClickListener {
+        @Override
+        public void onSingleClick(View view) {
+            ActivityNavigator.openPointsHistory(getActivity(), null);
+        }
     }
 
     /**

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.android.material.tabs.TabLayout;
 import com.transsion.oraimostore.module.OraimoStoreApp;
@@ -15,7 +18,6 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.listener.ICheckIn;
 
-import unnamed.NotificationSettings;
 import unnamed.ScreenUtils;
 import unnamed.CheckInRunnable;
 import unnamed.RemindCheckInRunnable;
@@ -24,7 +26,6 @@ import unnamed.LoginManager;
 import unnamed.ResourceIds3;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
-import unnamed.zd2;
 
 /**
  * Hosts MineHomeFragment and forwards check-in and reminder calls to it. Both calls require a
@@ -124,7 +125,7 @@ public final class PointActivity extends BaseNetActivity<BaseViewModel2, Activit
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().p().b(ResourceIds3.fragment_container, new MineHomeFragment(), this.FRAGMENT_TAG).f();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new MineHomeFragment(), this.FRAGMENT_TAG).commit();
         }
     }
 
@@ -134,12 +135,12 @@ public final class PointActivity extends BaseNetActivity<BaseViewModel2, Activit
         // The request code is compared to the enum ordinal, so reordering RequestCode changes
         // which value matches here.
         if (requestCode == RequestCode.Open_system_notification_setting_page.ordinal()) {
-            if (NotificationSettings.from(this).isEnabled()) {
+            if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 // Notifications came back enabled, so the reminder is turned on with value 1.
                 remindCheckIn(1);
             } else {
                 // Notifications are still off, so the reminder switch goes back
-                zd2.c().l(new BaseEvent<>(EventType.RestoreSwitch, 0));
+                EventBus.getDefault().post(new BaseEvent<>(EventType.RestoreSwitch, 0));
             }
         }
     }
@@ -174,8 +175,8 @@ public final class PointActivity extends BaseNetActivity<BaseViewModel2, Activit
         super.onResume();
         // Checked on every resume, so the switch is restored when notifications were turned off
         // outside the app.
-        if (!NotificationSettings.from(this).isEnabled()) {
-            zd2.c().l(new BaseEvent<>(EventType.RestoreSwitch, 0));
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            EventBus.getDefault().post(new BaseEvent<>(EventType.RestoreSwitch, 0));
         }
     }
 
@@ -204,7 +205,7 @@ public final class PointActivity extends BaseNetActivity<BaseViewModel2, Activit
             mineHomeFragment = (MineHomeFragment) fragment;
         }
         if (mineHomeFragment != null) {
-            return mineHomeFragment.getTabLayout();
+            return mineHomeFragment.findTabLayout();
         }
         return null;
     }

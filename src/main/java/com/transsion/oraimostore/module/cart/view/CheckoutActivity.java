@@ -3203,7 +3203,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
      * The cached self pick-up address is changed in place before saving, so the new contact shows
      * in the view even before the save answers. Returns false only when no address is cached.
      */
-    public boolean onSelectEdited(String firstName, String lastName, String email, String phone, Long pendingSelectedShippingMethodId) {
+    public boolean onSelectPickUpUser(String firstName, String lastName, String email, String phone, Long pendingSelectedShippingMethodId) {
         if (mZiTiAddress == null) {
             Assertions.failIfEnabled();
             return false;

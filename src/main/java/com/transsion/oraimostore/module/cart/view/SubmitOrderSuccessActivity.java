@@ -54,7 +54,7 @@ import unnamed.StringResources;
 import unnamed.SubmitOrderViewModel;
 import unnamed.ToastUtil;
 import unnamed.ZhongChouController;
-import unnamed.AttributeFormatter;
+import unnamed.FormatUtils;
 
 /**
  * Page shown after an order is submitted. It shows either the zhongChou view or the normal view,
@@ -132,7 +132,7 @@ public class SubmitOrderSuccessActivity extends BaseActivity<SubmitOrderViewMode
             zhongChouController.setInstallmentFlags(zhongChouQuanKuan(), zhongChouFinalInstallment());
         }
         if (StringUtils.isNotEmpty(mOrderSn)) {
-            mViewBinding.orderNumberText.setText(AttributeFormatter.format(getString(StringResources.order_number_x, mOrderSn)));
+            mViewBinding.orderNumberText.setText(FormatUtils.format(getString(StringResources.order_number_x, mOrderSn)));
         }
         mViewBinding.backToHomeButton.setOnClickListener(new ClickListener() {
             @Override

@@ -31,9 +31,9 @@ import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.basic.entity.PageEntryDataProductDetail;
 import com.transsion.basic.utils.GsonUtil;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.oraimostore.module.main.view.CartActivity;
+import com.transsion.basic.entity.PageEntryDataCart;
 import com.garvevio.business_common.activity.BaseNetActivity;
-import com.garvevio.business_common.activity.CommWebActivity;
+import com.transsion.basic.entity.PageEntryDataWebView;
 import com.garvevio.business_common.activity.CommentActivity;
 import com.garvevio.business_common.activity.ProductImgActivity;
 import com.garvevio.business_common.view_holder.ProductItemView;
@@ -1046,7 +1046,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
         if (!StringUtils.isEmpty(chatInfo.link)) {
             String link = chatInfo.link;
-            CommWebActivity.jumpWithUrl(this, link);
+            ActivityNavigator.navigate(this, new PageEntryDataWebView(link, ""));
             mViewModel.getChatLink(false);
             return;
         }
@@ -1227,7 +1227,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                     qty = mainProductEntity.qty;
                 }
 
-                mAddSku3Dialog.setProductBound(finalInfo.full_title, mainProductEntity, qty);
+                mAddSku3Dialog.bindProduct(finalInfo.full_title, mainProductEntity, qty);
             }
         });
 
@@ -2220,7 +2220,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             }
 
             if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
-                mAddSku3Dialog.setIconImage(((OptionSelected) event.data).main_thumb_image);
+                mAddSku3Dialog.loadMainImage(((OptionSelected) event.data).main_thumb_image);
                 if (sku != null) {
                     int qty;
                     if (imperfect()) {
@@ -2230,7 +2230,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                     } else {
                         qty = sku.qty;
                     }
-                    mAddSku3Dialog.setProductBound(info.full_title, sku, qty);
+                    mAddSku3Dialog.bindProduct(info.full_title, sku, qty);
                 }
                 mAddSku3Dialog.setAttributeList(info.attribute);
                 if (sku != null) {
@@ -2515,7 +2515,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             LoginManager.startLogin(false);
         } else {
             CheckoutTracker.trackCartEntry(this, "product_detail");
-            CartActivity.launch(ProductDetailActivity.this, null);
+            ActivityNavigator.navigate(ProductDetailActivity.this, new PageEntryDataCart());
         }
     }
 

@@ -1,0 +1,134 @@
+package com.transsion.oraimostore.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.module.account.view.ChangePasswordActivity;
+import com.transsion.oraimostore.module.mine.view.AccountActivity;
+import com.transsion.oraimostore.module.mine.view.DeleteAccountCodeActivity;
+import com.transsion.oraimostore.module.mine.view.DeleteAccountInstructionActivity;
+import com.transsion.oraimostore.module.mine.view.DeleteAccountPasswordActivity;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account jobs: the profile's name and birthday, the password change and the account deletion
+ * in three steps, each checked on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class AccountTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    static DialogFragment dialog(Activity screen) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aChangedNameAndBirthdayAreSavedOnTheServer() throws Exception {
+        Member ada = new Member(shop, "profile@example.com").signIn();
+        Activity account = host.start(new Intent(host.app, AccountActivity.class));
+        assertTrue(AppHost.visibleTexts(account).contains("Ada Obi"));
+
+        account.findViewById(R.id.name_item).performClick();
+        host.run(300);
+        DialogFragment names = dialog(account);
+        ((EditText) names.requireView().findViewById(R.id.first_name_input)).setText("Adaeze");
+        ((EditText) names.requireView().findViewById(R.id.last_name_input)).setText("Okafor");
+        names.requireView().findViewById(R.id.confirm_button).performClick();
+        host.run(1500);
+        JsonObject user = ada.call("GET", "/api/user", null).getAsJsonObject();
+        assertEquals("Adaeze", user.get("first_name").getAsString());
+        assertEquals("Okafor", user.get("last_name").getAsString());
+
+        account.findViewById(R.id.birthday_item).performClick();
+        host.run(300);
+        DialogFragment date = dialog(account);
+        ((DatePicker) date.requireView().findViewById(R.id.date_picker)).updateDate(1990, 4, 17);
+        date.requireView().findViewById(R.id.confirm_button).performClick();
+        host.run(1500);
+        assertEquals("1990-05-17", ada.call("GET", "/api/user", null).getAsJsonObject().get("birthday").getAsString());
+        assertTrue(AppHost.visibleTexts(account).contains("1990-05-17"));
+    }
+
+    @Test
+    public void aPasswordChangeMakesTheOldOneFail() throws Exception {
+        Member ada = new Member(shop, "pw@example.com").signIn();
+        Activity screen = host.start(new Intent(host.app, ChangePasswordActivity.class));
+        EditText[] fields = {
+                screen.findViewById(R.id.include_old_psw_edit).findViewById(R.id.edit_text),
+                screen.findViewById(R.id.include_psw_edit).findViewById(R.id.edit_text),
+                screen.findViewById(R.id.include_psw_confirm).findViewById(R.id.edit_text)};
+        fields[0].setText(Member.PASSWORD);
+        fields[1].setText("newSecret456");
+        fields[2].setText("newSecret456");
+        assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());
+        screen.findViewById(R.id.tv_confirm).performClick();
+        // Success closes the other screens and opens the sign-in for the new password.
+        TestShop.await(screen::isFinishing);
+
+        String login = "{\"email\":\"pw@example.com\",\"password\":\"%s\"}";
+        assertNotEquals("the old password fails", 0, ada.code("POST", "/api/login", String.format(login, Member.PASSWORD)));
+        assertEquals("the new one signs in", 0, ada.code("POST", "/api/login", String.format(login, "newSecret456")));
+    }
+
+    @Test
+    public void deletingTheAccountTakesThePasswordAndTheEmailedCode() throws Exception {
+        Member ada = new Member(shop, "gone@example.com").signIn();
+        Activity intro = host.start(new Intent(host.app, DeleteAccountInstructionActivity.class));
+        intro.findViewById(R.id.tv_next_step).performClick();
+        host.run(300);
+        Activity password = host.top();
+        assertEquals(DeleteAccountPasswordActivity.class, password.getClass());
+
+        type(password, R.id.et_password, "wrong-password");
+        password.findViewById(R.id.btn_confirm).performClick();
+        host.run(1500);
+        assertEquals("a wrong password stops at step two", DeleteAccountPasswordActivity.class, host.top().getClass());
+
+        type(password, R.id.et_password, Member.PASSWORD);
+        host.run(600);
+        password.findViewById(R.id.btn_confirm).performClick();
+        host.run(1500);
+        Activity code = host.top();
+        assertEquals(DeleteAccountCodeActivity.class, code.getClass());
+
+        code.findViewById(R.id.btn_get_code).performClick();
+        host.run(1500);
+        type(code, R.id.et_code, shop.lastCode("gone@example.com"));
+        code.findViewById(R.id.btn_confirm).performClick();
+        host.run(1500);
+        assertNotEquals("the account is gone from the server", 0, ada.code("GET", "/api/user", null));
+    }
+}

@@ -1,0 +1,81 @@
+package com.transsion.oraimostore.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.widget.ScoreBar;
+import com.google.gson.JsonArray;
+import com.obdeto.business_mine.me_home.FeedbackActivity;
+import com.obdeto.business_mine.me_home.FeedbackSuccessActivity;
+import com.obdeto.business_mine.me_home.MyFeedbackListActivity;
+import com.transsion.basic.entity.PageEntryDataWriteFeedback;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Feedback, opened the way a banner or service item opens it (router type 25): a subject, the
+ * rating and text are sent, and the feedback is then in "my feedback".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class FeedbackTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    static void tapEnd(ScoreBar bar) {
+        long now = SystemClock.uptimeMillis();
+        float x = bar.getWidth() - 1f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1f, 0));
+    }
+
+    @Test
+    public void sentFeedbackAppearsInMyFeedback() throws Exception {
+        Member ada = new Member(shop, "fb@example.com").signIn();
+        Activity main = host.start(new Intent(host.app, android.app.Activity.class));
+        new PageEntryDataWriteFeedback().jump(main, null, false);
+        host.run(1500);
+        Activity subjects = host.top();
+        RecyclerView list = subjects.findViewById(R.id.recycler_view);
+        assertEquals("the subjects of the app config", 4, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        host.run(500);
+        Activity form = host.top();
+        assertEquals(FeedbackActivity.class, form.getClass());
+
+        ScoreBar bar = form.findViewById(R.id.score_bar);
+        tapEnd(bar);
+        assertEquals("five stars after a tap on the last one", 5f, bar.getScore(), 0.01f);
+        ((EditText) form.findViewById(R.id.content_edit)).setText("The courier called before coming, very good.");
+        form.findViewById(R.id.submit_feedback).performClick();
+        host.run(1500);
+        Activity done = host.top();
+        assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), FeedbackSuccessActivity.class, done.getClass());
+
+        JsonArray mine = ada.call("GET", "/api/feedback?page=1&page_size=10", null).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, mine.size());
+        assertEquals("Delivery", mine.get(0).getAsJsonObject().get("feedback_type_text").getAsString());
+
+        host.start(new Intent(host.app, MyFeedbackListActivity.class));
+        host.run(1500);
+        assertTrue(AppHost.visibleTexts(host.top()).contains("The courier called before coming, very good."));
+    }
+}

@@ -1,0 +1,240 @@
+package com.transsion.oraimostore.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.garvevio.widget.AccountInput;
+import com.garvevio.widget.BlockInputView;
+import com.milavik.business_login.BindEmailActivity;
+import com.milavik.business_login.EmailCodeActivity;
+import com.milavik.business_login.ForgetPswActivity;
+import com.milavik.business_login.SetPswActivity;
+import com.milavik.business_login.SignActivity;
+import com.transsion.basic.entity.Jump;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.LoginManager;
+import unnamed.UserInfoStore;
+
+/**
+ * Signing in, from the app's login gate: a new email is registered with the code the server
+ * e-mailed, and after a log-out the same account signs in with its password; then the rules and
+ * error paths sign-in rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class LoginTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void closeTheApp() {
+        host.finishAll();
+        com.facebook.login.LoginManager.setAccount(null);
+    }
+
+    static void type(Activity screen, int inputId, String text) {
+        AccountInput input = screen.findViewById(inputId);
+        input.binding.input.setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertTrue("enabled: " + screen.getResources().getResourceEntryName(id), view.isEnabled());
+        view.performClick();
+    }
+
+    void typeCode(Activity screen, String email) {
+        String sent = shop.lastCode(email);
+        assertNotNull("the server e-mailed a code", sent);
+        BlockInputView boxes = screen.findViewById(R.id.code_input);
+        boxes.getEt().setText(sent);
+    }
+
+    Activity waitFor(Class<? extends Activity> screen) throws InterruptedException {
+        host.runUntil(() -> host.top() != null && host.top().getClass() == screen, 300);
+        return host.top();
+    }
+
+    void waitForLogin() throws InterruptedException {
+        host.runUntil(LoginManager::isLoggedIn, 300);
+    }
+
+    /** An account made straight on the server (the precondition of the tests below). */
+    void account(String email, String password) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        post(http, "/api/send-code", new FormBody.Builder().add("email", email).add("scene", "1").build());
+        post(http, "/api/register", new FormBody.Builder().add("email", email).add("password", password)
+                .add("verify_code", shop.lastCode(email)).build());
+    }
+
+    private void post(OkHttpClient http, String path, FormBody body) throws Exception {
+        try (Response response = http.newCall(new Request.Builder().url(shop.baseUrl() + path).post(body).build()).execute()) {
+            assertTrue(path, response.isSuccessful());
+        }
+    }
+
+    /** The sign-in screen as the login gate opens it. */
+    Activity openSignIn() throws InterruptedException {
+        LoginManager.startLogin(false);
+        return waitFor(SignActivity.class);
+    }
+
+    /** The agreement ticked, a known email typed and "continue" pressed: the password step opens. */
+    void knownEmail(Activity sign, String email) throws InterruptedException {
+        sign.findViewById(R.id.agreement_check).performClick();
+        type(sign, R.id.email_field, email);
+        click(sign, R.id.login_button);
+        host.runUntil(() -> sign.findViewById(R.id.password_container).isShown(), 300);
+    }
+
+    @Test
+    public void registerWithTheEmailedCodeThenSignInWithThePassword() throws Exception {
+        String email = "new.user@example.com";
+        Activity sign = openSignIn();
+        type(sign, R.id.email_field, email);
+        sign.findViewById(R.id.agreement_check).performClick();
+        click(sign, R.id.login_button);
+        Activity code = waitFor(EmailCodeActivity.class);
+
+        typeCode(code, email);
+        click(code, R.id.submit_button);
+        Activity setPassword = waitFor(SetPswActivity.class);
+
+        type(setPassword, R.id.password_input, "secret123");
+        click(setPassword, R.id.submit_button);
+        waitForLogin();
+
+        UserInfoStore.saveUserInfo(null);
+        assertFalse(LoginManager.isLoggedIn());
+        sign = openSignIn();
+        knownEmail(sign, email);
+        type(sign, R.id.password_field, "secret123");
+        click(sign, R.id.login_button);
+        waitForLogin();
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        account("known@example.com", "right-one");
+        Activity sign = openSignIn();
+        knownEmail(sign, "known@example.com");
+        type(sign, R.id.password_field, "wrong-one");
+        click(sign, R.id.login_button);
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 300);
+        assertEquals("email or password is incorrect", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginManager.isLoggedIn());
+        assertEquals(sign, host.top());
+    }
+
+    @Test
+    public void anEmptyOrMalformedEmailIsRefusedBeforeAnyCall() throws Exception {
+        Activity sign = openSignIn();
+        assertFalse("nothing typed: continue is off", sign.findViewById(R.id.login_button).isEnabled());
+        type(sign, R.id.email_field, "not-an-email");
+        AccountInput email = sign.findViewById(R.id.email_field);
+        assertEquals(View.VISIBLE, email.binding.errorText.getVisibility());
+        assertFalse("malformed: continue is off", sign.findViewById(R.id.login_button).isEnabled());
+        type(sign, R.id.email_field, "someone@example.com");
+        assertTrue("a good address turns it on", sign.findViewById(R.id.login_button).isEnabled());
+    }
+
+    @Test
+    public void resetThePasswordThenSignInWithTheNewOne() throws Exception {
+        account("forgetful@example.com", "old-secret");
+        Activity sign = openSignIn();
+        knownEmail(sign, "forgetful@example.com");
+        sign.findViewById(R.id.forget_password_button).performClick();
+        Activity code = waitFor(EmailCodeActivity.class);
+        typeCode(code, "forgetful@example.com");
+        click(code, R.id.submit_button);
+        Activity reset = waitFor(ForgetPswActivity.class);
+        type(reset, R.id.input, "new-secret");
+        type(reset, R.id.input_again, "new-secret");
+        click(reset, R.id.button_sign_in);
+        host.runUntil(reset::isFinishing, 300);
+
+        assertEquals(sign, host.top());
+        type(sign, R.id.password_field, "new-secret");
+        click(sign, R.id.login_button);
+        waitForLogin();
+    }
+
+    @Test
+    public void facebookSignInWithoutAnEmailBindsOne() throws Exception {
+        com.facebook.login.LoginManager.setAccount("fb-member");
+        Activity sign = openSignIn();
+        sign.findViewById(R.id.agreement_check).performClick();
+        sign.findViewById(R.id.facebook_row).performClick();
+        Activity bind = waitFor(BindEmailActivity.class);
+        type(bind, R.id.email_input, "fb.member@example.com");
+        click(bind, R.id.send_code_button);
+        Activity code = waitFor(EmailCodeActivity.class);
+        typeCode(code, "fb.member@example.com");
+        click(code, R.id.submit_button);
+        Activity setPassword = waitFor(SetPswActivity.class);
+        type(setPassword, R.id.password_input, "secret123");
+        click(setPassword, R.id.submit_button);
+        waitForLogin();
+    }
+
+    @Test
+    public void aLoginGatedRouteGoesToSignInAndOnToItsScreenAfterLogin() throws Exception {
+        account("member@example.com", "secret123");
+        Jump.jump(host.app, "{\"target_type\":37}");
+        Activity sign = waitFor(SignActivity.class);
+        knownEmail(sign, "member@example.com");
+        type(sign, R.id.password_field, "secret123");
+        click(sign, R.id.login_button);
+        host.runUntil(() -> host.top() != null
+                && host.top().getClass().getName().equals("com.obdeto.business_mine.activity.MsgCenterActivity"), 300);
+        assertTrue(LoginManager.isLoggedIn());
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerTakesAsksForLoginAgain() throws Exception {
+        java.util.Map<String, Object> user = new java.util.HashMap<>();
+        user.put("email", "member@example.com");
+        user.put("token", "no-longer-good");
+        UserInfoStore.saveUserInfo(user);
+        Jump.jump(host.app, "{\"target_type\":37}");
+        host.runUntil(() -> invalidLoginDialog() != null, 300);
+        androidx.fragment.app.DialogFragment dialog = invalidLoginDialog();
+        dialog.getDialog().findViewById(R.id.tv_right).performClick();
+        waitFor(SignActivity.class);
+    }
+
+    /** The "login invalid" dialog over the screen on top, if shown. */
+    private androidx.fragment.app.DialogFragment invalidLoginDialog() {
+        Activity top = host.top();
+        if (!(top instanceof androidx.fragment.app.FragmentActivity)) {
+            return null;
+        }
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+            if (f instanceof unnamed.ConfirmDialogFragment && ((unnamed.ConfirmDialogFragment) f).getDialog() != null) {
+                return (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        return null;
+    }
+}
