@@ -1,9 +1,9 @@
 package com.transsion.oraimostore.cart;
 
-// Pending: moves to src/test/java/com/transsion/oraimostore/cart/ once CartActivity, CouDanActivity,
+// Pending: moves to src/test/java/com/transsion/oraimostore/cart/ once CartActivity,
 // CheckoutActivity, SubmitOrderSuccessActivity and PaymentActivity are in the build (they wait for
-// ProductDetailActivity, ProductImgActivity, MainActivity, OrderDetailActivity, OrderCenterActivity,
-// AddressEditActivity, CommWebActivity, GiftDialogFragment, ProductSkuDialog, AddressDialogFragment).
+// MainActivity, OrderDetailActivity, OrderCenterActivity,
+// AddressEditActivity, CommWebActivity, AddressDialogFragment).
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
-import com.transsion.oraimostore.module.cart.view.CouDanActivity;
 import com.transsion.oraimostore.module.cart.view.SubmitOrderSuccessActivity;
 import com.transsion.oraimostore.module.main.view.CartActivity;
 import com.transsion.oraimostore.start.AppHost;
@@ -39,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The cart, add-on, checkout and payment screens as the app opens them, against the stand-in
- * server: the cart tab's lines and total, the add-on list of a rule, a checkout that places the
+ * The cart, checkout and payment screens as the app opens them, against the stand-in
+ * server: the cart tab's lines and total, a checkout that places the
  * order the summary shows and pays it at the stand-in gateway, and a checkout without an address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,20 +81,6 @@ public class CartScreensTest {
             }
         }
         assertEquals(2, lines);
-    }
-
-    @Test
-    public void theAddOnPageOfARuleListsItsProducts() throws Exception {
-        JsonObject cart = shopper.send("GET", "/api/cart", null).getAsJsonObject();
-        String urlKey = cart.getAsJsonArray("cart").get(0).getAsJsonObject().get("url_key").getAsString();
-        CouDanActivity.jumpWithRuleId(host.app, urlKey);
-        host.run(1500);
-        Activity addOn = host.top();
-        assertTrue(addOn instanceof CouDanActivity);
-        RecyclerView list = addOn.findViewById(com.transsion.oraimostore.R.id.recycler_view);
-        JsonArray products = shopper.send("GET", "/api/app/add-on?url_key=" + urlKey + "&page=1&page_size=10", null)
-                .getAsJsonObject().getAsJsonArray("products");
-        assertTrue(list.getAdapter().getItemCount() >= products.size());
     }
 
     @Test

@@ -66,9 +66,9 @@ public class MainTabsTest {
         TestShop.await(() -> brands.tabs.size() == 3);
         main.findViewById(R.id.rb_category_2).performClick();
 
-        TabLayout firstLevel = main.findViewById(R.id.tab_layout);
-        TestShop.await(() -> firstLevel != null && firstLevel.getTabCount() > 0);
-        assertEquals("Audio", firstLevel.getTabAt(0).getText().toString());
+        TabLayout[] firstLevel = new TabLayout[1];
+        TestShop.await(() -> (firstLevel[0] = main.findViewById(R.id.tab_layout)) != null && firstLevel[0].getTabCount() > 0);
+        assertEquals("Audio", firstLevel[0].getTabAt(0).getText().toString());
         CategoryFragment2[] page = new CategoryFragment2[1];
         TestShop.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), CategoryFragment2.class)) != null
                 && loadedSections(page[0]) > 0);

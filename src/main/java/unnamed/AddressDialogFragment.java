@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
 import com.transsion.oraimostore.utils.SPManager;
 import com.garvevio.java_data.ChannelInfo;
 import com.garvevio.java_data.entity.AddressEntity;
@@ -286,7 +285,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
             } else {
                 Integer phoneLength = getPhoneLength();
                 if (phoneLength == null || phoneNumber.length() >= phoneLength) {
-                    CheckoutActivity act = getCheckoutActivity();
+                    PickUpUserHost act = getCheckoutActivity();
                     if (act != null && act.onSelectPickUpUser(firstName, lastName, email, phoneNumber, getShippingMethodId())) {
                         ((DialogSelfPickUpManBinding) binding).loading.show();
                     }
@@ -435,10 +434,15 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
     /**
      * Null when the context's activity is not a CheckoutActivity.
      */
-    private CheckoutActivity getCheckoutActivity() {
+    private PickUpUserHost getCheckoutActivity() {
         Activity activity = ActivityUtils.findActivity(this.getContext());
-        CheckoutActivity act = activity instanceof CheckoutActivity ? (CheckoutActivity) activity : null;
+        PickUpUserHost act = activity instanceof PickUpUserHost ? (PickUpUserHost) activity : null;
         return act;
+    }
+
+    /** The checkout screen (CheckoutActivity) as this dialog sees it; keeps the dialog off the cart module. */
+    public interface PickUpUserHost {
+        boolean onSelectPickUpUser(String firstName, String lastName, String email, String phone, Long pendingSelectedShippingMethodId);
     }
 
     /**

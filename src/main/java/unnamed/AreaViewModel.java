@@ -38,7 +38,8 @@ public class AreaViewModel extends BaseViewModel2 {
                 sendData2View(new LiveDataMessage(0, saved != null ? saved : address));
             }
         };
-        if (address.id == 0) {
+        // a new address has no id yet (AddressEntity.NOT_SET)
+        if (address.id <= 0) {
             AddressRequests.addAddress(address, null, callback);
         } else {
             AddressRequests.updateAddress(address, callback);

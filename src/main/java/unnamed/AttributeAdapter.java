@@ -129,12 +129,12 @@ public class AttributeAdapter extends RecyclerView.Adapter<AttributeAdapter.Grou
                 chip.setMinHeight(DensityUtils.dpToPx(32f));
                 chip.setPadding(gap * 2, 0, gap * 2, 0);
                 chip.setSelected(option.isSelected());
-                chip.setEnabled(option.isAvailable() && !option.isSoldOut());
+                chip.setEnabled(option.isAvailable());
                 chip.setTextColor(ColorStateList.valueOf(ResourceUtils.getColor(context,
                         option.isSelected() ? ColorRes.theme_green : ColorRes.black)));
-                chip.setAlpha(chip.isEnabled() ? 1f : 0.4f);
+                chip.setAlpha(chip.isEnabled() && !option.isSoldOut() ? 1f : 0.4f);
                 chip.setOnClickListener(v -> EventBus.getDefault().post(new BaseEvent<>(EventType.OptionSelected,
-                        new OptionSelected(context.hashCode(), attribute.attribute_id, option.id, option.main_thumb_image))));
+                        new OptionSelected(ActivityUtils.unwrapActivity(context).hashCode(), attribute.attribute_id, option.id, option.main_thumb_image))));
                 FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, gap, gap, 0);

@@ -50,7 +50,7 @@ public class BannerViewHolder3 extends RecyclerView.ViewHolder {
             String url = banner.url;
             // An empty url skips loading, which likewise leaves any earlier image in place.
             if (StringUtils.isNotEmpty(url)) {
-                String sizedImgUrl = ImageUrls.resolveSizedImageUrl(url, ImageSize.FULL);
+                String sizedImgUrl = ProductImageUrls.resolveSizedImageUrl(url, ImageSize.FULL);
                 ImageLoadHelper.load(binding.bannerImage, sizedImgUrl, new ImageLoadHelper.Callback() {
                     @Override
                     public void onLoad(ImageView imageView, String url) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.EmptyEntity;
+import com.garvevio.java_data.entity.ImperfectBanner;
 import com.garvevio.java_data.entity.RVViewType;
+import com.transsion.basic.entity.PageEntryDataProductDetail;
 import com.garvevio.java_data.listener.LoadMore;
 
 import java.util.List;
@@ -15,7 +18,7 @@ import java.util.List;
 /**
  * General list adapter: the screen hands it a {@link ViewHolderFactory} that makes the holder of each row type
  * and a {@link ViewHolderBinder} that fills it. Without a factory it shows a product list itself: product cards,
- * the load-more and end footers and the empty row. It also keeps the screen's load-more listener (run through
+ * the load-more and end footers, the empty row and the imperfect sale's banner and countdown rows. It also keeps the screen's load-more listener (run through
  * {@link #loadMoreTrigger}) and the page names handed to product rows.
  */
 public class CommentAdapter extends BaseRecyclerAdapter<Object> {
@@ -120,7 +123,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             return viewHolderFactory.createViewHolder(parent, viewType);
         }
         if (viewType == RVViewType.Product_grid_item.ordinal()) {
-            return new ProductViewHolder2(parent.getContext(), parent);
+            ProductViewHolder2 productHolder = new ProductViewHolder2(parent.getContext(), parent);
+            productHolder.setItemClickListener((product, position) -> openProduct(parent, product));
+            return productHolder;
         }
         if (viewType == RVViewType.load_more.ordinal()) {
             return new LoadMoreViewHolder2(parent.getContext(), parent);
@@ -131,7 +136,26 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
         if (viewType == RVViewType.empty.ordinal()) {
             return new StaggeredItemViewHolder(parent.getContext(), parent);
         }
+        if (viewType == RVViewType.Imperfect_banner.ordinal()) {
+            return new BannerViewHolder3(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+        if (viewType == RVViewType.Imperfect_countdown.ordinal()) {
+            return new ImperfectCountdownViewHolder(parent);
+        }
         return new RVDataViewHolder();
+    }
+
+    /**
+     * A tapped card opens its product's page, with the imperfect sale or new-user gift it is listed
+     * under. Screens that handle the tap themselves replace the card's click listener when they bind it.
+     */
+    public static void openProduct(View from, ProductEntity product) {
+        if (product == null) {
+            return;
+        }
+        Long newUserGiftProductId = Boolean.TRUE.equals(product.frontendNewUserGiftProduct) ? product.new_user_gift_product_id : null;
+        PageEntryDataProductDetail entry = new PageEntryDataProductDetail(product.product_id, product.frontendImperfectProductPromotionId, newUserGiftProductId);
+        entry.jump(from.getContext(), entry, false);
     }
 
     /**
@@ -152,6 +176,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             if (viewHolderFactory == null && product != null) {
                 productHolder.setProduct(product, position);
             }
+        }
+        if (viewHolderFactory == null && holder instanceof BannerViewHolder3 && getItem(position) instanceof ImperfectBanner) {
+            ((BannerViewHolder3) holder).bindBanner(position, (ImperfectBanner) getItem(position));
         }
         if (viewHolderFactory == null && holder instanceof StaggeredItemViewHolder && getItem(position) instanceof EmptyEntity) {
             bindEmpty((StaggeredItemViewHolder) holder, (EmptyEntity) getItem(position));

@@ -9,6 +9,10 @@ public class DefaultSkinTheme implements SkinTheme {
 
     @Override
     public Integer resolveColor(Context context, String colorName) {
+        // A colour written out ("#RRGGBB", as the obdeto_color_* strings hold it) stands for itself.
+        if (colorName != null && colorName.trim().startsWith("#")) {
+            return android.graphics.Color.parseColor(colorName.trim());
+        }
         if (context == null || colorName == null) {
             return null;
         }

@@ -36,7 +36,7 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
     public FloatFilterController floatFilter;
 
     @Override
-    public void onLoadMore(PagingCallback.LoadParams params) {
+    public void onLoadMore2(LoadMoreFragment.LoadParams params) {
 
         if (params.refresh) {
             startLoading();
@@ -48,7 +48,7 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
     }
 
     @Override
-    public void onRefresh(PagingCallback.LoadParams params) {
+    public void onRefresh2(LoadMoreFragment.LoadParams params) {
 
         if (params.refresh) {
             startLoading();
@@ -98,7 +98,7 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
 
         final int[] first = new int[2];
         // Only the first entry of the array is used.
-        manager.v(first);
+        manager.findFirstVisibleItemPositions(first);
         final int firstPos = first[0];
 
         final Integer position = findCountdownPosition(adapter);
@@ -292,10 +292,10 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
             }
         });
         // The first load starts only after both observers are registered.
-        PagingCallback.LoadParams params = new PagingCallback.LoadParams.Builder()
+        LoadMoreFragment.LoadParams params = new LoadMoreFragment.LoadParams.Builder()
                 .setRefresh(true)
                 .build();
-        onRefresh(params);
+        onRefresh2(params);
     }
 
     @Override
@@ -336,8 +336,8 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
         switch (action) {
             case network:
             case http_error:
-                PagingCallback.LoadParams param = new PagingCallback.LoadParams(true);
-                fragment.onRefresh(param);
+                LoadMoreFragment.LoadParams param = new LoadMoreFragment.LoadParams(true);
+                fragment.onRefresh2(param);
                 break;
             case empty_list:
                 ActivityNavigator.openMainPage(fragment.getActivity(), MainPageType.HOME, null);

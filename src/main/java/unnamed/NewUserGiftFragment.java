@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
+public class NewUserGiftFragment extends BaseBindingFragment<ShopDataViewModel> {
 
     /**
      * Any pending callback and message on this handler is removed in onDestroy.
@@ -41,14 +41,14 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
         if (mViewBinding == null) {
             return;
         }
-        ((GiftListBinding) mViewBinding).swipeRefreshLayout.setRefreshing(false);
+        ((ReachGiftFragmentBinding) mViewBinding).swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void initEvent() {
         super.initEvent();
         mViewModel.getLiveData().observe(this, new LiveDataObserver() {
-            public void handleLiveData(LiveDataEvent event) {
+            public void handleLiveData(LiveDataMessage event) {
                 // Null events and untyped events are ignored.
                 if (event == null) return;
                 if (event.dataType == null) return;
@@ -61,7 +61,7 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
                     case g_new_user_gift_failed:
                         endLoading();
                         ToastUtil.show(event.key);
-                        LoadingStateUtil.finishLoading(((GiftListBinding) mViewBinding).rv);
+                        LoadMoreHelper.finishLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
                         break;
                     case claim_new_user_gift_success:
                         endLoading();
@@ -74,7 +74,7 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
                             gdf.notifyClaimSuccess();
                             gdf.dismiss();
                         } else {
-                            Assertions.fail();
+                            Assertions.failIfEnabled();
                         }
                         break;
                     case g_new_user_gift_success:
@@ -103,21 +103,21 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
                         // it.
                         if (entity.frontendRespondHasMore) {
                             list.add(new LoadMore());
-                            LoadingStateUtil.setNoMore(((GiftListBinding) mViewBinding).rv, false);
+                            LoadMoreHelper.setNoMore(((ReachGiftFragmentBinding) mViewBinding).recyclerView, false);
 
                         } else {
                             list.add(new End());
-                            LoadingStateUtil.setNoMore(((GiftListBinding) mViewBinding).rv, true);
+                            LoadMoreHelper.setNoMore(((ReachGiftFragmentBinding) mViewBinding).recyclerView, true);
                         }
 
                         // Refresh replaces the adapter contents; otherwise this page, footer
                         // included, is appended.
                         if (entity.frontendRespondRefresh) {
-                            AdapterUpdater.refresh(getAdapter(), getAdapter(), list);
+                            BaseAdapter.refreshData(getAdapter(), getAdapter(), list);
                         } else {
-                            AdapterUpdater.append(getAdapter(), getAdapter(), list);
+                            BaseAdapter.appendData(getAdapter(), getAdapter(), list);
                         }
-                        LoadingStateUtil.finishLoading(((GiftListBinding) mViewBinding).rv);
+                        LoadMoreHelper.finishLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
                         break;
                     default:
                         break;
@@ -127,8 +127,8 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
 
             @Override
             public void onChanged(Object o) {
-                // Every posted value must be a LiveDataEvent, or the cast fails.
-                handleLiveData((LiveDataEvent) o);
+                // Every posted value must be a LiveDataMessage, or the cast fails.
+                handleLiveData((LiveDataMessage) o);
             }
         });
     }
@@ -137,48 +137,48 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
     public void initView() {
         super.initView();
 
-        ((GiftListBinding) mViewBinding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        ((ReachGiftFragmentBinding) mViewBinding).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Resets load-more state before requesting the first page again.
-                LoadingStateUtil.resetLoading(((GiftListBinding) mViewBinding).rv);
-                ((GiftViewModel) mViewModel).loadNewUserGiftList(true);
+                LoadMoreHelper.resetLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
+                ((ShopDataViewModel) mViewModel).loadNewUserGiftList(true);
             }
         });
-        ((GiftListBinding) mViewBinding).swipeRefreshLayout.setRefreshing(true);
+        ((ReachGiftFragmentBinding) mViewBinding).swipeRefreshLayout.setRefreshing(true);
         // First load uses refresh true with the spinner already shown; endLoading hides it.
         mViewModel.loadNewUserGiftList(true);
         com.garvevio.java_data.listener.LoadMore loadMore = new com.garvevio.java_data.listener.LoadMore() {
             @Override
             public void onLoadMore() {
-                ((GiftViewModel) mViewModel).loadNewUserGiftList(false);
+                ((ShopDataViewModel) mViewModel).loadNewUserGiftList(false);
             }
         };
         // Adapter and RecyclerView share one listener, which requests the next page with refresh
         // false.
         getAdapter().setLoadMoreListener(loadMore);
-        LoadingStateUtil.bindLoadMore(((GiftListBinding) mViewBinding).rv, loadMore);
+        LoadMoreHelper.bind(((ReachGiftFragmentBinding) mViewBinding).recyclerView, loadMore);
         String pageName = "new_user_gift";
         String tab = "new_user_gift";
         getAdapter().setPageInfo(pageName, tab);
         // onResume reads this tracker, so initView must run before the fragment resumes.
-        controller = new ExposureTracker(((GiftListBinding) mViewBinding).rv);
-        controller.start();
+        controller = new ExposureTracker(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
+        controller.startTracking();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        hasLoaded = controller.isLoaded();
+        hasLoaded = controller.checkExposure();
     }
 
     @Override
-    public void onLoadMore2(RecyclerAdapter.ItemEventListener listener) {
+    public void onLoadMore2(LoadMoreFragment.LoadParams listener) {
 
     }
 
     @Override
-    public void onRefresh2(RecyclerAdapter.ItemEventListener listener) {
+    public void onRefresh2(LoadMoreFragment.LoadParams listener) {
 
     }
 
@@ -187,7 +187,7 @@ public class NewUserGiftFragment extends BaseBindingFragment<GiftViewModel> {
         // A null token clears every pending callback and message of uiHandler.
         uiHandler.removeCallbacksAndMessages(null);
         if (mViewBinding != null) {
-            LoadingStateUtil.release(((GiftListBinding) mViewBinding).rv);
+            LoadMoreHelper.release(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
         }
         super.onDestroy();
     }

@@ -218,7 +218,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
         // as empty.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new com.garvevio.java_data.entity.LoadMore());
-        LoadMoreHelper.resetLoading(((PointHistoryBinding)this.mViewBinding).recyclerView);
+        LoadMoreHelper.reset(((PointHistoryBinding)this.mViewBinding).recyclerView);
         BaseAdapter.replaceData(this.adapter, this.adapter, arrayList);
     }
 }

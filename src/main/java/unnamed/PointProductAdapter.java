@@ -16,7 +16,8 @@ import com.transsion.oraimostore.R;
 
 /**
  * Points product lists: the product cards of a points-mall tab (PointItemDataProduct, with the Space, NoData,
- * load-more and end rows) and the items of the points checkout (CartProduct).
+ * load-more and end rows) and the items of the points checkout (CartProduct). When the load-more row is shown, the
+ * load-more listener is asked for the next page.
  */
 public final class PointProductAdapter extends CommentAdapter {
     /** Row type of a checkout item: a CartProduct would otherwise report the product-card type. */
@@ -76,6 +77,10 @@ public final class PointProductAdapter extends CommentAdapter {
             return;
         }
         super.onBindViewHolder(holder, position);
+        if (getItemViewType(position) == RVViewType.load_more.ordinal()) {
+            // The loading row has come into view: the next page is asked for (once the layout pass is over).
+            holder.itemView.post(loadMoreTrigger::onLoadMore);
+        }
     }
 
     /**

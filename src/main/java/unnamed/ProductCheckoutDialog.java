@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obdeto.business_mine.point.checkout.PointCheckoutActivity;
 import com.garvevio.java_data.AttributeEntity;
 import com.garvevio.java_data.PointCheckout;
 import com.garvevio.java_data.ProductInfo;
@@ -229,11 +228,8 @@ public class ProductCheckoutDialog {
                     ProductCheckoutDialog.this.loadingDialog.endLoading();
                 }
                 try {
-                    // never taken; keeps the ClassNotFoundException handler below valid
-                    if (false) {
-                        throw new ClassNotFoundException();
-                    }
-                    Intent intent = new Intent(ProductCheckoutDialog.this.activity, PointCheckoutActivity.class);
+                    // by name, as the handler below expects: the points checkout is another module
+                    Intent intent = new Intent(ProductCheckoutDialog.this.activity, Class.forName("com.obdeto.business_mine.point.checkout.PointCheckoutActivity"));
                     intent.putExtra("BUNDLE_KEY_POINT_PRODUCT_TYPE", i2);
                     ProductCheckoutDialog.this.activity.startActivity(intent);
                 } catch (ClassNotFoundException unused) {

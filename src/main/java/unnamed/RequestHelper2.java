@@ -82,7 +82,7 @@ public abstract class RequestHelper2 {
             map.put("affiliate_code", inviteCode);
             map.put("affiliate_timestamp", time);
         }
-        ApiService2.instance.updateAddress(map).enqueue(wrapCallback(callback, true));
+        ApiService2.instance.getPointCheckout(map).enqueue(wrapCallback(callback, true));
     }
 
     /**

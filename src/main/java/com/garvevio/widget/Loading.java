@@ -18,6 +18,8 @@ import unnamed.ResourceUtils;
  * Overlay holding the inflated loading layout. It stays hidden unless default_showing is set or
  * show() is called.
  */
+/* show()/hide() and the default_showing attribute set the widget's own visibility, as callers that call
+ * loading.setVisibility(..) and read loading.isShown() expect: the overlay fills the widget. */
 public class Loading extends ConstraintLayout {
 
     public final LoadingBinding binding;
@@ -29,7 +31,7 @@ public class Loading extends ConstraintLayout {
     }
 
     public void hide() {
-        binding.getRoot().setVisibility(GONE);
+        setVisibility(GONE);
     }
 
     /**
@@ -42,7 +44,7 @@ public class Loading extends ConstraintLayout {
         boolean showLoadingBg = ta.getBoolean(StyleableAttrs.Loading_show_loading_bg, true);
         boolean defaultShowing = ta.getBoolean(StyleableAttrs.Loading_default_showing, false);
         ta.recycle();
-        binding.getRoot().setVisibility(defaultShowing ? VISIBLE : GONE);
+        setVisibility(defaultShowing ? VISIBLE : GONE);
         // Without the background, a transparent drawable is set in its place.
         binding.loadingView.setBg(showLoadingBg ? ResourceUtils.getDrawable(context, DrawableRes.shape_loading_bg) : new ColorDrawable(Color.TRANSPARENT));
     }
@@ -52,7 +54,7 @@ public class Loading extends ConstraintLayout {
      * visibility it had.
      */
     public void show() {
-        binding.getRoot().setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
         binding.loadingIcon.setVisibility(VISIBLE);
     }
 }

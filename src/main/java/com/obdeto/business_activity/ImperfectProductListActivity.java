@@ -49,7 +49,7 @@ public final class ImperfectProductListActivity extends BaseTitleActivity<Produc
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         FragmentManager fm = getSupportFragmentManager();
-        Fragment existFragment = fm.k0(FRAGMENT_TAG);
+        Fragment existFragment = fm.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             Bundle args = new Bundle();
             // Entry data is added only when present. Without it the fragment still gets an empty
@@ -59,9 +59,9 @@ public final class ImperfectProductListActivity extends BaseTitleActivity<Produc
             }
             existFragment = new ImperfectProductListFragment();
             existFragment.setArguments(args);
-            fm.p()
-                    .b(ResourceIds3.fragment_container, existFragment, FRAGMENT_TAG)
-                    .f();
+            fm.beginTransaction()
+                    .add(ResourceIds3.fragment_container, existFragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

@@ -289,7 +289,9 @@ final class CatalogApi {
                 p.addProperty("promotion_title", s(imp, "title"));
                 out.add(p);
             }
-            return page(out, r, "title", s(imp, "title"), "icon", s(imp, "icon"), "rule", s(imp, "rule"));
+            // the sale's window (ImperfectProductListFragment's countdown row) and its banner row
+            return page(out, r, "title", s(imp, "title"), "icon", s(imp, "icon"), "rule", s(imp, "rule"),
+                    "start_timestamp", nowSec() - 86400, "end_timestamp", nowSec() + 7 * 86400, "banner", obj("url", s(imp, "icon"), "width", "750", "height", "300"));
         });
         srv.on("GET", "/api/crowdfunding/products", r -> {
             int status = r.num("status", 0);

@@ -107,6 +107,8 @@ final class OrderApi {
         Handler newUserGiftCart = r -> {   // ShopApi.createNewUserGiftCart / ApiService.fetchProductCount
             Store.User u = r.user();
             JsonObject gift = newUserGift(cat, r.lng("new_user_gift_product_id", r.lng("product_id", 0)));
+            // a gift goes into the cart once: claiming the one already there is refused (another gift replaces it)
+            if (r.num("is_select", 1) == 1 && u.cart.stream().anyMatch(x -> x.newUserGiftId == l(gift, "id"))) throw new ApiError(42241, "this new-user gift is already in your cart");
             u.cart.removeIf(x -> x.newUserGiftId != 0);
             if (r.num("is_select", 1) == 1) {
                 checkNewUser(st, u);

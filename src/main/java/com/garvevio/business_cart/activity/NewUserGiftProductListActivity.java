@@ -53,9 +53,9 @@ public class NewUserGiftProductListActivity extends BaseTitleActivity<MineViewMo
         // and no second one is created.
         if (fragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
             NewUserGiftFragment newUserGiftFragment = new NewUserGiftFragment();
-            fragmentManager.p()
-                    .b(ViewIds3.fragment_container, newUserGiftFragment, FRAGMENT_TAG)
-                    .f();
+            fragmentManager.beginTransaction()
+                    .add(ViewIds3.fragment_container, newUserGiftFragment, FRAGMENT_TAG)
+                    .commit();
         }
     }
 

@@ -54,8 +54,8 @@ public final class ProductRankingActivity extends BaseNetActivity<BaseViewModel2
         ScreenUtils.setStatusBarDark(this, true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.k0(fragmentTag) == null) {
-            FragmentTransaction transaction = fragmentManager.p();
+        if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = new ProductRankingFragment();
             Bundle bundle = new Bundle();
             // Copies the rank info to the fragment arguments under the same key. If the extra is
@@ -63,12 +63,12 @@ public final class ProductRankingActivity extends BaseNetActivity<BaseViewModel2
             bundle.putSerializable(EXTRA_RANK_INFO, getIntent().getSerializableExtra(EXTRA_RANK_INFO));
             fragment.setArguments(bundle);
             transaction
-                    .b(
+                    .add(
                             ResourceIds3.fragment_container,
                             fragment,
                             fragmentTag
                     )
-                    .f();
+                    .commit();
         }
     }
 

@@ -20,7 +20,7 @@ import unnamed.CommTitleBarBinding;
 
 /**
  * Earned-rewards screen hosting one InviteRewardFragment. It is themed like InviteRankActivity,
- * except that the status bar view is painted instead of a divider.
+ * except that the screen behind the title bar (its root) is painted instead of a divider.
  */
 public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
     public static final Companion Companion = new Companion(null);

@@ -81,7 +81,7 @@ public final class FeedbackActivity extends BaseTitleActivity<MineViewModel, Act
     }
 
     public void submit() {
-        if (mContentViewBinding.loading.binding.getRoot().isShown()) {
+        if (mContentViewBinding.loading.isShown()) {
             return;
         }
         String content = mContentViewBinding.feedbackContent.contentEdit.getText() == null ? ""

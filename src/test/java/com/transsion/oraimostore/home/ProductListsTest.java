@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.FacebookSdk;
 import com.garvevio.java_data.BaseJumpableEntity;
 import com.garvevio.java_data.ProductEntity;
+import com.transsion.basic.entity.PageEntryDataProductDetail;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.cart.view.CategoryOrCollectionActivity;
@@ -98,6 +99,19 @@ public class ProductListsTest {
         List<String> titles = listedTitles(tag);
         assertEquals(titles.toString(), 4, titles.size());
         assertTrue(titles.toString(), titles.stream().anyMatch(t -> t.startsWith("Sonic Boom over-ear headphones")));
+    }
+
+    @Test
+    public void tappingAListedProductOpensItsDetailPage() {
+        Activity tag = route(5, "bass");
+        listedTitles(tag);
+        RecyclerView list = tag.findViewById(R.id.rv_product);
+        TestShop.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ProductEntity first = ((BaseAdapter<?>) list.getAdapter()).getItem(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(tag).getNextStartedActivity();
+        assertEquals("com.transsion.oraimostore.module.home.view.ProductDetailActivity", detail.getComponent().getClassName());
+        assertEquals(first.product_id, ((PageEntryDataProductDetail) detail.getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).product_id);
     }
 
     @Test

@@ -48,7 +48,12 @@ final class Account {
 
     /** Buys one product by card and pays it at the stand-in gateway. */
     void buyAndPay(long productId) throws IOException {
-        call("POST", "/api/cart", "{\"product_id\":" + productId + ",\"qty\":1}");
+        buyAndPay(productId, 1);
+    }
+
+    /** Buys qty of a product by card and pays them at the stand-in gateway. */
+    void buyAndPay(long productId, int qty) throws IOException {
+        call("POST", "/api/cart", "{\"product_id\":" + productId + ",\"qty\":" + qty + "}");
         long addressId = call("POST", "/api/address", "{\"first_name\":\"Ada\",\"last_name\":\"Obi\",\"phone_number\":\"8012345678\","
                 + "\"street_address\":\"1 Allen Avenue\",\"region_id\":1,\"city_id\":11,\"district_id\":111,\"email\":\"" + email + "\"}")
                 .getAsJsonObject().get("id").getAsLong();
@@ -57,6 +62,13 @@ final class Account {
         String gateway = call("POST", "/api/order/pay", "{\"order_sn\":\"" + orderSn + "\"}")
                 .getAsJsonObject().get("payment_gateway_url").getAsString();
         raw("GET", gateway + "/confirm", null);
+    }
+
+    /** Applies to the affiliate programme through the server (approved at once by the stand-in); returns the affiliate code. */
+    String becomeAffiliate() throws IOException {
+        call("POST", "/api/affiliate/user", "{\"nickname\":\"Ada\",\"email\":\"" + email + "\",\"phone\":\"8012345678\","
+                + "\"social_link\":\"https://social.example/ada\",\"is_agree_affiliate_protocol\":1}");
+        return call("GET", "/api/affiliate/user", null).getAsJsonObject().getAsJsonObject("base_info").get("affiliate_code").getAsString();
     }
 
     /** An API call as this account; returns the envelope's data, or throws with the server's answer. */

@@ -100,7 +100,12 @@ public final class AppHost {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the app did not get there; on top: " + (top() == null ? "nothing" : top().getClass().getSimpleName()));
+                StringBuilder screens = new StringBuilder();
+                for (ActivityController<? extends Activity> c : started) {
+                    screens.append(' ').append(c.get().getClass().getSimpleName()).append(c.get().isFinishing() ? "(finishing)" : "");
+                }
+                throw new AssertionError("the app did not get there; started:" + screens
+                        + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             }
             run(100);
         }

@@ -141,7 +141,7 @@ import unnamed.ViewIds5;
  * Checkout screen. It observes view model messages and rebuilds the page from each checkout
  * response; it also hosts the self pick-up station and contact dialogs.
  */
-public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, SubmitOrderBinding> implements LiveDataObserver<LiveDataMessage>, SelfPickUpDialog.CheckoutHost, SelfPickUpDialog.OnStationSelectListener {
+public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, SubmitOrderBinding> implements LiveDataObserver<LiveDataMessage>, SelfPickUpDialog.CheckoutHost, SelfPickUpDialog.OnStationSelectListener, AddressDialogFragment.PickUpUserHost {
 
     /**
      * Each extra is written only when non-null. getReferType treats an absent refer type as null.

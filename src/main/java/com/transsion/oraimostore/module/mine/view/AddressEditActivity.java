@@ -801,7 +801,6 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * have a selection, so missing tabs leave their earlier ids in place. Setting tvArea fires its
      * watcher, which refreshes the save button.
      */
-    @Override
     public void onAreaSelected(List<AreaSelectDialog.AreaTab> tabList) {
         if (tabList == null || tabList.isEmpty() || mAddress == null) return;
         StringBuilder address = new StringBuilder();
