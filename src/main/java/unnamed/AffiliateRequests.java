@@ -3,6 +3,7 @@ package unnamed;
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.entity.response.AffiliateActivity;
 import com.garvevio.java_data.entity.response.AffiliateOrder;
+import com.garvevio.java_data.entity.response.AffiliateCashFlow;
 import com.garvevio.java_data.entity.response.AffiliatePointCashFlow;
 import com.garvevio.java_data.entity.response.AffiliateUserSubordinate;
 import com.garvevio.java_data.entity.response.AffiliateWithdraw;
@@ -31,7 +32,7 @@ public interface AffiliateRequests {
     CancelableCall<BaseNetEntity<BasePageableEntity<AffiliateUserSubordinate>>> userSubordinateList(@Query("page") int page, @Query("page_size") int pageSize);
 
     @GET("/api/affiliate/cash-flow")
-    CancelableCall<BaseNetEntity<BasePageableEntity<AffiliatePointCashFlow>>> cashFlowList(@Query("page") int page, @Query("page_size") int pageSize);
+    CancelableCall<BaseNetEntity<BasePageableEntity<AffiliateCashFlow>>> cashFlowList(@Query("page") int page, @Query("page_size") int pageSize);
 
     @GET("/api/affiliate/point-cash-flow")
     CancelableCall<BaseNetEntity<BasePageableEntity<AffiliatePointCashFlow>>> pointCashFlowList(@Query("page") int page, @Query("page_size") int pageSize);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.java_data.entity.CrowdfundingListBottomIntro;
 
-public class CrowdfundingIntroViewHolder extends RecyclerView.f0 {
+public class CrowdfundingIntroViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCrowdfundingBottomIntroBinding binding;
 

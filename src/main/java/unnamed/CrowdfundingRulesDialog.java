@@ -31,7 +31,7 @@ public class CrowdfundingRulesDialog extends BaseDialogFragment2<CrowdfundingRul
     @Override
     public void onViewCreated(View view) {
         // The back button is hidden; the close icon is the visible way out.
-        binding.titleBar.back.setVisibility(View.GONE);
+        binding.titleBar.backButton.setVisibility(View.GONE);
         binding.titleBar.title.setText(getString(StringResources.crowdfunding_rules));
         String content = getContent();
 //如果content不为空就显示

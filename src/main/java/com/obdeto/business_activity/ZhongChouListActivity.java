@@ -69,10 +69,10 @@ import unnamed.BaseAdapter;
 import unnamed.ZhongChouListListener2;
 import unnamed.ColorResources;
 import unnamed.OverlapDecoration;
-import unnamed.ItemEvent;
+import unnamed.PayloadChange;
 import unnamed.ItemSpaceDecoration;
 import unnamed.HomeLayoutIds;
-import unnamed.ItemEventType;
+import unnamed.PayloadType;
 import unnamed.ClickListener;
 import unnamed.ViewRecycledListener;
 import unnamed.ResourceUtils;
@@ -216,7 +216,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         }
         // The ItemEvent payload lets the payload binder update only the tab selection instead of
         // rebinding the whole tab row.
-        mAdapter.notifyItemChanged(headerPosition, new ItemEvent(ItemEventType.zhong_chou_tab_layout, newTabIndex));
+        mAdapter.notifyItemChanged(headerPosition, new PayloadChange(PayloadType.zhong_chou_tab_layout, newTabIndex));
         tabLayoutController.selectTab(newTabIndex);
         tabIndexSelected = newTabIndex;
 
@@ -412,9 +412,9 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                 }
                 // Only the first payload is read. With no payload, this binder does nothing.
                 final Object o = payloads.get(0);
-                if (o instanceof ItemEvent){
-                    final ItemEvent itemEvent = (ItemEvent) o;
-                    final ItemEventType type = itemEvent.type;
+                if (o instanceof PayloadChange){
+                    final PayloadChange itemEvent = (PayloadChange) o;
+                    final PayloadType type = itemEvent.type;
                     if (type != null){
                         switch (type){
                             case zhong_chou_tab_layout:{
@@ -710,7 +710,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
     public void initEvent(){
         super.initEvent();
         // The observer is registered before the first refresh sends its requests.
-        mViewModel.getLiveData().h(ZhongChouListActivity.this, message -> onRequestResultReceived((LiveDataMessage) message));
+        mViewModel.getLiveData().observe(ZhongChouListActivity.this, message -> onRequestResultReceived((LiveDataMessage) message));
         startLoading();
         onRefresh();
     }
@@ -721,7 +721,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         }
         // Remind results end the loading view directly and leave requestCount unchanged.
         startLoading();
-        mViewModel.remindCrowdfunding(productGroupId);
+        mViewModel.remindCrowdfundingSubscribe(productGroupId);
     }
 
     @Override

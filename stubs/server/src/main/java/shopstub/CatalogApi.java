@@ -91,7 +91,7 @@ final class CatalogApi {
         srv.on("GET", "/api/collections/auto-category-products", r -> {
             int type = r.num("auto_category_type", 0);
             List<JsonObject> gs = st.allGroups();
-            if (type == 1) gs = st.sorted(gs, 2);
+            if (type == 1) gs = st.sorted(gs, 7);
             else if (type == 2) gs = st.sorted(gs, 5);
             else if (type == 3) gs = gs.stream().filter(g -> Store.offPercent(s(g, "price"), s(g, "market")) > 0).collect(Collectors.toList());
             return searchResult(st, r.num("sort", 0) > 0 ? st.sorted(gs, r.num("sort", 0)) : gs, r, "category_name", new String[]{"All", "New arrivals", "Best sellers", "Deals"}[Math.max(0, Math.min(3, type))]);

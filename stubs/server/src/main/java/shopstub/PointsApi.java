@@ -237,7 +237,7 @@ final class PointsApi {
             JsonObject bank = objs(a(aff, "banks")).stream().filter(b -> l(b, "id") == r.lng("bank_id", 0)).findFirst().orElseThrow(() -> new ApiError(422, "please choose a bank"));
             u.affiliate.addProperty("balance", money(bal - amount));
             u.withdraws.add(0, obj("id", st.next(), "created_at", now(), "withdrawal_sn", st.sn("WD"), "card_number", r.need("card_number"), "card_name", r.need("card_name"),
-                    "withdraw_status", 0, "withdraw_status_text", "Pending", "pay_status_text", "Unpaid", "bank_name", s(bank, "bank_name"), "pay_time", "",
+                    "withdraw_status", 1, "withdraw_status_text", "Pending", "pay_status_text", "Unpaid", "bank_name", s(bank, "bank_name"), "pay_time", "",
                     "amount", money(amount), "currency_code", OrderApi.currency(st), "status", "pending", "pay_status", 0));
             return "success";
         });
@@ -245,8 +245,8 @@ final class PointsApi {
         srv.on("PUT", "/api/affiliate/withdraw/{id}/cancel", r -> {
             Store.User u = approved(r); long id = r.pathLong("id");
             JsonObject w = u.withdraws.stream().filter(x -> l(x, "id") == id).findFirst().orElseThrow(() -> new ApiError(40400, "withdrawal not found"));
-            if (i(w, "withdraw_status") != 0) throw new ApiError(42332, "this withdrawal can no longer be cancelled");
-            w.addProperty("withdraw_status", 2); w.addProperty("withdraw_status_text", "Cancelled"); w.addProperty("status", "cancelled");
+            if (i(w, "withdraw_status") != 1) throw new ApiError(42332, "this withdrawal can no longer be cancelled");
+            w.addProperty("withdraw_status", 3); w.addProperty("withdraw_status_text", "Cancelled"); w.addProperty("status", "cancelled");
             u.affiliate.addProperty("balance", money(Double.parseDouble(s(u.affiliate, "balance")) + Double.parseDouble(s(w, "amount"))));
             return "success";
         });
@@ -329,7 +329,8 @@ final class PointsApi {
                 "product", obj("main_thumb_image", line == null ? "" : st.image(st.group(l(line, "pid")), line), "product_id", line == null ? "" : String.valueOf(l(line, "pid"))),
                 "order_status_text", "Paid", "commission_number", money(c1), "complete_time", "");
         push(aff, "orders", ao);
-        push(aff, "flows", obj("created_at", now(), "balance_flow_type", 1, "in_out_name", "Commission", "change_point", 0, "amount", money(c1), "order_sn", o.sn, "relation_name", mask(u.email), "affiliate_user_level", 1));
+        push(aff, "flows", obj("created_at", now(), "balance_flow_type", 1, "in_out_name", "Commission", "change_point", 0, "amount", money(c1), "order_sn", o.sn, "relation_name", mask(u.email), "affiliate_user_level", 1,
+                "balance_change", money(c1), "relation_order_sn", o.sn, "balance", s(aff.affiliate, "balance")));
         if (u.referrerEmail == null) u.referrerEmail = aff.email;
     }
 

@@ -282,10 +282,11 @@ final class Store {
         List<JsonObject> out = new ArrayList<>(gs);
         Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> Double.parseDouble(s(g, "price")));
         switch (sort) {
-            case 2: out.sort(Comparator.comparingLong((JsonObject g) -> l(g, "id")).reversed()); break;
-            case 3: out.sort(byPrice); break;
-            case 4: out.sort(byPrice.reversed()); break;
+            // the app's SortType codes: 2 price up, 3 price down, 5 best sellers, 7 newest (1 all, 4 relevance: as listed)
+            case 2: out.sort(byPrice); break;
+            case 3: out.sort(byPrice.reversed()); break;
             case 5: out.sort(Comparator.comparingLong((JsonObject g) -> l(g, "sales")).reversed()); break;
+            case 7: out.sort(Comparator.comparingLong((JsonObject g) -> l(g, "id")).reversed()); break;
             default: break;
         }
         return out;

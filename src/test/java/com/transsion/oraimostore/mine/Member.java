@@ -48,6 +48,22 @@ final class Member {
         return this;
     }
 
+    /** Buys one of the product, pays at the stand-in gateway and gets it delivered: it is then owned. */
+    String receive(long productId) throws IOException {
+        call("POST", "/api/cart", "{\"product_id\":" + productId + ",\"qty\":1}");
+        long addressId = call("POST", "/api/address", "{\"first_name\":\"Ada\",\"last_name\":\"Obi\",\"phone_number\":\"8012345678\","
+                + "\"street_address\":\"1 Allen Avenue\",\"region_id\":1,\"city_id\":11,\"district_id\":111,\"email\":\"" + email + "\"}")
+                .getAsJsonObject().get("id").getAsLong();
+        String orderSn = call("POST", "/api/order", "{\"address_id\":" + addressId + ",\"payment_code\":\"card\"}")
+                .getAsJsonObject().get("order_sn").getAsString();
+        String gateway = call("POST", "/api/order/pay", "{\"order_sn\":\"" + orderSn + "\"}")
+                .getAsJsonObject().get("payment_gateway_url").getAsString();
+        raw("GET", gateway + "/confirm", null);
+        call("POST", "/stub/order/" + orderSn + "/ship", "{}");
+        call("POST", "/stub/order/" + orderSn + "/complete", "{}");
+        return orderSn;
+    }
+
     /** An API call as this member; returns the envelope's data, or throws with the server's answer. */
     JsonElement call(String method, String path, String json) throws IOException {
         JsonObject envelope = JsonParser.parseString(raw(method, shop.baseUrl() + path, json)).getAsJsonObject();

@@ -59,11 +59,16 @@ final class Customer {
 
     /** Pays the order at the stand-in gateway, then ships and completes it: it then waits for a review. */
     void receive(String orderSn) throws IOException {
+        ship(orderSn);
+        call("POST", "/stub/order/" + orderSn + "/complete", null, "{}");
+    }
+
+    /** Pays the order at the stand-in gateway and ships it: it can then be tracked. */
+    void ship(String orderSn) throws IOException {
         String gateway = call("POST", "/api/order/pay", token, "{\"order_sn\":\"" + orderSn + "\"}")
                 .getAsJsonObject().get("payment_gateway_url").getAsString();
         raw("GET", gateway + "/confirm", null, null);
         call("POST", "/stub/order/" + orderSn + "/ship", null, "{}");
-        call("POST", "/stub/order/" + orderSn + "/complete", null, "{}");
     }
 
     void wish(long productId) throws IOException {

@@ -23,21 +23,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiUrls;
 
 /**
  * The Android host's part of running the app under Robolectric, and no more: it starts activities
  * from the intents the app sends (as the system would), lets the main looper run the app's own
- * timers, and reads what the top screen shows. The stand-in server comes from TestShop.
+ * timers, and reads what the top screen shows. The stand-in server comes from HostApp.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     public final Application app = RuntimeEnvironment.getApplication();
 
-    /** Points the app at a running stand-in server through its own base-URL setting. */
-    public static void pointAt(String baseUrl) {
-        ApiUrls.baseUrl = baseUrl;
-    }
 
     /** Starts the activity the intent names (or resolves), as the system does for startActivity. */
     public Activity start(Intent intent) {
@@ -68,8 +63,54 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+                Activity caller = callerForResult(next);
+                Activity activity = start(next);
+                if (caller != null && activity != null) {
+                    resultTo.put(activity, new Object[]{caller, next});
+                }
                 shadowOf(Looper.getMainLooper()).idle();
+            }
+            destroyFinished();
+        }
+    }
+
+    /** Screens started for a result, with the screen that asked and the intent it sent. */
+    private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
+
+    /** The open screen that started this intent with startActivityForResult, if one did. */
+    private Activity callerForResult(Intent intent) {
+        for (ActivityController<? extends Activity> c : started) {
+            Activity a = c.get();
+            if (a.isDestroyed()) {
+                continue;
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(a).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(intent)) {
+                shadowOf(a).getNextStartedActivityForResult();
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As the system does once a screen has finished: its result goes to the screen that asked
+     * for it, and it is destroyed (so its timers and callbacks stop).
+     */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+            Activity a = c.get();
+            if (!a.isFinishing() || a.isDestroyed()) {
+                continue;
+            }
+            Object[] asked = resultTo.remove(a);
+            if (asked != null && !((Activity) asked[0]).isDestroyed()) {
+                shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyStopped) {
+                c.destroy();
             }
         }
     }

@@ -16,7 +16,6 @@ import com.transsion.oraimostore.testing.TestShop;
 import com.transsion.oraimostore.utils.SPManager;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +32,8 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class DeepLinkTest {
-    @Rule
-    public TestShop shop = new TestShop();
+    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
+    private final TestShop shop = HostApp.SHOP;
 
     private final AppHost host = new AppHost();
 

@@ -1,21 +1,53 @@
 package com.transsion.oraimostore.start;
 
+import android.content.Context;
+
 import com.google.firebase.FirebaseApp;
 import com.transsion.oraimostore.module.OraimoStoreApp;
+import com.transsion.oraimostore.testing.TestShop;
 
 import unnamed.ActivityTracker;
+import unnamed.ApiUrls;
 import unnamed.AppContextHolder;
 
 /**
- * The manifest's Application as Android starts it, in a new process. Android runs the manifest's
- * content providers before Application.onCreate, and Firebase's FirebaseInitProvider sets up the
- * default FirebaseApp there; Robolectric skips the providers (robolectric issue 8461), so this
- * does their part first. Robolectric also keeps one class loader for many tests, so the app-wide
- * holders of the previous test's app (its context, its list of open screens, a login wait) are
- * cleared first, as a new process would have them.
+ * The manifest's Application as Android starts it, in a new process, against the stand-in shop.
+ * <ul>
+ * <li>The shop: one stand-in server for the test JVM ({@link #SHOP}), set as the app's base URL
+ * before the app builds its HTTP client (in attachBaseContext). One server, because the app keeps
+ * its client and its API services for the whole process, and requests marked TAG_FIXED_DOMAIN
+ * (region list, channel) go to the client's base URL as it was when the client was built.</li>
+ * <li>Android runs the manifest's content providers before Application.onCreate, and Firebase's
+ * FirebaseInitProvider sets up the default FirebaseApp there; Robolectric skips the providers
+ * (robolectric issue 8461), so this does their part first.</li>
+ * <li>Robolectric keeps one class loader for many tests, so the app-wide holders of the previous
+ * test's app (its context, its list of open screens, a login wait) are cleared, as a new process
+ * would have them.</li>
+ * </ul>
  * Tests and the start command run the app with {@code @Config(application = HostApp.class)}.
  */
 public class HostApp extends OraimoStoreApp {
+    public static final TestShop SHOP = new TestShop();
+
+    static {
+        String url = System.getProperty("shop.url");
+        if (url == null || url.isEmpty()) {
+            SHOP.start();
+        }
+    }
+
+    /** The running stand-in server: the one of -Dshop.url, or the one started here. */
+    public static String shopUrl() {
+        String url = System.getProperty("shop.url");
+        return url == null || url.isEmpty() ? SHOP.baseUrl() : url;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        ApiUrls.baseUrl = shopUrl();
+        super.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         AppContextHolder.context = null;

@@ -20,7 +20,6 @@ import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,8 +41,8 @@ import unnamed.UserInfoStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class LoginTest {
-    @Rule
-    public TestShop shop = new TestShop();
+    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
+    private final TestShop shop = HostApp.SHOP;
 
     private final AppHost host = new AppHost();
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.transsion.oraimostore.testing.TestShop;
+
 
 import java.io.File;
 
@@ -18,7 +18,8 @@ import java.io.File;
  * The start command (README): runs the app from its manifest, from the launcher or from the deep
  * link given with -Dstart.link, for -Dstart.millis of its time (5000 unless given), then prints
  * the screen on top with its texts and writes its picture to -Dstart.png
- * (target/start-screen.png unless given). Skipped by the normal test run unless -Dstart=1.
+ * (target/start-screen.png unless given). The app runs against the stand-in server of -Dshop.url,
+ * or one started in-process (HostApp). Skipped by the normal test run unless -Dstart=1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,15 +30,6 @@ public class StartCommand {
     public void start() throws Exception {
         if (System.getProperty("start") == null && System.getProperty("start.link") == null) {
             return;
-        }
-        // the stand-in server given by -Dshop.url, or one started here on a free port
-        String url = System.getProperty("shop.url");
-        TestShop shop = null;
-        if (url != null && !url.isEmpty()) {
-            AppHost.pointAt(url);
-        } else {
-            shop = new TestShop();
-            shop.start();
         }
         AppHost host = new AppHost();
         String link = System.getProperty("start.link");
@@ -58,9 +50,6 @@ public class StartCommand {
             }
             AppHost.screenshot(top, png);
             System.out.println("== screen: " + png.getAbsolutePath());
-        }
-        if (shop != null) {
-            shop.stop();
         }
     }
 }

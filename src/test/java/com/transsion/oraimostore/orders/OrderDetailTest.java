@@ -1,0 +1,139 @@
+package com.transsion.oraimostore.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.business_cart.activity.EvaluateProductListActivity;
+import com.garvevio.business_cart.activity.OrderDetailActivity;
+import com.garvevio.business_cart.activity.PaymentActivity;
+import com.garvevio.business_common.activity.CommWebActivity;
+import com.transsion.basic.entity.PageEntryDataOrderDetail;
+import com.transsion.basic.entity.PageEntryDataWebView;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import unnamed.CancelOrderDialog;
+
+/**
+ * An order's detail page, opened through the router of target type 11: it shows the order's
+ * product and total and the buttons its state allows: cancelling with a reason cancels the order
+ * on the server, pay now opens the payment page, a shipped order opens its tracking page and a
+ * received one its review.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class OrderDetailTest {
+    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
+    private final TestShop shop = HostApp.SHOP;
+
+    private final AppHost host = new AppHost();
+    private Customer ada;
+    private String sn;
+
+    private static int shoppers;
+
+    @Before
+    public void placeAnOrder() throws Exception {
+        ada = new Customer(shop, "ada.detail" + (++shoppers) + "@example.com");
+        sn = ada.placeOrder(Customer.EARBUDS_BLACK);
+        ada.signIn();
+    }
+
+    @After
+    public void closeTheApp() {
+        host.finishAll();
+    }
+
+    private Activity openDetail() throws InterruptedException {
+        PageEntryDataOrderDetail entry = new PageEntryDataOrderDetail(sn);
+        entry.jump(host.app, entry, true);
+        host.run(2000);
+        Activity detail = host.top();
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    @Test
+    public void theDetailShowsTheOrderAndCancelsItWithAReason() throws Exception {
+        String total = ada.get("/api/order/" + sn).getAsJsonObject().get("order_grand_total").getAsString();
+        Activity detail = openDetail();
+        List<String> texts = AppHost.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("Sonic Buds Pro wireless earbuds - Black"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(total)));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(sn)));
+
+        detail.findViewById(R.id.cancel_button).performClick();
+        host.run(1500);
+        CancelOrderDialog dialog = null;
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CancelOrderDialog) {
+                dialog = (CancelOrderDialog) f;
+            }
+        }
+        assertNotNull("the reasons are offered", dialog);
+        View confirm = dialog.getView().findViewById(R.id.confirm);
+        assertTrue("nothing chosen yet", !confirm.isEnabled());
+        RecyclerView reasons = dialog.getView().findViewById(R.id.rv);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.run(300);
+        assertTrue("a reason is chosen", confirm.isEnabled());
+        confirm.performClick();
+        host.run(2000);
+
+        assertEquals("cancelled on the server", 4, ada.get("/api/order/" + sn).getAsJsonObject().get("show_status").getAsInt());
+        assertEquals("the page refetched: no cancel button", View.GONE, detail.findViewById(R.id.cancel_button).getVisibility());
+        assertTrue(AppHost.visibleTexts(detail).contains("Cancelled"));
+    }
+
+    @Test
+    public void aShippedOrderLeadsToItsLogisticsPage() throws Exception {
+        ada.ship(sn);
+        Activity detail = openDetail();
+        assertEquals("paid: no cancel", View.GONE, detail.findViewById(R.id.cancel_button).getVisibility());
+        assertEquals("paid: no pay", View.GONE, detail.findViewById(R.id.pay_button).getVisibility());
+        detail.findViewById(R.id.logistics_button).performClick();
+        host.run(1000);
+        Activity logistics = host.top();
+        assertEquals(CommWebActivity.class, logistics.getClass());
+        PageEntryDataWebView page = (PageEntryDataWebView) logistics.getIntent().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
+        assertEquals(shop.baseUrl() + "/pages/track/" + sn, page.url);
+    }
+
+    @Test
+    public void aReceivedOrderLeadsToItsReview() throws Exception {
+        ada.receive(sn);
+        Activity detail = openDetail();
+        detail.findViewById(R.id.review_button).performClick();
+        host.run(1500);
+        Activity reviews = host.top();
+        assertEquals(EvaluateProductListActivity.class, reviews.getClass());
+        assertTrue(AppHost.visibleTexts(reviews).contains("Sonic Buds Pro wireless earbuds - Black"));
+    }
+
+    @Test
+    public void payNowOpensThePaymentPageOfTheOrder() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.pay_button).performClick();
+        host.run(2000);
+        assertEquals(PaymentActivity.class, host.top().getClass());
+    }
+}

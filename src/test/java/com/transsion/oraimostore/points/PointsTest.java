@@ -1,0 +1,301 @@
+package com.transsion.oraimostore.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import com.facebook.FacebookSdk;
+import com.obdeto.business_mine.point.home.PointActivity;
+import com.transsion.basic.entity.Jump;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CheckInRewardDialog;
+
+/**
+ * The points shop, from the router's targets: the daily check-in on the points home (once a day),
+ * redeeming a product with the points (checkout, the order placed, the points history and the
+ * order's detail), and a product that costs more points than the shopper has.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class PointsTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void launch() {
+        // What LaunchActivity does before any screen: the Facebook SDK the analytics log through.
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeTheApp() {
+        host.finishAll();
+    }
+
+    private Activity open(String params, String screen) throws InterruptedException {
+        Jump.jump(host.app, params);
+        host.runUntil(() -> host.top() != null && host.top().getClass().getSimpleName().equals(screen), 500);
+        return host.top();
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return type.cast(child);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the points home's list to its last row (the product tabs) or to the task card, as a thumb would. */
+    private void scrollHome(Activity home, boolean toEnd) throws InterruptedException {
+        RecyclerView list = home.findViewById(R.id.rv);
+        list.scrollToPosition(toEnd ? list.getAdapter().getItemCount() - 1 : 2);
+        host.run(200);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCheckInAddsTheServersPointsOnceADay() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> home.findViewById(R.id.check_in) != null && home.findViewById(R.id.check_in).isEnabled(), 300);
+
+        home.findViewById(R.id.check_in).performClick();
+        host.runUntil(() -> fragment(home, CheckInRewardDialog.class) != null
+                && fragment(home, CheckInRewardDialog.class).getView() != null, 300);
+        CheckInRewardDialog reward = fragment(home, CheckInRewardDialog.class);
+        assertEquals("+5", ((TextView) reward.requireView().findViewById(R.id.point_earned)).getText().toString());
+        assertEquals(105, ada.points());
+
+        // Closing the reward reloads the page: the button now waits for tomorrow.
+        reward.requireView().findViewById(R.id.confirm).performClick();
+        host.runUntil(() -> !home.findViewById(R.id.check_in).isEnabled(), 300);
+        assertEquals(home.getString(R.string.continue_tomorrow), ((TextView) home.findViewById(R.id.check_in)).getText().toString());
+
+        // A second check-in the same day is refused by the server, and the points stay.
+        ((PointActivity) home).checkIn();
+        host.runUntil(() -> "you have already checked in today".equals(ShadowToast.getTextOfLatestToast()), 100);
+        assertEquals(105, ada.points());
+    }
+
+    @Test
+    public void redeemingAProductWithEnoughPointsPlacesAPointsOrderLowersTheBalanceAndShowsInTheHistory() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com");
+        ada.buyAndPay(7);
+        ada.signIn();
+        long before = ada.points();
+        assertTrue(before >= 300);
+
+        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":801}", "PointProductDetailActivity");
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains("USB-C cable (points)") && detail.findViewById(R.id.redeem).isShown(), 300);
+        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
+                && AppHost.visibleTexts(host.top()).contains("300") && AppHost.visibleTexts(host.top()).contains("Ada Obi"), 300);
+        Activity checkout = host.top();
+        checkout.findViewById(R.id.checkout).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderSubmittedActivity"), 300);
+        Activity submitted = host.top();
+        assertEquals(before - 300, ada.points());
+        String sn = ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("order_sn").getAsString();
+        assertTrue(AppHost.visibleTexts(submitted).toString(), AppHost.visibleTexts(submitted).toString().contains(sn));
+
+        // The redemption orders tab of the history lists it; its card opens the order's detail.
+        host.finishAll();
+        Activity history = open("{\"target_type\":19,\"tab_index\":1}", "PointHistoryActivity");
+        host.runUntil(() -> AppHost.visibleTexts(history).contains("USB-C cable (points)"), 300);
+        View card = history.findViewById(R.id.rv_order_item);
+        ((View) card.getParent()).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderDetailActivity")
+                && AppHost.visibleTexts(host.top()).toString().contains(sn), 300);
+    }
+
+    @Test
+    public void aProductThatCostsMorePointsThanTheBalanceIsRefusedAtRedeem() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
+        ada.address();
+        assertEquals(100, ada.points());
+        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":802}", "PointProductDetailActivity");
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains("Mini speaker (points)") && detail.findViewById(R.id.redeem).isShown(), 300);
+
+        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> "not enough points".equals(ShadowToast.getTextOfLatestToast()), 500);
+        assertEquals(detail, host.top());
+        assertEquals(100, ada.points());
+        assertEquals(0, ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    @Test
+    public void aShippedProductWithoutAnAddressIsNotOrdered() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com");
+        ada.buyAndPay(7);
+        ada.dropAddresses();
+        ada.signIn();
+        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":801}", "PointProductDetailActivity");
+        host.runUntil(() -> detail.findViewById(R.id.redeem).isShown(), 300);
+        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
+                && AppHost.visibleTexts(host.top()).contains(host.top().getString(R.string.pls_add_address)), 300);
+        long before = ada.points();
+        host.top().findViewById(R.id.checkout).performClick();
+        host.run(500);
+        assertEquals(host.top().getString(R.string.pls_add_address), ShadowToast.getTextOfLatestToast());
+        assertEquals("PointCheckoutActivity", host.top().getClass().getSimpleName());
+        assertEquals(before, ada.points());
+    }
+
+    @Test
+    public void theProductTabsOfThePointsHomeShowTheProductsOfTheirTag() throws Exception {
+        new Redeemer(shop, "ada@example.com").signIn();
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
+        scrollHome(home, true);
+        ViewPager pager = home.findViewById(R.id.viewPager2);
+        host.runUntil(() -> texts(pager.findViewWithTag("oraimo second tag 0")).contains("Mini speaker (points)")
+                && texts(pager.findViewWithTag("oraimo second tag 1")).contains("5.00 shop voucher"), 300);
+        List<String> gadgets = texts(pager.findViewWithTag("oraimo second tag 0"));
+        assertTrue(gadgets.contains("USB-C cable (points)"));
+        assertFalse(gadgets.contains("5.00 shop voucher"));
+        assertFalse(texts(pager.findViewWithTag("oraimo second tag 1")).contains("USB-C cable (points)"));
+
+        ((PointActivity) home).testFindTabLayout().getTabAt(1).select();
+        host.run(300);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aTaskOfThePointsHomeOpensWhereItIsDone() throws Exception {
+        new Redeemer(shop, "ada@example.com").signIn();
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
+        scrollHome(home, false);
+        host.runUntil(() -> AppHost.visibleTexts(home).contains("Write a review"), 300);
+        ((View) withText(home.getWindow().getDecorView(), "Write a review").getParent()).findViewById(R.id.accept_task).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("NotificationActivity"), 100);
+    }
+
+    @Test
+    public void theCheckInReminderIsTurnedOnAtTheServer() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
+        shadowOf(host.app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> home.findViewById(R.id.notification_switch) != null && home.findViewById(R.id.notification_switch).isShown(), 300);
+        SwitchCompat remind = home.findViewById(R.id.notification_switch);
+        assertFalse(remind.isChecked());
+
+        remind.performClick();
+        host.runUntil(() -> remind.isChecked() && !remind.isEnabled(), 300);
+        JsonObject checkIn = ada.envelope("GET", "/api/point-home", null).getAsJsonObject("data").getAsJsonObject("check_in");
+        assertEquals(1, checkIn.get("is_remind").getAsInt());
+    }
+
+    @Test
+    public void aVirtualItemShowsItsRedeemCodeOnceRedeemed() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com");
+        ada.buyAndPay(7);
+        ada.buyAndPay(7);
+        ada.signIn();
+        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":803}", "PointProductDetailActivity");
+        host.runUntil(() -> detail.findViewById(R.id.redeem).isShown(), 300);
+        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
+                && AppHost.visibleTexts(host.top()).contains("500"), 300);
+        host.top().findViewById(R.id.checkout).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderSubmittedActivity"), 300);
+        Activity submitted = host.top();
+        JsonObject order = ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        String code = order.getAsJsonArray("redeem_codes").get(0).getAsString();
+        host.runUntil(() -> AppHost.visibleTexts(submitted).contains(code), 100);
+
+        // "View order" opens the order's detail, whose PIN card shows the same code.
+        submitted.findViewById(R.id.view_order).performClick();
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderDetailActivity")
+                && AppHost.visibleTexts(host.top()).contains(code), 300);
+    }
+
+    @Test
+    public void thePointsDetailsListEveryRecordAndFilterTheEarnedAndTheUsedOnes() throws Exception {
+        Redeemer ada = new Redeemer(shop, "ada@example.com");
+        ada.buyAndPay(7);
+        ada.envelope("POST", "/api/point/buy-now", "{\"point_product_id\":801,\"qty\":1}");
+        ada.envelope("POST", "/api/point/order", "{\"address_id\":" + ada.address() + "}");
+        ada.signIn();
+        Activity history = open("{\"target_type\":19}", "PointHistoryActivity");
+        host.runUntil(() -> AppHost.visibleTexts(history).contains("Welcome bonus")
+                && AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)"), 300);
+        assertTrue(AppHost.visibleTexts(history).contains("-300"));
+
+        history.findViewById(R.id.second_tab).performClick();
+        host.runUntil(() -> !AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)")
+                && AppHost.visibleTexts(history).contains("Welcome bonus"), 300);
+        history.findViewById(R.id.third_tab).performClick();
+        host.runUntil(() -> AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)")
+                && !AppHost.visibleTexts(history).contains("Welcome bonus"), 300);
+    }
+}

@@ -1,0 +1,302 @@
+package com.transsion.oraimostore.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevio.business_common.activity.ProductImgActivity;
+
+import com.facebook.FacebookSdk;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.transsion.basic.entity.PageEntryDataCheckout;
+import com.transsion.oraimostore.R;
+import com.garvevio.java_data.BaseJumpableEntity;
+import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
+import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ProductShareDialog;
+import unnamed.RatingFragment;
+import unnamed.ReviewListFragment2;
+import unnamed.ReviewListViewHolder;
+import unnamed.ProductSkuDialog;
+
+/**
+ * The product page, opened as the app opens it from a product card, a banner or a push: a target of type 3
+ * (product) or 35 (crowdfunding product) handed to the router.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class ProductDetailTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    /** The launch screen starts the Facebook SDK (LaunchActivity.setupFacebookSdk); the product page logs views to it. */
+    @Before
+    public void startFacebookSdk() {
+        FacebookSdk.sdkInitialize(host.app);
+    }
+
+    @After
+    public void endScreens() {
+        host.finishAll();
+    }
+
+    /** Hands the target to the app's router, then runs the app until the product page shows its product. */
+    ProductDetailActivity open(int targetType, String keyword, String expectedTitle) throws InterruptedException {
+        BaseJumpableEntity target = new BaseJumpableEntity();
+        target.target_type = targetType;
+        target.keyword = keyword;
+        TargetJumpManager.jumpByTargetType(host.app, target);
+        host.runUntil(() -> host.top() instanceof ProductDetailActivity
+                && AppHost.visibleTexts(host.top()).contains(expectedTitle), 500);
+        return (ProductDetailActivity) host.top();
+    }
+
+    @Test
+    public void productTargetShowsNamePriceAndSkus() throws Exception {
+        Activity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("29.90")));
+        assertTrue(texts.toString(), texts.contains("Black"));
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The SKU dialog the page shows. */
+    ProductSkuDialog skuDialog(ProductDetailActivity page) throws InterruptedException {
+        host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
+        return skuDialogOf(page);
+    }
+
+    static ProductSkuDialog skuDialogOf(ProductDetailActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductSkuDialog) {
+                return (ProductSkuDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void crowdfundingTargetShowsTheCampaign() throws Exception {
+        ProductDetailActivity page = open(35, "501", "Sonic Party Max (crowdfunding)");
+        assertTrue(page.isZhongChouProduct());
+    }
+
+    @Test
+    public void reviewListShowsTheReviewsAndTakesAHelpfulVote() throws Exception {
+        Buyer buyer = new Buyer(shop, "ed@example.com");
+        buyer.signIn();
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        // What a tap on the review block asks the page for (ReviewBinder / ReviewItemHolder2).
+        page.showReviewListFragment(null);
+        host.runUntil(() -> reviewRows(page) != null && reviewRows(page).getChildCount() > 0, 300);
+        RecyclerView rows = reviewRows(page);
+        ReviewListViewHolder first = (ReviewListViewHolder) rows.findViewHolderForAdapterPosition(0);
+        String likes = String.valueOf(Integer.parseInt(first.binding.goodValue.getText().toString()) + 1);
+        first.binding.goodValue.performClick();
+        host.runUntil(() -> likes.contentEquals(first.binding.goodValue.getText()), 100);
+        String reviews = buyer.get("/api/review?product_group_id=101&page=1&page_size=10").toString();
+        assertTrue(reviews, reviews.contains("\"user_helpful_status\":1"));
+    }
+
+    /** The rows of the review list the page shows (RatingFragment's ReviewListFragment2). */
+    static RecyclerView reviewRows(ProductDetailActivity page) {
+        Fragment rating = page.getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
+        if (rating == null || !rating.isAdded()) {
+            return null;
+        }
+        for (Fragment f : rating.getChildFragmentManager().getFragments()) {
+            if (f instanceof ReviewListFragment2 && f.getView() != null) {
+                return ((ReviewListFragment2) f).getRecyclerView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tappingTheBannerOpensThePicturePager() throws Exception {
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        RecyclerView banner = page.findViewById(R.id.banner_container);
+        banner.getChildAt(0).performClick();
+        host.runUntil(() -> host.top() instanceof ProductImgActivity, 300);
+        ProductImgActivity pager = (ProductImgActivity) host.top();
+        assertEquals(3, ((RecyclerView) pager.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addingTheChosenSkuPutsItInTheCart() throws Exception {
+        Buyer buyer = new Buyer(shop, "ada@example.com");
+        buyer.signIn();
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        tap(page.getWindow().getDecorView(), "Add to cart");
+        ProductSkuDialog dialog = skuDialog(page);
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        tap(sheet, "White");
+        host.run(500);
+        tap(sheet, "Add to cart");
+        host.runUntil(() -> cartOf(buyer).contains("\"product_id\":1012"), 300);
+    }
+
+    @Test
+    public void buyNowOpensCheckoutWithTheItem() throws Exception {
+        Buyer buyer = new Buyer(shop, "bo@example.com");
+        buyer.signIn();
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        tap(page.getWindow().getDecorView(), "Buy it now");
+        View sheet = skuDialog(page).getDialog().getWindow().getDecorView();
+        tap(sheet, "Buy it now");
+        // The checkout screen is the cart part's; only the request to open it is looked at here.
+        TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(host.app).getNextStartedActivity();
+        assertEquals("com.transsion.oraimostore.module.cart.view.CheckoutActivity", checkout.getComponent().getClassName());
+        PageEntryDataCheckout entry = (PageEntryDataCheckout) checkout.getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
+        String order = buyer.get("/api/checkout?cart_type=" + entry.cart_type).toString();
+        assertTrue(order, order.contains("\"product_id\":1011"));
+    }
+
+    @Test
+    public void wishAndUnwishChangeTheWishlist() throws Exception {
+        Buyer buyer = new Buyer(shop, "cy@example.com");
+        buyer.signIn();
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        page.findViewById(R.id.likeButton).performClick();
+        host.runUntil(() -> wishlistOf(buyer).contains("\"product_id\":1011"), 300);
+        page.findViewById(R.id.likeButton).performClick();
+        host.runUntil(() -> !wishlistOf(buyer).contains("\"product_id\":1011"), 300);
+    }
+
+    static String wishlistOf(Buyer buyer) {
+        try {
+            return buyer.get("/api/wish?page=1&page_size=20").toString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void soldOutSkuOffersTheArrivalReminder() throws Exception {
+        Buyer buyer = new Buyer(shop, "di@example.com");
+        buyer.signIn();
+        ProductDetailActivity page = open(3, "102", "Sonic Buds Lite earbuds");
+        tap(page.getWindow().getDecorView(), "Add to cart");
+        ProductSkuDialog dialog = skuDialog(page);
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        tap(sheet, "Blue");
+        host.run(500);
+        tap(sheet, "Arrival reminder");
+        host.runUntil(() -> "Arrival reminder successful".equals(ShadowToast.getTextOfLatestToast()), 100);
+        String blue = buyer.get("/api/app/product/1022").toString();
+        assertTrue(blue, blue.contains("\"is_remind\":1"));
+    }
+
+    @Test
+    public void shareDialogQrCodeHoldsTheProductLink() throws Exception {
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        page.findViewById(R.id.iv_share).performClick();
+        host.run(500);
+        ProductShareDialog dialog = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductShareDialog) {
+                dialog = (ProductShareDialog) f;
+            }
+        }
+        Bitmap qr = ((BitmapDrawable) dialog.binding.qrCodeImage.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        // The code as drawn (a square of whole pixels a module), read as a pure code.
+        String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        assertEquals(shop.baseUrl() + "/p/1011", link);
+    }
+
+    static String cartOf(Buyer buyer) {
+        try {
+            return buyer.get("/api/cart").toString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
