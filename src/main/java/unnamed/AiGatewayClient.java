@@ -12,9 +12,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public abstract class AiGatewayClient {
   /**
-   * Built once during class initialization and shared by every caller of getRetrofit.
+   * The gateway's address. A service created after a change (a new ServiceHolder) calls the new one.
    */
-  public static final Retrofit retrofit;
+  public static volatile String baseUrl = "https://pre-aigateway.example/aiboss/";
+
+  /**
+   * Built once during class initialization and shared by every caller of getRetrofit; rebuilt on
+   * the same client when baseUrl has changed.
+   */
+  public static Retrofit retrofit;
 
   static {
     // All three builder timeouts share the same 150-second value. Logging is set to BODY level.
@@ -29,13 +35,16 @@ public abstract class AiGatewayClient {
 
     retrofit =
         new Retrofit.Builder()
-            .baseUrl("https://pre-aigateway.example/aiboss/")
+            .baseUrl(baseUrl)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build();
   }
 
-  public static Retrofit getRetrofit() {
+  public static synchronized Retrofit getRetrofit() {
+    if (!retrofit.baseUrl().toString().equals(baseUrl)) {
+      retrofit = retrofit.newBuilder().baseUrl(baseUrl).build();
+    }
     return retrofit;
   }
 }

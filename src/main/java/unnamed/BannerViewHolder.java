@@ -28,7 +28,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final void applyGradient(TextView textView) {
         // The gradient is applied once here rather than in bind. Text set later draws with the
         // same shader.
-        ViewPostHelper.post(textView, new GradientRunnable(textView, textView));
+        textView.post(new GradientRunnable(textView, textView));
     }
 
     public final void bind(ProductRankingBanner productRankingBanner) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -18,6 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.transsion.oraimostore.R;
 import com.transsion.gpt.sdk.GptConf;
 import com.transsion.gpt.sdk.model.Faq;
 import com.transsion.gpt.sdk.model.FaqCategory;
@@ -34,6 +38,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
+import io.noties.markwon.Markwon;
+import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+
 /**
  * Rows are the entries in items, followed by one loading row while loading is true, so the loading
  * row's position is always items.size().
@@ -44,14 +52,14 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final Context context;
     public final ChatViewModel eventSink;
     public final ArrayList<ChatRequestState> items;
-    public final TextSetter markdown;
+    public final Markwon markdown;
 
     public ChatAdapter(final Context context, final ChatViewModel eventSink) {
         super();
         this.context = context;
         this.eventSink = eventSink;
         this.items = new ArrayList<>();
-        final TextSetter build = TextSetter.builder(context).usePlugin(TextSetterHelper.plugins(context)).usePlugin(TextSetterHelper.imageLoader(com.bumptech.glide.a.C(context))).usePlugin(TextSetterHelper.imageHandler(new GlideImageLoader(this))).build();
+        final Markwon build = Markwon.builder(context).usePlugin(TablePlugin.create(context)).usePlugin(GlideImagesPlugin.create(Glide.with(context))).usePlugin(GlideImagesPlugin.create(new GlideImageLoader(this))).build();
         this.markdown = build;
     }
 
@@ -92,7 +100,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static final void onRegenerateClick(final ChatAdapter chatAdapter, final View view) {
-        chatAdapter.eventSink.dispatch(RefreshIntent.INSTANCE);
+        chatAdapter.eventSink.dispatch(ChatIntent.RefreshIntent.INSTANCE);
     }
 
     /**
@@ -104,7 +112,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         chatAnswerItem.liked = false;
         botTextBinding.like.setSelected(chatAnswerItem.liked);
         botTextBinding.unlike.setSelected(chatAnswerItem.disliked);
-        chatAdapter.eventSink.dispatch(new DislikeToggleIntent(chatAnswerItem.disliked));
+        chatAdapter.eventSink.dispatch(new ChatIntent.DislikeToggleIntent(chatAnswerItem.disliked));
     }
 
     /**
@@ -128,7 +136,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     else {
                         id = null;
                     }
-                    if (Equality.areEqual(id, modelInfo.id)) {
+                    if (Intrinsics.areEqual(id, modelInfo.id)) {
                         final ChatAnswerItem chatAnswerItem = this.items.get(i).modelInfo;
                         // Chunks are concatenated in arrival order, while timestamp and
                         // canRegenerate take the chunk's values. No new row is inserted for a
@@ -198,11 +206,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return 2;
         }
         final ChatRequestState chatRequestState = this.items.get(position);
-        final Collection<FaqCategory> categories = chatRequestState.categories;
+        final Collection<FaqCategory> categories = chatRequestState.chatList;
         // A non-empty categories or faqs collection wins over request and message, so such an
         // entry always renders as a choice list.
         if (categories == null || categories.isEmpty()) {
-            final Collection<Faq> faqs = chatRequestState.faqs;
+            final Collection<Faq> faqs = chatRequestState.tokens;
             if (faqs == null || faqs.isEmpty()) {
                 final ChatQuestionItem request = chatRequestState.request;
                 if (request != null) {
@@ -228,13 +236,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         long timestamp = 0L;
         if (position >= this.items.size()) {
-            final LoadingBinding loadingBinding = ((LoadingViewHolder) holder).binding;
+            final ChatLoadingBinding loadingBinding = ((ChatLoadingViewHolder) holder).binding;
             // The loading row always shows the current time.
             loadingBinding.time.setText(formatTime(0L));
             final Uri botIcon = GptConf.INSTANCE.getBotIcon();
             if (botIcon != null) {
                 // The bot icon is loaded only when one is configured.
-                com.bumptech.glide.a.C(this.context).s(botIcon).G0(loadingBinding.botIcon);
+                Glide.with(this.context).load(botIcon).into(loadingBinding.botIcon);
             }
             return;
         }
@@ -262,7 +270,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             final Uri youIcon = GptConf.INSTANCE.getYouIcon();
             if (youIcon != null) {
-                ((lh6) ((lh6) com.bumptech.glide.a.C(this.context).s(youIcon).b0(R.drawable.gpt_icon_me)).k(R.drawable.gpt_icon_me)).G0(meBinding.me);
+                Glide.with(this.context).load(youIcon).placeholder(R.drawable.gpt_icon_me).error(R.drawable.gpt_icon_me).into(meBinding.me);
             }
             meBinding.time.setText(formatTime(timestamp));
             meBinding.chatMessage.setText(s);
@@ -300,10 +308,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             final Uri botIcon = GptConf.INSTANCE.getBotIcon();
             if (botIcon != null) {
-                com.bumptech.glide.a.C(this.context).s(botIcon).G0(botTextBinding.botIcon);
+                Glide.with(this.context).load(botIcon).into(botTextBinding.botIcon);
             }
             botTextBinding.time.setText(formatTime(timestamp));
-            final TextSetter markdown = this.markdown;
+            final Markwon markdown = this.markdown;
             final TextView chatMessage = botTextBinding.chatMessage;
             final RuleResponse ruleResponse = this.ruleResponse;
             Log.i("GptSDK", "replaceWithRule: " + ruleResponse + "  " + s);
@@ -314,13 +322,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 for (final RuleItem item : ruleResponse.getJavaRuleList()) {
                     if (item.getRegex().length() > 0 && item.getTarget().length() > 0) {
                         Log.i("GptSDK", "replaceWithRule: " + item);
-                        s = new RegexPattern(item.getRegex()).replace(s, item.getTarget());
+                        s = new Regex(item.getRegex()).replace(s, item.getTarget());
                     }
                 }
             }
             // Rules change only the displayed text; the stored answer content keeps its original
             // form.
-            markdown.setText(chatMessage, s);
+            markdown.setMarkdown(chatMessage, s);
             final View refreshContainer = botTextBinding.refreshContainer;
             int visibility;
             if (showActions) {
@@ -336,23 +344,23 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         if (itemViewType == 3) {
             final ChoiceListView choiceList = ((ChoiceViewHolder) holder).choiceList;
-            final Collection<FaqCategory> categories = chatRequestState.categories;
+            final Collection<FaqCategory> categories = chatRequestState.chatList;
             // Categories win over faqs here, matching getItemViewType. Each kind gets its own
             // click listener.
             if (categories != null && !categories.isEmpty()) {
                 // The list is presized from the source collection.
-                final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.categories, 10));
-                for (final FaqCategory category : chatRequestState.categories) {
+                final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.chatList, 10));
+                for (final FaqCategory category : chatRequestState.chatList) {
                     list.add(category.getCategory());
                 }
                 choiceList.setItems(list);
                 choiceList.setOnItemClickListener(new ChoiceItemClickListener(this));
                 return;
             }
-            final Collection<Faq> faqs = chatRequestState.faqs;
+            final Collection<Faq> faqs = chatRequestState.tokens;
             if (faqs != null && !faqs.isEmpty()) {
-                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.faqs, 10));
-                for (final Faq faq : chatRequestState.faqs) {
+                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.tokens, 10));
+                for (final Faq faq : chatRequestState.tokens) {
                     list2.add(faq.getQuestion());
                 }
                 choiceList.setItems(list2);
@@ -390,7 +398,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // Only the root, the bot icon and the time are kept.
                                             // The other lookups just confirm that those views
                                             // exist in the layout.
-                                            return new LoadingViewHolder(new LoadingBinding((ConstraintLayout)inflate, imageView, textView));
+                                            return new ChatLoadingViewHolder(new ChatLoadingBinding((ConstraintLayout)inflate, imageView, textView));
                                         }
                                     }
                                 }
@@ -403,7 +411,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (viewType == 3) {
                     return new ChoiceViewHolder(new ChoiceListView(viewGroup.getContext()));
                 }
-                return new EmptyViewHolder(Objects.requireNonNull(EmptyBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)));
+                return new EmptyViewHolder();
             }
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gpt_text_chat_bot, viewGroup, false);
             id = R.id.bot;

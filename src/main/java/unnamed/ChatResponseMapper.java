@@ -2,26 +2,27 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import com.transsion.gpt.sdk.model.ChatResponse;
 import com.transsion.gpt.sdk.model.ModelsKt;
 
 public final class ChatResponseMapper extends Lambda implements Function1 {
-    public final ObjectHolder $chatResponseRef;
+    public final Ref.ObjectRef $chatResponseRef;
 
-    public ChatResponseMapper(ObjectHolder chatResponseRef) {
+    public ChatResponseMapper(Ref.ObjectRef chatResponseRef) {
         super(1);
         this.$chatResponseRef = chatResponseRef;
     }
 
     /**
-     * The argument is ignored. chatResponseRef.value is read at each call, so the holder's current
+     * The argument is ignored. chatResponseRef.element is read at each call, so the holder's current
      * response is used.
      */
     @Override
     public final Object invoke(Object simpleSetState) {
         ChatRequestState chatRequestState = new ChatRequestState();
-        chatRequestState.answerItem = new ChatAnswerItem(((ChatResponse) this.$chatResponseRef.value).getRequestId(), ((ChatResponse) this.$chatResponseRef.value).getContent(), ((ChatResponse) this.$chatResponseRef.value).getTimestamp(), ModelsKt.receiveFinished((ChatResponse) this.$chatResponseRef.value), false, 112);
+        chatRequestState.modelInfo = new ChatAnswerItem(((ChatResponse) this.$chatResponseRef.element).getRequestId(), ((ChatResponse) this.$chatResponseRef.element).getContent(), ((ChatResponse) this.$chatResponseRef.element).getTimestamp(), ModelsKt.receiveFinished((ChatResponse) this.$chatResponseRef.element), false);
         return new UiState(new ResultListEvent(chatRequestState));
     }
 }

@@ -3,9 +3,10 @@ package unnamed
 import android.util.Log
 import android.view.View
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Date
 
-class ChatStateCollector(private val fragment:GptChatFragment): ConverterInput<UiState> {
+class ChatStateCollector(private val fragment:GptChatFragment): FlowCollector<UiState> {
     /**
      * Each value is fully handled, including the 300 ms pauses below, before emit returns.
      */

@@ -9,11 +9,12 @@ import com.transsion.gpt.sdk.model.ChatResponse
 import com.transsion.gpt.sdk.model.Faq
 import com.transsion.gpt.sdk.model.FaqCategory
 import com.transsion.gpt.sdk.model.receiveNotFinished
+import com.transsion.gpt.sdk.mvi.BaseViewModel
 import kotlinx.coroutines.delay
 
 class ChatViewModel : BaseViewModel<ChatIntent, UiState>() {
 
-    private val repository = ChatRepository()
+    val repository = ChatRepository()
 
     override fun createInitialState() = UiState(ViewStateMachine.IDLE)
 
@@ -33,13 +34,13 @@ class ChatViewModel : BaseViewModel<ChatIntent, UiState>() {
 
             is ChatIntent.RefreshIntent -> refreshChat()
 
-            is ChatIntent.ToggleIntent -> {
-                if (intent.visible) launchCoroutine { reduce(ExpandBlockReducer) }
+            is ToggleIntent -> {
+                if (intent.like) launchCoroutine { reduce(ExpandBlockReducer) }
                 else launchCoroutine { reduce(CollapseBlockReducer) }
             }
 
-            is ChatIntent.ToggleIntent2 -> {
-                if (intent.visible) launchCoroutine { reduce(ShowBlockReducer) }
+            is ChatIntent.DislikeToggleIntent -> {
+                if (intent.dislike) launchCoroutine { reduce(ShowBlockReducer) }
                 else launchCoroutine { reduce(HideBlockReducer) }
             }
 

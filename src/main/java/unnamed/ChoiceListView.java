@@ -14,6 +14,10 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Vertical stacked choice list displayed as rows inside a white rounded container.
  */
@@ -47,18 +51,18 @@ public final class ChoiceListView extends LinearLayout {
 
         setOrientation(VERTICAL);
 
-        int horizontalMargin = DimensionUtils.dpToPx(12);
+        int horizontalMargin = DensityUtils.dpToPx(12);
         containerParams.setMargins(horizontalMargin, 0, horizontalMargin, 0);
 
 
-        int padding = DimensionUtils.dpToPx(15);
-        int paddingTop = DimensionUtils.dpToPx(12);
-        setPadding(padding, paddingTop, padding, DimensionUtils.dpToPx(8));
+        int padding = DensityUtils.dpToPx(15);
+        int paddingTop = DensityUtils.dpToPx(12);
+        setPadding(padding, paddingTop, padding, DensityUtils.dpToPx(8));
 
         setLayoutParams(containerParams);
 
         GradientDrawable background = new GradientDrawable();
-        background.setCornerRadius((float) DimensionUtils.dpToPx(12));
+        background.setCornerRadius((float) DensityUtils.dpToPx(12));
         // -1 is ARGB 0xFFFFFFFF, opaque white.
         background.setColor(-1);
         setBackground(background);
@@ -79,7 +83,7 @@ public final class ChoiceListView extends LinearLayout {
             index++;
             // lastIndex can only be negative after the int counter overflows.
             if (lastIndex < 0) {
-                hs0.v();
+                CollectionsKt.throwIndexOverflow();
             }
 
             LinearLayout row = new LinearLayout(getContext());
@@ -91,12 +95,12 @@ public final class ChoiceListView extends LinearLayout {
             row.setLayoutParams(rowParams);
 
             View dot = new View(getContext());
-            int dotSize = DimensionUtils.dpToPx(8);
+            int dotSize = DensityUtils.dpToPx(8);
             dot.setLayoutParams(new LinearLayout.LayoutParams(dotSize, dotSize));
 
             GradientDrawable dotBg = new GradientDrawable();
             // A corner radius of at least half the 8dp size makes the dot a circle.
-            dotBg.setCornerRadius((float) DimensionUtils.dpToPx(10));
+            dotBg.setCornerRadius((float) DensityUtils.dpToPx(10));
             // -16777216 is ARGB 0xFF000000, opaque black.
             dotBg.setColor(-16777216);
             dot.setBackground(dotBg);
@@ -104,7 +108,7 @@ public final class ChoiceListView extends LinearLayout {
 
             TextView textView = new TextView(getContext());
             Context textContext = textView.getContext();
-            Typeface typeface = dj6.h(textContext, FontResources.avenirltstd_book);
+            Typeface typeface = ResourcesCompat.getFont(textContext, FontResources.avenirltstd_book);
 
             textView.setTypeface(typeface);
             textView.setText(item);
@@ -115,18 +119,18 @@ public final class ChoiceListView extends LinearLayout {
             // Zero width with weight 1 lets the text take the leftover row width, which keeps the
             // chevron at the right edge.
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT);
-            textParams.setMargins(DimensionUtils.dpToPx(6), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(12));
+            textParams.setMargins(DensityUtils.dpToPx(6), DensityUtils.dpToPx(12), DensityUtils.dpToPx(12), DensityUtils.dpToPx(12));
             textParams.weight = 1.0f;
 
 
             textView.setLayoutParams(textParams);
             textView.setIncludeFontPadding(false);
 
-            textView.setLineSpacing((float) DimensionUtils.dpToPx(4), 1.0f);
+            textView.setLineSpacing((float) DensityUtils.dpToPx(4), 1.0f);
             row.addView(textView);
 
             ImageView chevron = new ImageView(getContext());
-            int iconSize = DimensionUtils.dpToPx(12);
+            int iconSize = DensityUtils.dpToPx(12);
             chevron.setLayoutParams(new LinearLayout.LayoutParams(iconSize, iconSize));
 
             chevron.setImageResource(DrawableResources.gpt_icon_arrow);
@@ -161,7 +165,7 @@ public final class ChoiceListView extends LinearLayout {
 
         TextView header = new TextView(getContext());
         Context headerContext = header.getContext();
-        Typeface headerTypeface = dj6.h(headerContext, FontResources.avenirltstd_heavy);
+        Typeface headerTypeface = ResourcesCompat.getFont(headerContext, FontResources.avenirltstd_heavy);
 
         header.setTypeface(headerTypeface);
         header.setText(header.getContext().getString(StringResources.gpt_guess));
@@ -170,7 +174,7 @@ public final class ChoiceListView extends LinearLayout {
         header.setLineSpacing(0.0f, 1.3f);
 
         LayoutParams headerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        headerParams.bottomMargin = DimensionUtils.dpToPx(12);
+        headerParams.bottomMargin = DensityUtils.dpToPx(12);
 
         addView(header, headerParams);
         addOptions(items);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.transsion.gpt.sdk.model.FaqCategory;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when the categories are equal. hashCode calls category.hashCode, so a null category makes
  * hashCode throw NullPointerException.
@@ -22,7 +24,7 @@ public final class ClickCategoryEvent extends FaqAction {
          }
 
          ClickCategoryEvent event = (ClickCategoryEvent)other;
-         if (!Equality.areEqual(this.category, event.category)) {
+         if (!Intrinsics.areEqual(this.category, event.category)) {
             return false;
          }
       }

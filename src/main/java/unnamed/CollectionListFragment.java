@@ -122,6 +122,9 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
                 entity = (BasePageableEntity) data;
               }
               if (entity != null) {
+                // the list's load-more stops at the last page (else a short list asks for page 2 at once)
+                LoadMoreHelper.finishLoading(getRecyclerView());
+                LoadMoreHelper.setHasMore(getRecyclerView(), entity.frontendRespondHasMore);
                 List entityData = entity.data;
                 ArrayList list = null;
                 // Only an ArrayList is used, and the footer and header are added to this same list
@@ -174,6 +177,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
               }
             } else if (type == LiveDataType.Get_collection_list_failed) {
               finishLoading();
+              LoadMoreHelper.finishLoading(getRecyclerView());
               ((ReachGiftFragmentBinding) mViewBinding).refreshLayout.setRefreshing(false);
               FragmentActivity activity = getActivity();
               OwnActivity ownActivity = null;

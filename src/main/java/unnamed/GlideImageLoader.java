@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
+
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+
 /**
  * Glide requests and clears are bound to the owning adapter's context.
  */
-public final class GlideImageLoader implements ImageRequests.Loader {
+public final class GlideImageLoader implements GlideImagesPlugin.GlideStore {
     public final ChatAdapter owner;
 
     public GlideImageLoader(ChatAdapter chatAdapter) {
@@ -11,18 +20,18 @@ public final class GlideImageLoader implements ImageRequests.Loader {
     }
 
     @Override
-    public final ImageRequest load(ImageModel model) {
-        ImageRequest request;
+    public final RequestBuilder<Drawable> load(AsyncDrawable model) {
+        RequestBuilder<Drawable> request;
         // getClass() throws NullPointerException for a null model before Glide is called.
         model.getClass();
-        request = com.bumptech.glide.a.C(this.owner.context).u(model.getSource());
+        request = Glide.with(this.owner.context).load(model.getDestination());
         request.getClass();
         return request;
     }
 
     @Override
-    public final void clear(ImageTarget imageTarget) {
+    public final void cancel(Target<?> imageTarget) {
         imageTarget.getClass();
-        com.bumptech.glide.a.C(this.owner.context).m(imageTarget);
+        Glide.with(this.owner.context).clear(imageTarget);
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,10 +28,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.transsion.gpt.sdk.GptConf;
+import com.transsion.oraimostore.R;
 
 import java.util.Date;
 import java.util.Objects;
@@ -37,14 +47,14 @@ public final class GptChatFragment extends Fragment {
     public ChatAdapter mainAdapter;
     public ListBinding binding;
     public boolean atBottom;
-    public final Lazy viewModel;
+    public final Lazy<ChatViewModel> viewModel;
 
     public GptChatFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // NONE adds no locking, so the owner lazy must only be read from one thread, normally the
         // main thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProducer(ownerProducer));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new DefaultFactoryProducer(this, owner));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreProducer(owner), new DefaultFactoryProducer(this, owner));
     }
 
     @Override
@@ -111,7 +121,7 @@ public final class GptChatFragment extends Fragment {
                                                                     // null when the fragment has no container.
                                                                     chatHistory.setLayoutManager(new LinearLayoutManager(container != null ? container.getContext() : null));
                                                                     // Adds 12 dp of spacing between chat items.
-                                                                    chatHistory.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dp(12)));
+                                                                    chatHistory.addItemDecoration(new SpacingItemDecoration(DensityUtils.dp(12)));
 
                                                                     this.mainAdapter = new ChatAdapter(
                                                                             Objects.requireNonNull(requireContext()),
@@ -136,7 +146,7 @@ public final class GptChatFragment extends Fragment {
                                                                     send.setOnClickListener((v) -> onSendClick(this, v));
                                                                     reset.setOnClickListener((v) -> onResetClick(listBinding, this, v));
 
-                                                                    ((ChatViewModel) this.viewModel.getValue()).dispatch(LoadHistoryIntent.INSTANCE);
+                                                                    ((ChatViewModel) this.viewModel.getValue()).dispatch(ChatIntent.LoadHistoryIntent.INSTANCE);
 
                                                                     input.setOnTouchListener((v, event) -> onInputTouch(this, v, event));
                                                                     input.setOnEditorActionListener((v, actionId, event) -> onInputEditorAction(this, v, actionId, event));
@@ -242,7 +252,7 @@ public final class GptChatFragment extends Fragment {
     }
 
     public static final void onConfirmResetClick(GptChatFragment fragment, View it) {
-        ((ChatViewModel) fragment.viewModel.getValue()).dispatch(ClearSessionIntent.INSTANCE);
+        ((ChatViewModel) fragment.viewModel.getValue()).dispatch(ChatIntent.ClearSessionIntent.INSTANCE);
     }
 
     public static final void onCancelResetClick(ListBinding binding, View it) {
@@ -273,10 +283,10 @@ public final class GptChatFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both collectors run in the fragment's lifecycle scope, so they start in onCreate and are
-        // cancelled on destroy, even when the view is recreated in between. The mask 3 leaves the
-        // context and start arguments at their defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveMessagesBlock(this, null), 3, null);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ObserveStateBlock(this, null), 3, null);
+        // cancelled on destroy, even when the view is recreated in between. The context and start
+        // arguments are the defaults.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveMessagesBlock(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateBlock(this, null));
     }
 
     public final void updateAtBottom() {
@@ -321,7 +331,7 @@ public final class GptChatFragment extends Fragment {
         state.request = new ChatQuestionItem(message, new Date().getTime());
         chatAdapter.addMessage(state);
 
-        ((ChatViewModel) this.viewModel.getValue()).dispatch(new SendMessageIntent(message));
+        ((ChatViewModel) this.viewModel.getValue()).dispatch(new ChatIntent.SendMessageIntent(message));
 
         Context context = getContext();
         ListBinding listBinding3 = this.binding;

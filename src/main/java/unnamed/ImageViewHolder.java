@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,22 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
         View view = getView(id);
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
+        }
+        return this;
+    }
+
+    public ImageViewHolder setText(int id, int textRes) {
+        View view = getView(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(textRes);
+        }
+        return this;
+    }
+
+    public ImageViewHolder setImageResource(int id, int drawableRes) {
+        View view = getView(id);
+        if (view instanceof ImageView) {
+            ((ImageView) view).setImageResource(drawableRes);
         }
         return this;
     }

@@ -19,11 +19,11 @@ public final class ProductRankingListBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final LayoutCommTitleBinding layoutCommTitle;
+    public final CommTitleBarBinding layoutCommTitle;
 
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
 
-    public final SwipeRefreshLayout srl;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public final View statusSpace;
 
@@ -32,11 +32,11 @@ public final class ProductRankingListBinding implements ViewBinding {
     /**
      * Fields are stored unchecked; bind() makes sure each view exists before calling this.
      */
-    public ProductRankingListBinding(FrameLayout rootView, LayoutCommTitleBinding layoutCommTitleBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View view, ConstraintLayout constraintLayout) {
+    public ProductRankingListBinding(FrameLayout rootView, CommTitleBarBinding layoutCommTitleBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View view, ConstraintLayout constraintLayout) {
         this.rootView = rootView;
         this.layoutCommTitle = layoutCommTitleBinding;
-        this.rv = recyclerView;
-        this.srl = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefreshLayout;
         this.statusSpace = view;
         this.titleContainer = constraintLayout;
     }
@@ -51,7 +51,7 @@ public final class ProductRankingListBinding implements ViewBinding {
         if (titleView != null) {
             // The included title layout is bound as soon as its view is found, before rv and the
             // rest are looked up.
-            LayoutCommTitleBinding layoutCommTitleBinding = LayoutCommTitleBinding.bind(titleView);
+            CommTitleBarBinding layoutCommTitleBinding = CommTitleBarBinding.bind(titleView);
             i = ResIds.rv;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {

@@ -95,8 +95,8 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
         float iconWidth = rank <= 3 ? 28.0f : 24.0f;
         float iconHeight = rank <= 3 ? 32.0f : 28.0f;
         ViewGroup.LayoutParams params = this.binding.rankIcon.getLayoutParams();
-        params.width = DimensionUtils.dpToPx(iconWidth);
-        params.height = DimensionUtils.dpToPx(iconHeight);
+        params.width = DensityUtils.dpToPx(iconWidth);
+        params.height = DensityUtils.dpToPx(iconHeight);
         this.binding.rankIcon.setLayoutParams(params);
 
         // The top three are shown by icon alone. Other ranks print the number, e.g. rank 12 shows

@@ -13,6 +13,8 @@ import com.garvevio.java_data.entity.response.ProductRankingItem;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 public final class RankingViewHolderFactory implements ViewHolderFactory {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
@@ -34,10 +36,10 @@ public final class RankingViewHolderFactory implements ViewHolderFactory {
      * Opens the product detail only if the item has a product and the row's context is an
      * Activity. Otherwise nothing happens.
      */
-    public static UnitValue openProduct(ItemRankingBinding binding, ProductRankingItem item) {
+    public static Unit openProduct(ItemRankingBinding binding, ProductRankingItem item) {
         ProductEntity product = item.product;
         if (product == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         Context context = binding.getRoot().getContext();
@@ -46,8 +48,8 @@ public final class RankingViewHolderFactory implements ViewHolderFactory {
             activity = context instanceof Activity ? (Activity) context : null;
         }
         if (activity != null) {
-            ProductNavigator.openProductDetail(activity, product.product_id);
+            ActivityNavigator.openProductDetail(activity, product.product_id, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.ZhongChouBannerAndRule;
-import com.google.gson.JsonObject;
+import org.json.JSONObject;
 import com.transsion.net.BaseNetEntity;
 
 import retrofit2.http.Field;
@@ -29,7 +29,7 @@ public interface RemindService {
 
     @FormUrlEncoded
     @POST("/api/crowdfunding/remind")
-    CancelableCall<BaseNetEntity<JsonObject>> remindCrowdfunding(@Field("crowdfunding_product_group_id") long productGroupId);
+    CancelableCall<BaseNetEntity<JSONObject>> remindCrowdfunding(@Field("crowdfunding_product_group_id") long productGroupId);
 
     static void getBannerAndRule(BaseNetCallback callback) {
         service.bannerAndRule().enqueue(callback);
@@ -42,7 +42,7 @@ public interface RemindService {
 
     /** Returns the call so the caller can cancel it. */
     static CancelableCall remind(long productGroupId, BaseNetCallback callback) {
-        CancelableCall<BaseNetEntity<JsonObject>> call = service.remindCrowdfunding(productGroupId);
+        CancelableCall<BaseNetEntity<JSONObject>> call = service.remindCrowdfunding(productGroupId);
         call.enqueue(callback);
         return call;
     }

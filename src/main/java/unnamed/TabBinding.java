@@ -46,17 +46,17 @@ public final class TabBinding implements ViewBinding {
     public static TabBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.tab_first;
+            id = R.id.ongoing;
             TextView tabFirst = ViewBindings.findChildViewById(rootView, id);
             if (tabFirst == null) {
                 break missingId;
             }
-            id = R.id.tab_second;
+            id = R.id.to_be_started;
             TextView tabSecond = ViewBindings.findChildViewById(rootView, id);
             if (tabSecond == null) {
                 break missingId;
             }
-            id = R.id.tab_third;
+            id = R.id.ended;
             TextView tabThird = ViewBindings.findChildViewById(rootView, id);
             if (tabThird == null) {
                 break missingId;

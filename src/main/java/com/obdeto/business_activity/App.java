@@ -2,7 +2,7 @@ package com.obdeto.business_activity;
 
 import android.app.Application;
 
-import unnamed.AppInitializer;
+import unnamed.AppContextHolder;
 
 /**
  * App 初始化
@@ -12,6 +12,6 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         // Shared setup runs after the base Application onCreate.
-        AppInitializer.init(this);
+        AppContextHolder.init(this);
     }
 }

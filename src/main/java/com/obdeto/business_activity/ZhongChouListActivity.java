@@ -214,6 +214,8 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                 indexCache.items.remove(i);
             }
         }
+        // The old tab's content leaves the list; the bottom intro after it stays.
+        BaseAdapter.removeItems(mAdapter, headerPosition + 1, indexCache.items.size());
         // The ItemEvent payload lets the payload binder update only the tab selection instead of
         // rebinding the whole tab row.
         mAdapter.notifyItemChanged(headerPosition, new PayloadChange(PayloadType.zhong_chou_tab_layout, newTabIndex));

@@ -6,7 +6,7 @@ import com.garvevio.business_common.net.UrlInterceptor;
 
 import unnamed.ApiClientBuilder;
 import unnamed.ApiUrls;
-import unnamed.AppInitializer;
+import unnamed.AppContextHolder;
 import unnamed.LogLevel;
 import unnamed.LoggingInterceptor;
 import unnamed.PushTokenStore;
@@ -19,7 +19,7 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer.init(this);
+        AppContextHolder.init(this);
         // Runs after the shared initializer so network setup can rely on it.
         initNetwork();
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.garvevio.business_common.net.UrlInterceptor;
 
 import unnamed.ApiUrls;
-import unnamed.AppInitializer;
+import unnamed.AppContextHolder;
 import unnamed.ApiClientBuilder;
 import unnamed.LogLevel;
 import unnamed.LoggingInterceptor;
@@ -25,7 +25,7 @@ public final class App extends Application {
    public void onCreate() {
       super.onCreate();
       // General app setup runs before the HTTP client is built.
-      AppInitializer.init(this);
+      AppContextHolder.init(this);
       this.initNetwork();
    }
 }

@@ -40,9 +40,10 @@ final class MiscApi {
         srv.on("POST", "/api/authenticate", r -> {
             String code = r.need("code").trim().toUpperCase(Locale.ROOT);
             JsonObject hits = cat.getAsJsonObject("auth_codes");
-            if (!hits.has(code)) return obj("status", 0, "times", 0);
+            // the app's statuses: 2 not genuine, 4 genuine (first check), 1 genuine but checked before
+            if (!hits.has(code)) return obj("status", 2, "times", 0, "frontendCode", code);
             hits.addProperty(code, hits.get(code).getAsInt() + 1);
-            return obj("status", 1, "times", hits.get(code).getAsInt());
+            return obj("status", hits.get(code).getAsInt() == 1 ? 4 : 1, "times", hits.get(code).getAsInt(), "frontendCode", code);
         });
 
         // ---------------- messages

@@ -75,7 +75,7 @@ final class PointsApi {
             prod.addProperty("exchange_point", l(p, "exchange_point")); prod.addProperty("point_product_type", i(p, "type")); prod.addProperty("price", "0.00");
             JsonArray shipping = new JsonArray();
             JsonObject m = objs(a(cat, "shipping_methods")).get(0);
-            if (i(p, "type") == 1) shipping.add(obj("shipping_method_id", l(m, "id"), "title", s(m, "title"), "description", s(m, "description"), "price", "0.00", "is_self_pick_station", 0));
+            if (shipped(p)) shipping.add(obj("shipping_method_id", l(m, "id"), "title", s(m, "title"), "description", s(m, "description"), "price", "0.00", "is_self_pick_station", 0));
             long need = l(p, "exchange_point") * line.qty;
             return obj("current_timestamp", nowSec(), "products", arr(List.of(prod)), "exchange_point", need, "point_qty", need,
                     "point", obj("available", u.points, "total", u.points, "unit", 1, "unit_exchange_amount", "0"), "point_available", u.points >= need ? 1 : 0,
@@ -88,7 +88,7 @@ final class PointsApi {
             if (u.points < need) throw new ApiError(42270, "not enough points");
             if (i(p, "qty") < line.qty) throw new ApiError(42201, "this item is sold out");
             JsonObject address = null;
-            if (i(p, "type") == 1) {
+            if (shipped(p)) {
                 long aid = r.lng("address_id", 0);
                 address = u.addresses.stream().filter(x -> l(x, "id") == aid).findFirst().orElseThrow(() -> new ApiError(42281, "please choose a delivery address"));
             }
@@ -96,19 +96,19 @@ final class PointsApi {
             String sn = st.sn("PO");
             st.addPoints(u, -need, "Redeemed " + s(p, "title"));
             JsonArray codes = new JsonArray();
-            if (i(p, "type") == 2) for (int k = 0; k < line.qty; k++) codes.add(st.randomToken().substring(0, 10).toUpperCase(Locale.ROOT));
+            if (!shipped(p)) for (int k = 0; k < line.qty; k++) codes.add(st.randomToken().substring(0, 10).toUpperCase(Locale.ROOT));
             JsonObject sku = st.sku(l(p, "pid"));
             JsonObject item = obj("id", 1, "point_product_id", l(p, "id"), "product_id", l(p, "pid"), "sku", s(sku, "sku"), "full_title", s(p, "title"), "main_title", s(p, "title"),
                     "main_thumb_image", st.image(st.group(l(p, "pid")), sku), "order_qty", line.qty, "unit_point_qty", String.valueOf(l(p, "exchange_point")),
                     "total_point_qty", need, "point_product_type", i(p, "type"), "redeem_codes", codes, "attribute", new JsonArray(), "order_unit_price", "0.00", "total_price", "0.00");
             JsonObject detail = obj("order_sn", sn, "point_sn", sn, "created_at", now(), "current_timestamp", nowSec(), "items", arr(List.of(item)), "point_qty", need,
-                    "point_product_type", i(p, "type"), "show_status", i(p, "type") == 2 ? 3 : 2, "status", i(p, "type") == 2 ? 3 : 2, "pay_status", 2, "redeem_codes", codes,
+                    "point_product_type", i(p, "type"), "show_status", shipped(p) ? 2 : 3, "status", shipped(p) ? 2 : 3, "pay_status", 2, "redeem_codes", codes,
                     "order_grand_total", "0.00", "shipping_amount", "0.00", "shipping_address", address, "user_email", u.email,
-                    "header", obj("main_title", i(p, "type") == 2 ? "Redeemed" : "Awaiting shipment", "sub_title", "", "icon", "", "background_color", "#FFF4E5"), "_user", u.id);
+                    "header", obj("main_title", shipped(p) ? "Awaiting shipment" : "Redeemed", "sub_title", "", "icon", "", "background_color", "#FFF4E5"), "_user", u.id);
             st.pointOrders.put(sn, detail);
             u.pointBuyNow.clear();
             return obj("point_sn", sn, "point_product_type", i(p, "type"), "exchange_point", need, "points_left", u.points, "exchange_time", now(),
-                    "exchange_description", i(p, "type") == 2 ? "Your code is ready" : "We will ship your item soon", "redeem_codes", codes);
+                    "exchange_description", shipped(p) ? "We will ship your item soon" : "Your code is ready", "redeem_codes", codes);
         });
         srv.on("GET", "/api/point/order", r -> {
             Store.User u = r.user(); List<JsonObject> list = new ArrayList<>();
@@ -282,9 +282,11 @@ final class PointsApi {
     static JsonObject pointItem(Store st, JsonObject p) {
         JsonObject sku = st.sku(l(p, "pid"));
         return obj("id", l(p, "id"), "qty", i(p, "qty"), "point_product_id", l(p, "id"), "exchange_point", l(p, "exchange_point"), "sku", s(sku, "sku"),
-                "main_image", st.image(st.group(l(p, "pid")), sku), "full_title", s(p, "title"), "point_label", i(p, "type") == 2 ? "Virtual" : "",
+                "main_image", st.image(st.group(l(p, "pid")), sku), "full_title", s(p, "title"), "point_label", shipped(p) ? "" : "Virtual",
                 "point_product_type", i(p, "type"), "start_time", "", "end_time", "");
     }
+    /** The app's PointProdType: 1 on sale and 2 peripheral ship (address); 3 coupon, 4 watch face, 5 third-party code are virtual (redeem codes). */
+    static boolean shipped(JsonObject p) { return i(p, "type") == 1 || i(p, "type") == 2; }
     static Store.Line pointLine(Store.User u) { if (u.pointBuyNow.isEmpty()) throw new ApiError(42250, "please pick a point product first"); return u.pointBuyNow.get(0); }
 
     static String code(ShopServer.Req r) {

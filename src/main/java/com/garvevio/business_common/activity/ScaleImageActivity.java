@@ -15,10 +15,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.ScaleImageAdapter;
-import databinding.ActivityScaleImageBinding;
-import databinding.ItemScaleImageBinding;
-import viewmodel.PointViewModel;
+import unnamed.ScaleImageAdapter;
+import unnamed.ActivityScaleImageBinding;
+import unnamed.ItemScaleImageBinding;
+import unnamed.PointViewModel;
 
 /**
  * 大图查看

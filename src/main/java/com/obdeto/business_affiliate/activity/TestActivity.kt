@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.garvevio.business_common.activity.BaseTitleActivity
-import i8.AffiliateResourceIds
-import l8.AffiliateTestActivityBinding
-import mf.AffiliateViewModel
+import unnamed.AffiliateResourceIds
+import unnamed.AffiliateTestActivityBinding
+import com.garvevio.business_common.vm.AffiliateViewModel
 
 /**
  * Each button starts one screen with an Intent that carries no extras.

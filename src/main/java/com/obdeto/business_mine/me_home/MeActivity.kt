@@ -2,9 +2,10 @@ package com.obdeto.business_mine.me_home
 
 import android.os.Bundle
 import com.transsion.basic.base.BaseActivity
-import me.MeResourceIds
-import me.PointViewModel
-import we.MeActivityBinding
+import unnamed.MeResourceIds
+import unnamed.PointViewModel
+import unnamed.ActivityLoginBinding as MeActivityBinding
+import com.obdeto.business_mine.me_home.HomeFragment as MeFragment
 
 class MeActivity : BaseActivity<PointViewModel, MeActivityBinding>() {
     private val FRAGMENT_TAG = MeFragment::class.java.name

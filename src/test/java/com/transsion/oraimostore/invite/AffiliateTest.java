@@ -28,6 +28,7 @@ import com.transsion.basic.entity.Jump;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -103,7 +104,7 @@ public class AffiliateTest {
 
     @Test
     public void anApplicationWithItsAvatarIsSubmittedAndTheApprovalOpensTheAffiliateHome() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity apply = openApplication();
         host.runUntil(() -> apply.findViewById(R.id.nickname_input) != null, 300);
         type(apply, R.id.nickname_input, "Ada");
@@ -144,7 +145,7 @@ public class AffiliateTest {
 
     @Test
     public void aRejectedApplicationShowsItsAuditStatusAndTheFormCloses() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         ada.becomeAffiliate();
         ada.call("POST", "/stub/affiliate/audit?email=ada@example.com&status=2", "{}");
         Activity apply = openApplication();
@@ -159,9 +160,9 @@ public class AffiliateTest {
 
     @Test
     public void aWithdrawalWithinTheBalanceIsSubmittedAndShowsInTheHistoryAndOneAboveItIsRefused() throws Exception {
-        Account ada = new Account(shop, "ada@example.com");
+        Shopper ada = new Shopper(shop, "ada@example.com");
         String code = ada.becomeAffiliate();
-        Account ben = new Account(shop, "ben@example.com");
+        Shopper ben = new Shopper(shop, "ben@example.com");
         ben.call("PUT", "/api/invite/my-reference", "{\"invite_code\":\"" + code + "\"}");
         ben.buyAndPay(EARBUDS_BLACK, 10);
         String balance = ada.call("GET", "/api/affiliate/withdraw/balance", null).getAsJsonObject().get("balance").getAsString();
@@ -205,7 +206,7 @@ public class AffiliateTest {
 
     @Test
     public void aCampaignFromTheListIsAttendedAndTheRankingShowsMe() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         ada.becomeAffiliate();
         Activity campaigns = open(18, "ActivityListActivity");
         RecyclerView list = campaigns.findViewById(R.id.rv);
@@ -221,9 +222,9 @@ public class AffiliateTest {
 
     @Test
     public void aFriendsPaidOrderShowsInMyOrdersAndReferrals() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         String code = ada.becomeAffiliate();
-        Account ben = new Account(shop, "ben@example.com");
+        Shopper ben = new Shopper(shop, "ben@example.com");
         ben.call("PUT", "/api/invite/my-reference", "{\"invite_code\":\"" + code + "\"}");
         ben.buyAndPay(EARBUDS_BLACK, 2);
         String orderSn = ada.call("GET", "/api/affiliate/order", null).getAsJsonObject().getAsJsonArray("data").get(0)

@@ -18,6 +18,7 @@ import com.transsion.basic.entity.Jump;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -62,13 +63,13 @@ public class InviteTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static String myCode(Account account) throws Exception {
+    private static String myCode(Shopper account) throws Exception {
         return account.call("GET", "/api/invite", null).getAsJsonObject().get("invite_code").getAsString();
     }
 
     @Test
     public void theInvitePageShowsMyCodeAndSavesANewOne() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity invite = open(23, "InviteActivity");
         host.runUntil(() -> text(invite, R.id.editTextReferCode).equals(myCodeQuietly(ada)), 300);
 
@@ -94,7 +95,7 @@ public class InviteTest {
         assertEquals("ADA2024", ((TextView) share.findViewById(R.id.code_text)).getText().toString());
     }
 
-    private static String myCodeQuietly(Account account) {
+    private static String myCodeQuietly(Shopper account) {
         try {
             return myCode(account);
         } catch (Exception e) {
@@ -104,8 +105,8 @@ public class InviteTest {
 
     @Test
     public void aFriendWhoEntersMyCodeIsMyReferenceAndAfterAFirstOrderShowsInMyRewardsAndTheLeaderboard() throws Exception {
-        Account ada = new Account(shop, "ada@example.com");
-        Account ben = new Account(shop, "ben@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        Shopper ben = new Shopper(shop, "ben@example.com").signIn();
         Activity reference = open(17, "InputReferenceActivity");
         host.runUntil(() -> reference.findViewById(R.id.et) != null, 300);
         ((EditText) reference.findViewById(R.id.et)).setText(myCode(ada));
@@ -134,7 +135,7 @@ public class InviteTest {
 
     @Test
     public void myOwnCodeIsRefusedAsMyReference() throws Exception {
-        Account ada = new Account(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity reference = open(17, "InputReferenceActivity");
         host.runUntil(() -> reference.findViewById(R.id.et) != null, 300);
         ((EditText) reference.findViewById(R.id.et)).setText(myCode(ada));

@@ -20,6 +20,7 @@ import com.transsion.basic.entity.PageEntryDataWebView;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Before;
@@ -46,15 +47,15 @@ public class OrderDetailTest {
     private final TestShop shop = HostApp.SHOP;
 
     private final AppHost host = new AppHost();
-    private Customer ada;
+    private Shopper ada;
     private String sn;
 
     private static int shoppers;
 
     @Before
     public void placeAnOrder() throws Exception {
-        ada = new Customer(shop, "ada.detail" + (++shoppers) + "@example.com");
-        sn = ada.placeOrder(Customer.EARBUDS_BLACK);
+        ada = new Shopper(shop, "ada.detail" + (++shoppers) + "@example.com");
+        sn = ada.placeOrder(Shopper.EARBUDS_BLACK);
         ada.signIn();
     }
 

@@ -18,6 +18,7 @@ import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.mine.view.OrderCenterActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -63,8 +64,8 @@ public class OrdersTest {
 
     @Test
     public void anOrderIsListedByStatusShownInDetailAndCancelled() throws Exception {
-        Customer ada = new Customer(shop, "ada.orders@example.com");
-        String sn = ada.placeOrder(Customer.EARBUDS_BLACK);
+        Shopper ada = new Shopper(shop, "ada.orders@example.com");
+        String sn = ada.placeOrder(Shopper.EARBUDS_BLACK);
         String total = ada.get("/api/order/" + sn).getAsJsonObject().get("order_grand_total").getAsString();
         ada.signIn();
 

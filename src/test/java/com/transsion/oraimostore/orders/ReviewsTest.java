@@ -27,6 +27,7 @@ import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.mine.view.ReviewCenterActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -85,8 +86,8 @@ public class ReviewsTest {
 
     @Test
     public void aReviewOfABoughtProductBecomesTheShoppersAndTheProducts() throws Exception {
-        Customer ada = new Customer(shop, "ada.reviews@example.com");
-        ada.receive(ada.placeOrder(Customer.EARBUDS_BLACK));
+        Shopper ada = new Shopper(shop, "ada.reviews@example.com");
+        ada.receive(ada.placeOrder(Shopper.EARBUDS_BLACK));
         ada.signIn();
 
         Activity centre = openReviewCentre(1);
@@ -124,10 +125,10 @@ public class ReviewsTest {
 
     @Test
     public void aReviewTheServerRefusesKeepsTheFormOpen() throws Exception {
-        Customer sam = new Customer(shop, "sam.reviews@example.com");
+        Shopper sam = new Shopper(shop, "sam.reviews@example.com");
         sam.signIn();
         WaitingReviewProductInfo notBought = new WaitingReviewProductInfo();
-        notBought.product_id = Customer.EARBUDS_BLACK;
+        notBought.product_id = Shopper.EARBUDS_BLACK;
         notBought.full_title = "Sonic Buds Pro wireless earbuds - Black";
         host.start(new Intent(host.app, EvaluateProductActivity.class).putExtra(EvaluateProductActivity.KEY_PRODUCT, notBought));
         host.run(500);
@@ -144,8 +145,8 @@ public class ReviewsTest {
 
     @Test
     public void theOrderScreensReviewListShowsTheProductsWaiting() throws Exception {
-        Customer kofi = new Customer(shop, "kofi.reviews@example.com");
-        kofi.receive(kofi.placeOrder(Customer.EARBUDS_WHITE));
+        Shopper kofi = new Shopper(shop, "kofi.reviews@example.com");
+        kofi.receive(kofi.placeOrder(Shopper.EARBUDS_WHITE));
         kofi.signIn();
 
         host.start(new Intent(host.app, EvaluateProductListActivity.class));

@@ -11,6 +11,7 @@ import com.transsion.basic.entity.PageEntryDataWishlist;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -38,8 +39,8 @@ public class WishlistTest {
 
     @Test
     public void aWishedProductIsListedAndABatchUnlikeRemovesIt() throws Exception {
-        Customer ada = new Customer(shop, "ada.wishes@example.com");
-        ada.wish(Customer.EARBUDS_BLACK);
+        Shopper ada = new Shopper(shop, "ada.wishes@example.com");
+        ada.wish(Shopper.EARBUDS_BLACK);
         ada.signIn();
 
         PageEntryDataWishlist entry = new PageEntryDataWishlist();

@@ -24,6 +24,7 @@ import com.transsion.basic.entity.Jump;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -122,7 +123,7 @@ public class PointsTest {
 
     @Test
     public void aCheckInAddsTheServersPointsOnceADay() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity home = open("{\"target_type\":15}", "PointActivity");
         host.runUntil(() -> home.findViewById(R.id.check_in) != null && home.findViewById(R.id.check_in).isEnabled(), 300);
 
@@ -146,8 +147,8 @@ public class PointsTest {
 
     @Test
     public void redeemingAProductWithEnoughPointsPlacesAPointsOrderLowersTheBalanceAndShowsInTheHistory() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com");
-        ada.buyAndPay(7);
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.signIn();
         long before = ada.points();
         assertTrue(before >= 300);
@@ -178,8 +179,8 @@ public class PointsTest {
 
     @Test
     public void aProductThatCostsMorePointsThanTheBalanceIsRefusedAtRedeem() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
-        ada.address();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
+        ada.addAddress();
         assertEquals(100, ada.points());
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":802}", "PointProductDetailActivity");
         host.runUntil(() -> AppHost.visibleTexts(detail).contains("Mini speaker (points)") && detail.findViewById(R.id.redeem).isShown(), 300);
@@ -193,8 +194,8 @@ public class PointsTest {
 
     @Test
     public void aShippedProductWithoutAnAddressIsNotOrdered() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com");
-        ada.buyAndPay(7);
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.dropAddresses();
         ada.signIn();
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":801}", "PointProductDetailActivity");
@@ -212,7 +213,7 @@ public class PointsTest {
 
     @Test
     public void theProductTabsOfThePointsHomeShowTheProductsOfTheirTag() throws Exception {
-        new Redeemer(shop, "ada@example.com").signIn();
+        new Shopper(shop, "ada@example.com").signIn();
         Activity home = open("{\"target_type\":15}", "PointActivity");
         host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
         scrollHome(home, true);
@@ -231,7 +232,7 @@ public class PointsTest {
 
     @Test
     public void aTaskOfThePointsHomeOpensWhereItIsDone() throws Exception {
-        new Redeemer(shop, "ada@example.com").signIn();
+        new Shopper(shop, "ada@example.com").signIn();
         Activity home = open("{\"target_type\":15}", "PointActivity");
         host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
         scrollHome(home, false);
@@ -242,7 +243,7 @@ public class PointsTest {
 
     @Test
     public void theCheckInReminderIsTurnedOnAtTheServer() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com").signIn();
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         shadowOf(host.app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Activity home = open("{\"target_type\":15}", "PointActivity");
         host.runUntil(() -> home.findViewById(R.id.notification_switch) != null && home.findViewById(R.id.notification_switch).isShown(), 300);
@@ -257,9 +258,9 @@ public class PointsTest {
 
     @Test
     public void aVirtualItemShowsItsRedeemCodeOnceRedeemed() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com");
-        ada.buyAndPay(7);
-        ada.buyAndPay(7);
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.signIn();
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":803}", "PointProductDetailActivity");
         host.runUntil(() -> detail.findViewById(R.id.redeem).isShown(), 300);
@@ -281,10 +282,10 @@ public class PointsTest {
 
     @Test
     public void thePointsDetailsListEveryRecordAndFilterTheEarnedAndTheUsedOnes() throws Exception {
-        Redeemer ada = new Redeemer(shop, "ada@example.com");
-        ada.buyAndPay(7);
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.envelope("POST", "/api/point/buy-now", "{\"point_product_id\":801,\"qty\":1}");
-        ada.envelope("POST", "/api/point/order", "{\"address_id\":" + ada.address() + "}");
+        ada.envelope("POST", "/api/point/order", "{\"address_id\":" + ada.addAddress() + "}");
         ada.signIn();
         Activity history = open("{\"target_type\":19}", "PointHistoryActivity");
         host.runUntil(() -> AppHost.visibleTexts(history).contains("Welcome bonus")

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.oraimostore.R;
 import com.garvevio.java_data.BaseJumpableEntity;
+import com.garvevio.java_data.ReviewInfo;
 import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.transsion.oraimostore.start.AppHost;
@@ -182,6 +184,34 @@ public class ProductDetailTest {
         assertTrue(reviews, reviews.contains("\"user_helpful_status\":1"));
     }
 
+    @Test
+    public void starFilterListsOnlyTheChosenLevels() throws Exception {
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        page.showReviewListFragment(null);
+        host.runUntil(() -> reviewRows(page) != null && reviewRows(page).getChildCount() > 0, 300);
+        RatingFragment rating = (RatingFragment) page.getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
+        tap(rating.requireView(), "Filter by rating");
+        host.runUntil(() -> rating.filterSheet != null && rating.filterSheet.isShowing(), 100);
+        tap(rating.filterSheet.getDialog().getWindow().getDecorView(), "4 star");
+        host.runUntil(() -> reviewsListed(page).equals(List.of("4")), 300);
+        // The list now shows the 4-star chip, and the sheet has closed.
+        assertTrue(texts(rating.requireView()).contains("4 star"));
+    }
+
+    /** The ratings of the reviews the review list holds. */
+    static List<String> reviewsListed(ProductDetailActivity page) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = reviewRows(page);
+        if (rows != null) {
+            for (Object item : ((unnamed.CommentAdapter) rows.getAdapter()).getItems()) {
+                if (item instanceof ReviewInfo) {
+                    out.add(((ReviewInfo) item).rating);
+                }
+            }
+        }
+        return out;
+    }
+
     /** The rows of the review list the page shows (RatingFragment's ReviewListFragment2). */
     static RecyclerView reviewRows(ProductDetailActivity page) {
         Fragment rating = page.getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
@@ -204,6 +234,21 @@ public class ProductDetailTest {
         host.runUntil(() -> host.top() instanceof ProductImgActivity, 300);
         ProductImgActivity pager = (ProductImgActivity) host.top();
         assertEquals(3, ((RecyclerView) pager.findViewById(R.id.rv_img)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void arButtonHandsTheModelToTheArViewer() throws Exception {
+        // The AR button shows where Google Play Services for AR is installed.
+        PackageInfo arCore = new PackageInfo();
+        arCore.packageName = "com.google.ar.core";
+        shadowOf(host.app.getPackageManager()).installPackage(arCore);
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        page.findViewById(R.id.btn_ar).performClick();
+        // The AR viewer is the AR part's screen (camera and ARCore); only the request to open it is looked at here.
+        TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        Intent ar = shadowOf(host.app).getNextStartedActivity();
+        assertEquals("com.example.instantar.MainActivity", ar.getComponent().getClassName());
+        assertEquals(shop.baseUrl() + "/stub/models/sonic-buds-pro.glb", ar.getStringExtra("model_url"));
     }
 
     @Test

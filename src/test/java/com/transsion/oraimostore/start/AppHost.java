@@ -45,12 +45,34 @@ public final class AppHost {
         }
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            // The screen below pauses, the new one comes up, then the one below stops.
+            ActivityController<? extends Activity> below = topController();
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             started.add(controller);
+            if (below != null) {
+                below.stop();
+                stopped.add(below);
+            }
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Screens the host has stopped because another came on top of them. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+
+    private ActivityController<? extends Activity> topController() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return null;
     }
 
     /**
@@ -77,11 +99,15 @@ public final class AppHost {
     /** Screens started for a result, with the screen that asked and the intent it sent. */
     private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
 
-    /** The open screen that started this intent with startActivityForResult, if one did. */
+    /**
+     * The open screen that started this intent with startActivityForResult, if one did. Robolectric
+     * keeps one list of started intents for all screens, so the asker is taken to be the open screen
+     * in front (the latest started one that is not finishing).
+     */
     private Activity callerForResult(Intent intent) {
-        for (ActivityController<? extends Activity> c : started) {
-            Activity a = c.get();
-            if (a.isDestroyed()) {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity a = started.get(i).get();
+            if (a.isDestroyed() || a.isFinishing()) {
                 continue;
             }
             org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(a).peekNextStartedActivityForResult();
@@ -107,10 +133,15 @@ public final class AppHost {
             if (asked != null && !((Activity) asked[0]).isDestroyed()) {
                 shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
             }
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException alreadyStopped) {
+            if (stopped.remove(c)) {
                 c.destroy();
+            } else {
+                c.pause().stop().destroy();
+            }
+            // The screen that comes back on top resumes.
+            ActivityController<? extends Activity> top = topController();
+            if (top != null && stopped.remove(top)) {
+                top.restart().resume();
             }
         }
     }
@@ -123,14 +154,15 @@ public final class AppHost {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = started.get(i);
             if (!controller.get().isDestroyed()) {
-                try {
-                    controller.pause().stop().destroy();
-                } catch (RuntimeException alreadyStopped) {
+                if (stopped.remove(controller)) {
                     controller.destroy();
+                } else {
+                    controller.pause().stop().destroy();
                 }
             }
         }
         started.clear();
+        stopped.clear();
     }
 
     /**

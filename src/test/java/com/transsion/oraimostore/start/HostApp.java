@@ -20,6 +20,7 @@ import unnamed.AppContextHolder;
  * <li>Android runs the manifest's content providers before Application.onCreate, and Firebase's
  * FirebaseInitProvider sets up the default FirebaseApp there; Robolectric skips the providers
  * (robolectric issue 8461), so this does their part first.</li>
+ * <li>The package manager knows the app's icon from the manifest (Robolectric's needs telling).</li>
  * <li>Robolectric keeps one class loader for many tests, so the app-wide holders of the previous
  * test's app (its context, its list of open screens, a login wait) are cleared, as a new process
  * would have them.</li>
@@ -54,6 +55,8 @@ public class HostApp extends OraimoStoreApp {
         ActivityTracker.instance = null;
         ActivityTracker.currentActivity = null;
         OraimoStoreApp.pendingLoginHandle = null;
+        org.robolectric.Shadows.shadowOf(getPackageManager())
+                .setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

@@ -2,7 +2,7 @@ package com.obdeto.business_mine.point.checkout
 
 import com.garvevio.business_common.activity.BaseTitleActivity
 import com.garvevio.business_common.vm.MineViewModel
-import x8.PointVirtualCheckoutActivityBinding
+import unnamed.ActivityLoginBinding as PointVirtualCheckoutActivityBinding
 
 /**
  * Adds no logic; it only inflates the checkout binding for BaseTitleActivity.

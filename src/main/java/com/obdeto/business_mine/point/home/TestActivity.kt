@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvevio.business_common.activity.BaseTitleActivity
 import com.garvevio.java_data.entity.PointItemDataCheckIn
-import me.PointViewModel
-import n9.PointItemCheckInViewHolder
-import ne.PointItemAdapter
-import x8.PointHomeActivityBinding
-import x8.PointItemCheckInBinding
+import unnamed.PointViewModel
+import unnamed.CheckInViewHolder as PointItemCheckInViewHolder
+import unnamed.CommentAdapter as PointItemAdapter
+import unnamed.PointHomeActivityBinding
+import unnamed.CheckInBinding as PointItemCheckInBinding
 
 class TestActivity : BaseTitleActivity<PointViewModel, PointHomeActivityBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class TestActivity : BaseTitleActivity<PointViewModel, PointHomeActivityBinding>
         repeat(800) {
             mutableList.add(PointItemDataCheckIn())
         }
-        pointItemAdapter.submitList(mutableList)
+        pointItemAdapter.setData(mutableList)
     }
 
     override fun getContentViewBinding(): PointHomeActivityBinding {

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.transsion.oraimostore.R;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
-import adapter.RecyclerViewHolder;
-import adapter.SimpleRecyclerAdapter;
+import unnamed.ImageViewHolder;
+import unnamed.ReviewImageAdapter;
 
-import bean.FaqItem;
+import unnamed.FaqItem;
 
-import common.PointViewModel;
+import unnamed.PointViewModel;
 
-import databinding.VerificationCodeFaqBinding;
+import unnamed.VerificationCodeFaqBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class VerificationCodeFaqActivity extends BaseTitleActivity<PointViewMode
             add(new FaqItem(R.string.misjudged_as_spam, R.string.misjudged_as_spam_des, R.mipmap.ic_email_blocked));
             add(new FaqItem(R.string.email_account_error, R.string.email_account_error_des, R.mipmap.ic_email_error));
         }};
-        mContentViewBinding.recyclerView.setAdapter(new SimpleRecyclerAdapter<FaqItem>(this, R.layout.item_code_faq, list) {
+        mContentViewBinding.recyclerView.setAdapter(new ReviewImageAdapter<FaqItem>(this, R.layout.item_code_faq, list) {
 
             @Override
-            public void convert(RecyclerViewHolder holder, FaqItem itemData, int position) {
+            public void convert(ImageViewHolder holder, FaqItem itemData, int position) {
                 // Each row is filled only from its FaqItem's resource ids.
                 holder.setImageResource(R.id.iv_icon, itemData.iconRes);
                 holder.setText(R.id.tv_title, itemData.titleRes);

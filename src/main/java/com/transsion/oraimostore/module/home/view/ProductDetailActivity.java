@@ -31,9 +31,9 @@ import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.basic.entity.PageEntryDataProductDetail;
 import com.transsion.basic.utils.GsonUtil;
 import com.transsion.oraimostore.module.OraimoStoreApp;
-import com.transsion.basic.entity.PageEntryDataCart;
+import com.transsion.oraimostore.module.main.view.CartActivity;
 import com.garvevio.business_common.activity.BaseNetActivity;
-import com.transsion.basic.entity.PageEntryDataWebView;
+import com.garvevio.business_common.activity.CommWebActivity;
 import com.garvevio.business_common.activity.CommentActivity;
 import com.garvevio.business_common.activity.ProductImgActivity;
 import com.garvevio.business_common.view_holder.ProductItemView;
@@ -1046,7 +1046,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
         if (!StringUtils.isEmpty(chatInfo.link)) {
             String link = chatInfo.link;
-            ActivityNavigator.navigate(this, new PageEntryDataWebView(link, ""));
+            CommWebActivity.jumpWithUrl(this, link);
             mViewModel.getChatLink(false);
             return;
         }
@@ -2515,7 +2515,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             LoginManager.startLogin(false);
         } else {
             CheckoutTracker.trackCartEntry(this, "product_detail");
-            ActivityNavigator.navigate(ProductDetailActivity.this, new PageEntryDataCart());
+            CartActivity.launch(ProductDetailActivity.this, null);
         }
     }
 

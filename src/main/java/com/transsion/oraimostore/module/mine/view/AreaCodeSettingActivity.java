@@ -13,10 +13,10 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.AreaCodeSettingBinding;
-import common.LoginTextUtils;
-import common.PointViewModel;
-import decoration.ListDividerDecoration;
+import unnamed.AreaCodeSettingBinding;
+import unnamed.FormatUtils;
+import unnamed.PointViewModel;
+import unnamed.BottomDividerDecoration;
 import unnamed.ReviewImageAdapter;
 import unnamed.ImageViewHolder;
 
@@ -34,7 +34,7 @@ public class AreaCodeSettingActivity extends BaseTitleActivity<PointViewModel, A
         final String selectedCode = getIntent().getStringExtra(KEY_CODE);
         mContentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<AreaCodeEntity> areaCodeList = getAreaCodeList();
-        mContentViewBinding.recyclerView.addItemDecoration(new ListDividerDecoration());
+        mContentViewBinding.recyclerView.addItemDecoration(new BottomDividerDecoration());
         mContentViewBinding.recyclerView.setAdapter(new ReviewImageAdapter(this, R.layout.item_setting, areaCodeList) {
             @Override
             public void convert(ImageViewHolder holder, Object item, int position) {
@@ -48,7 +48,7 @@ public class AreaCodeSettingActivity extends BaseTitleActivity<PointViewModel, A
                     holder.itemView.setVisibility(View.GONE);
                     return;
                 }
-                holder.setText(R.id.tv_name, LoginTextUtils.format("%s (%s)", entity.name, entity.code));
+                holder.setText(R.id.tv_name, FormatUtils.format("%s (%s)", entity.name, entity.code));
                 holder.setVisible(R.id.iv_selected, TextUtils.equals(entity.code, selectedCode));
             }
         }.setOnItemClickListener((view, holder, position) -> {
