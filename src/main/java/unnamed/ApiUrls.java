@@ -10,6 +10,18 @@ public abstract class ApiUrls {
         return baseUrl;
     }
 
+    /**
+     * The test server. Settings' debug "switch server" dialog (ServerEnvironmentDialog) stores the
+     * choice as SERVER_ENVIRONMENT: false (or nothing stored) = the test server, true = production.
+     * Empty: there is no test server and every call goes to the production domain.
+     */
+    public static String testBaseUrl = "";
+
+    /** The test server while the test environment is chosen, else "" (UrlInterceptor then uses the production domain). */
+    public static String getTestBaseUrl() {
+        return !testBaseUrl.isEmpty() && !Boolean.TRUE.equals(com.transsion.basic.utils.SPUtil.get("SERVER_ENVIRONMENT", false)) ? testBaseUrl : "";
+    }
+
     public static String getPrivacyPolicyUrl() {
         return String.format("%s%s", getBaseUrl(), "/pages/privacy-policy");
     }

@@ -26,6 +26,7 @@ public final class CommTitleBarBinding implements ViewBinding {
     public final ImageView downloadIcon;
     public final TextView manageButton;
     public final ImageView backButton;
+    public final ImageView backIcon;
     public final TextView titleText;
     public final TextView titleView;
     public final TextView title;
@@ -46,6 +47,7 @@ public final class CommTitleBarBinding implements ViewBinding {
         this.downloadIcon = downloadIcon;
         this.manageButton = manageButton;
         this.backButton = back;
+        this.backIcon = back;
         this.titleText = tvTitle;
         this.titleView = tvTitle;
         this.title = tvTitle;

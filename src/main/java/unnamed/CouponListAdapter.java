@@ -12,7 +12,7 @@ import com.garvevio.java_data.entity.RVViewType;
 import java.util.List;
 import java.util.Objects;
 
-public final class CouponListAdapter extends AdapterUpdater implements ItemsProvider {
+public final class CouponListAdapter extends BaseAdapter<Object> implements ItemListProvider {
     @Override
     public List getItems() {
         return this.items;
@@ -36,13 +36,13 @@ public final class CouponListAdapter extends AdapterUpdater implements ItemsProv
         // View types are compared to enum ordinals, so item view types must be ordinals. Any other
         // type gets a coupon holder.
         if (viewType == RVViewType.load_more.ordinal()) {
-            return new LoadMoreViewHolder(viewGroup.getContext(), viewGroup);
+            return new LoadMoreViewHolder2(viewGroup.getContext(), viewGroup);
         }
         if (viewType == RVViewType.end.ordinal()) {
             return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);
         }
         ItemCouponBinding inflate = Objects.requireNonNull(ItemCouponBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-        return new CouponViewHolder(inflate);
+        return new CouponViewHolder(inflate, null);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CouponListAdapter extends AdapterUpdater implements ItemsProv
         // The base binding runs first. Only coupon holders get a Coupon, fetched by position.
         super.onBindViewHolder(holder, position);
         if (holder instanceof CouponViewHolder) {
-            ((CouponViewHolder) holder).bind(position, (Coupon) getItem(position, Coupon.class));
+            ((CouponViewHolder) holder).bindCoupon(position, (Coupon) getItem(position, Coupon.class));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ComposeView;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,7 +20,7 @@ import com.garvevio.widget.Loading;
 public final class CouponListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final ComposeView composeView;
+  public final FrameLayout composeView;
 
   public final ConstraintLayout contentContainer;
 
@@ -30,7 +30,7 @@ public final class CouponListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public CouponListBinding(ConstraintLayout root, ComposeView composeView,
+  public CouponListBinding(ConstraintLayout root, FrameLayout composeView,
       ConstraintLayout contentContainer, Loading loadingView,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
     this.root = root;
@@ -68,7 +68,7 @@ public final class CouponListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.compose_empty_with_recommend;
-      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

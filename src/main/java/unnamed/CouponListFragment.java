@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ComposeView;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -81,7 +81,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
     public View[] getEmptyView() {
         CouponListBinding binding = this.mViewBinding;
         if (binding != null) {
-            ComposeView composeView = binding.composeView;
+            FrameLayout composeView = binding.composeView;
             return new View[]{composeView};
         }
         return null;
@@ -94,9 +94,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
         // observer can run. Each of those throws if it is still null.
         this.emptyView = new EmptyRecommendView(Objects.requireNonNull(requireContext()));
         EmptyRecommendView emptyRecommendView = this.emptyView;
-        ComposeView composeView = ((CouponListBinding) this.mViewBinding).composeView;
-        // The null argument with flag 2 makes the second parameter take its default.
-        EmptyRecommendView.attach$default(emptyRecommendView, composeView, null, 2, null);
+        FrameLayout composeView = ((CouponListBinding) this.mViewBinding).composeView;
+        emptyRecommendView.attach(composeView);
         ((CouponListBinding) this.mViewBinding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -107,7 +106,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                     emptyRecommendView2 = null;
                 }
-                emptyRecommendView2.show();
+                emptyRecommendView2.hideContent();
                 LoadMoreHelper.startLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                 ((CouponListViewModel) CouponListFragment.this.mViewModel).load(false, CouponListFragment.this.getShowStatus(), CouponListFragment.this.getAdapter().countCoupons());
             }
@@ -134,7 +133,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
             Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
             emptyRecommendView = null;
         }
-        return emptyRecommendView.isShowingRecommend() || ((CouponListBinding) fragment.mViewBinding).recyclerView.canScrollVertically(-1);
+        return emptyRecommendView.isEmptyShown() || ((CouponListBinding) fragment.mViewBinding).recyclerView.canScrollVertically(-1);
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             // Coupon, so they would be skipped anyway.
                             CouponListFragment.this.markFrontendDisabled(list);
                             ((ArrayList) value3).add(new com.garvevio.java_data.entity.LoadMore());
-                            ListAdapterHelper.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list);
+                            BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list);
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, false);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                         }
@@ -208,7 +207,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             List list2 = (List) value4;
                             CouponListFragment.this.markFrontendDisabled(list2);
                             ((ArrayList) value4).add(new End());
-                            ListAdapterHelper.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list2);
+                            BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list2);
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, true);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                         }
@@ -227,7 +226,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             arrayList.add(new com.garvevio.java_data.entity.LoadMore());
                             // A refresh replaces the adapter contents; load-more cases append
                             // instead.
-                            ListAdapterHelper.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
+                            BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, false);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -238,7 +237,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                                     emptyRecommendView = null;
                                 }
-                                emptyRecommendView.showRecommend(CouponListFragment.this.buildCouponRecommend());
+                                emptyRecommendView.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
                             ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(0);
@@ -247,7 +246,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                                 emptyRecommendView2 = null;
                             }
-                            emptyRecommendView2.show();
+                            emptyRecommendView2.hideContent();
                             return;
                         }
                         return;
@@ -260,7 +259,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.markFrontendDisabled(list4);
                             ((CouponListBinding) CouponListFragment.this.mViewBinding).swipeRefresh.setRefreshing(false);
                             arrayList2.add(new End());
-                            ListAdapterHelper.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list4);
+                            BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list4);
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, true);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                             if (isEmpty2) {
@@ -270,7 +269,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                                     emptyRecommendView3 = null;
                                 }
-                                emptyRecommendView3.showRecommend(CouponListFragment.this.buildCouponRecommend());
+                                emptyRecommendView3.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
                             ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(0);
@@ -279,7 +278,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                                 emptyRecommendView4 = null;
                             }
-                            emptyRecommendView4.show();
+                            emptyRecommendView4.hideContent();
                             return;
                         }
                         return;

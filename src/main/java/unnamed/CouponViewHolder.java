@@ -10,7 +10,7 @@ public class CouponViewHolder extends RecyclerView.ViewHolder {
     public final CouponBinder couponBinder;
 
 
-    public CouponViewHolder(CouponItemBinding itemBinding, Callback callback) {
+    public CouponViewHolder(ItemCouponBinding itemBinding, Callback callback) {
         super(itemBinding.getRoot());
 
         // One binder holds the item binding and callback for the holder's lifetime; bindCoupon

@@ -29,7 +29,7 @@ public abstract class DeveloperMenu {
         synchronized (extraItems) {
             items.addAll(extraItems);
         }
-        return DesugarCollections.unmodifiableList(items);
+        return Collections.unmodifiableList(items);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class DeveloperMenu {
                                     ToastUtil.showError("非法");
                                     return;
                                 }
-                                Navigator.openProductDetail(activity, groupId);
+                                ActivityNavigator.openProductDetail(activity, groupId, null);
                             }
                     );
                 }
@@ -104,7 +104,7 @@ public abstract class DeveloperMenu {
                                     ToastUtil.showError("空");
                                     return;
                                 }
-                                Navigator.openWebPage(activity, input);
+                                WebLinkOpener.open(activity, input);
                             }
                     );
                 }

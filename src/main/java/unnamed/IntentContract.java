@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.content.Intent;
  * The caller supplies the complete Intent, which is launched unchanged; the result code and data
  * come back together.
  */
-public final class IntentContract extends ActivityResultContract<Intent, ParsedResult> {
+public final class IntentContract extends ActivityResultContract<Intent, ActivityResult> {
     public static final Companion Companion = new Companion();
 
     @Override
@@ -18,9 +19,9 @@ public final class IntentContract extends ActivityResultContract<Intent, ParsedR
     }
 
     @Override
-    public ParsedResult parseResult(int resultCode, Intent intent) {
+    public ActivityResult parseResult(int resultCode, Intent intent) {
         // intent may be null when the launched activity returns no data.
-        return new ParsedResult(resultCode, intent);
+        return new ActivityResult(resultCode, intent);
     }
 
     public static final class Companion {

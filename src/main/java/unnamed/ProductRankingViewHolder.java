@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -62,23 +63,23 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
      * including 0 or a negative, gets the generic icon, grey text and a hidden badge.
      */
     public final void bindRankBadge(int rank) {
-        RankStyle styleInputs;
+        Triple styleInputs;
         if (rank != 1) {
             if (rank != 2) {
                 if (rank != 3) {
-                    styleInputs = new RankStyle(DrawableRes2.ic_rank_other, Integer.valueOf(OTHER_COLOR), null);
+                    styleInputs = new Triple(DrawableRes2.ic_rank_other, Integer.valueOf(OTHER_COLOR), null);
                 } else {
-                    styleInputs = new RankStyle(DrawableRes2.ic_rank_top3, Integer.valueOf(TOP3_COLOR), DrawableRes.bg_product_ranking_top_gradient_top3);
+                    styleInputs = new Triple(DrawableRes2.ic_rank_top3, Integer.valueOf(TOP3_COLOR), DrawableRes.bg_product_ranking_top_gradient_top3);
                 }
             } else {
-                styleInputs = new RankStyle(DrawableRes2.ic_rank_top2, Integer.valueOf(TOP2_COLOR), DrawableRes.bg_product_ranking_top_gradient_top2);
+                styleInputs = new Triple(DrawableRes2.ic_rank_top2, Integer.valueOf(TOP2_COLOR), DrawableRes.bg_product_ranking_top_gradient_top2);
             }
         } else {
-            styleInputs = new RankStyle(DrawableRes2.ic_rank_top1, Integer.valueOf(TOP1_COLOR), DrawableRes.bg_product_ranking_top_gradient_top1);
+            styleInputs = new Triple(DrawableRes2.ic_rank_top1, Integer.valueOf(TOP1_COLOR), DrawableRes.bg_product_ranking_top_gradient_top1);
         }
-        int iconRes = ((Number) styleInputs.getIconRes()).intValue();
-        int textColor = ((Number) styleInputs.getTextColor()).intValue();
-        Integer badgeRes = (Integer) styleInputs.getBadgeRes();
+        int iconRes = ((Number) styleInputs.getFirst()).intValue();
+        int textColor = ((Number) styleInputs.getSecond()).intValue();
+        Integer badgeRes = (Integer) styleInputs.getThird();
 
         this.binding.getRoot().setBackgroundResource(DrawableRes.bg_product_ranking_card);
         if (badgeRes == null) {

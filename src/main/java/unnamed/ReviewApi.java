@@ -23,8 +23,9 @@ public interface ReviewApi {
                                                                        @Query("page") int page,
                                                                        @Query("page_size") int pageSize);
 
-    @GET("/api/crowdfunding/comment/reply")
-    CancelableCall<BaseNetEntity<BasePageableEntity<Comment>>> fetchCommentList(@Query("parent_id") long parentId,
+    /** The same list for CommentListActivity, which names the product group (CommentViewModel.fetchComments). */
+    @GET("/api/crowdfunding/comment")
+    CancelableCall<BaseNetEntity<BasePageableEntity<Comment>>> fetchCommentList(@Query("crowdfunding_product_group_id") long productGroupId,
                                                                               @Query("page") int page,
                                                                               @Query("page_size") int pageSize);
 

@@ -8,9 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obdeto.module_qrcode.BarcodeScannerActivity;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+
 import unnamed.IntentContract;
-import unnamed.ScanResult;
 import unnamed.WebLinkOpener;
 
 public class DevScanOpenWebActivity extends AppCompatActivity
@@ -19,14 +20,14 @@ public class DevScanOpenWebActivity extends AppCompatActivity
      * Registered as a field initializer, so it exists before the activity starts, which result
      * launchers need.
      */
-    private final ActivityLauncher launcher
+    private final ActivityResultLauncher<Intent> launcher
             = registerForActivityResult(new IntentContract(), this::onScanResult);
 
     /**
      * Opens the scanned text as a link when there is one. The activity finishes either way,
      * including on cancel or any failure reading the result.
      */
-    private void onScanResult(ScanResult result)
+    private void onScanResult(ActivityResult result)
     {
         String link = null;
         try

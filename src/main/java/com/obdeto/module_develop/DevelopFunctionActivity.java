@@ -31,7 +31,7 @@ import unnamed.DevelopFunctionBinding;
 import unnamed.GiftDialogFragment;
 import unnamed.HonorDialog;
 import unnamed.ReflectiveLauncher;
-import unnamed.UpgradeDialog;
+import unnamed.UpdateDialogFragment;
 
 /**
  * Developer screen whose buttons open pages and dialogs filled with fixed sample data.
@@ -130,7 +130,7 @@ public class DevelopFunctionActivity extends AppCompatActivity
 
     private void onCollectionListClick(View view)
     {
-        OwnActivity.Companion.launch(this);
+        OwnActivity.launch(this);
     }
 
     /**
@@ -152,13 +152,13 @@ public class DevelopFunctionActivity extends AppCompatActivity
 
         PageEntryDataOrderSubmit entryData = new PageEntryDataOrderSubmit();
         entryData.response = response;
-        PointOrderSubmittedActivity.Companion.launch(this, entryData);
+        PointOrderSubmittedActivity.launch(this, entryData);
     }
 
     private void onUpgradeDialogClick(View view)
     {
-        UpgradeDialog.newInstance(null)
-                .show(getSupportFragmentManager(), UpgradeDialog.class.getSimpleName());
+        UpdateDialogFragment.newInstance(null)
+                .show(getSupportFragmentManager(), UpdateDialogFragment.class.getSimpleName());
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -24,7 +25,6 @@ import java.io.IOException;
 
 import unnamed.CameraConfigurer;
 import unnamed.LayoutIds;
-import unnamed.PermissionRequester;
 
 /**
  * Decodes camera preview frames and returns the first decoded text under EXTRA_SCAN_TEXT with
@@ -72,7 +72,7 @@ public class BarcodeScannerActivity extends Activity
         if (checkSelfPermission(Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED)
         {
-            PermissionRequester.request(
+            ActivityCompat.requestPermissions(
                 this, new String[] { Manifest.permission.CAMERA },
                 REQUEST_CAMERA_PERMISSION);
         }

@@ -15,7 +15,7 @@ final class AiGateway {
             "where", "why", "of", "for", "in", "on", "and", "or", "it", "you", "your", "with", "be", "there", "this", "that", "please", "will"));
 
     static final class Session { String id, token; boolean closed; final List<JsonObject> messages = new ArrayList<>(); }
-    static final class Answer { String requestId, question, content; boolean manual; int rank; String thumbs = ""; long ts; }
+    static final class Answer { String requestId, question, content; boolean manual; int rank; String thumbs = ""; long ts; JsonObject msg; }
 
     static void register(ShopServer srv) {
         Store st = srv.store;
@@ -32,7 +32,7 @@ final class AiGateway {
             s.messages.add(message(st, input, true, null));
             Answer ans = answer(st, faq, input, 0);
             answers.put(ans.requestId, ans);
-            s.messages.add(message(st, ans.content, false, ans.requestId));
+            s.messages.add(ans.msg = message(st, ans.content, false, ans.requestId));
             return ok(chatData(ans, s.id));
         });
         srv.on("POST", "/aiboss/aics/regeneration", r -> {
@@ -42,7 +42,7 @@ final class AiGateway {
             if (q == null || q.isEmpty()) throw new ApiError(40001, "nothing to regenerate");
             Answer ans = answer(st, faq, q, prev == null ? 1 : prev.rank + 1);
             answers.put(ans.requestId, ans);
-            s.messages.add(message(st, ans.content, false, ans.requestId));
+            s.messages.add(ans.msg = message(st, ans.content, false, ans.requestId));
             return ok(chatData(ans, s.id));
         });
         srv.on("POST", "/aiboss/aics/fetchHistory", r -> {
@@ -59,6 +59,7 @@ final class AiGateway {
                 Answer ans = answers.get(r.str("requestId", r.str("messageId", "")));
                 if (ans == null) throw new ApiError(40400, "message not found");
                 ans.thumbs = kind.endsWith("_rollback") ? "" : kind.substring(6);
+                ans.msg.addProperty("feedback", ans.thumbs);   // the history shows each answer's feedback
                 return ok(obj("requestId", ans.requestId, "feedback", ans.thumbs));
             });
         }

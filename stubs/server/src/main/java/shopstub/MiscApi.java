@@ -34,8 +34,14 @@ final class MiscApi {
             return obj("can_review", bought && (u.region == null || !u.region.has("_store_reviewed")) ? 1 : 0);
         });
         srv.on("POST", "/api/app/store-review", r -> { Store.User u = r.user(); u.region.addProperty("_store_reviewed", 1); return "success"; });
-        final int[] tracked = {0};
-        srv.on("POST", "/api/app-track", r -> { tracked[0]++; return obj("received", tracked[0]); });
+        final JsonArray tracked = new JsonArray();   // every app event received, in order
+        srv.on("POST", "/api/app-track", r -> {
+            synchronized (tracked) {
+                if (r.body.isJsonArray()) tracked.addAll(r.body.getAsJsonArray()); else if (r.body.isJsonObject()) tracked.add(r.body);
+                return obj("received", tracked.size());
+            }
+        });
+        srv.on("GET", "/api/app-track", r -> { synchronized (tracked) { return tracked.deepCopy(); } });   // what the app has sent
         srv.on("POST", "/api/app-alert", r -> { log("alert: " + r.body); return null; });   // AlertApi (AnalyticsReporter's error alerts)
         srv.on("POST", "/api/authenticate", r -> {
             String code = r.need("code").trim().toUpperCase(Locale.ROOT);
@@ -135,7 +141,7 @@ final class MiscApi {
         });
         srv.on("GET", "/api/coupon/user/list", r -> {
             Store.User u = r.user(); int status = r.num("show_status", 1);
-            return page(u.coupons.stream().filter(c -> status == 2 ? c.has("used") : status == 3 ? false : !c.has("used")).map(OrderApi::couponView).collect(Collectors.toList()), r);
+            return page(u.coupons.stream().filter(c -> status == 3 ? c.has("used") : status == 2 ? !c.has("used") && OrderApi.expired(c) : !c.has("used") && !OrderApi.expired(c)).map(OrderApi::couponView).collect(Collectors.toList()), r);
         });
 
         // ---------------- reviews (submit / mine / pending / votes)

@@ -281,6 +281,7 @@ final class OrderApi {
         p.addProperty("item_id", String.valueOf(x.pid)); p.addProperty("quantity", x.qty); p.addProperty("cart_qty", x.qty);
         p.add("attribute", arr(attrs(sku))); p.addProperty("detail_url", "/p/" + x.pid);
         p.addProperty("stock_qty", i(sku, "qty")); p.addProperty("is_select", x.selected ? 1 : 0);
+        p.addProperty("active", 1); // a cart line is valid (CartProduct.active == 1), unlike a catalog product's inverted flag
         if (x.newUserGiftId != 0) { p.addProperty("new_user_gift_product_id", x.newUserGiftId); p.addProperty("product_type", 4); }
         return p;
     }
@@ -420,7 +421,7 @@ final class OrderApi {
         q.shipMethod = methods.stream().filter(m -> l(m, "id") == shipId).findFirst().orElse(r.has("station_code") ? methods.stream().filter(m -> i(m, "station") == 1).findFirst().orElse(methods.get(0)) : methods.get(0));
         q.shipping = shipFee(q.shipMethod, q.subtotal);
         // coupons / discount codes
-        for (JsonObject c : u.coupons) if (!c.has("used") && q.subtotal >= d(c, "min")) q.couponList.add(couponView(c));
+        for (JsonObject c : u.coupons) if (!c.has("used") && !expired(c) && q.subtotal >= d(c, "min")) q.couponList.add(couponView(c));
         String code = r.str("coupon_code");
         if (code != null) {
             JsonObject c = findCoupon(st, u, code);
@@ -450,15 +451,20 @@ final class OrderApi {
     }
 
     static JsonObject findCoupon(Store st, Store.User u, String code) {
-        for (JsonObject c : u.coupons) if (s(c, "code").equalsIgnoreCase(code) && !c.has("used")) return c;
+        for (JsonObject c : u.coupons) if (s(c, "code").equalsIgnoreCase(code) && !c.has("used") && !expired(c)) return c;
         for (JsonObject c : objs(a(st.cat, "coupons"))) if (s(c, "code").equalsIgnoreCase(code) && i(c, "public") == 1) return c;
         return null;
+    }
+
+    /** A coupon with a valid_until date (yyyy-mm-dd) before today. */
+    static boolean expired(JsonObject c) {
+        return c.has("valid_until") && java.time.LocalDate.parse(s(c, "valid_until")).isBefore(java.time.LocalDate.now());
     }
 
     static JsonObject couponView(JsonObject c) {
         String amount = c.has("percent") ? s(c, "percent") + "% off" : s(c, "amount") + " off";
         return obj("code", s(c, "code"), "name", s(c, "name"), "details", amount + (d(c, "min") > 0 ? " on orders over " + s(c, "min") : ""),
-                "validate", "Valid until " + java.time.LocalDate.now().plusDays(30), "platforms", "App", "restrict", new JsonArray(), "token", "", "url_key", s(c, "code"),
+                "validate", "Valid until " + (c.has("valid_until") ? s(c, "valid_until") : java.time.LocalDate.now().plusDays(30)), "platforms", "App", "restrict", new JsonArray(), "token", "", "url_key", s(c, "code"),
                 "coupon_type", i(c, "type"), "amount", s(c, "amount"), "min", s(c, "min"));
     }
 

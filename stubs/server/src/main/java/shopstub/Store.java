@@ -249,6 +249,7 @@ final class Store {
             p.addProperty("shop_price", price(s));
             p.addProperty("off_percent", offPercent(price(s), market(s)));
             p.addProperty("off_percent_text", offPercent(price(s), market(s)) + "% OFF");
+            if (g.has("video")) p.add("video", video(g));
             products.add(p);
             images.add(image(g, s));
         }
@@ -264,11 +265,18 @@ final class Store {
         return obj("product_group_id", gid, "full_title", s(g, "title"), "description", s(g, "desc"), "image", images, "thumb_image", images,
                 "attribute", attribute, "products", products, "main_product", mainP, "product_type", 1, "qty", i(main, "qty"), "active", 0,
                 "review", obj("review_qty", reviews.stream().filter(r -> l(r, "product_group_id") == gid).count(), "star_level", starLevel(gid), "stat", stat),
-                "promotion_label", new JsonArray(), "selling_point_label", labels(g), "side_video", new JsonArray(), "youtube_code", new JsonArray(),
+                "promotion_label", new JsonArray(), "selling_point_label", labels(g), "side_video", g.has("video") ? arr(List.of(video(g))) : new JsonArray(), "youtube_code", g.has("youtube") ? a(g, "youtube") : new JsonArray(),
                 "description_screenshot", new JsonArray(), "description_dark_screenshot", new JsonArray(), "estimated_shipping_days", 3,
                 "is_remind", u != null && u.reminders.contains(l(main, "pid")) ? 1 : 0, "remind_me_qty", 0, "user_qty", 0,
                 "shipping_fee_h5_url", srv.baseUrl() + "/pages/shipping", "security", new JsonArray(), "track_category_name", categoryName(g),
-                "current_timestamp", nowSec(), "rank_info", g.has("rank") ? g.get("rank") : JsonNull.INSTANCE);
+                "current_timestamp", nowSec(), "rank_info", g.has("rank") ? g.get("rank") : JsonNull.INSTANCE,
+                "product_manual", g.has("manual") ? obj("name", s(g.getAsJsonObject("manual"), "name"), "url", srv.baseUrl() + "/stub/manuals/" + s(g.getAsJsonObject("manual"), "file")) : JsonNull.INSTANCE);
+    }
+
+    /** A product's video (main_product.video, side_video): the catalog's clip served by /stub/video, its cover by /stub/img. */
+    JsonObject video(JsonObject g) {
+        JsonObject v = g.getAsJsonObject("video");
+        return obj("video_mp4", srv.baseUrl() + "/stub/video/" + s(v, "file"), "video_webm", "", "video_image", srv.baseUrl() + "/stub/img/" + s(v, "cover"));
     }
 
     static int offPercent(String price, String market) {

@@ -39,6 +39,9 @@ public class UrlInterceptor implements Interceptor {
             baseUrl = LanguageConfig.customBaseUrl;
         }
         if (!StringUtils.isNotEmpty(baseUrl)) {
+            baseUrl = ApiUrls.getTestBaseUrl();
+        }
+        if (!StringUtils.isNotEmpty(baseUrl)) {
             baseUrl = DefaultDomain.getDefaultDomain();
         }
 

@@ -12,10 +12,10 @@ import com.transsion.basic.entity.PageEntryDataAddOn;
 import com.transsion.oraimostore.module.cart.view.CouDanActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +30,8 @@ import com.garvevio.java_data.entity.RVViewType;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class AddOnScreenTest {
-    @Rule
-    public TestShop shop = new TestShop();
+    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
+    private final TestShop shop = HostApp.SHOP;
     private final AppHost host = new AppHost();
 
     @After
@@ -41,12 +41,12 @@ public class AddOnScreenTest {
 
     @Test
     public void theAddOnPageOfTheCartsRuleListsTheRulesProducts() throws Exception {
-        Shopper shopper = new Shopper(shop, "ada" + System.nanoTime() + "@example.com");
+        Shopper shopper = new Shopper(shop, "ada.addon" + System.nanoTime() + "@example.com");
         shopper.signIn();
         shopper.addToCart(Shopper.POWER_BANK, 1);
-        JsonObject cart = shopper.send("GET", "/api/cart", null).getAsJsonObject();
+        JsonObject cart = shopper.get("/api/cart").getAsJsonObject();
         String urlKey = cart.getAsJsonArray("cart").get(0).getAsJsonObject().get("url_key").getAsString();
-        int products = shopper.send("GET", "/api/app/add-on?url_key=" + urlKey + "&page=1&page_size=10", null)
+        int products = shopper.get("/api/app/add-on?url_key=" + urlKey + "&page=1&page_size=10")
                 .getAsJsonObject().getAsJsonArray("products").size();
 
         PageEntryDataAddOn entry = new PageEntryDataAddOn(urlKey);

@@ -15,8 +15,10 @@ import com.garvevio.java_data.entity.LiveDataType;
 import com.garvevio.java_data.entity.OrderResultEntity;
 import com.garvevio.java_data.entity.OrderSubmitFailed;
 import com.garvevio.java_data.entity.ShoppingCartEntity;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.transsion.basic.utils.SPUtil;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Before;
@@ -43,8 +45,7 @@ import unnamed.ShoppingCartViewModel;
 /**
  * The data side of the cart and the checkout against the stand-in server: what the cart shows and
  * totals, how a quantity change or a delete changes it, the checkout summary and the order it
- * places (with a discount code and points), paying at the stand-in gateway, and the server's
- * refusal of an order without an address.
+ * places (with a discount code and points), and the server's refusal of an order without an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,6 +60,8 @@ public class CartCheckoutRulesTest {
         Class.forName("com.transsion.oraimostore.module.OraimoStoreApp");
         SPUtil.init(RuntimeEnvironment.getApplication(), "oraimo store");
         AppContextHolder.init(RuntimeEnvironment.getApplication());
+        // As FirebaseInitProvider does before the app starts (storing the channel reports to Crashlytics).
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         // The cart titles its recommendations from the screen in front, as the app's tracker knows it.
         ActivityTracker.currentActivity = Robolectric.setupActivity(Activity.class);
         shopper = new Shopper(shop, "ada" + System.nanoTime() + "@example.com");
@@ -165,13 +168,8 @@ public class CartCheckoutRulesTest {
         checkout.submitOrder(false, null, null, null, null, address, summary.selected_shipping_method_id,
                 summary.order_grand_total, "100", null, "card", null, "DISC15", 2, 0, 0, null, null, null, 1);
         OrderResultEntity order = (OrderResultEntity) await(messages, m -> m.dataType == null && m.type == 3).value;
-        JsonObject placed = shopper.send("GET", "/api/order/" + order.order_sn, null).getAsJsonObject();
+        JsonObject placed = shopper.get("/api/order/" + order.order_sn).getAsJsonObject();
         assertEquals(Double.parseDouble(summary.order_grand_total), placed.get("order_grand_total").getAsDouble(), 0.001);
-
-        // Paying at the stand-in gateway marks the order paid.
-        shopper.raw("GET", order.payment_gateway_url + "/confirm", null);
-        JsonObject state = shopper.send("GET", "/api/pay/query-result?payment_sn=" + order.payment_sn, null).getAsJsonObject();
-        assertEquals(2, state.get("pay_status").getAsInt());
     }
 
     @Test

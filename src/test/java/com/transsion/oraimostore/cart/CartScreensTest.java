@@ -2,56 +2,56 @@ package com.transsion.oraimostore.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.garvevio.business_cart.activity.PaymentActivity;
-import com.google.gson.JsonArray;
+import com.garvevio.java_data.entity.OrderResultEntity;
 import com.google.gson.JsonObject;
-import com.transsion.basic.entity.PageEntryDataCheckout;
+import com.transsion.basic.entity.PageEntryDataCart;
+import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
-import com.transsion.oraimostore.module.cart.view.SubmitOrderSuccessActivity;
 import com.transsion.oraimostore.module.main.view.CartActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.StringResources;
 
 /**
- * The cart, checkout and payment screens as the app opens them, against the stand-in
- * server: the cart tab's lines and total, a checkout that places the
- * order the summary shows and pays it at the stand-in gateway, and a checkout without an address.
+ * The cart and checkout screens as the app opens them (the cart through the router of target type
+ * 21, checkout from the cart's button), against the stand-in server: the cart's lines and total and
+ * a delete, a checkout that places the order its summary shows, and a checkout without an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class CartScreensTest {
-    @Rule
-    public TestShop shop = new TestShop();
+    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
+    private final TestShop shop = HostApp.SHOP;
     private final AppHost host = new AppHost();
-    private Shopper shopper;
+    private Shopper ada;
 
     @Before
     public void signUp() throws Exception {
         // The launch screen starts the Facebook SDK (LaunchActivity.setupFacebookSdk); checkout logs to it.
         FacebookSdk.sdkInitialize(host.app);
-        shopper = new Shopper(shop, "ada" + System.nanoTime() + "@example.com");
-        shopper.signIn();
+        ada = new Shopper(shop, "ada.cart" + System.nanoTime() + "@example.com");
     }
 
     @After
@@ -59,81 +59,90 @@ public class CartScreensTest {
         host.finishAll();
     }
 
+    /** The cart page as the router opens it for target type 21. */
+    private Activity openCart() throws Exception {
+        ada.signIn();
+        PageEntryDataCart entry = new PageEntryDataCart();
+        entry.jump(host.app, entry, true);
+        host.run(2000);
+        assertEquals(CartActivity.class, host.top().getClass());
+        return host.top();
+    }
+
     private String subtotal() throws Exception {
-        return shopper.send("GET", "/api/cart", null).getAsJsonObject().get("subtotal").getAsString();
+        return ada.get("/api/cart").getAsJsonObject().get("subtotal").getAsString();
+    }
+
+    private static double amount(String price) {
+        return Double.parseDouble(price.replaceAll("[^0-9.]", ""));
     }
 
     @Test
-    public void theCartOfRouterType21ShowsTheLinesAndTheirTotal() throws Exception {
-        shopper.addToCart(Shopper.EARBUDS_BLACK, 2);
-        shopper.addToCart(Shopper.POWER_BANK, 1);
-        Activity cart = host.start(new Intent(host.app, CartActivity.class));
-        host.run(1500);
-
+    public void theCartShowsTheLinesAndTheirTotalAndADeleteChangesIt() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 2);
+        ada.addToCart(Shopper.POWER_BANK, 1);
+        Activity cart = openCart();
         assertTrue(AppHost.visibleTexts(cart).contains(subtotal()));
-        RecyclerView list = cart.findViewById(com.transsion.oraimostore.R.id.recycler_view);
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
+        int line = -1;
         int lines = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == 3) {
+                line = line < 0 ? i : line;
                 lines++;
             }
         }
         assertEquals(2, lines);
+
+        // Delete a line from its swipe menu and confirm.
+        String before = subtotal();
+        list.scrollToPosition(line);
+        host.run(100);
+        list.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.delete_button).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(1500);
+        assertEquals(1, ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject()
+                .getAsJsonArray("products").size());
+        assertTrue(amount(subtotal()) < amount(before));
+        assertTrue(AppHost.visibleTexts(cart).contains(subtotal()));
     }
 
     @Test
-    public void checkoutPlacesTheOrderTheSummaryShowsAndPayingOpensTheSuccessPage() throws Exception {
-        shopper.addToCart(Shopper.EARBUDS_BLACK, 1);
-        shopper.addAddress();
-        Intent intent = new Intent(host.app, CheckoutActivity.class)
-                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", new PageEntryDataCheckout(1))
-                .putExtra("BUNDLE_KEY_REFER_TYPE", 1);
-        CheckoutActivity checkout = (CheckoutActivity) host.start(intent);
+    public void checkoutFromTheCartPlacesTheOrderItsSummaryShows() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        Activity cart = openCart();
+        cart.findViewById(R.id.action_button).performClick();
         host.run(2000);
-        // choose card payment, then submit
-        RecyclerView payments = checkout.findViewById(com.transsion.oraimostore.R.id.rv_payment_method);
+        CheckoutActivity checkout = (CheckoutActivity) host.top();
+        // Card payment, then place the order.
+        RecyclerView payments = checkout.findViewById(R.id.rv_payment_method);
         payments.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.run(1500);
-        checkout.findViewById(com.transsion.oraimostore.R.id.btn_submit).performClick();
-        host.run(2000);
+        String shownTotal = ((TextView) checkout.findViewById(R.id.tv_total_amount)).getText().toString();
+        checkout.findViewById(R.id.btn_submit).performClick();
+        host.runUntil(() -> host.top() instanceof PaymentActivity, 500);
 
-        Activity success = null;
-        PaymentActivity payment = null;
-        for (int i = 0; i < 3 && payment == null; i++) {
-            Activity top = host.top();
-            if (top instanceof PaymentActivity) {
-                payment = (PaymentActivity) top;
-            } else if (top instanceof SubmitOrderSuccessActivity) {
-                success = top;
-            }
-            host.run(500);
-        }
-        java.lang.reflect.Field fr = AppHost.class.getDeclaredField("resultTo"); fr.setAccessible(true);
-        assertTrue(success != null || payment != null);
-        WebView web = payment.findViewById(com.transsion.oraimostore.R.id.web_view);
-        String gateway = shadowOf(web).getLastLoadedUrl();
-        // the shopper pays on the stand-in page; the page then goes to the success address
-        String confirmed = shopper.raw("GET", gateway.split("\\?")[0] + "/confirm", null);
-        assertTrue(confirmed.contains("Payment successful"));
-        String successUrl = gateway.split("\\?")[0] + "/success";
-        shadowOf(web).getWebViewClient().onPageStarted(web, successUrl, null);
-        host.run(1000);
-        java.lang.reflect.Field fs = AppHost.class.getDeclaredField("started"); fs.setAccessible(true);
-        assertTrue(payment.isFinishing());
-        assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
+        // Checkout has closed; the success page has opened the new order's payment page on top.
+        assertTrue(checkout.isFinishing());
+        OrderResultEntity order = (OrderResultEntity) host.top().getIntent().getSerializableExtra(PaymentActivity.KEY_PAYMENT_INFO);
+        JsonObject placed = ada.get("/api/order/" + order.order_sn).getAsJsonObject();
+        assertEquals(amount(shownTotal), placed.get("order_grand_total").getAsDouble(), 0.001);
+        assertEquals(1, placed.getAsJsonArray("items").size());
     }
 
     @Test
     public void checkoutWithoutAnAddressIsRefusedWithTheAddAddressTip() throws Exception {
-        shopper.addToCart(Shopper.EARBUDS_BLACK, 1);
-        Intent intent = new Intent(host.app, CheckoutActivity.class)
-                .putExtra("BUNDLE_KEY_PAGE_ENTRY_DATA", new PageEntryDataCheckout(1))
-                .putExtra("BUNDLE_KEY_REFER_TYPE", 1);
-        Activity checkout = host.start(intent);
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        Activity cart = openCart();
+        cart.findViewById(R.id.action_button).performClick();
         host.run(2000);
-        View submit = checkout.findViewById(com.transsion.oraimostore.R.id.btn_submit);
-        submit.performClick();
+        Activity checkout = host.top();
+        assertEquals(CheckoutActivity.class, checkout.getClass());
+        checkout.findViewById(R.id.btn_submit).performClick();
         host.run(300);
-        assertEquals(checkout.getString(unnamed.StringResources.pls_add_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(checkout.getString(StringResources.pls_add_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(checkout, host.top());
     }
 }

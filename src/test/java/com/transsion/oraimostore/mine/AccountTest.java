@@ -22,6 +22,7 @@ import com.transsion.oraimostore.module.mine.view.DeleteAccountInstructionActivi
 import com.transsion.oraimostore.module.mine.view.DeleteAccountPasswordActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Rule;
@@ -40,7 +41,8 @@ public class AccountTest {
     @Rule
     public TestShop shop = new TestShop();
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     static DialogFragment dialog(Activity screen) {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -57,7 +59,7 @@ public class AccountTest {
 
     @Test
     public void aChangedNameAndBirthdayAreSavedOnTheServer() throws Exception {
-        Member ada = new Member(shop, "profile@example.com").signIn();
+        Shopper ada = new Shopper(shop, "profile@example.com").signIn();
         Activity account = host.start(new Intent(host.app, AccountActivity.class));
         assertTrue(AppHost.visibleTexts(account).contains("Ada Obi"));
 
@@ -84,13 +86,13 @@ public class AccountTest {
 
     @Test
     public void aPasswordChangeMakesTheOldOneFail() throws Exception {
-        Member ada = new Member(shop, "pw@example.com").signIn();
+        Shopper ada = new Shopper(shop, "pw@example.com").signIn();
         Activity screen = host.start(new Intent(host.app, ChangePasswordActivity.class));
         EditText[] fields = {
                 screen.findViewById(R.id.include_old_psw_edit).findViewById(R.id.edit_text),
                 screen.findViewById(R.id.include_psw_edit).findViewById(R.id.edit_text),
                 screen.findViewById(R.id.include_psw_confirm).findViewById(R.id.edit_text)};
-        fields[0].setText(Member.PASSWORD);
+        fields[0].setText(Shopper.PASSWORD);
         fields[1].setText("newSecret456");
         fields[2].setText("newSecret456");
         assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());
@@ -99,13 +101,13 @@ public class AccountTest {
         TestShop.await(screen::isFinishing);
 
         String login = "{\"email\":\"pw@example.com\",\"password\":\"%s\"}";
-        assertNotEquals("the old password fails", 0, ada.code("POST", "/api/login", String.format(login, Member.PASSWORD)));
+        assertNotEquals("the old password fails", 0, ada.code("POST", "/api/login", String.format(login, Shopper.PASSWORD)));
         assertEquals("the new one signs in", 0, ada.code("POST", "/api/login", String.format(login, "newSecret456")));
     }
 
     @Test
     public void deletingTheAccountTakesThePasswordAndTheEmailedCode() throws Exception {
-        Member ada = new Member(shop, "gone@example.com").signIn();
+        Shopper ada = new Shopper(shop, "gone@example.com").signIn();
         Activity intro = host.start(new Intent(host.app, DeleteAccountInstructionActivity.class));
         intro.findViewById(R.id.tv_next_step).performClick();
         host.run(300);
@@ -117,7 +119,7 @@ public class AccountTest {
         host.run(1500);
         assertEquals("a wrong password stops at step two", DeleteAccountPasswordActivity.class, host.top().getClass());
 
-        type(password, R.id.et_password, Member.PASSWORD);
+        type(password, R.id.et_password, Shopper.PASSWORD);
         host.run(600);
         password.findViewById(R.id.btn_confirm).performClick();
         host.run(1500);

@@ -20,6 +20,7 @@ import com.transsion.basic.entity.PageEntryDataWriteFeedback;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Rule;
@@ -49,7 +50,7 @@ public class FeedbackTest {
 
     @Test
     public void sentFeedbackAppearsInMyFeedback() throws Exception {
-        Member ada = new Member(shop, "fb@example.com").signIn();
+        Shopper ada = new Shopper(shop, "fb@example.com").signIn();
         Activity main = host.start(new Intent(host.app, android.app.Activity.class));
         new PageEntryDataWriteFeedback().jump(main, null, false);
         host.run(1500);

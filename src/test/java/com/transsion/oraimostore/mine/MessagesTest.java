@@ -13,6 +13,7 @@ import com.obdeto.business_mine.dialog.MsgListActivity;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Rule;
@@ -33,13 +34,13 @@ public class MessagesTest {
 
     private final AppHost host = new AppHost();
 
-    int unread(Member member) throws Exception {
+    int unread(Shopper member) throws Exception {
         return member.call("GET", "/api/message/not-read-count", null).getAsJsonObject().get("not_read_count").getAsInt();
     }
 
     @Test
     public void aMessageReadInItsListLowersTheUnreadCount() throws Exception {
-        Member ada = new Member(shop, "msg@example.com").signIn();
+        Shopper ada = new Shopper(shop, "msg@example.com").signIn();
         ada.call("POST", "/stub/message", "{\"email\":\"msg@example.com\",\"type\":1,\"title\":\"Your parcel is on its way\"}");
         int before = unread(ada);
         assertTrue(before > 0);

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.obdeto.business_mine.me_home.FAQActivity;
-import com.obdeto.business_mine.me_home.HomeFragment;
 import com.obdeto.business_mine.me_home.OwnActivity;
 import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.transsion.oraimostore.module.mine.view.AccountActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Rule;
@@ -27,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The mine tab as MainActivity hosts it (a plain HomeFragment in a container): a signed-in member
- * sees the name and the counts of the account; someone signed out sees the sign-in entry.
+ * The mine tab, opened from the main screen's tab bar: a signed-in member sees the name and the
+ * counts of the account; someone signed out sees the sign-in entry.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -36,20 +33,16 @@ public class MineTabTest {
     @Rule
     public TestShop shop = new TestShop();
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
-    /** MainActivity's fourth tab, without the other three. */
-    public static class Tab extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(android.R.id.content + 1);
-            setContentView(container);
-            if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(container.getId(), new HomeFragment()).commitNow();
-            }
-        }
+    /** The main screen with its mine tab tapped. */
+    Activity mineTab() throws InterruptedException {
+        Activity main = host.start(new Intent(host.app, MainActivity.class));
+        host.run(300);
+        main.findViewById(R.id.rb_mine_2).performClick();
+        host.run(300);
+        return main;
     }
 
     static String text(Activity screen, int id) {
@@ -58,9 +51,9 @@ public class MineTabTest {
 
     @Test
     public void aSignedInMemberSeesTheNameAndTheCounts() throws Exception {
-        Member ada = new Member(shop, "tab@example.com").signIn();
-        ada.call("POST", "/api/wish", "{\"product_id\":1011}");
-        Activity tab = host.start(new Intent(host.app, Tab.class));
+        Shopper ada = new Shopper(shop, "tab@example.com").signIn();
+        ada.wish(Shopper.EARBUDS_BLACK);
+        Activity tab = mineTab();
         host.runUntil(() -> "1".equals(text(tab, R.id.wish_count)), 300);
         assertEquals("Ada Obi", text(tab, R.id.avatar_label));
         assertEquals("1", text(tab, R.id.wish_count));
@@ -72,11 +65,11 @@ public class MineTabTest {
 
     @Test
     public void aDeliveredProductIsOwnedAndListedInMyOwned() throws Exception {
-        Member ada = new Member(shop, "owner@example.com").signIn();
-        ada.receive(1011);
+        Shopper ada = new Shopper(shop, "owner@example.com").signIn();
+        ada.receive(Shopper.EARBUDS_BLACK);
         String title = ada.call("GET", "/api/my-owned?page=1&page_size=10", null).getAsJsonObject()
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("main_title").getAsString();
-        Activity tab = host.start(new Intent(host.app, Tab.class));
+        Activity tab = mineTab();
         host.runUntil(() -> "1".equals(text(tab, R.id.owned_count)), 300);
 
         tab.findViewById(R.id.own_row).performClick();
@@ -89,7 +82,8 @@ public class MineTabTest {
 
     @Test
     public void someoneSignedOutIsOfferedTheSignIn() throws Exception {
-        Activity tab = host.start(new Intent(host.app, Tab.class));
+        host.regionChosen("NG");
+        Activity tab = mineTab();
         host.run(1000);
         assertEquals(tab.getString(R.string.sign_in_or_sign_up), text(tab, R.id.avatar_label));
         assertEquals("-", text(tab, R.id.wish_count));
@@ -101,7 +95,8 @@ public class MineTabTest {
 
     @Test
     public void theQuestionMarkOpensTheFaq() throws Exception {
-        Activity tab = host.start(new Intent(host.app, Tab.class));
+        host.regionChosen("NG");
+        Activity tab = mineTab();
         host.run(500);
         tab.findViewById(R.id.faq).performClick();
         host.run(1500);

@@ -17,6 +17,7 @@ import com.obdeto.business_mine.me_home.MyFeedbackListActivity;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 import com.transsion.oraimostore.utils.SPManager;
 
@@ -61,7 +62,7 @@ public class WebPageTest {
 
     @Test
     public void aShopPageIsLoadedAndItsBridgeOpensAppScreens() throws Exception {
-        new Member(shop, "web@example.com").signIn();
+        new Shopper(shop, "web@example.com").signIn();
         String page = SPManager.getChannelInfo().base_url + "/help/delivery";
         Activity any = host.start(new Intent(host.app, android.app.Activity.class));
         CommWebActivity.jumpWithUrl(any, page, "Delivery help");

@@ -33,6 +33,7 @@ import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
@@ -169,8 +170,7 @@ public class ProductDetailTest {
 
     @Test
     public void reviewListShowsTheReviewsAndTakesAHelpfulVote() throws Exception {
-        Buyer buyer = new Buyer(shop, "ed@example.com");
-        buyer.signIn();
+        Shopper buyer = new Shopper(shop, "ed@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
         // What a tap on the review block asks the page for (ReviewBinder / ReviewItemHolder2).
         page.showReviewListFragment(null);
@@ -253,8 +253,7 @@ public class ProductDetailTest {
 
     @Test
     public void addingTheChosenSkuPutsItInTheCart() throws Exception {
-        Buyer buyer = new Buyer(shop, "ada@example.com");
-        buyer.signIn();
+        Shopper buyer = new Shopper(shop, "ada@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
         tap(page.getWindow().getDecorView(), "Add to cart");
         ProductSkuDialog dialog = skuDialog(page);
@@ -267,8 +266,7 @@ public class ProductDetailTest {
 
     @Test
     public void buyNowOpensCheckoutWithTheItem() throws Exception {
-        Buyer buyer = new Buyer(shop, "bo@example.com");
-        buyer.signIn();
+        Shopper buyer = new Shopper(shop, "bo@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
         tap(page.getWindow().getDecorView(), "Buy it now");
         View sheet = skuDialog(page).getDialog().getWindow().getDecorView();
@@ -284,8 +282,7 @@ public class ProductDetailTest {
 
     @Test
     public void wishAndUnwishChangeTheWishlist() throws Exception {
-        Buyer buyer = new Buyer(shop, "cy@example.com");
-        buyer.signIn();
+        Shopper buyer = new Shopper(shop, "cy@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
         page.findViewById(R.id.likeButton).performClick();
         host.runUntil(() -> wishlistOf(buyer).contains("\"product_id\":1011"), 300);
@@ -293,7 +290,7 @@ public class ProductDetailTest {
         host.runUntil(() -> !wishlistOf(buyer).contains("\"product_id\":1011"), 300);
     }
 
-    static String wishlistOf(Buyer buyer) {
+    static String wishlistOf(Shopper buyer) {
         try {
             return buyer.get("/api/wish?page=1&page_size=20").toString();
         } catch (java.io.IOException e) {
@@ -303,8 +300,7 @@ public class ProductDetailTest {
 
     @Test
     public void soldOutSkuOffersTheArrivalReminder() throws Exception {
-        Buyer buyer = new Buyer(shop, "di@example.com");
-        buyer.signIn();
+        Shopper buyer = new Shopper(shop, "di@example.com").signIn();
         ProductDetailActivity page = open(3, "102", "Sonic Buds Lite earbuds");
         tap(page.getWindow().getDecorView(), "Add to cart");
         ProductSkuDialog dialog = skuDialog(page);
@@ -337,7 +333,7 @@ public class ProductDetailTest {
         assertEquals(shop.baseUrl() + "/p/1011", link);
     }
 
-    static String cartOf(Buyer buyer) {
+    static String cartOf(Shopper buyer) {
         try {
             return buyer.get("/api/cart").toString();
         } catch (java.io.IOException e) {

@@ -13,6 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garvevio.java_data.ChannelInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.transsion.oraimostore.utils.SPManager;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,13 +30,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The Android host's part of running the app under Robolectric, and no more: it starts activities
  * from the intents the app sends (as the system would), lets the main looper run the app's own
- * timers, and reads what the top screen shows. The stand-in server comes from HostApp.
+ * timers, and reads what the top screen shows. The process side (the Application as the manifest
+ * names it, against the stand-in server) is HostApp, which tests name in
+ * {@code @Config(application = HostApp.class)}; this is the activity side, one for each test.
+ * As a rule ({@code @Rule public final AppHost host = new AppHost();}) it ends the test's screens
+ * after the test.
  */
-public final class AppHost {
+public final class AppHost extends ExternalResource {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     public final Application app = RuntimeEnvironment.getApplication();
 
@@ -146,6 +160,23 @@ public final class AppHost {
         }
     }
 
+    @Override
+    protected void after() {
+        finishAll();
+    }
+
+    /**
+     * The first run is over, as InstructionActivity's agree leaves it: the channel of the region
+     * (a country code of the server's list) is stored.
+     */
+    public void regionChosen(String countryCode) throws java.io.IOException {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(HostApp.shopUrl() + "/api/channel/info?country_code=" + countryCode).build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            SPManager.saveChannelInfo(new Gson().fromJson(body.get("data"), ChannelInfo.class), false, false);
+        }
+    }
+
     /**
      * Ends every screen the host started, as the system does when the app's task goes away, so
      * that app-wide lists of open screens do not carry them into the next test.
@@ -230,7 +261,7 @@ public final class AppHost {
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
+        file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -13,13 +13,12 @@ import com.transsion.oraimostore.module.account.view.InstructionActivity;
 import com.transsion.oraimostore.module.account.view.RegionSettingActivity;
 import com.transsion.oraimostore.utils.SPManager;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.transsion.oraimostore.testing.TestShop;
 
 /**
  * First run: launch shows the splash, then the agreement screen; a region is picked from the
@@ -28,15 +27,8 @@ import com.transsion.oraimostore.testing.TestShop;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class FirstRunTest {
-    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
-    private final TestShop shop = HostApp.SHOP;
-
-    private final AppHost host = new AppHost();
-
-    @After
-    public void closeTheApp() {
-        host.finishAll();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     boolean onTop(Class<?> screen) {
         return host.top() != null && host.top().getClass() == screen;

@@ -1,10 +1,17 @@
 package com.transsion.oraimostore.start;
 
 import android.content.Context;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 
 import com.google.firebase.FirebaseApp;
 import com.transsion.oraimostore.module.OraimoStoreApp;
 import com.transsion.oraimostore.testing.TestShop;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 import unnamed.ActivityTracker;
 import unnamed.ApiUrls;
@@ -20,12 +27,15 @@ import unnamed.AppContextHolder;
  * <li>Android runs the manifest's content providers before Application.onCreate, and Firebase's
  * FirebaseInitProvider sets up the default FirebaseApp there; Robolectric skips the providers
  * (robolectric issue 8461), so this does their part first.</li>
- * <li>The package manager knows the app's icon from the manifest (Robolectric's needs telling).</li>
+ * <li>The package manager knows the app's icon from the manifest and, as for an installed APK, its
+ * signing certificate (a stand-in one; Robolectric's package manager needs telling).</li>
  * <li>Robolectric keeps one class loader for many tests, so the app-wide holders of the previous
  * test's app (its context, its list of open screens, a login wait) are cleared, as a new process
  * would have them.</li>
  * </ul>
- * Tests and the start command run the app with {@code @Config(application = HostApp.class)}.
+ * This is the process side; the activity side (starting screens, running the looper, reading the
+ * screen) is {@link AppHost}. Tests and the start command run the app with
+ * {@code @Config(application = HostApp.class)}.
  */
 public class HostApp extends OraimoStoreApp {
     public static final TestShop SHOP = new TestShop();
@@ -55,8 +65,11 @@ public class HostApp extends OraimoStoreApp {
         ActivityTracker.instance = null;
         ActivityTracker.currentActivity = null;
         OraimoStoreApp.pendingLoginHandle = null;
-        org.robolectric.Shadows.shadowOf(getPackageManager())
-                .setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
+        ShadowPackageManager packages = Shadows.shadowOf(getPackageManager());
+        packages.setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
+        SigningInfo signing = new SigningInfo();
+        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[]{new Signature(getPackageName().getBytes())});
+        packages.getInternalMutablePackageInfo(getPackageName()).signingInfo = signing;
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

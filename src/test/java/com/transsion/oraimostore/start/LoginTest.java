@@ -20,6 +20,7 @@ import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +45,11 @@ public class LoginTest {
     /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
     private final TestShop shop = HostApp.SHOP;
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @After
-    public void closeTheApp() {
-        host.finishAll();
+    public void noFacebookAccount() {
         com.facebook.login.LoginManager.setAccount(null);
     }
 

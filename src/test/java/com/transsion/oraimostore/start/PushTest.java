@@ -15,9 +15,8 @@ import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.transsion.oraimostore.module.EntryActivity;
 import com.transsion.oraimostore.service.MyFirebaseMessagingService;
-import com.transsion.oraimostore.testing.TestShop;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +30,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class PushTest {
-    /** The stand-in shop the app runs against (one for the test JVM, see HostApp). */
-    private final TestShop shop = HostApp.SHOP;
-
-    private final AppHost host = new AppHost();
-
-    @After
-    public void closeTheApp() {
-        host.finishAll();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void aPushNotificationsTapOpensEntryActivityWithItsTarget() throws Exception {
