@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * General list adapter: the screen hands it a {@link ViewHolderFactory} that makes the holder of each row type
- * and a {@link ViewHolderBinder} that fills it. Without a factory it shows a product list itself: product cards,
+ * and a {@link ViewHolderBinder} that fills it. Without a factory (or for a row type the factory makes no holder
+ * for, such as the footers) it shows a product list itself: product cards,
  * the load-more and end footers, the empty row and the imperfect sale's banner and countdown rows. It also keeps the screen's load-more listener (run through
  * {@link #loadMoreTrigger}) and the page names handed to product rows.
  */
@@ -119,8 +120,9 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewHolderFactory != null) {
-            return viewHolderFactory.createViewHolder(parent, viewType);
+        RecyclerView.ViewHolder made = viewHolderFactory != null ? viewHolderFactory.createViewHolder(parent, viewType) : null;
+        if (made != null) {
+            return made;
         }
         if (viewType == RVViewType.Product_grid_item.ordinal()) {
             ProductViewHolder2 productHolder = new ProductViewHolder2(parent.getContext(), parent);

@@ -9,7 +9,7 @@ public abstract class TypefaceReader {
       JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
   public static Font readFont(JsonReader reader)
-      throws EOFException, IoFailureException {
+      throws EOFException, java.io.IOException {
     String fontFamily = null;
     String fontFamilyName = null;
     String fontStyleName = null;

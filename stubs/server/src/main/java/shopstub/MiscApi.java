@@ -124,6 +124,16 @@ final class MiscApi {
             }
             throw new ApiError(404, "no such model", 404, null);
         });
+        srv.on("GET", "/stub/video/{name}", r -> {   // a product's video clip (catalog "video"): an MP4 file type box, no frames
+            for (JsonObject g : st.groups.values())
+                if (g.has("video") && r.path("name").equals(s(g.getAsJsonObject("video"), "file"))) return new Raw(200, "video/mp4", mp4Header());
+            throw new ApiError(404, "no such video", 404, null);
+        });
+        srv.on("GET", "/stub/manuals/{name}", r -> {   // a product's manual (catalog "manual"): a one-page PDF with its name
+            for (JsonObject g : st.groups.values())
+                if (g.has("manual") && r.path("name").equals(s(g.getAsJsonObject("manual"), "file"))) return new Raw(200, "application/pdf", pdf(s(g.getAsJsonObject("manual"), "name")));
+            throw new ApiError(404, "no such manual", 404, null);
+        });
         srv.on("GET", "/pages/{name}", r -> Raw.html(htmlPage(r.path("name"))));
         srv.on("GET", "/pages/{kind}/{name}", r -> Raw.html(htmlPage(r.path("kind") + " " + r.path("name"))));
         srv.on("GET", "/p/{id}", r -> { JsonObject g = st.group(r.pathLong("id")); return Raw.html(htmlPage(g == null ? "product" : s(g, "title"))); });
@@ -284,6 +294,34 @@ final class MiscApi {
                 ByteArrayOutputStream out = new ByteArrayOutputStream(); ImageIO.write(img, "png", out); return out.toByteArray();
             } catch (Exception e) { return new byte[0]; }
         });
+    }
+
+    /** A one-page PDF showing the text (ASCII letters, digits and spaces). */
+    static byte[] pdf(String text) {
+        String line = text.replaceAll("[^A-Za-z0-9 .]", " ");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + line + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The 'ftyp' box that opens an MP4 file (isom brand). */
+    static byte[] mp4Header() {
+        return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
     }
 
     static String htmlPage(String title) {

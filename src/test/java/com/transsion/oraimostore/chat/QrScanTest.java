@@ -70,6 +70,11 @@ public class QrScanTest {
         parameters.setPreviewSize(480, 480);
         camera.setParameters(parameters);
 
+        // a frame without a code is passed over: the scanner keeps looking
+        shadowOf(camera).invokePreviewCallback(new byte[480 * 480 * 3 / 2]);
+        host.run(200);
+        assertEquals(scanner, host.top());
+
         shadowOf(camera).invokePreviewCallback(frameOf(url, 480, 480));
         host.run(500);
 

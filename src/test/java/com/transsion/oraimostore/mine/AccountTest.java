@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.account.view.ChangePasswordActivity;
+import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.transsion.oraimostore.module.mine.view.AccountActivity;
 import com.transsion.oraimostore.module.mine.view.DeleteAccountCodeActivity;
 import com.transsion.oraimostore.module.mine.view.DeleteAccountInstructionActivity;
@@ -132,5 +133,6 @@ public class AccountTest {
         code.findViewById(R.id.btn_confirm).performClick();
         host.run(1500);
         assertNotEquals("the account is gone from the server", 0, ada.code("GET", "/api/user", null));
+        assertEquals("the home tab comes back", MainActivity.class, host.top().getClass());
     }
 }

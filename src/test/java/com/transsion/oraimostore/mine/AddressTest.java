@@ -137,4 +137,20 @@ public class AddressTest {
         assertTrue("the form closes once deleted", form.isFinishing());
         assertEquals(0, ada.call("GET", "/api/address", null).getAsJsonArray().size());
     }
+
+    @Test
+    public void anIncompleteAddressIsNotSent() throws Exception {
+        Shopper ada = new Shopper(shop, "emptyaddr@example.com").signIn();
+        Activity list = host.start(new Intent(host.app, AddressListActivity.class));
+        host.run(800);
+        list.findViewById(R.id.tv_right).performClick();
+        host.run(1500);
+        Activity form = host.top();
+        field(form, R.id.include_first_name).setText("Ada");
+        form.findViewById(R.id.tv_save).performClick();
+        host.run(1000);
+        assertEquals("Please fill in all", ShadowToast.getTextOfLatestToast());
+        assertTrue("the form stays open", !form.isFinishing());
+        assertEquals(0, ada.call("GET", "/api/address", null).getAsJsonArray().size());
+    }
 }

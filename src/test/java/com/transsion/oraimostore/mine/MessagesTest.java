@@ -58,4 +58,16 @@ public class MessagesTest {
         assertTrue(AppHost.visibleTexts(list).contains("Your parcel is on its way"));
         assertTrue("the shown messages are marked read", unread(ada) < before);
     }
+
+    @Test
+    public void markAllReadClearsTheUnreadCount() throws Exception {
+        Shopper ada = new Shopper(shop, "allread@example.com").signIn();
+        ada.call("POST", "/stub/message", "{\"email\":\"allread@example.com\",\"type\":1,\"title\":\"Your parcel is on its way\"}");
+        assertTrue(unread(ada) > 0);
+        Activity center = host.start(new Intent(host.app, MsgCenterActivity.class));
+        host.run(1000);
+        center.findViewById(R.id.ddd).findViewById(R.id.right_icon).performClick();
+        host.run(1000);
+        assertEquals(0, unread(ada));
+    }
 }

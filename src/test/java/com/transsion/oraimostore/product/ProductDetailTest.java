@@ -10,14 +10,22 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.business_common.activity.ProductImgActivity;
+import com.garvevio.business_common.activity.YouTubeVideoActivity;
+import com.garvevio.java_data.YoutubeData;
+import com.garvevio.java_data.entity.ProductManual;
+import com.garvevio.widget.controller.VideoWindow;
 
 import com.facebook.FacebookSdk;
 import com.google.zxing.BinaryBitmap;
@@ -25,6 +33,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.transsion.basic.entity.PageEntryDataCheckout;
 import com.transsion.oraimostore.R;
 import com.garvevio.java_data.BaseJumpableEntity;
@@ -49,11 +58,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ProductManualViewHolder;
 import unnamed.ProductShareDialog;
 import unnamed.RatingFragment;
 import unnamed.ReviewListFragment2;
 import unnamed.ReviewListViewHolder;
 import unnamed.ProductSkuDialog;
+import unnamed.VideoPlayerManager;
+import unnamed.VideoViewHolder;
+import unnamed.VideoViewHolder2;
 
 /**
  * The product page, opened as the app opens it from a product card, a banner or a push: a target of type 3
@@ -76,6 +89,8 @@ public class ProductDetailTest {
     @After
     public void endScreens() {
         host.finishAll();
+        // The product videos share one player, kept statically.
+        VideoPlayerManager.releasePlayer();
     }
 
     /** Hands the target to the app's router, then runs the app until the product page shows its product. */
@@ -331,6 +346,96 @@ public class ProductDetailTest {
         String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(shop.baseUrl() + "/p/1011", link);
+    }
+
+    @Test
+    public void productVideoGoesToThePlayerAndTheVideoWindow() throws Exception {
+        ProductDetailActivity page = open(3, "301", "Nest smart watch");
+        String clip = shop.baseUrl() + "/stub/video/nest-smart-watch.mp4";
+        // The main image's place opens on the video; its play button loads the server's clip into the shared player.
+        RecyclerView banner = page.findViewById(R.id.banner_container);
+        VideoViewHolder2 first = (VideoViewHolder2) banner.findViewHolderForAdapterPosition(0);
+        assertTrue(first.bigPicture.video());
+        first.binding.playButton.performClick();
+        host.run(100);
+        assertEquals(clip, VideoPlayerManager.getMediaUrl(first.binding.playerView.getPlayer()));
+        // The side video floats in the video window.
+        VideoWindow window = page.findViewById(R.id.video_window);
+        assertEquals(View.VISIBLE, window.binding.collapsedView.getVisibility());
+        assertEquals(clip, window.videoList.get(0).video_mp4);
+    }
+
+    @Test
+    public void tappingTheYouTubeVideoOpensItFullScreen() throws Exception {
+        ProductDetailActivity page = open(3, "301", "Nest smart watch");
+        VideoViewHolder row = row(page, YoutubeData.class);
+        // The player starts once the system reports a network (Robolectric's connectivity service does not call back).
+        ConnectivityManager connectivity = host.app.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        host.run(100);
+        // The embedded player's page reports that it is ready (as its script does in a browser); the app then puts its
+        // own controls over it, and a tap on them opens the full-screen player.
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowOf(webView(row.playerView)).getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        host.runUntil(() -> row.youTubePlayer != null, 100);
+        touch(row.playerView);
+        host.runUntil(() -> host.top() instanceof YouTubeVideoActivity, 100);
+        assertEquals("nestWatch01", host.top().getIntent().getStringExtra("BUNDLE_KEY_PLAYER_ID"));
+    }
+
+    @Test
+    public void manualRowHandsTheServersFileToAViewer() throws Exception {
+        ProductDetailActivity page = open(3, "301", "Nest smart watch");
+        ProductManualViewHolder row = row(page, ProductManual.class);
+        assertEquals("Nest smart watch user manual.pdf", row.binding.tvFileName.getText().toString());
+        // The page hands the manual's link to a viewer (ProductDetailActivity.onManualClick opens it with ACTION_VIEW).
+        row.binding.ivDownload.performClick();
+        Intent view = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(shop.baseUrl() + "/stub/manuals/nest-smart-watch.pdf", view.getDataString());
+    }
+
+    /** The holder of the product page's row that shows an item of this kind, scrolled into view. */
+    @SuppressWarnings("unchecked")
+    <T extends RecyclerView.ViewHolder> T row(ProductDetailActivity page, Class<?> item) throws InterruptedException {
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        List<?> items = ((unnamed.ProductDetailAdapter) rows.getAdapter()).getItems();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (item.isInstance(items.get(i))) {
+                position = i;
+            }
+        }
+        assertTrue(item.getSimpleName() + " not in " + items, position >= 0);
+        rows.scrollToPosition(position);
+        int at = position;
+        host.runUntil(() -> rows.findViewHolderForAdapterPosition(at) != null, 100);
+        return (T) rows.findViewHolderForAdapterPosition(at);
+    }
+
+    /** A finger's tap on the middle of the view. */
+    static void touch(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
+    static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static String cartOf(Shopper buyer) {

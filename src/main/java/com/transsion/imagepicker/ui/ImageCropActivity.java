@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's crop screen (see com.transsion.imagepicker.ImagePicker): crops the first
+// Written from its callers: the image picker's crop screen (see com.transsion.imagepicker.ImagePicker): crops the first
 // selected picture to the middle square (ImagePicker's out-put size), saves it as a JPEG in the cache folder and
 // returns it as the result item (result code 1004, extra "extra_result_items"); no crop frame is shown.
 package com.transsion.imagepicker.ui;

@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's picked image (see com.transsion.imagepicker.ImagePicker).
+// Written from its callers: the image picker's picked image (see com.transsion.imagepicker.ImagePicker).
 package com.transsion.imagepicker.bean;
 
 import android.net.Uri;

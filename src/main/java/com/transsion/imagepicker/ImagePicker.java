@@ -1,4 +1,4 @@
-// Stand-in for the in-house image picker library (not served by the registry): holds the picker
+// The image picker's entry class, written from its callers (the picker's R.java is in the source, its classes are not): holds the picker
 // settings and the current selection; the picking screens themselves are not part of it.
 package com.transsion.imagepicker;
 

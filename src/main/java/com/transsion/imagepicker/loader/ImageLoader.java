@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's loader interface (see com.transsion.imagepicker.ImagePicker).
+// Written from its callers: the image picker's loader interface (see com.transsion.imagepicker.ImagePicker).
 package com.transsion.imagepicker.loader;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's album screen (see com.transsion.imagepicker.ImagePicker): the system's
+// Written from its callers: the image picker's album screen (see com.transsion.imagepicker.ImagePicker): the system's
 // picture chooser picks one picture, which goes through ImageCropActivity when ImagePicker crops; the result is the
 // picked item (result code 1004, extra "extra_result_items"). With the extra TAKE set it hands over to the camera.
 package com.transsion.imagepicker.ui;

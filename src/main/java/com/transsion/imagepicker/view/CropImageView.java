@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's crop view settings (see com.transsion.imagepicker.ImagePicker).
+// Written from its callers: the image picker's crop view settings (see com.transsion.imagepicker.ImagePicker).
 package com.transsion.imagepicker.view;
 
 public class CropImageView {

@@ -1,5 +1,5 @@
-// Stand-in for the image picker library's camera screen (see com.transsion.imagepicker.ImagePicker). The camera is a
-// device: this stand-in "takes" a plain grey picture, saves it as a JPEG in the cache folder and hands it on like
+// Written from its callers: the image picker's camera screen (see com.transsion.imagepicker.ImagePicker). The camera is a
+// device, so this screen stands in for it: it "takes" a plain grey picture, saves it as a JPEG in the cache folder and hands it on like
 // the library does (through ImageCropActivity when ImagePicker crops; result code 1004, extra "extra_result_items").
 package com.transsion.imagepicker.ui;
 

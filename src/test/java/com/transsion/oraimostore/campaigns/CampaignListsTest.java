@@ -1,0 +1,410 @@
+package com.transsion.oraimostore.campaigns;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.FacebookSdk;
+import com.garvevio.business_cart.activity.NewUserGiftProductListActivity;
+import com.garvevio.java_data.RankInfo;
+import com.garvevio.java_data.entity.Coupon;
+import com.garvevio.java_data.entity.response.ProductRankingItem;
+import com.obdeto.business_activity.ranking.ProductRankingActivity;
+import com.obdeto.business_mine.coupon.CouponCenterActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.garvevio.java_data.BaseJumpableEntity;
+import com.garvevio.java_data.ProductEntity;
+import com.garvevio.java_data.entity.ImperfectBanner;
+import com.garvevio.java_data.entity.ImperfectCountdown;
+import com.garvevio.java_data.entity.RVCrowdfundingHeader;
+import com.garvevio.java_data.entity.response.CrowdfundingProduct;
+import com.obdeto.business.business_product_detail.activity.CommentListActivity;
+import com.garvevio.business_common.activity.CommentActivity;
+import com.obdeto.business_activity.ImperfectProductListActivity;
+import com.obdeto.business_activity.ZhongChouListActivity;
+import com.transsion.basic.entity.PageEntryDataCheckout;
+import com.transsion.basic.entity.PageEntryDataProductDetail;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
+import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
+import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
+import com.transsion.oraimostore.testing.TestShop;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseAdapter;
+import unnamed.CommentActionDialog;
+import unnamed.CouponListFragment;
+import unnamed.CrowdfundingDialogFragment;
+import unnamed.ProductSkuDialog;
+
+/**
+ * The campaign lists, opened as the app opens them from a banner, push or deep link: a target of
+ * the list's type handed to the router.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class CampaignListsTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    final AppHost host = new AppHost();
+
+    /** The launch screen starts the Facebook SDK; list and product screens log to it. */
+    @Before
+    public void startFacebookSdk() {
+        FacebookSdk.sdkInitialize(host.app);
+    }
+
+    @After
+    public void endScreens() {
+        host.finishAll();
+    }
+
+    /** Hands the target to the app's router and runs the app until the screen is on top. */
+    Activity open(int targetType, String keyword, Class<? extends Activity> screen) throws InterruptedException {
+        BaseJumpableEntity target = new BaseJumpableEntity();
+        target.target_type = targetType;
+        target.keyword = keyword;
+        TargetJumpManager.jumpByTargetType(host.app, target);
+        host.runUntil(() -> screen.isInstance(host.top()), 300);
+        return host.top();
+    }
+
+    /** The data of a GET of an API path as this shopper, as JSON text. */
+    static String json(Shopper shopper, String path) {
+        try {
+            return shopper.get(path).toString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static List<Object> rows(RecyclerView list) {
+        return list.getAdapter() instanceof BaseAdapter ? new ArrayList<>(((BaseAdapter<?>) list.getAdapter()).getItems()) : new ArrayList<>();
+    }
+
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(list)) {
+            if (row instanceof ProductEntity) {
+                out.add(((ProductEntity) row).full_title);
+            }
+        }
+        return out;
+    }
+
+    /** Taps the row that shows this product. */
+    void tapProduct(RecyclerView list, String title) throws InterruptedException {
+        int at = titlesAt(list).indexOf(title);
+        list.scrollToPosition(at);
+        host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 100);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+    }
+
+    static List<String> titlesAt(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(list)) {
+            out.add(row instanceof ProductEntity ? ((ProductEntity) row).full_title : null);
+        }
+        return out;
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + AppHost.visibleTexts((Activity) root.getContext()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Add to cart on the product page, then in the SKU sheet it opens. */
+    void claim(ProductDetailActivity page) throws InterruptedException {
+        tap(page.getWindow().getDecorView(), "Add to cart");
+        host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
+        tap(skuDialogOf(page).getDialog().getWindow().getDecorView(), "Add to cart");
+    }
+
+    static ProductSkuDialog skuDialogOf(ProductDetailActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductSkuDialog) {
+                return (ProductSkuDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void imperfectSaleListsItsProductsUnderBannerAndCountdown() throws Exception {
+        Activity sale = open(14, "4", ImperfectProductListActivity.class);
+        RecyclerView list = sale.findViewById(R.id.recycler_view);
+        host.runUntil(() -> titles(list).size() == 2, 300);
+        List<Object> rows = rows(list);
+        assertTrue(rows.toString(), rows.get(0) instanceof ImperfectBanner && rows.get(1) instanceof ImperfectCountdown);
+        assertTrue(AppHost.visibleTexts(sale).toString(), AppHost.visibleTexts(sale).contains("Open-box deals"));
+        assertEquals("32.00", ((ProductEntity) rows.get(2)).final_price);
+
+        // The product page is the product part's; only the request to open it is looked at here.
+        tapProduct(list, ((ProductEntity) rows.get(2)).full_title);
+        TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PageEntryDataProductDetail entry = (PageEntryDataProductDetail) detail.getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
+        assertEquals(Integer.valueOf(4), entry.imperfectProductPromotionId);
+    }
+
+    static List<String> campaigns(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : rows(list)) {
+            if (row instanceof CrowdfundingProduct) {
+                out.add(((CrowdfundingProduct) row).full_title);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void crowdfundingListsEachTabsCampaignsAndTakesAStartReminder() throws Exception {
+        Shopper shopper = new Shopper(shop, "cf@example.com");
+        shopper.signIn();
+        ZhongChouListActivity crowdfunding = (ZhongChouListActivity) open(34, null, ZhongChouListActivity.class);
+        RecyclerView list = crowdfunding.findViewById(R.id.recycler_view);
+        host.runUntil(() -> !crowdfunding.isLoading() && campaigns(list).equals(List.of("Sonic Party Max (crowdfunding)")), 600);
+        assertTrue(rows(list).get(0) instanceof RVCrowdfundingHeader);
+
+        tap(list, "Upcoming");
+        host.runUntil(() -> !crowdfunding.isLoading() && campaigns(list).equals(List.of("Nest Watch 2 (coming soon)")), 600);
+        tap(list, "Remind me");
+        host.runUntil(() -> find(list, "Reminded") != null, 300);
+        assertTrue(json(shopper, "/api/crowdfunding/products?status=1&page=1&page_size=10").contains("\"is_remind\":1"));
+
+        // A campaign opens in the product page (the product part's), through the router of type 35.
+        tap(list, "Nest Watch 2 (coming soon)");
+        TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
+        PageEntryDataProductDetail entry = (PageEntryDataProductDetail) shadowOf(host.app).getNextStartedActivity().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
+        assertEquals(502, entry.product_id);
+        assertTrue(entry.zhongChouProduct);
+    }
+
+    @Test
+    public void aNewUserGiftGoesIntoTheCartOnceAndASecondClaimIsRefused() throws Exception {
+        Shopper shopper = new Shopper(shop, "gift@example.com");
+        shopper.signIn();
+        Activity gifts = open(38, null, NewUserGiftProductListActivity.class);
+        RecyclerView list = gifts.findViewById(R.id.recycler_view);
+        host.runUntil(() -> titles(list).size() == 2, 300);
+        ProductEntity gift = (ProductEntity) rows(list).get(0);
+        assertEquals("0.99", gift.final_price);
+
+        tapProduct(list, gift.full_title);
+        host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("Add to cart"), 300);
+        ProductDetailActivity page = (ProductDetailActivity) host.top();
+        claim(page);
+        host.runUntil(() -> json(shopper, "/api/cart").contains("\"new_user_gift_product_id\":701"), 300);
+
+        claim(page);
+        host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 300);
+        assertEquals("this new-user gift is already in your cart", ShadowToast.getTextOfLatestToast());
+        String cart = json(shopper, "/api/cart");
+        assertEquals(cart, 1, cart.split("\"new_user_gift_product_id\":701", -1).length - 1);
+    }
+
+    @Test
+    public void rankingListsTheServersProductsInRankOrder() throws Exception {
+        // A product card's rank tag hands its rank to ProductRankingActivity.launch.
+        RankInfo rank = new RankInfo();
+        rank.type = 1;
+        rank.rank_id = 1;
+        rank.category_rank_type = 1;
+        ProductRankingActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), rank);
+        host.runUntil(() -> host.top() instanceof ProductRankingActivity, 300);
+        RecyclerView list = host.top().findViewById(R.id.rv);
+        host.runUntil(() -> rows(list).stream().anyMatch(r -> r instanceof ProductRankingItem), 300);
+
+        List<String> ranked = new ArrayList<>();
+        for (Object row : rows(list)) {
+            if (row instanceof ProductRankingItem) {
+                assertEquals(ranked.size() + 1, ((ProductRankingItem) row).rank);
+                ranked.add(((ProductRankingItem) row).product.full_title);
+            }
+        }
+        List<String> served = new ArrayList<>();
+        for (com.google.gson.JsonElement p : new Shopper(shop, "rank@example.com")
+                .get("/api/product/ranking?page=1&page_size=10&type=1&rank_id=1&category_id=0&category_rank_type=1").getAsJsonObject().getAsJsonArray("data")) {
+            served.add(p.getAsJsonObject().get("full_title").getAsString());
+        }
+        assertEquals(served, ranked);
+        assertTrue(AppHost.visibleTexts(host.top()).contains("Top sellers"));
+    }
+
+    @Test
+    public void crowdfundingBuyNowOpensCheckoutWithTheItem() throws Exception {
+        new Shopper(shop, "backer@example.com").signIn();
+        ProductDetailActivity page = (ProductDetailActivity) open(35, "501", ProductDetailActivity.class);
+        host.runUntil(() -> find(page.getWindow().getDecorView(), "Pay deposit support") != null, 300);
+        tap(page.getWindow().getDecorView(), "Pay deposit support");
+        host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
+        tap(skuDialogOf(page).getDialog().getWindow().getDecorView(), "Pay deposit support");
+
+        // The deposit goes through /api/crowdfunding/buy-now, then the checkout shows the campaign's item.
+        host.runUntil(() -> host.top() instanceof CheckoutActivity
+                && AppHost.visibleTexts(host.top()).contains("Sonic Party portable speaker - Black"), 300);
+        assertEquals(Long.valueOf(501), ((PageEntryDataCheckout) host.top().getIntent().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).crowdfunding_product_id);
+    }
+
+    static List<String> couponNames(CouponCenterActivity centre, int tab) {
+        List<String> out = new ArrayList<>();
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponListFragment && ((CouponListFragment) f).getShowStatus() == tab + 1) {
+                for (Object row : ((CouponListFragment) f).getAdapter().getItems()) {
+                    if (row instanceof Coupon) {
+                        out.add(((Coupon) row).name);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void couponCentreListsTheUsersCouponsByStatus() throws Exception {
+        Shopper shopper = new Shopper(shop, "coupons@example.com").signIn();
+        // An order paid with the welcome coupon uses it up.
+        shopper.addToCart(Shopper.EARBUDS_BLACK, 2);
+        long address = shopper.addAddress();
+        shopper.call("POST", "/api/order", "{\"address_id\":" + address + ",\"payment_code\":\"cod\",\"coupon_code\":\"WELCOME5\"}");
+
+        CouponCenterActivity centre = (CouponCenterActivity) open(12, null, CouponCenterActivity.class);
+        host.runUntil(() -> couponNames(centre, 0).size() == 1 && couponNames(centre, 1).size() == 1 && couponNames(centre, 2).size() == 1, 300);
+        assertEquals(List.of("10% off"), couponNames(centre, 0));
+        assertEquals(List.of("Spring 3 off"), couponNames(centre, 1));
+        assertEquals(List.of("Welcome 5 off"), couponNames(centre, 2));
+
+        TabLayout tabs = centre.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        host.runUntil(() -> AppHost.visibleTexts(centre).contains("Spring 3 off"), 300);
+    }
+
+    /** Opens the crowdfunding product's comments as its product page does, and waits for this text. */
+    CommentListActivity comments(String shown) throws InterruptedException {
+        CommentListActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 501, 1051);
+        try {
+            host.runUntil(() -> host.top() instanceof CommentListActivity && AppHost.visibleTexts(host.top()).contains(shown), 300);
+        } catch (AssertionError e) {
+            throw new AssertionError(AppHost.visibleTexts(host.top()) + " " + rows(host.top().findViewById(R.id.recycler_view)), e);
+        }
+        return (CommentListActivity) host.top();
+    }
+
+    /** Types the text into the comment editor that is on top and sends it from the keyboard. */
+    void write(String text) throws InterruptedException {
+        host.runUntil(() -> host.top() instanceof CommentActivity, 300);
+        CommentActivity editor = (CommentActivity) host.top();
+        android.widget.EditText input = findEditText(editor.getWindow().getDecorView());
+        input.setText(text);
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        host.runUntil(() -> editor.isFinishing() || editor.isDestroyed(), 300);
+    }
+
+    static android.widget.EditText findEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the row that shows this text and taps the action of the sheet it opens. */
+    void act(CommentListActivity list, String text, int action) throws InterruptedException {
+        View row = find(list.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        host.runUntil(() -> list.getSupportFragmentManager().findFragmentByTag(CommentActionDialog.class.getSimpleName()) != null, 100);
+        CommentActionDialog sheet = (CommentActionDialog) list.getSupportFragmentManager().findFragmentByTag(CommentActionDialog.class.getSimpleName());
+        sheet.getDialog().findViewById(action).performClick();
+    }
+
+    static CrowdfundingDialogFragment repliesSheet(CommentListActivity list) {
+        return (CrowdfundingDialogFragment) list.getSupportFragmentManager().findFragmentByTag(CrowdfundingDialogFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void aCrowdfundingCommentPostedShowsAReplyShowsUnderItAndDeletingRemovesIt() throws Exception {
+        Shopper shopper = new Shopper(shop, "talk@example.com").signIn();
+        CommentListActivity list = comments("When will it ship?");
+        list.findViewById(R.id.et_comment).performClick();
+        write("Does it float?");
+        list = comments("Does it float?");
+
+        act(list, "Does it float?", R.id.reply_button);
+        write("Only in the pool.");
+        // A tap on the comment opens its replies sheet, which shows the reply.
+        tap(list.getWindow().getDecorView(), "Does it float?");
+        CommentListActivity page = list;
+        host.runUntil(() -> repliesSheet(page) != null && find(repliesSheet(page).getDialog().getWindow().getDecorView(), "Only in the pool.") != null, 300);
+        host.finishAll();
+
+        list = comments("Does it float?");
+        act(list, "Does it float?", R.id.delete_button);
+        CommentListActivity after = list;
+        host.runUntil(() -> !AppHost.visibleTexts(after).contains("Does it float?"), 300);
+        assertTrue(AppHost.visibleTexts(after).contains("When will it ship?"));
+        assertTrue(!json(shopper, "/api/crowdfunding/comment?crowdfunding_product_group_id=501&page=1&page_size=10").contains("Does it float?"));
+    }
+}

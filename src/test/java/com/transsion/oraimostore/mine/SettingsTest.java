@@ -1,0 +1,167 @@
+package com.transsion.oraimostore.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Checkable;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.obdeto.business_mine.DarkModeSettingActivity;
+import com.transsion.basic.utils.SPUtil;
+import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.module.account.view.LanguageSettingActivity;
+import com.transsion.oraimostore.module.account.view.RegionSettingActivity;
+import com.transsion.oraimostore.module.mine.view.CurrencySettingActivity;
+import com.transsion.oraimostore.module.mine.view.InvoiceEditActivity;
+import com.transsion.oraimostore.module.mine.view.InvoiceManagementActivity;
+import com.transsion.oraimostore.start.AppHost;
+import com.transsion.oraimostore.start.HostApp;
+import com.transsion.oraimostore.testing.Shopper;
+import com.transsion.oraimostore.testing.TestShop;
+import com.transsion.oraimostore.utils.SPManager;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.ActivityNavigator;
+import unnamed.LoginManager;
+import unnamed.ThemeStore;
+
+/**
+ * The settings' jobs on a member's account: region, language, currency, dark mode, invoices and log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+public class SettingsTest {
+    @Rule
+    public TestShop shop = new TestShop();
+
+    private final AppHost host = new AppHost();
+
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
+
+    @Test
+    public void darkModeSwitchesTheNightModeAndIsKept() throws Exception {
+        Activity screen = host.start(new Intent(host.app, DarkModeSettingActivity.class));
+        screen.findViewById(R.id.dark_item).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(2, ThemeStore.getMode(screen));
+        assertTrue(screen.findViewById(R.id.dark_check).isSelected());
+
+        // A new visit shows the stored choice (the screen is only created: the switch above has
+        // a recreation of the running screens pending).
+        Activity again = Robolectric.buildActivity(DarkModeSettingActivity.class).create().get();
+        assertTrue("the choice is shown on return", again.findViewById(R.id.dark_check).isSelected());
+        again.findViewById(R.id.system_item).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(0, ThemeStore.getMode(again));
+    }
+
+    @Test
+    public void aPickedCurrencyIsStoredAndShownOnReturn() throws Exception {
+        new Shopper(shop, "cur@example.com").signIn();
+        assertEquals("NGN", SPManager.getChannelInfo().default_currency_code);
+        Activity screen = host.start(new Intent(host.app, CurrencySettingActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        host.run(200);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("USD", SPManager.getChannelInfo().default_currency_code);
+        assertTrue(screen.isFinishing());
+
+        screen = host.start(new Intent(host.app, CurrencySettingActivity.class));
+        host.run(200);
+        list = screen.findViewById(R.id.recycler_view);
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).isSelected());
+    }
+
+    @Test
+    public void aPickedRegionIsStoredAndShownOnReturn() throws Exception {
+        new Shopper(shop, "region@example.com").signIn();
+        Activity any = host.start(new Intent(host.app, Activity.class));
+        RegionSettingActivity.jump2RegionSetting(any, SPManager.getRegion(), true);
+        host.run(1000);
+        RecyclerView list = host.top().findViewById(R.id.rv_region);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.run(2000);
+        assertEquals("KE", SPManager.getRegion().code);
+        assertEquals("the region's channel is in use", "KES", SPManager.getChannelInfo().default_currency_code);
+
+        RegionSettingActivity.jump2RegionSetting(host.top(), SPManager.getRegion(), true);
+        host.run(1000);
+        list = host.top().findViewById(R.id.rv_region);
+        assertTrue(((Checkable) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected)).isChecked());
+        assertFalse(((Checkable) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected)).isChecked());
+    }
+
+    @Test
+    public void aPickedLanguageIsStoredAndShownOnReturn() throws Exception {
+        new Shopper(shop, "lang@example.com").signIn();
+        Activity screen = host.start(new Intent(host.app, LanguageSettingActivity.class));
+        host.run(200);
+        RecyclerView list = screen.findViewById(R.id.rv_language);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.run(2000);
+        assertEquals("fr", SPUtil.get("KEY_CURRENT_USING_LANGUAGE", ""));
+
+        screen = host.start(new Intent(host.app, LanguageSettingActivity.class));
+        host.run(200);
+        list = screen.findViewById(R.id.rv_language);
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).isShown());
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).isShown());
+    }
+
+    @Test
+    public void logOutClearsTheLogin() throws Exception {
+        new Shopper(shop, "out@example.com").signIn();
+        ActivityNavigator.openSettings(host.start(new Intent(host.app, Activity.class)));
+        host.run(500);
+        Activity settings = host.top();
+        settings.findViewById(R.id.tv_logout).performClick();
+        host.run(300);
+        AddressTest.dialog((FragmentActivity) settings).getDialog().findViewById(R.id.tv_right).performClick();
+        host.run(1500);
+        assertFalse(LoginManager.isLoggedIn());
+        assertTrue("the settings close", settings.isFinishing());
+    }
+
+    @Test
+    public void anInvoiceAddedInTheFormIsSavedAndListed() throws Exception {
+        Shopper ada = new Shopper(shop, "inv@example.com").signIn();
+        Activity list = host.start(new Intent(host.app, InvoiceManagementActivity.class));
+        host.run(1000);
+        list.findViewById(R.id.add_invoice_button).performClick();
+        host.run(300);
+        Activity form = host.top();
+        assertEquals(InvoiceEditActivity.class, form.getClass());
+        ((EditText) form.findViewById(R.id.title_input)).setText("Obi Trading Ltd");
+        ((EditText) form.findViewById(R.id.number_input)).setText("TIN-778899");
+        ((EditText) form.findViewById(R.id.address_input)).setText("1 Allen Avenue, Ikeja");
+        assertTrue(form.findViewById(R.id.save_button).isEnabled());
+        form.findViewById(R.id.save_button).performClick();
+        host.run(1500);
+        assertTrue("the form closes once saved", form.isFinishing());
+
+        JsonArray invoices = ada.call("GET", "/api/user/invoice", null).getAsJsonArray();
+        assertEquals(1, invoices.size());
+        assertEquals("Obi Trading Ltd", invoices.get(0).getAsJsonObject().get("invoice_title").getAsString());
+        list = host.start(new Intent(host.app, InvoiceManagementActivity.class));
+        host.run(1000);
+        assertTrue("the list shows it", AppHost.visibleTexts(list).contains("Obi Trading Ltd"));
+    }
+}
