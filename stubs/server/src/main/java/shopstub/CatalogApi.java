@@ -22,9 +22,14 @@ final class CatalogApi {
             throw new ApiError(40400, "unknown region " + code);
         });
         srv.on("GET", "/api/app/start-page", r -> cat.get("start_page"));
+        srv.on("POST", "/stub/start-screens", r -> {   // test hook: ?popup=1&newer_version=1 (0 or left out: off)
+            st.servePopups = r.num("popup", 0) == 1;
+            st.serveNewerVersion = r.num("newer_version", 0) == 1;
+            return "success";
+        });
         srv.on("GET", "/api/app/popup", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject p : objs(a(cat, "popups"))) { JsonObject c = p.deepCopy(); c.addProperty("end_timestamp", nowSec() + 7 * 86400); out.add(c); }
+            if (st.servePopups) for (JsonObject p : objs(a(cat, "popups"))) { JsonObject c = p.deepCopy(); c.addProperty("end_timestamp", nowSec() + 7 * 86400); out.add(c); }
             return out;
         });
 

@@ -27,7 +27,7 @@ final class MiscApi {
                     .map(x -> obj("image", s(x, "image"), "title", s(x, "title"), "h5_url", srv.baseUrl() + "/pages/article/" + s(x, "url_key"))).collect(Collectors.toList());
         });
         srv.on("GET", "/api/chat/config", r -> obj("has_config_chat", 1, "link", srv.baseUrl() + "/pages/chat"));
-        srv.on("GET", "/api/app/check-version", r -> cat.get("version"));
+        srv.on("GET", "/api/app/check-version", r -> st.serveNewerVersion ? cat.get("version") : null);   // null: no newer version
         srv.on("GET", "/api/app/store-review", r -> {
             Store.User u = r.optUser();
             boolean bought = u != null && st.orders.values().stream().anyMatch(o -> o.userId == u.id && o.payStatus == 2);

@@ -33,6 +33,7 @@ final class Store {
     final List<JsonObject> reviews = new ArrayList<>();
     final List<JsonObject> comments = new ArrayList<>();
     final Map<String, JsonObject> pointOrders = new LinkedHashMap<>();
+    boolean servePopups, serveNewerVersion;                      // test hook /stub/start-screens: off until a test asks
     long seq = 1000;
 
     static final class Token { long userId; long expires; boolean revoked; }

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.garvevio.business_cart.activity.PaymentActivity;
 import com.garvevio.java_data.entity.OrderResultEntity;
+import com.garvevio.java_data.entity.ShoppingCartEntity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.transsion.basic.entity.PageEntryDataCart;
 import com.transsion.oraimostore.R;
@@ -32,12 +36,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.CartAdapter;
+import unnamed.GiftDialogFragment;
 import unnamed.StringResources;
 
 /**
  * The cart and checkout screens as the app opens them (the cart through the router of target type
  * 21, checkout from the cart's button), against the stand-in server: the cart's lines and total and
- * a delete, a checkout that places the order its summary shows, and a checkout without an address.
+ * a delete, a move to the wish list, a reach gift chosen, a checkout that places the order its
+ * summary shows, and a checkout without an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -144,5 +151,59 @@ public class CartScreensTest {
         host.run(300);
         assertEquals(checkout.getString(StringResources.pls_add_address), ShadowToast.getTextOfLatestToast());
         assertEquals(checkout, host.top());
+    }
+
+    @Test
+    public void movingALineToTheWishListTakesItOutOfTheCartAndIntoTheWishList() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addToCart(Shopper.POWER_BANK, 1);
+        Activity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
+        int line = 0;
+        while (list.getAdapter().getItemViewType(line) != 3) {
+            line++;
+        }
+        list.scrollToPosition(line);
+        host.run(100);
+        list.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.wishlist_button).performClick();
+        host.run(1500);
+
+        JsonObject group = ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject();
+        assertEquals(1, group.getAsJsonArray("products").size());
+        long left = group.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsLong();
+        long moved = left == Shopper.POWER_BANK ? Shopper.EARBUDS_BLACK : Shopper.POWER_BANK;
+        JsonArray wished = ada.get("/api/wish").getAsJsonObject().getAsJsonArray("data");
+        assertEquals(1, wished.size());
+        assertEquals(moved, wished.get(0).getAsJsonObject().get("product_id").getAsLong());
+    }
+
+    @Test
+    public void aCartOverAReachRuleOffersItsGiftAndChoosingItTellsTheServer() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 2);   // 59.80, over the 40.00 rule (a cable), under the 80.00 one
+        Activity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.run(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder instanceof CartAdapter.EntryHolder && ((CartAdapter.EntryHolder) holder).entry.cartEntryType
+                    == ShoppingCartEntity.CartEntryType.reach_gift) {
+                holder.itemView.findViewById(R.id.add_ons).performClick();
+                break;
+            }
+        }
+        host.run(1500);
+        GiftDialogFragment gifts = (GiftDialogFragment) ((FragmentActivity) cart).getSupportFragmentManager()
+                .findFragmentByTag(GiftDialogFragment.class.getSimpleName());
+        // The first tab is the rule reached; it lists the cable.
+        View claim = gifts.requireView().findViewById(R.id.claim_button);
+        TextView giftTitle = ((View) claim.getParent()).findViewById(R.id.title);
+        JsonObject rule = ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(rule.getAsJsonArray("gifts").get(0).getAsJsonObject().get("full_title").getAsString(), giftTitle.getText().toString());
+
+        claim.performClick();
+        host.run(1500);
+        assertEquals(1, ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject().get("is_select").getAsInt());
+        assertTrue(gifts.isRemoving() || !gifts.isAdded());
     }
 }

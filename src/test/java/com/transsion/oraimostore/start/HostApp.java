@@ -6,6 +6,7 @@ import android.content.pm.SigningInfo;
 
 import com.google.firebase.FirebaseApp;
 import com.transsion.oraimostore.module.OraimoStoreApp;
+import com.transsion.oraimostore.module.main.view.MainActivity;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.robolectric.Shadows;
@@ -30,7 +31,7 @@ import unnamed.AppContextHolder;
  * <li>The package manager knows the app's icon from the manifest and, as for an installed APK, its
  * signing certificate (a stand-in one; Robolectric's package manager needs telling).</li>
  * <li>Robolectric keeps one class loader for many tests, so the app-wide holders of the previous
- * test's app (its context, its list of open screens, a login wait) are cleared, as a new process
+ * test's app (its context, its list of open screens, a login wait, the popup shown) are cleared, as a new process
  * would have them.</li>
  * </ul>
  * This is the process side; the activity side (starting screens, running the looper, reading the
@@ -59,12 +60,27 @@ public class HostApp extends OraimoStoreApp {
         super.attachBaseContext(base);
     }
 
+    /**
+     * MainActivity shows the server's popup once per process (its static dialogShown); a new
+     * process starts with it cleared.
+     */
+    static void clearMainScreenState() {
+        try {
+            java.lang.reflect.Field shown = MainActivity.class.getDeclaredField("dialogShown");
+            shown.setAccessible(true);
+            shown.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void onCreate() {
         AppContextHolder.context = null;
         ActivityTracker.instance = null;
         ActivityTracker.currentActivity = null;
         OraimoStoreApp.pendingLoginHandle = null;
+        clearMainScreenState();
         ShadowPackageManager packages = Shadows.shadowOf(getPackageManager());
         packages.setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
         SigningInfo signing = new SigningInfo();
