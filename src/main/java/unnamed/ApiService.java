@@ -84,7 +84,7 @@ public interface ApiService {
     CancelableCall<BaseNetEntity<Object>> requestOrderList(@Body Map<String, Object> params);
 
     @GET("/api/new-user-gift/list")
-    CancelableCall<BaseNetEntity<BasePageableEntity<ProductEntity>>> requestAffiliateList(@Query("page") int page,
+    CancelableCall<BaseNetEntity<BasePageableEntity<com.garvevio.java_data.entity.Gift>>> requestAffiliateList(@Query("page") int page,
                                                                                             @Query("page_size") int pageSize);
 
     @GET("/api/new-user-gift/list")

@@ -120,7 +120,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             return new GiftViewHolder(parent, fragment);
         }
         if (viewType == RVViewType.Cart_item_entry.ordinal()) {
-            return new TitleHolder(inflater.inflate(R.layout.item_cart_title, parent, false));
+            return new EntryHolder(inflater.inflate(R.layout.item_cart_entry, parent, false));
         }
         if (viewType == RVViewType.Cart_group_space_9.ordinal()) {
             return new GapHolder(CartGroupSpaceBinding2.inflate(inflater, parent, false).getRoot());
@@ -220,10 +220,15 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         @Override
         public void bindData(MultiTypeDataModel model, int position) {
-            if (model == null || !(model.data instanceof ShoppingCartEntity.CartEntry)) {
+            if (model != null && model.data instanceof CartTitle) {
+                // A gift tip with no gift yet: the entry still opens the gift list (the new-user one for new users).
+                CartTitle title = (CartTitle) model.data;
+                entry = ShoppingCartEntity.CartEntry.getInstance(title.frontendTitle, title.frontendNewUserButReachGift);
+            } else if (model == null || !(model.data instanceof ShoppingCartEntity.CartEntry)) {
                 return;
+            } else {
+                entry = (ShoppingCartEntity.CartEntry) model.data;
             }
-            entry = (ShoppingCartEntity.CartEntry) model.data;
             binding.title.setText(entry.app_description);
             boolean addOn = entry.cartEntryType == ShoppingCartEntity.CartEntryType.cart_url_key;
             binding.addOns.setText(addOn ? R.string.cart_add_ons : R.string.cart_choose_gift);

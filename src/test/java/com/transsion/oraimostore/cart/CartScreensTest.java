@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CartAdapter;
 import unnamed.GiftDialogFragment;
+import unnamed.GiftListFragment;
+import unnamed.NewUserExclusiveDialog;
+import unnamed.ProductDetailDialog;
 import unnamed.StringResources;
 
 /**
@@ -205,5 +208,45 @@ public class CartScreensTest {
         host.run(1500);
         assertEquals(1, ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject().get("is_select").getAsInt());
         assertTrue(gifts.isRemoving() || !gifts.isAdded());
+    }
+
+    @Test
+    public void aNewUserAddsTheNewUserGiftFromTheCartEntryToTheServerCart() throws Exception {
+        ada.addToCart(Shopper.POWER_BANK, 1);
+        Activity cart = openCart();
+        RecyclerView list = cart.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.run(50);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder instanceof CartAdapter.EntryHolder && ((CartAdapter.EntryHolder) holder).entry.frontendNewUserButReachGift) {
+                holder.itemView.findViewById(R.id.add_ons).performClick();
+                break;
+            }
+        }
+        host.run(1500);
+        NewUserExclusiveDialog dialog = (NewUserExclusiveDialog) ((FragmentActivity) cart).getSupportFragmentManager()
+                .findFragmentByTag(NewUserExclusiveDialog.class.getSimpleName());
+        GiftListFragment gifts = (GiftListFragment) dialog.getChildFragmentManager()
+                .findFragmentByTag(GiftListFragment.class.getSimpleName());
+        RecyclerView giftRows = gifts.requireView().findViewById(R.id.recycler_view);
+        GiftListFragment.GiftViewHolder row = (GiftListFragment.GiftViewHolder) giftRows.findViewHolderForAdapterPosition(0);
+        JsonObject gift = ada.get("/api/new-user-gift/list").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(gift.get("full_title").getAsString(), row.binding.title.getText().toString());
+
+        // Its cart button opens the product's detail; selecting it there claims the gift.
+        row.binding.addToCartButton.performClick();
+        host.run(1500);
+        ProductDetailDialog detail = (ProductDetailDialog) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailDialog).findFirst().get();
+        detail.requireView().findViewById(R.id.select_button).performClick();
+        host.run(1500);
+        JsonArray lines = ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject().getAsJsonArray("products");
+        boolean claimed = false;
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject line = lines.get(i).getAsJsonObject();
+            claimed |= line.has("new_user_gift_product_id") && line.get("new_user_gift_product_id").getAsLong() == gift.get("new_user_gift_product_id").getAsLong();
+        }
+        assertTrue(claimed);
     }
 }
