@@ -4,6 +4,7 @@
 package com.transsion.imagepicker.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,6 +16,7 @@ import com.transsion.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,22 +59,27 @@ public class ImageCropActivity extends Activity {
             int side = Math.min(source.getWidth(), source.getHeight());
             Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
             Bitmap scaled = Bitmap.createScaledBitmap(square, Math.max(1, outX), Math.max(1, outY), true);
-            File out = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream fos = new FileOutputStream(out)) {
-                scaled.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            }
-            ImageItem result = new ImageItem();
-            result.name = out.getName();
-            result.path = out.getAbsolutePath();
-            result.size = out.length();
-            result.width = scaled.getWidth();
-            result.height = scaled.getHeight();
-            result.mimeType = "image/jpeg";
-            result.addTime = System.currentTimeMillis();
-            result.mUri = Uri.fromFile(out);
-            return result;
+            return saveJpeg(this, scaled, "crop_");
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Saves the picture as a JPEG in the cache folder and describes it as a picked item. */
+    static ImageItem saveJpeg(Context context, Bitmap bitmap, String prefix) throws IOException {
+        File out = new File(context.getCacheDir(), prefix + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+        }
+        ImageItem item = new ImageItem();
+        item.name = out.getName();
+        item.path = out.getAbsolutePath();
+        item.size = out.length();
+        item.width = bitmap.getWidth();
+        item.height = bitmap.getHeight();
+        item.mimeType = "image/jpeg";
+        item.addTime = System.currentTimeMillis();
+        item.mUri = Uri.fromFile(out);
+        return item;
     }
 }

@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.transsion.imagepicker.ImagePicker;
 import com.transsion.imagepicker.bean.ImageItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 public class TakePhoneActivity extends Activity {
@@ -56,20 +53,7 @@ public class TakePhoneActivity extends Activity {
         try {
             Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.GRAY);
-            File out = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream fos = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            }
-            ImageItem item = new ImageItem();
-            item.name = out.getName();
-            item.path = out.getAbsolutePath();
-            item.size = out.length();
-            item.width = bitmap.getWidth();
-            item.height = bitmap.getHeight();
-            item.mimeType = "image/jpeg";
-            item.addTime = System.currentTimeMillis();
-            item.mUri = Uri.fromFile(out);
-            return item;
+            return ImageCropActivity.saveJpeg(this, bitmap, "camera_");
         } catch (Exception e) {
             return null;
         }

@@ -3,6 +3,8 @@ package com.transsion.oraimostore.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static com.transsion.oraimostore.start.AppHost.find;
+import static com.transsion.oraimostore.start.AppHost.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,56 +113,6 @@ public class ProductDetailTest {
         assertTrue(texts.toString(), texts.contains("Black"));
     }
 
-    /** Taps the shown view with this text (or its nearest clickable parent). */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen");
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The SKU dialog the page shows. */
     ProductSkuDialog skuDialog(ProductDetailActivity page) throws InterruptedException {
         host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
@@ -210,7 +161,7 @@ public class ProductDetailTest {
         tap(rating.filterSheet.getDialog().getWindow().getDecorView(), "4 star");
         host.runUntil(() -> reviewsListed(page).equals(List.of("4")), 300);
         // The list now shows the 4-star chip, and the sheet has closed.
-        assertTrue(texts(rating.requireView()).contains("4 star"));
+        assertTrue(AppHost.visibleTexts(rating.requireView()).contains("4 star"));
     }
 
     /** The ratings of the reviews the review list holds. */

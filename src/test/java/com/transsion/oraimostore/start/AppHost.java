@@ -229,11 +229,45 @@ public final class AppHost extends ExternalResource {
 
     /** The texts shown on the screen, in view order. */
     public static List<String> visibleTexts(Activity activity) {
+        return activity == null ? new ArrayList<>() : visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under this view (a screen, a dialog's window, a fragment's view), in view order. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        if (activity != null) {
-            collect(activity.getWindow().getDecorView(), texts);
-        }
+        collect(root, texts);
         return texts;
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + visibleTexts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
