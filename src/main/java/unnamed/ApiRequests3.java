@@ -600,16 +600,21 @@ public abstract class ApiRequests3 {
         ShopApi.instance.updateInvoice(invoiceEntity.id, invoiceEntity).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void submitOrder(String firstPaymentAmount, Integer promotionId, Long productId, Integer promotionQty, AddressEntity addressEntity, long shippingMethodId, String orderGrandTotal, InvoiceEntity invoice, String pointQty, String paymentCode, String paymentPhone, String couponCode, Integer couponType, long buyTogetherProductId, long reachGiftProductId, List productGifts, String stationCode, ApiCallback apiCallback) {
-        Map map = buildOrderParams(firstPaymentAmount, promotionId, productId, promotionQty, addressEntity, shippingMethodId, orderGrandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType, buyTogetherProductId, reachGiftProductId, productGifts, stationCode);
+    public static void submitOrder(String firstPaymentAmount, Integer isPaidInFull, Long crowdfundingProductId, Integer qty, AddressEntity addressEntity, long shippingMethodId, String orderGrandTotal, InvoiceEntity invoice, String pointQty, String paymentCode, String paymentPhone, String couponCode, Integer couponType, long buyTogetherProductId, long reachGiftProductId, List productGifts, String stationCode, ApiCallback apiCallback) {
+        Map map = buildOrderParams(firstPaymentAmount, isPaidInFull, crowdfundingProductId, qty, addressEntity, shippingMethodId, orderGrandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType, buyTogetherProductId, reachGiftProductId, productGifts, stationCode);
+        map.put("crowdfunding_product_id", crowdfundingProductId);
+        map.put("qty", qty);
+        if (isPaidInFull != null) {
+            map.put("is_paid_in_full", isPaidInFull);
+        }
         if (StringUtils.isNotEmpty(firstPaymentAmount)) {
             map.put("order_first_payment_amount", firstPaymentAmount);
             ChannelInfo channelConfig = ChannelRegistry.getChannelInfo();
             if (channelConfig != null) {
                 map.put("order_currency_code", channelConfig.default_currency_code);
             }
-            ShopApi.instance.createCrowdfundingOrder(map).enqueue(wrapCallback(apiCallback));
         }
+        ShopApi.instance.createCrowdfundingOrder(map).enqueue(wrapCallback(apiCallback));
     }
 
     public static void fetchOrderList(ApiCallback apiCallback) {

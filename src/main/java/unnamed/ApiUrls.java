@@ -13,13 +13,14 @@ public abstract class ApiUrls {
     /**
      * The test server. Settings' debug "switch server" dialog (ServerEnvironmentDialog) stores the
      * choice as SERVER_ENVIRONMENT: false (or nothing stored) = the test server, true = production.
+     * Only debug builds choose (as GoogleLoginHelper's client id); release builds use production.
      * Empty: there is no test server and every call goes to the production domain.
      */
     public static String testBaseUrl = "";
 
     /** The test server while the test environment is chosen, else "" (UrlInterceptor then uses the production domain). */
     public static String getTestBaseUrl() {
-        return !testBaseUrl.isEmpty() && !Boolean.TRUE.equals(com.transsion.basic.utils.SPUtil.get("SERVER_ENVIRONMENT", false)) ? testBaseUrl : "";
+        return DebugConfig.isDebug() && !testBaseUrl.isEmpty() && !Boolean.TRUE.equals(com.transsion.basic.utils.SPUtil.get("SERVER_ENVIRONMENT", false)) ? testBaseUrl : "";
     }
 
     public static String getPrivacyPolicyUrl() {

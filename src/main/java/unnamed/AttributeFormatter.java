@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -49,7 +50,7 @@ public abstract class AttributeFormatter {
         if (StringUtils.isEmpty(part) || s.contains(part)) {
             return text == null ? "" : text;
         }
-        return s.contains("%s") ? String.format(s, part) : s + part;
+        return s.contains("%s") ? String.format(s, part) : TextUtils.concat(text == null ? "" : text, part);
     }
 
     private static final class TypefacePart extends ClickableSpan {

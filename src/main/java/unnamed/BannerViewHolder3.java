@@ -36,6 +36,8 @@ public class BannerViewHolder3 extends RecyclerView.ViewHolder {
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
             // 占满一行
             ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
+            // as a list row the banner is as high as its picture
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }
 

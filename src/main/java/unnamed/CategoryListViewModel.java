@@ -40,8 +40,8 @@ public class CategoryListViewModel extends BaseViewModel3 {
          @Override
          public void onRequestFailed(int code, String errorMsg) {
             super.onRequestFailed(code, errorMsg);
-            // Failure sends code -99 with no data. This uses setValue, which needs the main
-            // thread; the product callbacks use postValue.
+            // Failure sends code -99 with no data. Callbacks arrive on the main thread, so
+            // setValue delivers each message (postValue would merge two close together).
             getLiveData().setValue(new LiveDataMessage(-99));
          }
 
@@ -59,7 +59,7 @@ public class CategoryListViewModel extends BaseViewModel3 {
          public void onRequestFailed(int code, String errorMsg) {
             super.onRequestFailed(code, errorMsg);
             // Failure posts code 5 with the error message and the category id.
-            getLiveData().postValue(new LiveDataMessage(5, errorMsg, categoryId));
+            getLiveData().setValue(new LiveDataMessage(5, errorMsg, categoryId));
          }
 
          @Override
@@ -75,7 +75,7 @@ public class CategoryListViewModel extends BaseViewModel3 {
             recommendData.categoryName = categoryName;
             recommendData.frontendPosition = frontendPosition;
             MultiTypeDataModel dataModel = new MultiTypeDataModel(0, recommendData);
-            getLiveData().postValue(new LiveDataMessage(7, dataModel));
+            getLiveData().setValue(new LiveDataMessage(7, dataModel));
          }
       });
    }

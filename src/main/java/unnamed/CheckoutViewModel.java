@@ -300,7 +300,8 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
      * A crowdfunding order is created first and its payment is asked for through
      * generate_zhong_chou_order_success; its final payment goes through the order number.
      */
-    public void submitOrder(boolean finalPayment, String firstPaymentAmount, Integer promotionId, Long promotionProductId,
+    public void submitOrder(boolean finalPayment, String firstPaymentAmount, Long crowdfundingProductId, Integer paidInFull,
+                            int crowdfundingQty, Integer promotionId, Long promotionProductId,
                             Integer promotionQty, AddressEntity address, long shippingMethodId, String grandTotal,
                             String pointQty, InvoiceEntity invoice, final String paymentCode, final String paymentPhone,
                             String couponCode, Integer couponType, long buyTogetherProductId, long reachGiftProductId,
@@ -313,8 +314,8 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
                     zhongChouCallback(paymentCode, paymentPhone));
             return;
         }
-        if (StringUtils.isNotEmpty(firstPaymentAmount)) {
-            ApiRequests3.submitOrder(firstPaymentAmount, promotionId, promotionProductId, promotionQty, address,
+        if (crowdfundingProductId != null && crowdfundingProductId != 0L) {
+            ApiRequests3.submitOrder(firstPaymentAmount, paidInFull, crowdfundingProductId, crowdfundingQty, address,
                     shippingMethodId, grandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType,
                     buyTogetherProductId, reachGiftProductId, productGifts, stationCode,
                     zhongChouCallback(paymentCode, paymentPhone));

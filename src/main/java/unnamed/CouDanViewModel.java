@@ -49,8 +49,8 @@ public class CouDanViewModel extends BaseViewModel2 {
         });
     }
 
-    public void addProductToCart(long cartRuleId, long productId) {
-        ApiRequests3.addToCart(productId, 1, cartRuleId, new ApiCallback() {
+    public void addProductToCart(long cartRuleId, long productId, int quantity) {
+        ApiRequests3.addToCart(productId, quantity, cartRuleId, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(1, data));

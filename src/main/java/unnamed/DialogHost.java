@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.garvevio.java_data.BaseJumpableEntity;
@@ -31,7 +30,9 @@ public class DialogHost {
         }
         ImageView image = new ImageView(activity);
         image.setAdjustViewBounds(true);
-        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // AlertDialog puts its custom view in at match_parent, which wraps to nothing before the picture loads.
+        image.setMinimumWidth(dialog.width);
+        image.setMinimumHeight(dialog.height);
         GlideImageLoader2.loadImageWithFade(image, dialog.image, true);
         AlertDialog shown = new AlertDialog.Builder(activity).setView(image).create();
         image.setOnClickListener(v -> {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Currency;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object. equals and hashCode both use all three fields.
  */
@@ -24,7 +26,7 @@ public final class InAppPurchaseEvent {
    @Override
    public int hashCode() {
       // eventName and currency must be non-null here, though equals accepts nulls through
-      // Equality.areEqual.
+      // Intrinsics.areEqual.
       return ((this.eventName.hashCode() * 31 + Double.hashCode(this.amount)) * 31 + this.currency.hashCode());
    }
 
@@ -36,12 +38,12 @@ public final class InAppPurchaseEvent {
          return false;
       } else {
          InAppPurchaseEvent other = (InAppPurchaseEvent)that;
-         if(!Equality.areEqual(this.eventName, other.eventName)) {
+         if(!Intrinsics.areEqual(this.eventName, other.eventName)) {
             return false;
          } else if(Double.compare(this.amount, other.amount) != 0) {
             return false;
          } else {
-            return Equality.areEqual(this.currency, other.currency);
+            return Intrinsics.areEqual(this.currency, other.currency);
          }
       }
    }

@@ -77,6 +77,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
 
     public static RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         parent.getClass();
+        // Messages (no RVData, type 0) get a message row; the LoadMore and End footers the adapter's own.
+        if (viewType != 0) return null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself.
         ItemMsgBinding binding = Objects.requireNonNull(ItemMsgBinding.inflate(inflater, parent, false));

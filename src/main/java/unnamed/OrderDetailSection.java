@@ -73,7 +73,7 @@ public class OrderDetailSection {
         }
     }
 
-    public final void bindProducts(Context context, OrderItemBinding binding, OrderDetailResponse response, boolean compact) {
+    public final void bindProducts(Context context, OrderItemBinding binding, OrderDetailResponse response, boolean compact, boolean isPointOrder) {
         binding.skuList.removeAllViews();
         List<OrderDetailProduct> items = response.items;
         // With no products the method returns here, so reach gifts are not shown either.
@@ -83,7 +83,7 @@ public class OrderDetailSection {
         // Only the first product row gets a top divider; gift rows never do.
         boolean addedTopDivider = false;
         for (OrderDetailProduct item : items) {
-            ProductRowView row = new ProductRowView(context, this.showImage, this.showPrice, compact);
+            ProductRowView row = new ProductRowView(context, this.showImage, this.showPrice, compact, isPointOrder);
             if (!addedTopDivider) {
                 row.showTopDivider();
                 addedTopDivider = true;
@@ -105,7 +105,7 @@ public class OrderDetailSection {
             }
         }
         for (OrderDetailProduct gift2 : gifts) {
-            ProductRowView row2 = new ProductRowView(context, this.showImage, this.showPrice, compact);
+            ProductRowView row2 = new ProductRowView(context, this.showImage, this.showPrice, compact, isPointOrder);
             row2.setData(gift2);
             binding.skuList.addView(row2);
         }
@@ -167,7 +167,7 @@ public class OrderDetailSection {
             return;
         }
         bindStatus(context, sectionBinding, response);
-        bindProducts(context, sectionBinding, response, compact);
+        bindProducts(context, sectionBinding, response, compact, isPointOrder);
         bindDiscounts(context, sectionBinding, response);
         bindTotals(context, sectionBinding, response);
         Group pointOrderGroup = sectionBinding.pointOrderGroup;

@@ -352,8 +352,7 @@ public class PeSaNumberDialog extends BaseDialogFragment<DialogPeSaNumberBinding
     }
 
     /**
-     * Only the first '*' in the label is colored. Labels with no '*' are never set, so labelText
-     * keeps its layout text.
+     * Only the first '*' in the label is colored; a label with no '*' is shown as it is.
      */
     public final void applyHighlightColor(final Context ctx) {
         final String label = getExtraParamLabel();
@@ -371,6 +370,8 @@ public class PeSaNumberDialog extends BaseDialogFragment<DialogPeSaNumberBinding
             // The span covers one character; for "Phone*" that is index 5 to 6.
             span.setSpan(new ForegroundColorSpan(color), keyPos, keyPos + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.labelText.setText(span);
+        } else {
+            binding.labelText.setText(label);
         }
     }
 }

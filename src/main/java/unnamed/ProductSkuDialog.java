@@ -263,7 +263,7 @@ public class ProductSkuDialog extends BaseBindingDialog<DialogProductSkuBinding>
                 if (clickType == ProductBottomButton.ButtonConfig.ClickType.StockReminder) {
                     shouldResetSlider = requestArrivalReminder();
                 } else if (clickListener != null) {
-                    shouldResetSlider = clickListener.onClick(clickType, StringUtils.toInt(counter), isFullPay);
+                    shouldResetSlider = clickListener.onClick(clickType, StringUtils.toInt(binding.quantityLayout.quantityInput.getText().toString()), isFullPay);
                 } else {
                     return false;
                 }

@@ -191,7 +191,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
 
     @Override
     public boolean needEventBus() {
-        return super.needEventBus();
+        return true;
     }
 
     @Override

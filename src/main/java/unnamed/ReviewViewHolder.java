@@ -103,6 +103,12 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
         binding.goodLogo.setOnClickListener(reviewClick);
         binding.badValue.setOnClickListener(reviewAction);
         binding.badLogo.setOnClickListener(reviewAction);
+        binding.goodValue.setText(String.valueOf(data.helpful == null ? 0 : data.helpful.liked));
+        binding.badValue.setText(String.valueOf(data.helpful == null ? 0 : data.helpful.unliked));
+        binding.goodValue.setSelected(data.user_helpful_status == 1);
+        binding.goodLogo.setSelected(data.user_helpful_status == 1);
+        binding.badValue.setSelected(data.user_helpful_status == 0);
+        binding.badLogo.setSelected(data.user_helpful_status == 0);
         if (rewardText == null) {
             binding.rewardBg.setVisibility(View.GONE);
         } else {

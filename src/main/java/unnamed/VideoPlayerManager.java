@@ -510,7 +510,7 @@ public abstract class VideoPlayerManager {
         // 监听器
         boolean are2;
         // A null shuffled counts as false. The result is used for the listener,
-        // setShuffleModeEnabled and the return value.
+        // autoplay (setPlayWhenReady, also when forced by a tap) and the return value.
         if (shuffled != null && shuffled || NetworkUtils2.getNetworkType(context) == NetworkUtils2.NetworkType.wifi) {
             are2 = true;
         } else {
@@ -544,7 +544,7 @@ public abstract class VideoPlayerManager {
             player.seekTo(position);
         }
 
-        player.setShuffleModeEnabled(are2);
+        player.setPlayWhenReady(forced || are2);
 
         player.prepare();
 

@@ -62,6 +62,7 @@ public class BlockInputView extends FrameLayout {
 
     public BlockInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         initViews(context);
     }
 

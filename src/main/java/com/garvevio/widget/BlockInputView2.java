@@ -44,6 +44,7 @@ public class BlockInputView2 extends FrameLayout {
 
     public BlockInputView2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
         initViews(context);
         backgroundPaint.setColor(ResourceUtils.getColor(context, ColorRes.background));
         backgroundPaint.setStyle(Paint.Style.FILL);

@@ -3,13 +3,13 @@ package com.example.instantar;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.garvevio.java_data.ProductInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.testing.TestShop;
 
 import org.junit.Rule;
@@ -95,11 +95,10 @@ public class ArViewerTest {
         TextView status = viewer.findViewById(R.id.ar_status);
         assertEquals(viewer.getString(R.string.ar_download_failed, "HTTP 404"), status.getText().toString());
 
-        Button retry = viewer.findViewById(R.id.ar_retry);
-        retry.performClick();
+        AppHost.tap(viewer.getWindow().getDecorView(), viewer.getString(R.string.ar_retry));
         TestShop.await(() -> viewer.getModelState() instanceof MainActivity.ModelState.Failed);
-        Button back = viewer.findViewById(R.id.ar_back);
-        back.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppHost.tap(viewer.getWindow().getDecorView(), viewer.getString(R.string.ar_back));
         assertTrue(viewer.isFinishing());
     }
 

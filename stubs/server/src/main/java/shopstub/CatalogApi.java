@@ -45,9 +45,10 @@ final class CatalogApi {
             JsonObject home = cat.getAsJsonObject("home");
             JsonArray banners = new JsonArray(), icons = new JsonArray(), series = new JsonArray();
             for (JsonObject b : objs(a(home, "banners"))) if (i(b, "brand") == 0 || i(b, "brand") == brand) banners.add(b);
+            for (JsonObject k : objs(a(home, "kingkong"))) if (i(k, "brand") == 0 || i(k, "brand") == brand)
+                icons.add(obj("id", l(k, "id"), "name", s(k, "name"), "parent_id", 0, "image", s(k, "image"), "width", 96, "height", 96,
+                        "target_type", i(k, "target_type"), "keyword", s(k, "keyword"), "brand_color_mode", 0, "home_category_icon_type", 1));
             for (JsonObject c : topCategories(cat, brand)) {
-                icons.add(obj("id", l(c, "id"), "name", s(c, "name"), "parent_id", 0, "image", s(c, "icon"), "width", 96, "height", 96,
-                        "target_type", 6, "keyword", String.valueOf(l(c, "id")), "brand_color_mode", 0, "home_category_icon_type", 1));
                 JsonObject sc = categoryEntity(st, cat, c, u, 4);
                 series.add(sc);
             }
@@ -209,7 +210,7 @@ final class CatalogApi {
             info.addProperty("full_title", s(cf, "title"));
             info.addProperty("crowdfunding_stage", i(cf, "status"));
             info.addProperty("funded_amount", s(cf, "funded"));
-            info.addProperty("progress_percent_text", progress(cf) + "%");
+            info.addProperty("progress_percent_text", String.valueOf(progress(cf)));
             info.addProperty("main_crowdfunding_product_id", l(cf, "id"));
             info.addProperty("product_group_id", l(cf, "id"));
             info.addProperty("start_timestamp", start); info.addProperty("end_timestamp", end);
@@ -311,7 +312,7 @@ final class CatalogApi {
                         "final_price", s(cf, "price"), "market_price", st.market(sku), "full_title", s(cf, "title"), "funded_amount", s(cf, "funded"),
                         "target_amount", s(cf, "target"), "is_remind", u != null && u.crowdReminders.contains(l(cf, "id")) ? 1 : 0,
                         "main_image", st.image(st.group(l(cf, "pid")), sku), "off_percent_text", Store.offPercent(s(cf, "price"), st.market(sku)) + "% OFF",
-                        "progress_percent_text", progress(cf) + "%", "remind_me_qty", 0, "sku", s(sku, "sku"), "url_key", "cf-" + l(cf, "id"), "user_qty", 12));
+                        "progress_percent_text", String.valueOf(progress(cf)), "remind_me_qty", 0, "sku", s(sku, "sku"), "url_key", "cf-" + l(cf, "id"), "user_qty", 12));
             }
             return page(out, r);
         });

@@ -116,7 +116,7 @@ final class MiscApi {
             if (p == null) throw new ApiError(404, "no such file", 404, null);
             return new Raw(200, p.type, p.bytes);
         });
-        srv.on("GET", "/stub/img/{name}", r -> new Raw(200, "image/png", placeholder(r.path("name"))));
+        srv.on("GET", "/stub/img/{name}", r -> new Raw(200, "image/png", placeholder(r.path("name"), r.str("text", ""))));
         srv.on("GET", "/stub/models/{name}", r -> {   // a product's preview_3d_model_glb: a box of the catalog's model_3d size
             for (JsonObject g : st.groups.values()) {
                 JsonObject m = g.getAsJsonObject("model_3d");
@@ -285,12 +285,19 @@ final class MiscApi {
     }
 
     private static final Map<String, byte[]> IMAGES = new HashMap<>();
-    static byte[] placeholder(String name) {
-        return IMAGES.computeIfAbsent(name, n -> {
+    /** A one-colour PNG; with a text (a campaign banner's name) a 750x300 banner with the text written on it. */
+    static byte[] placeholder(String name, String text) {
+        return IMAGES.computeIfAbsent(name + "|" + text, n -> {
             try {
-                BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-                int rgb = 0x808080 | (n.hashCode() & 0x3F3F3F);
-                for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+                int w = text.isEmpty() ? 64 : 750, h = text.isEmpty() ? 64 : 300;
+                BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+                int rgb = 0x808080 | (name.hashCode() & 0x3F3F3F);
+                for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) img.setRGB(x, y, rgb);
+                if (!text.isEmpty()) try {
+                    java.awt.Graphics2D g = img.createGraphics();
+                    g.setColor(java.awt.Color.WHITE); g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 48));
+                    g.drawString(text, 40, 170); g.dispose();
+                } catch (Throwable noFonts) { /* a host without fonts: the banner stays plain */ }
                 ByteArrayOutputStream out = new ByteArrayOutputStream(); ImageIO.write(img, "png", out); return out.toByteArray();
             } catch (Exception e) { return new byte[0]; }
         });

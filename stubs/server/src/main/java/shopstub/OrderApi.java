@@ -20,7 +20,8 @@ final class OrderApi {
         srv.on("GET", "/api/cart/qty", r -> { Store.User u = r.optUser(); return obj("qty", u == null ? 0 : cartQty(u)); });
         srv.on("POST", "/api/cart", r -> {
             Store.User u = r.user();
-            long pid = r.lng("product_id", 0); int qty = Math.max(1, r.num("qty", 1));
+            long pid = r.lng("product_id", 0); int qty = r.num("qty", 1);
+            if (qty < 1) throw new ApiError(42203, "the quantity must be at least 1");
             JsonObject sku = st.skuOrFail(pid); pid = l(sku, "pid");
             Store.Line line = find(u.cart, pid);
             int want = (line == null ? 0 : line.qty) + qty;
@@ -63,7 +64,8 @@ final class OrderApi {
         });
         srv.on("POST", "/api/cart/buy-now", r -> {
             Store.User u = r.user();
-            JsonObject sku = st.skuOrFail(r.lng("product_id", 0)); int qty = Math.max(1, r.num("qty", 1));
+            JsonObject sku = st.skuOrFail(r.lng("product_id", 0)); int qty = r.num("qty", 1);
+            if (qty < 1) throw new ApiError(42203, "the quantity must be at least 1");
             if (qty > i(sku, "qty")) throw new ApiError(42201, "only " + i(sku, "qty") + " left in stock");
             u.buyNow.clear(); u.buyNow.add(new Store.Line(l(sku, "pid"), qty)); u.buyNowType = BUY_NOW;
             return obj("qty", qty);
@@ -246,7 +248,8 @@ final class OrderApi {
         });
         srv.on("GET", "/api/address/station", r -> {
             String code = r.str("code", "");
-            List<JsonObject> list = objs(a(cat, "stations")).stream().filter(x -> code.isEmpty() || code.equals(s(x, "station_code")) || code.equals(s(x, "region_id")) || code.equalsIgnoreCase(s(x, "city")))
+            List<JsonObject> list = objs(a(cat, "stations")).stream().filter(x -> code.isEmpty() || code.equals(s(x, "station_code")) || code.equals(s(x, "region_id")) || code.equalsIgnoreCase(s(x, "city"))
+                    || a(x, "area_ids").contains(new JsonPrimitive(code.matches("\\d+") ? Long.parseLong(code) : -1)))
                     .collect(Collectors.toList());
             return obj("self_pick_station_lists", list);
         });
@@ -372,7 +375,7 @@ final class OrderApi {
                     "cart_subtotal", money(subtotal), "saved_amount", money(coupon + points + paymentDiscount), "payment_discount_amount", money(paymentDiscount),
                     "shipping", shipping, "selected_shipping_method_id", shipMethod == null ? 0 : l(shipMethod, "id"), "is_station_code_available", 1,
                     "payment_method", a(st.cat, "payment_methods"), "selected_payment_code", paymentCode, "address_is_available", 1, "is_use_tax", 0,
-                    "discount_detail", discounts, "exchange_point", 0, "buy_together_product", new JsonArray(), "point_level", new JsonArray(),
+                    "discount_detail", discounts, "exchange_point", 0, "buy_together_product", buyTogether(st, lines), "point_level", new JsonArray(),
                     "track_shipping_amount", money(this.shipping), "track_grand_total", money(total), "track_saved_amount", money(coupon + points), "track_tax_amount", "0.00",
                     "currency_code", currency(st), "user_invoice", u.invoices.stream().filter(x -> i(x, "is_default") == 1).findFirst().orElse(null));
             if (reach != null) o.add("reach_gift", obj("change_tip", "", "default_gift", gift(st, reach, u), "gift", gift(st, reach, u)));
@@ -384,6 +387,21 @@ final class OrderApi {
         }
     }
 
+    /** Buy-together offers of a checkout: the catalog's mate (buy_together) of each product in it, once each, in stock and not already bought. */
+    static JsonArray buyTogether(Store st, List<Store.Line> lines) {
+        JsonArray out = new JsonArray();
+        Set<Long> seen = new HashSet<>();
+        for (Store.Line x : lines) seen.add(x.pid);
+        for (Store.Line x : lines) {
+            long mate = l(st.group(x.pid), "buy_together");
+            JsonObject sku = st.sku(mate), mg = st.group(mate);
+            if (sku == null || st.stock(mate) <= 0 || !seen.add(mate)) continue;
+            out.add(obj("product_id", mate, "main_image", st.image(mg, sku), "full_title", st.title(sku), "market_price", st.market(sku),
+                    "final_price", money(Double.parseDouble(st.price(sku)) * 0.9), "track_final_price", st.price(sku), "sku", s(sku, "sku"),
+                    "attribute", new JsonArray(), "selling_point_label", st.labels(mg), "image", arr(List.of(st.image(mg, sku)))));
+        }
+        return out;
+    }
     static String currency(Store st) { return s(objs(a(st.cat, "regions")).get(0).getAsJsonObject("channel"), "default_currency_code"); }
     static double shipFee(JsonObject m, double sub) { return m.has("free_over") && sub >= d(m, "free_over") ? 0 : d(m, "price"); }
 

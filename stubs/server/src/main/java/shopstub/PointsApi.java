@@ -16,12 +16,12 @@ final class PointsApi {
         JsonObject pts = cat.getAsJsonObject("points");
 
         // ---------------- points home and check-in
-        srv.on("GET", "/api/point-home", r -> {
-            Store.User u = r.user();
+        srv.on("GET", "/api/point-home", r -> {   // signed out: the page as a visitor with no points sees it
+            Store.User u0 = r.optUser(), u = u0 != null ? u0 : new Store.User();
             JsonArray tasks = new JsonArray();
-            tasks.add(task(1, "Daily check-in", "Check in every day", u.lastCheckIn != null && u.lastCheckIn.equals(today())));
-            tasks.add(task(2, "Write a review", "Earn " + l(pts, "review_bonus") + " points per review", st.reviews.stream().anyMatch(x -> l(x, "_user") == u.id)));
-            tasks.add(task(3, "Invite friends", "Earn " + l(cat.getAsJsonObject("invite"), "invite_point") + " points per friend", u.inviteRewards.size() > 0));
+            tasks.add(task(1, "Shop and earn", "Earn " + l(pts, "earn_rate") + " point for every 1.00 spent", st.orders.values().stream().anyMatch(o -> o.userId == u.id && o.payStatus == 2)));
+            tasks.add(task(2, "Subscribe to our news", "Get our news and deals", u.subscribed == 1));
+            tasks.add(task(3, "Write a review", "Earn " + l(pts, "review_bonus") + " points per review", st.reviews.stream().anyMatch(x -> l(x, "_user") == u.id)));
             tasks.add(task(4, "Turn on notifications", "Never miss a deal", false));
             JsonArray tags = new JsonArray();
             for (JsonObject t : objs(a(cat, "point_tags"))) tags.add(obj("id", l(t, "id"), "name", s(t, "name"), "children", new JsonArray()));
@@ -47,7 +47,7 @@ final class PointsApi {
         // ---------------- point shop
         srv.on("GET", "/api/point-product", r -> {
             long tag = r.lng("point_tag_id", 0);
-            return page(objs(a(cat, "point_products")).stream().filter(p -> tag == 0 || l(p, "tag") == tag).map(p -> pointItem(st, p)).collect(Collectors.toList()), r);
+            return page(objs(a(cat, "point_products")).stream().filter(p -> (tag == 0 || l(p, "tag") == tag) && !p.has("variant_of")).map(p -> pointItem(st, p)).collect(Collectors.toList()), r);
         });
         srv.on("GET", "/api/point-product/{id}", r -> {
             JsonObject p = pointProduct(cat, r.pathLong("id"));
@@ -56,7 +56,10 @@ final class PointsApi {
             JsonObject mp = info.getAsJsonObject("main_product");
             mp.addProperty("point_product_id", l(p, "id")); mp.addProperty("exchange_point", l(p, "exchange_point"));
             mp.addProperty("qty", i(p, "qty")); mp.addProperty("point_product_type", i(p, "type")); mp.addProperty("full_title", s(p, "title"));
-            for (JsonElement e : a(info, "products")) { JsonObject x = e.getAsJsonObject(); x.addProperty("point_product_id", l(p, "id")); x.addProperty("exchange_point", l(p, "exchange_point")); x.addProperty("qty", i(p, "qty")); }
+            for (JsonElement e : a(info, "products")) {   // each variant is its own point product (the main one or one "variant_of" it)
+                JsonObject x = e.getAsJsonObject(), v = variant(cat, p, l(x, "product_id"));
+                x.addProperty("point_product_id", l(v, "id")); x.addProperty("exchange_point", l(v, "exchange_point")); x.addProperty("qty", l(v, "pid") == l(x, "product_id") ? i(v, "qty") : 0); x.addProperty("point_product_type", i(v, "type"));
+            }
             return info;
         });
         srv.on("POST", "/api/point/buy-now", r -> {
@@ -100,7 +103,7 @@ final class PointsApi {
             JsonObject sku = st.sku(l(p, "pid"));
             JsonObject item = obj("id", 1, "point_product_id", l(p, "id"), "product_id", l(p, "pid"), "sku", s(sku, "sku"), "full_title", s(p, "title"), "main_title", s(p, "title"),
                     "main_thumb_image", st.image(st.group(l(p, "pid")), sku), "order_qty", line.qty, "unit_point_qty", String.valueOf(l(p, "exchange_point")),
-                    "total_point_qty", need, "point_product_type", i(p, "type"), "redeem_codes", codes, "attribute", new JsonArray(), "order_unit_price", "0.00", "total_price", "0.00");
+                    "total_point_qty", need, "point_product_type", i(p, "type"), "redeem_codes", codes, "attribute", s(sku, "color") == null ? new JsonArray() : arr(List.of(s(sku, "color"))), "order_unit_price", "0.00", "total_price", "0.00");
             JsonObject detail = obj("order_sn", sn, "point_sn", sn, "created_at", now(), "current_timestamp", nowSec(), "items", arr(List.of(item)), "point_qty", need,
                     "point_product_type", i(p, "type"), "show_status", shipped(p) ? 2 : 3, "status", shipped(p) ? 2 : 3, "pay_status", 2, "redeem_codes", codes,
                     "order_grand_total", "0.00", "shipping_amount", "0.00", "shipping_address", address, "user_email", u.email,
@@ -152,7 +155,7 @@ final class PointsApi {
             for (Store.User x : users) out.add(obj("email", mask(x.email), "rank", rank++, "invite_point", String.valueOf(earned(x))));
             return page(out, r);
         });
-        srv.on("GET", "/api/invite/reward-list", r -> page(r.user().inviteRewards, r));
+        srv.on("GET", "/api/invite/reward-list", r -> page(r.user().inviteRewards, r, "reward_point", earned(r.user())));
 
         // ---------------- affiliate (AffiliateApi / AffiliateRequests, missing)
         JsonObject aff = cat.getAsJsonObject("affiliate");
@@ -193,11 +196,11 @@ final class PointsApi {
                     "second_commission_rate", s(aff, "second_rate"), "frozen_amount", "0.00", "has_subordinate", subordinates(st, u).isEmpty() ? 0 : 1,
                     "coupon_code", s(a, "affiliate_code"), "avatar", s(a, "avatar"), "nickname", s(a, "nickname"), "point", String.valueOf(l(a, "point")),
                     "rule_name", s(ruleObj, "name"), "rule_id", 1, "currency_code", OrderApi.currency(st), "affiliate_code", s(a, "affiliate_code"),
-                    "affiliate_type", 1, "affiliate_type_text", "Affiliate", "commission_rate_setting", a(aff, "stages"), "completion_amount", completed(st, u),
+                    "affiliate_type", i(a, "affiliate_type"), "affiliate_type_text", i(a, "affiliate_type") == 2 ? "Points affiliate" : "Affiliate", "commission_rate_setting", a(aff, "stages"), "completion_amount", completed(st, u),
                     "need_sign_protocol", 0);
             JsonArray stats = new JsonArray();
             for (int k = 6; k >= 0; k--) { String day = LocalDate.now().minusDays(k).toString();
-                double inc = objs(a(a, "orders")).stream().filter(x -> s(x, "created_at").startsWith(day)).mapToDouble(x -> Double.parseDouble(s(x, "first_commission_amount"))).sum();
+                double inc = objs(a(a, "orders")).stream().filter(x -> s(x, "created_at").startsWith(day)).mapToDouble(x -> Double.parseDouble(s(x, "first_commission_amount")) + Double.parseDouble(s(x, "second_commission_amount"))).sum();
                 stats.add(obj("statistic_date", day, "channel_currency_code", OrderApi.currency(st), "date_commission_income", money(inc))); }
             JsonObject stage = objs(a(aff, "stages")).get(0);
             JsonObject activity = objs(a(aff, "campaigns")).isEmpty() ? null : objs(a(aff, "campaigns")).get(0);
@@ -229,7 +232,8 @@ final class PointsApi {
         srv.on("GET", "/api/affiliate/cash-flow", r -> page(objs(a(approved(r).affiliate, "flows")), r));
         srv.on("GET", "/api/affiliate/point-cash-flow", r -> page(objs(a(approved(r).affiliate, "flows")).stream().filter(x -> l(x, "change_point") != 0).collect(Collectors.toList()), r));
         srv.on("GET", "/api/affiliate/bank", r -> a(aff, "banks"));
-        srv.on("GET", "/api/affiliate/withdraw/balance", r -> { Store.User u = approved(r); return obj("balance", s(u.affiliate, "balance"), "total_amount", completed(st, u), "min_withdraw_amount", s(aff, "min_withdraw"), "currency_code", OrderApi.currency(st)); });
+        srv.on("GET", "/api/affiliate/withdraw/balance", r -> { Store.User u = approved(r); return obj("balance", s(u.affiliate, "balance"), "total_amount", money(objs(a(u.affiliate, "orders")).stream()   // the commission earned in all
+                .mapToDouble(x -> Double.parseDouble(s(x, "first_commission_amount")) + Double.parseDouble(s(x, "second_commission_amount"))).sum()), "min_withdraw_amount", s(aff, "min_withdraw"), "currency_code", OrderApi.currency(st)); });
         srv.on("POST", "/api/affiliate/withdraw", r -> {
             Store.User u = approved(r); double amount = r.dbl("amount", 0), bal = Double.parseDouble(s(u.affiliate, "balance"));
             if (amount < Double.parseDouble(s(aff, "min_withdraw"))) throw new ApiError(42330, "the minimum withdrawal is " + s(aff, "min_withdraw"));
@@ -279,6 +283,12 @@ final class PointsApi {
         for (JsonObject p : objs(a(cat, "point_products"))) if (l(p, "id") == id) return p;
         throw new ApiError(40400, "point product not found");
     }
+    /** The point product of the same group as p (p itself, its main one or a "variant_of" it) that redeems this SKU; p when none does. */
+    static JsonObject variant(JsonObject cat, JsonObject p, long pid) {
+        long main = p.has("variant_of") ? l(p, "variant_of") : l(p, "id");
+        for (JsonObject q : objs(a(cat, "point_products"))) if (l(q, "pid") == pid && (l(q, "id") == main || (q.has("variant_of") && l(q, "variant_of") == main))) return q;
+        return p;
+    }
     static JsonObject pointItem(Store st, JsonObject p) {
         JsonObject sku = st.sku(l(p, "pid"));
         return obj("id", l(p, "id"), "qty", i(p, "qty"), "point_product_id", l(p, "id"), "exchange_point", l(p, "exchange_point"), "sku", s(sku, "sku"),
@@ -322,18 +332,29 @@ final class PointsApi {
         Store.User aff = code != null && !code.isEmpty() ? st.usersById.values().stream().filter(x -> x.affiliate != null && code.equalsIgnoreCase(s(x.affiliate, "affiliate_code"))).findFirst().orElse(null) : ref;
         if (aff == null || aff == u || aff.affiliate == null || i(aff.affiliate, "audit_status") != 1) return;
         JsonObject cfg = st.cat.getAsJsonObject("affiliate");
-        double c1 = total * d(cfg, "first_rate") / 100;
-        aff.affiliate.addProperty("balance", money(Double.parseDouble(s(aff.affiliate, "balance")) + c1));
-        JsonObject line = o.lines.isEmpty() ? null : st.sku(o.lines.get(0).pid);
-        JsonObject ao = obj("created_at", now(), "order_sn", o.sn, "source_user_id", aff.id, "source_user_email", aff.email, "order_user_id", u.id, "order_user_email", mask(u.email),
-                "rule_id", 1, "rule_type", "order", "first_commission_amount", money(c1), "first_commission_point", 0, "second_commission_amount", "0.00", "second_commission_point", 0,
-                "discount_amount", s(o.detail, "order_discount_amount"), "grand_total", money(total), "channel_currency_code", s(o.detail, "order_currency_code"), "affiliate_user_level", 1,
-                "product", obj("main_thumb_image", line == null ? "" : st.image(st.group(l(line, "pid")), line), "product_id", line == null ? "" : String.valueOf(l(line, "pid"))),
-                "order_status_text", "Paid", "commission_number", money(c1), "complete_time", "");
-        push(aff, "orders", ao);
-        push(aff, "flows", obj("created_at", now(), "balance_flow_type", 1, "in_out_name", "Commission", "change_point", 0, "amount", money(c1), "order_sn", o.sn, "relation_name", mask(u.email), "affiliate_user_level", 1,
-                "balance_change", money(c1), "relation_order_sn", o.sn, "balance", s(aff.affiliate, "balance")));
+        commission(st, aff, aff, u, o, total, d(cfg, "first_rate"), 1);
+        Store.User up = aff.referrerEmail == null ? null : st.userByEmail(aff.referrerEmail);   // the affiliate's own referrer: the level-two commission
+        if (up != null && up != u && up.affiliate != null && i(up.affiliate, "audit_status") == 1) commission(st, up, aff, u, o, total, d(cfg, "second_rate"), 2);
         if (u.referrerEmail == null) u.referrerEmail = aff.email;
+    }
+
+    /** rate % of the order's total for the affiliate `to` (level 1: the buyer's; level 2: its referrer): money for affiliate_type 1, points (unit per unit_amount) for 2. */
+    static void commission(Store st, Store.User to, Store.User source, Store.User u, Store.Order o, double total, double rate, int level) {
+        double c = total * rate / 100; JsonObject pc = st.cat.getAsJsonObject("points");
+        boolean points = i(to.affiliate, "affiliate_type") == 2;
+        long p = points ? Math.round(c * l(pc, "unit") / d(pc, "unit_amount")) : 0;
+        String m = points ? "0.00" : money(c);
+        if (points) { to.affiliate.addProperty("point", l(to.affiliate, "point") + p); st.addPoints(to, p, "Affiliate commission " + o.sn); }
+        else to.affiliate.addProperty("balance", money(Double.parseDouble(s(to.affiliate, "balance")) + c));
+        JsonObject line = o.lines.isEmpty() ? null : st.sku(o.lines.get(0).pid);
+        JsonObject ao = obj("created_at", now(), "order_sn", o.sn, "source_user_id", source.id, "source_user_email", source.email, "source_parent_user_id", level == 2 ? to.id : 0, "order_user_id", u.id, "order_user_email", mask(u.email),
+                "rule_id", 1, "rule_type", "order", "first_commission_amount", level == 1 ? m : "0.00", "first_commission_point", level == 1 ? p : 0, "second_commission_amount", level == 2 ? m : "0.00", "second_commission_point", level == 2 ? p : 0,
+                "discount_amount", s(o.detail, "order_discount_amount"), "grand_total", money(total), "channel_currency_code", s(o.detail, "order_currency_code"), "affiliate_user_level", level,
+                "product", obj("main_thumb_image", line == null ? "" : st.image(st.group(l(line, "pid")), line), "product_id", line == null ? "" : String.valueOf(l(line, "pid"))),
+                "order_status_text", "Paid", "commission_number", points ? p + " points" : m, "complete_time", "");
+        push(to, "orders", ao);
+        push(to, "flows", obj("created_at", now(), "balance_flow_type", 1, "in_out_name", "Commission", "change_point", p, "amount", m, "order_sn", o.sn, "relation_name", mask(u.email), "affiliate_user_level", level,
+                "balance_change", m, "relation_order_sn", o.sn, "balance", s(to.affiliate, "balance")));
     }
 
     static void push(Store.User u, String k, JsonObject e) {
@@ -341,7 +362,8 @@ final class PointsApi {
     }
     static JsonObject affiliate(Store.User u) { if (u.affiliate == null) u.affiliate = new JsonObject(); return u.affiliate; }
     static void approve(Store st, Store.User u) {
-        affiliate(u).addProperty("audit_status", 1); u.affiliate.addProperty("affiliate_type", 1);
+        affiliate(u).addProperty("audit_status", 1);   // the rule applied for decides the type: 1 earns money, 2 earns points
+        u.affiliate.addProperty("affiliate_type", Math.max(1, i(rule(st.cat.getAsJsonObject("affiliate"), s(u.affiliate, "rule_code"), false), "affiliate_type")));
         st.message(u, 3, "Affiliate application approved", "Welcome to the affiliate programme.", null);
     }
     static Store.User approved(ShopServer.Req r) {
@@ -350,7 +372,7 @@ final class PointsApi {
         return u;
     }
     static String completed(Store st, Store.User u) {
-        return money(objs(a(affiliate(u), "orders")).stream().mapToDouble(x -> Double.parseDouble(s(x, "grand_total"))).sum());
+        return money(objs(a(affiliate(u), "orders")).stream().filter(x -> i(x, "affiliate_user_level") == 1).mapToDouble(x -> Double.parseDouble(s(x, "grand_total"))).sum());
     }
     static List<JsonObject> subordinates(Store st, Store.User u) {
         return st.usersById.values().stream().filter(x -> !x.deleted && u.email.equals(x.referrerEmail)).map(x -> obj("email", mask(x.email), "phone", x.phone,
@@ -371,7 +393,7 @@ final class PointsApi {
     static JsonObject campaign(JsonObject c, boolean detail) {
         long start = nowSec() + l(c, "start_days") * 86400, end = nowSec() + l(c, "end_days") * 86400;
         JsonObject tr = obj("activity_id", String.valueOf(l(c, "id")), "language_code", "en", "name", s(c, "name"), "description", s(c, "description"),
-                "banner", s(c, "banner"), "prize_img", s(c, "banner"), "prize_image_object", obj("url", s(c, "banner"), "width", 750, "height", 300));
+                "banner", s(c, "banner") + "?text=" + java.net.URLEncoder.encode(s(c, "name"), java.nio.charset.StandardCharsets.UTF_8), "prize_img", s(c, "banner"), "prize_image_object", obj("url", s(c, "banner"), "width", 750, "height", 300));
         return detail ? obj("id", l(c, "id"), "name", s(c, "name"), "url_key", s(c, "url_key"), "start_time", start, "end_time", end, "translation", tr)
                 : obj("id", String.valueOf(l(c, "id")), "name", s(c, "name"), "url_key", s(c, "url_key"), "start_time", String.valueOf(start), "end_time", String.valueOf(end), "translation", tr);
     }

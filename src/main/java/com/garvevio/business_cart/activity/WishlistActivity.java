@@ -332,10 +332,6 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
                         }
                         if (loadMoreScrollListener != null)
                             loadMoreScrollListener.setNoMoreData(pageableEntity.total > 0 && (getProductCount() >= (pageableEntity.total)) || pageableEntity.total <= 0);
-                        // The adapter is attached the first time data arrives.
-                        if (mContentViewBinding.recyclerView.getAdapter() == null) {
-                            mContentViewBinding.recyclerView.setAdapter(mAdapter);
-                        }
                         if (exposureHelper != null) {
                             exposureHelper.setPendingProducts(extractProductDataList());
                             // If resume flushed nothing, the first data delivery schedules a
@@ -431,6 +427,8 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
         mContentViewBinding.refreshLayout.setOnChildScrollUpCallback((swipeRefreshLayout, view) -> mContentViewBinding.recyclerView.canScrollVertically(-1) || (
                 emptyViewRecommendList != null && emptyViewRecommendList.isVisible()));
 
+        // The adapter is attached before the load-more listener, which watches its changes.
+        mContentViewBinding.recyclerView.setAdapter(mAdapter);
         // Load-more asks for the next page with false. True reloads from the first page.
         loadMoreScrollListener = new LoadMoreScrollListener(mContentViewBinding.recyclerView, () -> mViewModel.loadWishList(false));
         wishlistBar = new WishlistBottomBar(mContentViewBinding.bottomBar);

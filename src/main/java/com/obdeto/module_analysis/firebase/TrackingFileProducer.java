@@ -385,7 +385,7 @@ public class TrackingFileProducer {
                     File src = new File(mTrackingDir, "app_event.txt");
                     // The snapshot name comes from the current time string. If a snapshot with
                     // that name already exists, debug builds throw and release builds replace it.
-                    // The source file is copied, not moved.
+                    // The source file is moved, so each event is uploaded once.
                     File dest = new File(mReadyDir, String.format("app_event_copy_{%s}.txt", TimeUtils.getTimeString()));
                     if (dest.exists()) {
                         // FixMe 异常情况 目标文件已存在 此时覆盖现有文件
@@ -395,6 +395,7 @@ public class TrackingFileProducer {
                         FileUtils.delete(dest);
                     }
                     FileUtils.copyFile(src, dest);
+                    FileUtils.delete(src);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // 源文件还不存在时拷贝会报 FileNotFoundException，属正常情况

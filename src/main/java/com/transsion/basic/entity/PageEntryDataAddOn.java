@@ -2,14 +2,19 @@ package com.transsion.basic.entity;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class PageEntryDataAddOn implements PageEntryData {
+    /** The rule's url key, given as the route's keyword. */
+    @SerializedName("keyword")
+    public String frontend_ruleId;
     /**
      * An empty country_code allows the page in every country. Any other value must match the
      * device country.
      */
-    public String frontend_ruleId, country_code;
+    public String country_code;
 
     /**
      * Only the rule id is set here, and country_code stays unset until assigned.

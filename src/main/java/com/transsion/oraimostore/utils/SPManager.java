@@ -111,6 +111,8 @@ public class SPManager extends SPHelper {
         if (isDataChanged) clearDataByChannelInfoChanged();
 
         SPUtil.put("key_channel_info", channelInfo == null ? "" : GsonUtil.toJson(channelInfo));
+        // A null channel (the region withdrawn) is only cleared.
+        if (channelInfo == null) return;
 
         // The analytics user property and the Crashlytics key are refreshed on every save, whether
         // or not the channel changed.

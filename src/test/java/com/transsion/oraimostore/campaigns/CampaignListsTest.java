@@ -7,7 +7,6 @@ import static com.transsion.oraimostore.start.AppHost.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,12 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
 import com.garvevio.business_cart.activity.NewUserGiftProductListActivity;
+import com.garvevio.business_cart.activity.PaymentActivity;
 import com.garvevio.java_data.RankInfo;
+import com.garvevio.java_data.entity.CommentFooter;
 import com.garvevio.java_data.entity.Coupon;
 import com.garvevio.java_data.entity.response.ProductRankingItem;
 import com.obdeto.business_activity.ranking.ProductRankingActivity;
 import com.obdeto.business_mine.coupon.CouponCenterActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.garvevio.java_data.BaseJumpableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.ImperfectBanner;
@@ -61,7 +64,9 @@ import unnamed.BaseAdapter;
 import unnamed.CommentActionDialog;
 import unnamed.CouponListFragment;
 import unnamed.CrowdfundingDialogFragment;
+import unnamed.ProductDetailAdapter;
 import unnamed.ProductSkuDialog;
+import unnamed.SelfPickUpDialog;
 
 /**
  * The campaign lists, opened as the app opens them from a banner, push or deep link: a target of
@@ -124,7 +129,7 @@ public class CampaignListsTest {
         int at = titlesAt(list).indexOf(title);
         list.scrollToPosition(at);
         host.runUntil(() -> list.findViewHolderForAdapterPosition(at) != null, 100);
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(at).itemView);
     }
 
     static List<String> titlesAt(RecyclerView list) {
@@ -161,13 +166,13 @@ public class CampaignListsTest {
         assertTrue(AppHost.visibleTexts(sale).toString(), AppHost.visibleTexts(sale).contains("Open-box deals"));
         assertEquals("32.00", ((ProductEntity) rows.get(2)).final_price);
 
-        // The product page is the product part's; only the request to open it is looked at here.
+        assertTrue(list.findViewHolderForAdapterPosition(2) != null); // the first card is on the first screen
+        // A card opens the product page at the sale's price (its low stock, 3 left, shows there).
         tapProduct(list, ((ProductEntity) rows.get(2)).full_title);
         TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
-        Intent detail = shadowOf(host.app).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        PageEntryDataProductDetail entry = (PageEntryDataProductDetail) detail.getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
+        PageEntryDataProductDetail entry = (PageEntryDataProductDetail) shadowOf(host.app).peekNextStartedActivity().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
         assertEquals(Integer.valueOf(4), entry.imperfectProductPromotionId);
+        host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("32.00"), 300);
     }
 
     static List<String> campaigns(RecyclerView list) {
@@ -254,19 +259,59 @@ public class CampaignListsTest {
         assertTrue(AppHost.visibleTexts(host.top()).contains("Top sellers"));
     }
 
-    @Test
-    public void crowdfundingBuyNowOpensCheckoutWithTheItem() throws Exception {
-        new Shopper(shop, "backer@example.com").signIn();
+    /** Support on the campaign's page, in its SKU sheet with this pay tab, and wait for its checkout. */
+    CheckoutActivity supportCampaign(String payTab) throws InterruptedException {
         ProductDetailActivity page = (ProductDetailActivity) open(35, "501", ProductDetailActivity.class);
         host.runUntil(() -> find(page.getWindow().getDecorView(), "Pay deposit support") != null, 300);
         tap(page.getWindow().getDecorView(), "Pay deposit support");
         host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
-        tap(skuDialogOf(page).getDialog().getWindow().getDecorView(), "Pay deposit support");
-
-        // The deposit goes through /api/crowdfunding/buy-now, then the checkout shows the campaign's item.
+        View sheet = skuDialogOf(page).getDialog().getWindow().getDecorView();
+        tap(sheet, payTab);
+        tap(sheet, "Pay deposit support");
+        // The support goes through /api/crowdfunding/buy-now, then the checkout shows the campaign's item.
         host.runUntil(() -> host.top() instanceof CheckoutActivity
                 && AppHost.visibleTexts(host.top()).contains("Sonic Party portable speaker - Black"), 300);
-        assertEquals(Long.valueOf(501), ((PageEntryDataCheckout) host.top().getIntent().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).crowdfunding_product_id);
+        return (CheckoutActivity) host.top();
+    }
+
+    /** Submits the checkout and returns the crowdfunding order the server then holds. */
+    JsonObject submit(CheckoutActivity checkout, Shopper backer, int orders) throws Exception {
+        tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
+        // The order is created, its payment asked for, and the payment page opens.
+        host.runUntil(() -> checkout.isFinishing() && host.top() instanceof PaymentActivity, 300);
+        JsonArray placed = backer.get("/api/order?status=0&page=1&page_size=10").getAsJsonObject().getAsJsonArray("data");
+        assertEquals(orders, placed.size());
+        JsonObject order = placed.get(0).getAsJsonObject();
+        assertEquals(501, order.getAsJsonArray("items").get(0).getAsJsonObject().get("crowdfunding_product_id").getAsLong());
+        return order;
+    }
+
+    @Test
+    public void aCampaignIsSupportedByDepositAtAPickUpStationAndInFull() throws Exception {
+        Shopper backer = new Shopper(shop, "backer@example.com").signIn();
+        backer.addAddress();
+        CheckoutActivity checkout = supportCampaign("Deposit 10.00");
+        assertEquals(Long.valueOf(501), ((PageEntryDataCheckout) checkout.getIntent().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).crowdfunding_product_id);
+
+        // Self pick-up lists the stations of the address's area; one is chosen.
+        tap(checkout.getWindow().getDecorView(), "Self pick-up");
+        host.runUntil(() -> pickUp(checkout) != null && find(pickUp(checkout), "Ikeja pick-up point") != null, 300);
+        tap(pickUp(checkout), "Ikeja pick-up point");
+        tap(pickUp(checkout), "Confirm");
+        host.runUntil(() -> AppHost.visibleTexts(checkout).contains("12 Allen Avenue"), 300);
+        JsonObject deposit = submit(checkout, backer, 1);
+        assertEquals(2, deposit.get("total_payment_phase_qty").getAsInt());
+        assertEquals("ST-IKJ", deposit.getAsJsonObject("self_pick_station").get("station_code").getAsString());
+
+        JsonObject full = submit(supportCampaign("Fully support"), backer, 2);
+        assertEquals(1, full.get("total_payment_phase_qty").getAsInt());
+    }
+
+    /** The self pick-up sheet's window while it shows. */
+    static View pickUp(CheckoutActivity checkout) {
+        Fragment sheet = checkout.getSupportFragmentManager().findFragmentByTag(SelfPickUpDialog.class.getSimpleName());
+        return sheet instanceof SelfPickUpDialog && ((SelfPickUpDialog) sheet).getDialog() != null
+                ? ((SelfPickUpDialog) sheet).getDialog().getWindow().getDecorView() : null;
     }
 
     static List<String> couponNames(CouponCenterActivity centre, int tab) {
@@ -340,7 +385,7 @@ public class CampaignListsTest {
     }
 
     /** Long-presses the row that shows this text and taps the action of the sheet it opens. */
-    void act(CommentListActivity list, String text, int action) throws InterruptedException {
+    void act(CommentListActivity list, String text, String action) throws InterruptedException {
         View row = find(list.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -348,7 +393,7 @@ public class CampaignListsTest {
         row.performLongClick();
         host.runUntil(() -> list.getSupportFragmentManager().findFragmentByTag(CommentActionDialog.class.getSimpleName()) != null, 100);
         CommentActionDialog sheet = (CommentActionDialog) list.getSupportFragmentManager().findFragmentByTag(CommentActionDialog.class.getSimpleName());
-        sheet.getDialog().findViewById(action).performClick();
+        tap(sheet.getDialog().getWindow().getDecorView(), action);
     }
 
     static CrowdfundingDialogFragment repliesSheet(CommentListActivity list) {
@@ -358,24 +403,32 @@ public class CampaignListsTest {
     @Test
     public void aCrowdfundingCommentPostedShowsAReplyShowsUnderItAndDeletingRemovesIt() throws Exception {
         Shopper shopper = new Shopper(shop, "talk@example.com").signIn();
-        CommentListActivity list = comments("When will it ship?");
-        list.findViewById(R.id.et_comment).performClick();
+        // The campaign page's comment footer opens the comments.
+        ProductDetailActivity page = (ProductDetailActivity) open(35, "501", ProductDetailActivity.class);
+        RecyclerView detail = page.findViewById(R.id.recyclerView);
+        host.runUntil(() -> ((ProductDetailAdapter) detail.getAdapter()).getItems().stream().anyMatch(i -> i instanceof CommentFooter), 300);
+        detail.scrollToPosition(((ProductDetailAdapter) detail.getAdapter()).getItems().indexOf(((ProductDetailAdapter) detail.getAdapter())
+                .getItems().stream().filter(i -> i instanceof CommentFooter).findFirst().get()));
+        host.runUntil(() -> find(page.getWindow().getDecorView(), "View more") != null, 300);
+        tap(page.getWindow().getDecorView(), "View more");
+        host.runUntil(() -> host.top() instanceof CommentListActivity && AppHost.visibleTexts(host.top()).contains("When will it ship?"), 300);
+        CommentListActivity list = (CommentListActivity) host.top();
+        tap(list.getWindow().getDecorView(), "Write your comment");
         write("Does it float?");
-        list = comments("Does it float?");
+        // The new comment shows at once, without a refresh.
+        host.runUntil(() -> AppHost.visibleTexts(list).contains("Does it float?"), 300);
 
-        act(list, "Does it float?", R.id.reply_button);
+        act(list, "Does it float?", "Reply");
         write("Only in the pool.");
         // A tap on the comment opens its replies sheet, which shows the reply.
         tap(list.getWindow().getDecorView(), "Does it float?");
-        CommentListActivity page = list;
-        host.runUntil(() -> repliesSheet(page) != null && find(repliesSheet(page).getDialog().getWindow().getDecorView(), "Only in the pool.") != null, 300);
+        host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Only in the pool.") != null, 300);
         host.finishAll();
 
-        list = comments("Does it float?");
-        act(list, "Does it float?", R.id.delete_button);
-        CommentListActivity after = list;
-        host.runUntil(() -> !AppHost.visibleTexts(after).contains("Does it float?"), 300);
-        assertTrue(AppHost.visibleTexts(after).contains("When will it ship?"));
+        CommentListActivity again = comments("Does it float?");
+        act(again, "Does it float?", "Delete");
+        host.runUntil(() -> !AppHost.visibleTexts(again).contains("Does it float?"), 300);
+        assertTrue(AppHost.visibleTexts(again).contains("When will it ship?"));
         assertTrue(!json(shopper, "/api/crowdfunding/comment?crowdfunding_product_group_id=501&page=1&page_size=10").contains("Does it float?"));
     }
 }

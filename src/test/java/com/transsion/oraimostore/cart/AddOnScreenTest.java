@@ -3,12 +3,12 @@ package com.transsion.oraimostore.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.transsion.basic.entity.PageEntryDataAddOn;
+import com.garvevio.java_data.BaseJumpableEntity;
+import com.garvevio.java_data.ProductEntity;
+import com.google.gson.JsonElement;
+import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.cart.view.CouDanActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
@@ -21,11 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.garvevio.java_data.entity.RVViewType;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseAdapter;
 
 /**
- * The add-on page of a reach rule, opened through the router (target type 1000000012) with the rule
- * the cart's group names: it lists the products of that rule, as the stand-in server gives them.
+ * The add-on page of a reach rule, opened as a banner or push opens it: the route of target type
+ * 1000000012 with the rule's url key as its keyword. It lists that rule's products and its discount bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -40,29 +43,30 @@ public class AddOnScreenTest {
     }
 
     @Test
-    public void theAddOnPageOfTheCartsRuleListsTheRulesProducts() throws Exception {
+    public void theAddOnRouteListsTheRulesProductsUnderItsDiscountBar() throws Exception {
         Shopper shopper = new Shopper(shop, "ada.addon" + System.nanoTime() + "@example.com");
         shopper.signIn();
-        shopper.addToCart(Shopper.POWER_BANK, 1);
-        JsonObject cart = shopper.get("/api/cart").getAsJsonObject();
-        String urlKey = cart.getAsJsonArray("cart").get(0).getAsJsonObject().get("url_key").getAsString();
-        int products = shopper.get("/api/app/add-on?url_key=" + urlKey + "&page=1&page_size=10")
-                .getAsJsonObject().getAsJsonArray("products").size();
+        List<String> ruleProducts = new ArrayList<>();
+        for (JsonElement p : shopper.get("/api/app/add-on?url_key=spend-40&page=1&page_size=10").getAsJsonObject().getAsJsonArray("products")) {
+            ruleProducts.add(p.getAsJsonObject().get("full_title").getAsString());
+        }
+        String bar = shopper.get("/api/cart/discount-info?url_key=spend-40").getAsJsonObject().get("app_description").getAsString();
 
-        PageEntryDataAddOn entry = new PageEntryDataAddOn(urlKey);
-        entry.jump(host.app, entry, true);
-        host.run(2000);
+        BaseJumpableEntity target = new BaseJumpableEntity();
+        target.target_type = 1000000012;
+        target.keyword = "spend-40";
+        TargetJumpManager.jumpByTargetType(host.app, target);
+        host.runUntil(() -> host.top() instanceof CouDanActivity, 1500);
 
-        Activity addOn = host.top();
-        assertTrue(addOn instanceof CouDanActivity);
-        RecyclerView list = addOn.findViewById(com.transsion.oraimostore.R.id.recycler_view);
-        int shown = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == RVViewType.Product_grid_item.ordinal()) {
-                shown++;
+        RecyclerView list = host.top().findViewById(com.transsion.oraimostore.R.id.recycler_view);
+        List<String> shown = new ArrayList<>();
+        for (Object row : ((BaseAdapter<?>) list.getAdapter()).getItems()) {
+            if (row instanceof ProductEntity) {
+                shown.add(((ProductEntity) row).full_title);
             }
         }
-        assertTrue(products > 0);
-        assertEquals(Math.min(products, 10), shown);
+        assertEquals(4, ruleProducts.size());
+        assertEquals(ruleProducts, shown);
+        assertTrue(AppHost.visibleTexts(host.top()).toString(), AppHost.visibleTexts(host.top()).contains(bar));
     }
 }

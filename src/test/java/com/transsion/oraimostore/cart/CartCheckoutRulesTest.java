@@ -165,7 +165,7 @@ public class CartCheckoutRulesTest {
         assertEquals("DISC15", summary.coupon_code);
         assertEquals(100, summary.point_qty);
 
-        checkout.submitOrder(false, null, null, null, null, address, summary.selected_shipping_method_id,
+        checkout.submitOrder(false, null, null, null, 0, null, null, null, address, summary.selected_shipping_method_id,
                 summary.order_grand_total, "100", null, "card", null, "DISC15", 2, 0, 0, null, null, null, 1);
         OrderResultEntity order = (OrderResultEntity) await(messages, m -> m.dataType == null && m.type == 3).value;
         JsonObject placed = shopper.get("/api/order/" + order.order_sn).getAsJsonObject();
@@ -178,7 +178,7 @@ public class CartCheckoutRulesTest {
         CheckoutViewModel checkout = new CheckoutViewModel();
         List<LiveDataMessage> messages = record(checkout);
 
-        checkout.submitOrder(false, null, null, null, null, null, 0, "0", "", null, "card", null, "", null, 0, 0,
+        checkout.submitOrder(false, null, null, null, 0, null, null, null, null, 0, "0", "", null, "card", null, "", null, 0, 0,
                 null, null, null, 1);
         LiveDataMessage failed = await(messages, m -> m.dataType == LiveDataType.submitOrderFailed);
         assertTrue(failed.value instanceof OrderSubmitFailed);

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +79,18 @@ public class CartScreensTest {
         return host.top();
     }
 
+    /** Swipes the cart row to the left, as a finger does, which uncovers its menu. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float from = row.getWidth() - 10;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, from - (from - 10) * i / 5, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
     private String subtotal() throws Exception {
         return ada.get("/api/cart").getAsJsonObject().get("subtotal").getAsString();
     }
@@ -108,9 +120,10 @@ public class CartScreensTest {
         String before = subtotal();
         list.scrollToPosition(line);
         host.run(100);
-        list.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.delete_button).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        swipeLeft(list.findViewHolderForAdapterPosition(line).itemView);
+        AppHost.tap(list.findViewHolderForAdapterPosition(line).itemView, "Delete");
+        host.run(100);
+        AppHost.tap(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "Yes");
         host.run(1500);
         assertEquals(1, ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject()
                 .getAsJsonArray("products").size());
@@ -123,15 +136,14 @@ public class CartScreensTest {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         ada.addAddress();
         Activity cart = openCart();
-        cart.findViewById(R.id.action_button).performClick();
+        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
         host.run(2000);
         CheckoutActivity checkout = (CheckoutActivity) host.top();
         // Card payment, then place the order.
-        RecyclerView payments = checkout.findViewById(R.id.rv_payment_method);
-        payments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(checkout.getWindow().getDecorView(), "Bank card");
         host.run(1500);
         String shownTotal = ((TextView) checkout.findViewById(R.id.tv_total_amount)).getText().toString();
-        checkout.findViewById(R.id.btn_submit).performClick();
+        AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
         host.runUntil(() -> host.top() instanceof PaymentActivity, 500);
 
         // Checkout has closed; the success page has opened the new order's payment page on top.
@@ -146,13 +158,29 @@ public class CartScreensTest {
     public void checkoutWithoutAnAddressIsRefusedWithTheAddAddressTip() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         Activity cart = openCart();
-        cart.findViewById(R.id.action_button).performClick();
+        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
         host.run(2000);
         Activity checkout = host.top();
         assertEquals(CheckoutActivity.class, checkout.getClass());
-        checkout.findViewById(R.id.btn_submit).performClick();
+        AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
         host.run(300);
         assertEquals(checkout.getString(StringResources.pls_add_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(checkout, host.top());
+    }
+
+    @Test
+    public void mPesaWithoutANumberShowsTheLengthErrorUnderTheNumberField() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        Activity cart = openCart();
+        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
+        host.run(2000);
+        CheckoutActivity checkout = (CheckoutActivity) host.top();
+        AppHost.tap(checkout.getWindow().getDecorView(), "M-Pesa");
+        host.run(1500);
+        AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
+        host.run(300);
+        assertTrue(AppHost.visibleTexts(checkout).toString(), AppHost.visibleTexts(checkout).contains("Must be 9 long"));
         assertEquals(checkout, host.top());
     }
 
@@ -168,7 +196,8 @@ public class CartScreensTest {
         }
         list.scrollToPosition(line);
         host.run(100);
-        list.findViewHolderForAdapterPosition(line).itemView.findViewById(R.id.wishlist_button).performClick();
+        swipeLeft(list.findViewHolderForAdapterPosition(line).itemView);
+        AppHost.tap(list.findViewHolderForAdapterPosition(line).itemView, "Move to wishlist");
         host.run(1500);
 
         JsonObject group = ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject();
@@ -191,7 +220,7 @@ public class CartScreensTest {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder instanceof CartAdapter.EntryHolder && ((CartAdapter.EntryHolder) holder).entry.cartEntryType
                     == ShoppingCartEntity.CartEntryType.reach_gift) {
-                holder.itemView.findViewById(R.id.add_ons).performClick();
+                AppHost.tap(holder.itemView, "Choose");
                 break;
             }
         }
@@ -199,12 +228,12 @@ public class CartScreensTest {
         GiftDialogFragment gifts = (GiftDialogFragment) ((FragmentActivity) cart).getSupportFragmentManager()
                 .findFragmentByTag(GiftDialogFragment.class.getSimpleName());
         // The first tab is the rule reached; it lists the cable.
-        View claim = gifts.requireView().findViewById(R.id.claim_button);
-        TextView giftTitle = ((View) claim.getParent()).findViewById(R.id.title);
+        View row = (View) gifts.requireView().findViewById(R.id.claim_button).getParent().getParent();
+        TextView giftTitle = row.findViewById(R.id.title);
         JsonObject rule = ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(rule.getAsJsonArray("gifts").get(0).getAsJsonObject().get("full_title").getAsString(), giftTitle.getText().toString());
 
-        claim.performClick();
+        AppHost.tap(row, "Claim");
         host.run(1500);
         assertEquals(1, ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject().get("is_select").getAsInt());
         assertTrue(gifts.isRemoving() || !gifts.isAdded());
@@ -220,7 +249,7 @@ public class CartScreensTest {
             host.run(50);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder instanceof CartAdapter.EntryHolder && ((CartAdapter.EntryHolder) holder).entry.frontendNewUserButReachGift) {
-                holder.itemView.findViewById(R.id.add_ons).performClick();
+                AppHost.tap(holder.itemView, ((TextView) holder.itemView.findViewById(R.id.add_ons)).getText().toString());
                 break;
             }
         }
@@ -235,11 +264,11 @@ public class CartScreensTest {
         assertEquals(gift.get("full_title").getAsString(), row.binding.title.getText().toString());
 
         // Its cart button opens the product's detail; selecting it there claims the gift.
-        row.binding.addToCartButton.performClick();
+        AppHost.tap(row.itemView, "Claim");
         host.run(1500);
         ProductDetailDialog detail = (ProductDetailDialog) dialog.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailDialog).findFirst().get();
-        detail.requireView().findViewById(R.id.select_button).performClick();
+        AppHost.tap(detail.requireView(), "Confirm");
         host.run(1500);
         JsonArray lines = ada.get("/api/cart").getAsJsonObject().getAsJsonArray("cart").get(0).getAsJsonObject().getAsJsonArray("products");
         boolean claimed = false;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garvevio.widget.CardViewCustom;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,10 +36,11 @@ import unnamed.Strings;
 
 /**
  * The AI chat as Settings' debug card opens it for a signed-in member (onGptClick: the member's
- * gateway token in GptConf, then GptMainActivity), against the stand-in gateway of the shop server.
+ * gateway token in GptConf, then GptMainActivity), against the stand-in gateway of the shop server,
+ * which the start's own gateway setting (HostApp, TestShop) names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class AiChatTest {
     static final String DELIVERY = "Standard delivery takes 3-5 working days, express delivery 1-2 working days.";
 
@@ -53,7 +53,6 @@ public class AiChatTest {
 
     @Before
     public void openTheChat() throws Exception {
-        AiGatewayClient.baseUrl = shop.baseUrl() + "/";
         Strings.EMPTY = "";   // the chat's session id
         ada = new Shopper(shop, "chat" + System.nanoTime() + "@example.com").signIn();
         GptConf.INSTANCE.setUserToken(ada.user.get("service_token").getAsString());
@@ -96,14 +95,14 @@ public class AiChatTest {
     private Activity ask(String question) throws Exception {
         ActivityNavigator.openSettings(host.start(new Intent(host.app, Activity.class)));
         host.run(500);
-        // Row 2 of the debug card is "AI 客服" (onGptClick).
-        ((CardViewCustom) host.top().findViewById(R.id.card_4)).itemViews.get(2).getRoot().performClick();
+        // The debug card's row "AI 客服" (onGptClick).
+        AppHost.tap(host.top().getWindow().getDecorView(), "AI 客服");
         host.run(300);
         Activity chat = host.top();
         assertEquals(GptMainActivity.class, chat.getClass());
         host.runUntil(() -> history(chat).getAdapter().getItemCount() > 0, 200);
         ((EditText) chat.findViewById(R.id.input)).setText(question);
-        chat.findViewById(R.id.send).performClick();
+        AppHost.tap(chat.getWindow().getDecorView(), "Send");
         host.runUntil(() -> rows(chat).contains(DELIVERY), 200);
         return chat;
     }
@@ -129,11 +128,11 @@ public class AiChatTest {
         Activity chat = ask("how long does delivery take");
         View like = answerRow(chat, DELIVERY).findViewById(R.id.like);
         assertEquals(View.VISIBLE, ((View) like.getParent()).getVisibility());
-        like.performClick();
+        AppHost.tap(like);
         host.runUntil(() -> feedback().equals("up"), 0);
         assertTrue(like.isSelected());
 
-        like.performClick();
+        AppHost.tap(like);
         host.runUntil(() -> feedback().isEmpty(), 0);
         assertTrue(!like.isSelected());
     }

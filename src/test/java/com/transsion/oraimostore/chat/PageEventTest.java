@@ -1,6 +1,6 @@
 package com.transsion.oraimostore.chat;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 /**
  * Page events: a screen of the app (here Settings' skin switch) that comes up records its page
- * event, and the tracker's next round uploads it to the server's /api/app-track.
+ * event, and the tracker's next round uploads it to the server's /api/app-track, once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -43,22 +43,26 @@ public class PageEventTest {
         TrackingFileProducer.instance = null;
     }
 
-    private boolean serverHas(String eventType) {
+    /** The events the server has received. */
+    private JsonArray serverEvents() {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(shop.baseUrl() + "/api/app-track").build()).execute()) {
-            JsonArray events = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("data");
-            for (JsonElement event : events) {
-                if (eventType.equals(event.getAsJsonObject().get("event_type").getAsString())) {
-                    return true;
-                }
-            }
-            return false;
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("data");
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
     }
 
+    private boolean serverHas(String eventType) {
+        for (JsonElement event : serverEvents()) {
+            if (eventType.equals(event.getAsJsonObject().get("event_type").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void openingAndLeavingAScreenUploadsItsPageEvent() throws Exception {
+    public void openingAndLeavingAScreenUploadsItsPageEventOnce() throws Exception {
         Activity skins = host.start(new Intent(host.app, SkinControlActivity.class));
         host.run(200);
         skins.finish();
@@ -66,6 +70,9 @@ public class PageEventTest {
         // the tracker uploads its file every 30 seconds of the app's clock
         host.run(31_000);
         host.runUntil(() -> serverHas(event), 0);
-        assertTrue(serverHas(event));
+        int sent = serverEvents().size();
+        // two more rounds with no new event send nothing new
+        host.run(61_000);
+        assertEquals(sent, serverEvents().size());
     }
 }

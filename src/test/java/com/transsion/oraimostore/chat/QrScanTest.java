@@ -8,14 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.garvevio.business_common.activity.CommWebActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.obdeto.module_develop.DevScanOpenWebActivity;
 import com.obdeto.module_qrcode.BarcodeScannerActivity;
 import com.transsion.basic.entity.PageEntryDataWebView;
+import com.transsion.oraimostore.module.mine.view.SettingActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
 
@@ -25,15 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 /**
- * The developer menu's "scan a URL into the web view": DevScanOpenWebActivity asks the scanner for
- * a code, the camera (played by the test) shows a QR code of a URL, and that URL opens.
+ * The developer menu's "scan a URL into the web view", as a debug build offers it: the debug ball
+ * shows the menu, its URL entry offers the scanner, DevScanOpenWebActivity asks the scanner for a
+ * code, the camera (played by the test) shows a QR code of a URL, and that URL opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.DebugBuild.class)
 public class QrScanTest {
     @Rule
     public AppHost host = new AppHost();
@@ -50,14 +53,24 @@ public class QrScanTest {
         return frame;
     }
 
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     @Test
-    public void aQrFrameHoldingAUrlOpensThatUrl() throws Exception {
+    public void theBallsMenuScansAQrFrameHoldingAUrlAndOpensThatUrl() throws Exception {
         String url = "https://shop.example/new-user-gift/test-1";
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
 
-        host.start(new Intent(host.app, DevScanOpenWebActivity.class));
+        Activity settings = host.start(new Intent(host.app, SettingActivity.class));
+        host.run(300);
+        AppHost.tap(settings.getWindow().getDecorView(), "DEV");
         host.run(200);
+        AppHost.tap(dialog(), "输入/扫码 URL 进 WebView");
+        host.run(200);
+        AppHost.tap(dialog(), "扫码");
+        host.run(300);
         BarcodeScannerActivity scanner = (BarcodeScannerActivity) host.top();
 
         // The system creates the preview surface; the camera opens on it and starts its preview.

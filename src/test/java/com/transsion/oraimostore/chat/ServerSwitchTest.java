@@ -1,30 +1,27 @@
 package com.transsion.oraimostore.chat;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 
 import com.garvevio.java_data.entity.request.AppEvent;
 import com.garvevio.java_data.listener.IUploadResult;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.transsion.basic.utils.SPUtil;
+import com.transsion.oraimostore.module.mine.view.SettingActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
-import com.transsion.oraimostore.testing.TestShop;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,39 +29,18 @@ import java.util.HashMap;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import shopstub.ShopServer;
 import unnamed.AnalyticsReporter;
-import unnamed.ApiUrls;
-import unnamed.ServerEnvironmentDialog;
 
 /**
- * Settings' debug "switch server" dialog: with production chosen the app's calls go to the
- * production server; after choosing the test server and saving, the next call goes there.
+ * Settings' debug "switch server" dialog of a debug build, between the two stand-ins the start
+ * names (HostApp: production and the test server): with nothing chosen the app's calls go to the
+ * test server; after choosing production and saving, the next call goes to production.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.DebugBuild.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class ServerSwitchTest {
     @Rule
-    public TestShop production = new TestShop();
-    @Rule
     public AppHost host = new AppHost();
-
-    private final ShopServer testServer = ShopServer.start(0);
-
-    /** The settings screen's part: a screen that shows the dialog as onEnvClick does. */
-    public static class Settings extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(new FrameLayout(this));
-        }
-    }
-
-    @After
-    public void stopTheTestServer() {
-        ApiUrls.testBaseUrl = "";
-        testServer.stop();
-    }
 
     private static JsonArray eventsOf(String server) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server + "/api/app-track").build()).execute()) {
@@ -102,22 +78,22 @@ public class ServerSwitchTest {
     }
 
     @Test
-    public void switchingTheServerChangesTheNextCallsBaseUrl() throws Exception {
-        ApiUrls.testBaseUrl = testServer.baseUrl();
-        SPUtil.put("SERVER_ENVIRONMENT", true);
+    public void switchingTheServerChangesTheNextCallsServer() throws Exception {
         upload("before_switch");
-        assertEquals(true, has(eventsOf(production.baseUrl()), "before_switch"));
+        assertTrue(has(eventsOf(HostApp.testShopUrl()), "before_switch"));
+        assertFalse(has(eventsOf(HostApp.shopUrl()), "before_switch"));
 
-        AppCompatActivity settings = (AppCompatActivity) host.start(new Intent(host.app, Settings.class));
-        ServerEnvironmentDialog dialog = ServerEnvironmentDialog.newInstance();
-        dialog.showSafely(settings.getSupportFragmentManager());
+        Activity settings = host.start(new Intent(host.app, SettingActivity.class));
+        host.run(300);
+        AppHost.tap(settings.getWindow().getDecorView(), "切换服务器");
         host.run(200);
-        dialog.binding.testButton.performClick();
-        dialog.binding.title.performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppHost.tap(dialog, "Production server");
+        AppHost.tap(dialog, "Save (the app restarts)");
         host.run(600);
 
         upload("after_switch");
-        assertEquals(true, has(eventsOf(testServer.baseUrl()), "after_switch"));
-        assertFalse(has(eventsOf(production.baseUrl()), "after_switch"));
+        assertTrue(has(eventsOf(HostApp.shopUrl()), "after_switch"));
+        assertFalse(has(eventsOf(HostApp.testShopUrl()), "after_switch"));
     }
 }

@@ -2,27 +2,27 @@ package com.transsion.oraimostore.home;
 
 import static org.junit.Assert.assertEquals;
 
+import static com.transsion.oraimostore.start.FirstRunTest.touchMiddle;
+
+import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.FacebookSdk;
 import com.garvevio.java_data.FrontendCategoryProductList;
-import com.garvevio.java_data.entity.HomeBanner;
-import com.garvevio.java_data.entity.HomeProduct;
 import com.garvevio.widget.RtlScrollableTabBar;
 import com.google.android.material.tabs.TabLayout;
 import com.transsion.oraimostore.R;
+import com.transsion.oraimostore.module.cart.view.CategoryOrCollectionActivity;
 import com.transsion.oraimostore.module.main.view.MainActivity;
+import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
-import com.transsion.oraimostore.testing.TestShop;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -31,68 +31,75 @@ import unnamed.CategoryFragment2;
 import unnamed.HomeFragment;
 
 /**
- * MainActivity's home and categories tabs against the stand-in server: the home tab has a page
- * per brand with the brand's banners and products; the categories tab lists a brand's categories
- * with the products of each.
+ * MainActivity's home and categories tabs, as the app starts after the first run, against the
+ * stand-in server: the home tab has a page per brand whose banner and icons open their product
+ * lists; the categories tab lists a brand's categories with the products of each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class MainTabsTest {
     @Rule
-    public TestShop shop = new TestShop();
+    public final AppHost host = new AppHost();
 
-    @Before
-    public void launchSetup() {
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+    MainActivity launchToMain() throws Exception {
+        host.regionChosen("NG");
+        host.start(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
+        host.runUntil(() -> host.top() instanceof MainActivity, 300);
+        return (MainActivity) host.top();
+    }
+
+    /** The products of the list screen the last tap opened; then back to the main screen. */
+    List<String> listedThenBack(Class<? extends Activity> screen) throws Exception {
+        host.runUntil(() -> screen.isInstance(host.top()), 0);
+        List<String> titles = ProductListsTest.listedTitles(host.top());
+        host.top().onBackPressed();
+        host.runUntil(() -> host.top() instanceof MainActivity, 300);
+        return titles;
     }
 
     @Test
-    public void homeTabShowsTheServersBrandsAndHomeItems() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RtlScrollableTabBar brands = main.findViewById(R.id.home_scrollableTabBar);
-        TestShop.await(() -> brands.tabs.size() == 3);
-        assertEquals("Sonic", brands.tabs.get(0).brand_name);
-
+    public void homeFeedOpensBannerAndIconListsScrollsToItsEndAndSwitchesBrand() throws Exception {
+        MainActivity main = launchToMain();
+        View screen = main.getWindow().getDecorView();
         HomeFragment[] page = new HomeFragment[1];
-        TestShop.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), HomeFragment.class)) != null
-                && count(page[0].adapter.getItems(), HomeProduct.class) > 0);
-        assertEquals(1, count(page[0].adapter.getItems(), HomeBanner.class));
+        host.runUntil(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), HomeFragment.class)) != null
+                && AppHost.find(screen, "Travel kit") != null, 0);
+
+        touchMiddle(page[0].requireView().findViewById(R.id.banner));
+        assertEquals("the banner's collection, Music lovers", 4, listedThenBack(CategoryOrCollectionActivity.class).size());
+        AppHost.tap(screen, "Travel kit");
+        assertEquals("the icon's collection", 3, listedThenBack(CategoryOrCollectionActivity.class).size());
+
+        RecyclerView feed = page[0].requireView().findViewById(R.id.recycler_view);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        host.runUntil(() -> AppHost.find(screen, "Follow us") != null, 300);
+
+        AppHost.tap(((RtlScrollableTabBar) main.findViewById(R.id.home_scrollableTabBar)).getTabView(1));
+        host.runUntil(() -> AppHost.find(screen, "Power") != null, 300);
     }
 
     @Test
-    public void categoriesTabShowsABrandsCategoriesAndTheirProducts() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RtlScrollableTabBar brands = main.findViewById(R.id.home_scrollableTabBar);
-        TestShop.await(() -> brands.tabs.size() == 3);
-        main.findViewById(R.id.rb_category_2).performClick();
-
-        TabLayout[] firstLevel = new TabLayout[1];
-        TestShop.await(() -> (firstLevel[0] = main.findViewById(R.id.tab_layout)) != null && firstLevel[0].getTabCount() > 0);
-        assertEquals("Audio", firstLevel[0].getTabAt(0).getText().toString());
+    public void categoriesTabListsEverySectionsProducts() throws Exception {
+        MainActivity main = launchToMain();
+        AppHost.tap(main.getWindow().getDecorView(), "Category");
         CategoryFragment2[] page = new CategoryFragment2[1];
-        TestShop.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), CategoryFragment2.class)) != null
-                && loadedSections(page[0]) > 0);
+        host.runUntil(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), CategoryFragment2.class)) != null
+                && sectionsLeftLoading(page[0]) == 0, 0);
+        assertEquals("Audio", ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
     }
 
-    static int loadedSections(CategoryFragment2 page) {
-        int loaded = 0;
+    /** The page's product sections still without their products (none once every answer has come). */
+    static int sectionsLeftLoading(CategoryFragment2 page) {
+        int left = 0, sections = 0;
         for (Object model : page.productAdapter.getData()) {
             Object data = ((com.garvevio.java_data.entity.MultiTypeDataModel) model).data;
-            if (data instanceof FrontendCategoryProductList && !((FrontendCategoryProductList) data).productList.isEmpty()) {
-                loaded++;
+            if (data instanceof FrontendCategoryProductList) {
+                sections++;
+                List<?> products = ((FrontendCategoryProductList) data).productList;
+                left += products == null || products.isEmpty() ? 1 : 0;
             }
         }
-        return loaded;
-    }
-
-    static int count(List<?> items, Class<?> type) {
-        int n = 0;
-        for (Object item : items) {
-            if (type.isInstance(item)) {
-                n++;
-            }
-        }
-        return n;
+        return sections == 0 ? -1 : left;
     }
 
     /** The first fragment of that class among the fragments and their children. */

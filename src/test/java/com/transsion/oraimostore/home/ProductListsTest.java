@@ -20,6 +20,7 @@ import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.cart.view.CategoryOrCollectionActivity;
 import com.transsion.oraimostore.module.cart.view.SpecificSkuProductListActivity;
 import com.transsion.oraimostore.module.cart.view.TagActivity;
+import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.TestShop;
 
@@ -108,7 +109,7 @@ public class ProductListsTest {
         RecyclerView list = tag.findViewById(R.id.rv_product);
         TestShop.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         ProductEntity first = ((BaseAdapter<?>) list.getAdapter()).getItem(0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(tag.getWindow().getDecorView(), first.full_title);
         Intent detail = shadowOf(tag).getNextStartedActivity();
         assertEquals("com.transsion.oraimostore.module.home.view.ProductDetailActivity", detail.getComponent().getClassName());
         assertEquals(first.product_id, ((PageEntryDataProductDetail) detail.getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).product_id);

@@ -17,6 +17,7 @@ import com.facebook.FacebookSdk;
 import com.obdeto.module_core.entity.SearchWord;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.home.view.SearchActivity;
+import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.TestShop;
 import com.transsion.oraimostore.utils.SPManager;
@@ -73,7 +74,7 @@ public class SearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText input = search.findViewById(R.id.et_search);
         input.setText("power bank");
-        search.findViewById(R.id.tv_search).performClick();
+        AppHost.tap(search.getWindow().getDecorView(), "Search");
         // The stand-in server links a plain word to the search page (target type 4) for it.
         Intent[] next = new Intent[1];
         TestShop.await(() -> (next[0] = shadowOf(search).getNextStartedActivity()) != null);

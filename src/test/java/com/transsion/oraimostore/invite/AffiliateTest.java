@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -111,14 +110,14 @@ public class AffiliateTest {
         type(apply, R.id.email_input, "ada@example.com");
         type(apply, R.id.phone_input, "8012345678");
         type(apply, R.id.social_link_input, "https://social.example/ada");
-        apply.findViewById(R.id.submit_button).performClick();
+        AppHost.tap(apply.getWindow().getDecorView(), apply.getString(R.string.submit));
         assertEquals(View.VISIBLE, apply.findViewById(R.id.avatar_error).getVisibility());
 
         File picture = files.newFile("avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        apply.findViewById(R.id.avatar_placeholder).performClick();
+        AppHost.tap(apply.findViewById(R.id.avatar_placeholder));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment chooser = null;
         for (Fragment f : ((FragmentActivity) apply).getSupportFragmentManager().getFragments()) {
@@ -128,14 +127,14 @@ public class AffiliateTest {
                 }
             }
         }
-        chooser.requireView().findViewById(R.id.tv_album).performClick();
+        AppHost.tap(chooser.requireView(), apply.getString(R.string.pic_from_album));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, apply.findViewById(R.id.avatar_image).getVisibility());
 
-        apply.findViewById(R.id.submit_button).performClick();
+        AppHost.tap(apply.getWindow().getDecorView(), apply.getString(R.string.submit));
         Activity home = waitFor("AffiliateHomeActivity");
         String code = ada.call("GET", "/api/affiliate/user", null).getAsJsonObject().getAsJsonObject("base_info").get("affiliate_code").getAsString();
         host.runUntil(() -> shows(home, code), 300);
@@ -153,7 +152,7 @@ public class AffiliateTest {
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) notice.findViewById(android.R.id.message)).getText().toString()
                 .equals(apply.getString(R.string.your_application_was_not_approved)));
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(notice.getWindow().getDecorView(), apply.getString(R.string.ok));
         host.run(300);
         assertTrue(apply.isFinishing());
     }
@@ -171,30 +170,30 @@ public class AffiliateTest {
         ada.signIn();
         Activity home = open(1000000008, "AffiliateHomeActivity");
         host.runUntil(() -> shows(home, balance), 300);
-        home.findViewById(R.id.af_icon_3).performClick();
+        AppHost.tap(home.findViewById(R.id.af_icon_3));
         Activity withdraw = waitFor("WithdrawActivity");
         host.runUntil(() -> shows(withdraw, balance), 300);
 
-        withdraw.findViewById(R.id.bank_input).performClick();
+        AppHost.tap(withdraw.findViewById(R.id.bank_input));
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow banks = shadowOf(host.app).getLatestPopupWindow();
         RecyclerView list = banks.getContentView().findViewById(R.id.rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 600, list.getMeasuredHeight());
-        list.getChildAt(0).performClick();
+        AppHost.tap(list, "First Bank");
         assertEquals("First Bank", ((TextView) withdraw.findViewById(R.id.bank_input)).getText().toString());
         type(withdraw, R.id.account_input, "0123456789");
         type(withdraw, R.id.name_input, "Ada Obi");
 
         type(withdraw, R.id.amount_input, "500");
-        withdraw.findViewById(R.id.submit_button).performClick();
+        AppHost.tap(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.submit));
         host.runUntil(() -> "amount exceeds your balance".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 100);
         assertEquals(0, ada.call("GET", "/api/affiliate/withdraw", null).getAsJsonObject().getAsJsonArray("data").size());
 
         type(withdraw, R.id.amount_input, "15.00");
-        withdraw.findViewById(R.id.submit_button).performClick();
+        AppHost.tap(withdraw.getWindow().getDecorView(), withdraw.getString(R.string.submit));
         Activity submitted = waitFor("WithdrawSubmittedActivity");
-        submitted.findViewById(R.id.btn_view_history).performClick();
+        AppHost.tap(submitted.getWindow().getDecorView(), submitted.getString(R.string.view_history));
         Activity history = waitFor("WithdrawHistoryActivity");
         host.runUntil(() -> shows(history, "First Bank") && shows(history, "15.00"), 300);
         JsonArray withdrawals = ada.call("GET", "/api/affiliate/withdraw", null).getAsJsonObject().getAsJsonArray("data");
@@ -211,11 +210,11 @@ public class AffiliateTest {
         Activity campaigns = open(18, "ActivityListActivity");
         RecyclerView list = campaigns.findViewById(R.id.rv);
         host.runUntil(() -> list.getChildCount() > 1, 300);
-        list.getChildAt(0).performClick();
+        AppHost.tap(list.getChildAt(0));
         Activity campaign = waitFor("ActivityDetailActivity");
         host.runUntil(() -> shows(campaign, "Summer sales race"), 300);
         assertTrue(shows(campaign, campaign.getString(R.string.ends_in)));
-        campaign.findViewById(R.id.i_want).performClick();
+        AppHost.tap(campaign.getWindow().getDecorView(), campaign.getString(R.string.i_want_to_attend));
         host.runUntil(() -> shows(campaign, "#1 a***@example.com"), 300);
         assertFalse(campaign.findViewById(R.id.i_want).isEnabled());
     }
@@ -232,11 +231,45 @@ public class AffiliateTest {
 
         Activity home = open(1000000008, "AffiliateHomeActivity");
         host.runUntil(() -> shows(home, code), 300);
-        home.findViewById(R.id.af_icon_1).performClick();
+        AppHost.tap(home.findViewById(R.id.af_icon_1));
         host.runUntil(() -> host.top() != home && shows(host.top(), orderSn), 300);
         host.top().finish();
         host.run(100);
-        home.findViewById(R.id.af_icon_4).performClick();
+        AppHost.tap(home.findViewById(R.id.af_icon_4));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("SubordinateListActivity") && shows(host.top(), "b***@example.com"), 300);
+    }
+
+    @Test
+    public void aPointsAffiliateEarnsPointsOnAFriendsOrderAndItsReferrerALevelTwoCommission() throws Exception {
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        String adaCode = ada.becomeAffiliate();
+        Shopper ben = new Shopper(shop, "ben@example.com");
+        ben.call("PUT", "/api/invite/my-reference", "{\"invite_code\":\"" + adaCode + "\"}");
+        ben.call("POST", "/api/affiliate/user", "{\"nickname\":\"Ben\",\"email\":\"ben@example.com\",\"rule_code\":\"points\",\"is_agree_affiliate_protocol\":1}");
+        String benCode = ben.call("GET", "/api/affiliate/user", null).getAsJsonObject().getAsJsonObject("base_info").get("affiliate_code").getAsString();
+        Shopper cid = new Shopper(shop, "cid@example.com");
+        cid.call("PUT", "/api/invite/my-reference", "{\"invite_code\":\"" + benCode + "\"}");
+        cid.buyAndPay(EARBUDS_BLACK, 1);
+        JsonObject flow = ben.call("GET", "/api/affiliate/point-cash-flow", null).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        String sn = flow.get("order_sn").getAsString();
+        assertTrue(flow.get("change_point").getAsLong() > 0);
+
+        // Ben, a points affiliate, finds the order's points in his statement.
+        ben.signIn();
+        Activity home = open(1000000008, "AffiliateHomeActivity");
+        host.runUntil(() -> shows(home, benCode), 300);
+        AppHost.tap(home.findViewById(R.id.af_icon_2));
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("CashFlowListActivity")
+                && shows(host.top(), "+" + flow.get("change_point").getAsLong()) && shows(host.top(), sn), 300);
+
+        // Ada, who referred Ben, has the order among her level-two orders.
+        host.finishAll();
+        ada.signIn();
+        Activity adaHome = open(1000000008, "AffiliateHomeActivity");
+        host.runUntil(() -> shows(adaHome, adaCode), 300);
+        AppHost.tap(adaHome.findViewById(R.id.af_icon_1));
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("OrderCenterActivity"), 300);
+        AppHost.tap(host.top().getWindow().getDecorView(), host.top().getString(R.string.affiliate_order_tab_level_two));
+        host.runUntil(() -> shows(host.top(), sn) && java.util.Collections.frequency(AppHost.visibleTexts(host.top()), host.top().getString(R.string.affiliate_order_tab_level_two)) > 1, 300);
     }
 }

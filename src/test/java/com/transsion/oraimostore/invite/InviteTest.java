@@ -1,12 +1,12 @@
 package com.transsion.oraimostore.invite;
 
+import static com.transsion.oraimostore.start.FirstRunTest.tapWords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-import android.text.Spanned;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,9 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ColoredClickSpan;
 import unnamed.InviteCodeDialogFragment;
 import unnamed.InviteShareDialog;
 
@@ -68,13 +68,16 @@ public class InviteTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the text's real layout, for where the link's words are
     public void theInvitePageShowsMyCodeAndSavesANewOne() throws Exception {
         Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity invite = open(23, "InviteActivity");
         host.runUntil(() -> text(invite, R.id.editTextReferCode).equals(myCodeQuietly(ada)), 300);
 
-        Spanned label = (Spanned) ((TextView) invite.findViewById(R.id.textViewReferCode)).getText();
-        label.getSpans(0, label.length(), ColoredClickSpan.class)[0].onClick(invite.findViewById(R.id.textViewReferCode));
+        View link = invite.findViewById(R.id.textViewReferCode);
+        link.requestRectangleOnScreen(new Rect(0, 0, link.getWidth(), link.getHeight()), true);   // scrolled to, as a thumb would
+        host.run(100);
+        tapWords(invite.getWindow().getDecorView(), invite.getString(R.string.customize) + " >");
         host.run(300);
         InviteCodeDialogFragment dialog = null;
         for (Fragment f : ((FragmentActivity) invite).getSupportFragmentManager().getFragments()) {
@@ -83,13 +86,13 @@ public class InviteTest {
             }
         }
         ((EditText) dialog.requireView().findViewById(R.id.suffix_text)).setText("ADA2024");
-        dialog.requireView().findViewById(R.id.save_button).performClick();
+        AppHost.tap(dialog.requireView(), invite.getString(R.string.save));
         host.run(100);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), invite.getString(R.string.yes));
         host.runUntil(() -> text(invite, R.id.editTextReferCode).equals("ADA2024"), 300);
         assertEquals("ADA2024", myCode(ada));
 
-        invite.findViewById(R.id.buttonOtherWays).performClick();
+        AppHost.tap(invite.getWindow().getDecorView(), invite.getString(R.string.share_to));
         host.run(100);
         InviteShareDialog share = (InviteShareDialog) ShadowDialog.getLatestDialog();
         assertEquals("ADA2024", ((TextView) share.findViewById(R.id.code_text)).getText().toString());
@@ -110,7 +113,7 @@ public class InviteTest {
         Activity reference = open(17, "InputReferenceActivity");
         host.runUntil(() -> reference.findViewById(R.id.et) != null, 300);
         ((EditText) reference.findViewById(R.id.et)).setText(myCode(ada));
-        reference.findViewById(R.id.apply_button).performClick();
+        AppHost.tap(reference.getWindow().getDecorView(), reference.getString(R.string.apply));
         host.runUntil(() -> reference.findViewById(R.id.content) != null
                 && text(reference, R.id.content).contains("a***@example.com"), 300);
         JsonObject mine = ben.call("GET", "/api/invite/my-reference", null).getAsJsonObject();
@@ -121,14 +124,15 @@ public class InviteTest {
         ada.signIn();
         Activity invite = open(23, "InviteActivity");
         host.runUntil(() -> text(invite, R.id.invited_count_text).equals("1"), 300);
-        invite.findViewById(R.id.view_details_text).performClick();
+        AppHost.tap(invite.getWindow().getDecorView(), invite.getString(R.string.view_details) + " >");
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("InviteRewardHistoryActivity")
                 && AppHost.visibleTexts(host.top()).contains("Invited b***@example.com"), 300);
         assertTrue(AppHost.visibleTexts(host.top()).contains("+200"));
+        assertTrue("the total earned heads the list", AppHost.visibleTexts(host.top()).contains("200"));
 
         host.top().finish();
         host.run(100);
-        invite.findViewById(R.id.include_total_rank).performClick();
+        AppHost.tap(invite.getWindow().getDecorView(), invite.getString(R.string.view) + " >");
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("InviteRankActivity")
                 && AppHost.visibleTexts(host.top()).contains("a***@example.com"), 300);
     }
@@ -139,7 +143,7 @@ public class InviteTest {
         Activity reference = open(17, "InputReferenceActivity");
         host.runUntil(() -> reference.findViewById(R.id.et) != null, 300);
         ((EditText) reference.findViewById(R.id.et)).setText(myCode(ada));
-        reference.findViewById(R.id.apply_button).performClick();
+        AppHost.tap(reference.getWindow().getDecorView(), reference.getString(R.string.apply));
         host.runUntil(() -> text(reference, R.id.hint).equals("you cannot use your own invite code"), 300);
         assertTrue(ada.call("GET", "/api/invite/my-reference", null).getAsJsonObject().get("invite_user_email") == null
                 || ada.call("GET", "/api/invite/my-reference", null).getAsJsonObject().get("invite_user_email").isJsonNull());

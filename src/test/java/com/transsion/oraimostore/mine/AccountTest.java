@@ -3,6 +3,7 @@ package com.transsion.oraimostore.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,13 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account jobs: the profile's name and birthday, the password change and the account deletion
  * in three steps, each checked on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class AccountTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -64,25 +67,44 @@ public class AccountTest {
         Activity account = host.start(new Intent(host.app, AccountActivity.class));
         assertTrue(AppHost.visibleTexts(account).contains("Ada Obi"));
 
-        account.findViewById(R.id.name_item).performClick();
+        MineTabTest.tap(account, R.string.name);
         host.run(300);
         DialogFragment names = dialog(account);
         ((EditText) names.requireView().findViewById(R.id.first_name_input)).setText("Adaeze");
         ((EditText) names.requireView().findViewById(R.id.last_name_input)).setText("Okafor");
-        names.requireView().findViewById(R.id.confirm_button).performClick();
+        AppHost.tap(names.requireView(), account.getString(R.string.confirm));
         host.run(1500);
         JsonObject user = ada.call("GET", "/api/user", null).getAsJsonObject();
         assertEquals("Adaeze", user.get("first_name").getAsString());
         assertEquals("Okafor", user.get("last_name").getAsString());
 
-        account.findViewById(R.id.birthday_item).performClick();
+        MineTabTest.tap(account, R.string.date_of_birth);
         host.run(300);
         DialogFragment date = dialog(account);
         ((DatePicker) date.requireView().findViewById(R.id.date_picker)).updateDate(1990, 4, 17);
-        date.requireView().findViewById(R.id.confirm_button).performClick();
+        AppHost.tap(date.requireView(), account.getString(R.string.confirm));
         host.run(1500);
         assertEquals("1990-05-17", ada.call("GET", "/api/user", null).getAsJsonObject().get("birthday").getAsString());
         assertTrue(AppHost.visibleTexts(account).contains("1990-05-17"));
+    }
+
+    @Test
+    public void aPhotoIsTakenRightAfterTheCameraIsAllowedAndBecomesTheAvatar() throws Exception {
+        Shopper ada = new Shopper(shop, "photo@example.com").signIn();
+        Activity account = host.start(new Intent(host.app, AccountActivity.class));
+        AppHost.tap(account.findViewById(R.id.avatar_view));
+        host.run(300);
+        AppHost.tap(dialog(account).requireView(), account.getString(R.string.take_photos));
+        host.run(300);
+        // The system asks for the camera and the user allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(account).getLastRequestedPermission();
+        shadowOf(host.app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        account.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        host.runUntil(() -> account.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()), 300);
+        assertTrue("the server keeps the uploaded picture",
+                ada.call("GET", "/api/user", null).getAsJsonObject().get("avatar").getAsString().contains("/"));
+        assertEquals(account, host.top());
     }
 
     @Test
@@ -97,7 +119,7 @@ public class AccountTest {
         fields[1].setText("newSecret456");
         fields[2].setText("newSecret456");
         assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());
-        screen.findViewById(R.id.tv_confirm).performClick();
+        MineTabTest.tap(screen, R.string.confirm);
         // Success closes the other screens and opens the sign-in for the new password.
         TestShop.await(screen::isFinishing);
 
@@ -110,27 +132,27 @@ public class AccountTest {
     public void deletingTheAccountTakesThePasswordAndTheEmailedCode() throws Exception {
         Shopper ada = new Shopper(shop, "gone@example.com").signIn();
         Activity intro = host.start(new Intent(host.app, DeleteAccountInstructionActivity.class));
-        intro.findViewById(R.id.tv_next_step).performClick();
+        MineTabTest.tap(intro, R.string.next_step);
         host.run(300);
         Activity password = host.top();
         assertEquals(DeleteAccountPasswordActivity.class, password.getClass());
 
         type(password, R.id.et_password, "wrong-password");
-        password.findViewById(R.id.btn_confirm).performClick();
+        MineTabTest.tap(password, R.string.confirm);
         host.run(1500);
         assertEquals("a wrong password stops at step two", DeleteAccountPasswordActivity.class, host.top().getClass());
 
         type(password, R.id.et_password, Shopper.PASSWORD);
         host.run(600);
-        password.findViewById(R.id.btn_confirm).performClick();
+        MineTabTest.tap(password, R.string.confirm);
         host.run(1500);
         Activity code = host.top();
         assertEquals(DeleteAccountCodeActivity.class, code.getClass());
 
-        code.findViewById(R.id.btn_get_code).performClick();
+        MineTabTest.tap(code, R.string.get_code);
         host.run(1500);
         type(code, R.id.et_code, shop.lastCode("gone@example.com"));
-        code.findViewById(R.id.btn_confirm).performClick();
+        MineTabTest.tap(code, R.string.confirm);
         host.run(1500);
         assertNotEquals("the account is gone from the server", 0, ada.code("GET", "/api/user", null));
         assertEquals("the home tab comes back", MainActivity.class, host.top().getClass());

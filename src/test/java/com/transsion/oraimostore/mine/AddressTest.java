@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * dialog; an address changed and then deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class AddressTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -64,7 +63,7 @@ public class AddressTest {
         Shopper ada = new Shopper(shop, "newaddr@example.com").signIn();
         Activity list = host.start(new Intent(host.app, AddressListActivity.class));
         host.run(800);
-        list.findViewById(R.id.tv_right).performClick();
+        MineTabTest.tap(list, R.string.add_address);
         host.run(1500);
         Activity form = host.top();
         assertEquals(AddressEditActivity.class, form.getClass());
@@ -74,22 +73,17 @@ public class AddressTest {
         field(form, R.id.include_phone).setText("8012345678");
         field(form, R.id.include_street_address).setText("5 Awolowo Road");
 
-        form.findViewById(R.id.layout_area).performClick();
+        MineTabTest.tap(form, R.string.address_area);
         host.run(1000);
-        for (int level = 0; level < 3; level++) {
+        for (String area : new String[]{"Lagos", "Ikeja", "Allen"}) {
             DialogFragment areas = dialog((FragmentActivity) form);
-            assertTrue("the area dialog is open at level " + level, areas != null);
-            Dialog window = areas.getDialog();
-            RecyclerView rows = window.findViewById(R.id.rv_area_list);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, 1920);
-            assertTrue("areas are listed at level " + level, rows.getAdapter().getItemCount() > 0);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue("the area dialog is open for " + area, areas != null);
+            AppHost.tap(areas.getDialog().getWindow().getDecorView(), area);
             host.run(1000);
         }
         assertTrue("the picked area is shown", ((TextView) form.findViewById(R.id.tv_area)).getText().length() > 0);
 
-        form.findViewById(R.id.tv_save).performClick();
+        MineTabTest.tap(form, R.string.save);
         host.run(1500);
         assertTrue("the form closes once saved; toast: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
 
@@ -111,28 +105,28 @@ public class AddressTest {
         Activity list = host.start(new Intent(host.app, AddressListActivity.class));
         host.run(1000);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+        AppHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
         host.run(1500);
         Activity form = host.top();
         assertEquals(AddressEditActivity.class, form.getClass());
         EditText street = field(form, R.id.include_street_address);
         assertEquals("1 Allen Avenue", street.getText().toString());
         street.setText("2 Allen Avenue");
-        form.findViewById(R.id.tv_save).performClick();
+        MineTabTest.tap(form, R.string.save);
         host.run(1500);
         assertTrue("the form closes once saved; toast: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
         assertEquals("2 Allen Avenue", ada.call("GET", "/api/address", null).getAsJsonArray().get(0).getAsJsonObject().get("street_address").getAsString());
 
         host.run(1000);
         rows = host.top().findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+        AppHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
         host.run(1500);
         form = host.top();
-        form.findViewById(R.id.tv_right).performClick();
+        MineTabTest.tap(form, R.string.delete);
         host.run(500);
         DialogFragment confirm = dialog((FragmentActivity) form);
         assertTrue("a confirmation is asked", confirm != null);
-        confirm.getDialog().findViewById(R.id.tv_right).performClick();
+        AppHost.tap(confirm.getDialog().getWindow().getDecorView(), form.getString(R.string.confirm_delete));
         host.run(1500);
         assertTrue("the form closes once deleted", form.isFinishing());
         assertEquals(0, ada.call("GET", "/api/address", null).getAsJsonArray().size());
@@ -143,11 +137,11 @@ public class AddressTest {
         Shopper ada = new Shopper(shop, "emptyaddr@example.com").signIn();
         Activity list = host.start(new Intent(host.app, AddressListActivity.class));
         host.run(800);
-        list.findViewById(R.id.tv_right).performClick();
+        MineTabTest.tap(list, R.string.add_address);
         host.run(1500);
         Activity form = host.top();
         field(form, R.id.include_first_name).setText("Ada");
-        form.findViewById(R.id.tv_save).performClick();
+        MineTabTest.tap(form, R.string.save);
         host.run(1000);
         assertEquals("Please fill in all", ShadowToast.getTextOfLatestToast());
         assertTrue("the form stays open", !form.isFinishing());

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
  * genuine; a genuine one is validated and closes the screen once the answer is dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class AuthTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -53,7 +53,7 @@ public class AuthTest {
         BlockInputView2 box = auth.findViewById(R.id.code_input);
         box.clear();
         box.getHiddenEditText().setText(code);
-        auth.findViewById(R.id.btn_verify).performClick();
+        MineTabTest.tap(auth, R.string.verify);
         host.runUntil(() -> answer(auth) != null, 300);
         DialogFragment answer = answer(auth);
         return ((TextView) answer.requireView().findViewById(R.id.status)).getText().toString();

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * rating and text are sent, and the feedback is then in "my feedback".
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class FeedbackTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -57,7 +57,7 @@ public class FeedbackTest {
         Activity subjects = host.top();
         RecyclerView list = subjects.findViewById(R.id.recycler_view);
         assertEquals("the subjects of the app config", 4, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppHost.tap(subjects.getWindow().getDecorView(), "Delivery");
         host.run(500);
         Activity form = host.top();
         assertEquals(FeedbackActivity.class, form.getClass());
@@ -66,7 +66,7 @@ public class FeedbackTest {
         tapEnd(bar);
         assertEquals("five stars after a tap on the last one", 5f, bar.getScore(), 0.01f);
         ((EditText) form.findViewById(R.id.content_edit)).setText("The courier called before coming, very good.");
-        form.findViewById(R.id.submit_feedback).performClick();
+        MineTabTest.tap(form, R.string.submit);
         host.run(1500);
         Activity done = host.top();
         assertEquals("toast: " + ShadowToast.getTextOfLatestToast(), FeedbackSuccessActivity.class, done.getClass());

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * lowering the count on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class MessagesTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -51,7 +51,7 @@ public class MessagesTest {
         assertTrue("one card a message type", cards.getAdapter().getItemCount() >= 1);
         assertTrue(AppHost.visibleTexts(center).contains("System"));
 
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(center.getWindow().getDecorView(), "System");
         host.run(3000);
         Activity list = host.top();
         assertEquals(MsgListActivity.class, list.getClass());
@@ -66,7 +66,7 @@ public class MessagesTest {
         assertTrue(unread(ada) > 0);
         Activity center = host.start(new Intent(host.app, MsgCenterActivity.class));
         host.run(1000);
-        center.findViewById(R.id.ddd).findViewById(R.id.right_icon).performClick();
+        AppHost.tap(center.findViewById(R.id.ddd).findViewById(R.id.right_icon));
         host.run(1000);
         assertEquals(0, unread(ada));
     }

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * counts of the account; someone signed out sees the sign-in entry.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class MineTabTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -40,9 +40,14 @@ public class MineTabTest {
     Activity mineTab() throws InterruptedException {
         Activity main = host.start(new Intent(host.app, MainActivity.class));
         host.run(300);
-        main.findViewById(R.id.rb_mine_2).performClick();
+        tap(main, R.string.start_tab_mine);
         host.run(300);
         return main;
+    }
+
+    /** Taps the shown text of this string on the screen. */
+    static void tap(Activity screen, int text) {
+        AppHost.tap(screen.getWindow().getDecorView(), screen.getString(text));
     }
 
     static String text(Activity screen, int id) {
@@ -58,7 +63,7 @@ public class MineTabTest {
         assertEquals("Ada Obi", text(tab, R.id.avatar_label));
         assertEquals("1", text(tab, R.id.wish_count));
 
-        tab.findViewById(R.id.account_row).performClick();
+        tap(tab, R.string.my_account);
         host.run(500);
         assertEquals(AccountActivity.class, host.top().getClass());
     }
@@ -72,7 +77,7 @@ public class MineTabTest {
         Activity tab = mineTab();
         host.runUntil(() -> "1".equals(text(tab, R.id.owned_count)), 300);
 
-        tab.findViewById(R.id.own_row).performClick();
+        tap(tab, R.string.owned);
         host.run(1500);
         Activity owned = host.top();
         assertEquals(OwnActivity.class, owned.getClass());
@@ -88,7 +93,7 @@ public class MineTabTest {
         assertEquals(tab.getString(R.string.sign_in_or_sign_up), text(tab, R.id.avatar_label));
         assertEquals("-", text(tab, R.id.wish_count));
 
-        tab.findViewById(R.id.avatar).performClick();
+        tap(tab, R.string.sign_in_or_sign_up);
         host.run(500);
         assertEquals("com.milavik.business_login.SignActivity", host.top().getClass().getName());
     }
@@ -98,7 +103,7 @@ public class MineTabTest {
         host.regionChosen("NG");
         Activity tab = mineTab();
         host.run(500);
-        tab.findViewById(R.id.faq).performClick();
+        AppHost.tap(tab.findViewById(R.id.faq));
         host.run(1500);
         Activity faq = host.top();
         assertEquals(FAQActivity.class, faq.getClass());

@@ -2,6 +2,7 @@ package com.transsion.oraimostore.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.transsion.oraimostore.module.account.view.RegionSettingActivity;
 import com.transsion.oraimostore.module.mine.view.CurrencySettingActivity;
 import com.transsion.oraimostore.module.mine.view.InvoiceEditActivity;
 import com.transsion.oraimostore.module.mine.view.InvoiceManagementActivity;
+import com.transsion.oraimostore.module.mine.view.SettingActivity;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.Shopper;
@@ -32,7 +34,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,7 +45,7 @@ import unnamed.ThemeStore;
  * The settings' jobs on a member's account: region, language, currency, dark mode, invoices and log out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h760dp-xhdpi")
 public class SettingsTest {
     @Rule
     public TestShop shop = new TestShop();
@@ -56,19 +57,32 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
+    /** The settings, opened as the mine tab's settings icon opens them. */
+    Activity settings() throws InterruptedException {
+        ActivityNavigator.openSettings(host.start(new Intent(host.app, Activity.class)));
+        host.run(500);
+        return host.top();
+    }
+
+    /** Taps the settings row of this name and returns the screen it opens. */
+    Activity open(int row) throws InterruptedException {
+        MineTabTest.tap(settings(), row);
+        host.run(1000);
+        return host.top();
+    }
+
     @Test
     public void darkModeSwitchesTheNightModeAndIsKept() throws Exception {
-        Activity screen = host.start(new Intent(host.app, DarkModeSettingActivity.class));
-        screen.findViewById(R.id.dark_item).performClick();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(2, ThemeStore.getMode(screen));
-        assertTrue(screen.findViewById(R.id.dark_check).isSelected());
+        Activity screen = open(R.string.dark_mode);
+        assertEquals(DarkModeSettingActivity.class, screen.getClass());
+        MineTabTest.tap(screen, R.string.light_mode);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(1, ThemeStore.getMode(screen));
+        assertTrue(screen.findViewById(R.id.light_check).isSelected());
 
-        // A new visit shows the stored choice (the screen is only created: the switch above has
-        // a recreation of the running screens pending).
-        Activity again = Robolectric.buildActivity(DarkModeSettingActivity.class).create().get();
-        assertTrue("the choice is shown on return", again.findViewById(R.id.dark_check).isSelected());
-        again.findViewById(R.id.system_item).performClick();
+        Activity again = host.start(new Intent(host.app, DarkModeSettingActivity.class));
+        assertTrue("the choice is shown on return", again.findViewById(R.id.light_check).isSelected());
+        MineTabTest.tap(again, R.string.following_system);
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertEquals(0, ThemeStore.getMode(again));
     }
@@ -77,34 +91,31 @@ public class SettingsTest {
     public void aPickedCurrencyIsStoredAndShownOnReturn() throws Exception {
         new Shopper(shop, "cur@example.com").signIn();
         assertEquals("NGN", SPManager.getChannelInfo().default_currency_code);
-        Activity screen = host.start(new Intent(host.app, CurrencySettingActivity.class));
-        RecyclerView list = screen.findViewById(R.id.recycler_view);
-        host.run(200);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity screen = open(R.string.currency_type);
+        assertEquals(CurrencySettingActivity.class, screen.getClass());
+        AppHost.tap(screen.getWindow().getDecorView(), "USD ($)");
         assertEquals("USD", SPManager.getChannelInfo().default_currency_code);
         assertTrue(screen.isFinishing());
 
         screen = host.start(new Intent(host.app, CurrencySettingActivity.class));
         host.run(200);
-        list = screen.findViewById(R.id.recycler_view);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).isSelected());
     }
 
     @Test
     public void aPickedRegionIsStoredAndShownOnReturn() throws Exception {
         new Shopper(shop, "region@example.com").signIn();
-        Activity any = host.start(new Intent(host.app, Activity.class));
-        RegionSettingActivity.jump2RegionSetting(any, SPManager.getRegion(), true);
-        host.run(1000);
-        RecyclerView list = host.top().findViewById(R.id.rv_region);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity regions = open(R.string.country_region);
+        assertEquals(RegionSettingActivity.class, regions.getClass());
+        AppHost.tap(regions.getWindow().getDecorView(), "Kenya");
         host.run(2000);
         assertEquals("KE", SPManager.getRegion().code);
         assertEquals("the region's channel is in use", "KES", SPManager.getChannelInfo().default_currency_code);
 
         RegionSettingActivity.jump2RegionSetting(host.top(), SPManager.getRegion(), true);
         host.run(1000);
-        list = host.top().findViewById(R.id.rv_region);
+        RecyclerView list = host.top().findViewById(R.id.rv_region);
         assertTrue(((Checkable) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected)).isChecked());
         assertFalse(((Checkable) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected)).isChecked());
     }
@@ -112,16 +123,15 @@ public class SettingsTest {
     @Test
     public void aPickedLanguageIsStoredAndShownOnReturn() throws Exception {
         new Shopper(shop, "lang@example.com").signIn();
-        Activity screen = host.start(new Intent(host.app, LanguageSettingActivity.class));
-        host.run(200);
-        RecyclerView list = screen.findViewById(R.id.rv_language);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity screen = open(R.string.language_settings);
+        assertEquals(LanguageSettingActivity.class, screen.getClass());
+        AppHost.tap(screen.getWindow().getDecorView(), "Français");
         host.run(2000);
         assertEquals("fr", SPUtil.get("KEY_CURRENT_USING_LANGUAGE", ""));
 
         screen = host.start(new Intent(host.app, LanguageSettingActivity.class));
         host.run(200);
-        list = screen.findViewById(R.id.rv_language);
+        RecyclerView list = screen.findViewById(R.id.rv_language);
         assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).isShown());
         assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).isShown());
     }
@@ -129,23 +139,34 @@ public class SettingsTest {
     @Test
     public void logOutClearsTheLogin() throws Exception {
         new Shopper(shop, "out@example.com").signIn();
-        ActivityNavigator.openSettings(host.start(new Intent(host.app, Activity.class)));
-        host.run(500);
-        Activity settings = host.top();
-        settings.findViewById(R.id.tv_logout).performClick();
+        Activity settings = settings();
+        MineTabTest.tap(settings, R.string.logout);
         host.run(300);
-        AddressTest.dialog((FragmentActivity) settings).getDialog().findViewById(R.id.tv_right).performClick();
+        AppHost.tap(AddressTest.dialog((FragmentActivity) settings).getDialog().getWindow().getDecorView(), settings.getString(R.string.exit));
         host.run(1500);
         assertFalse(LoginManager.isLoggedIn());
         assertTrue("the settings close", settings.isFinishing());
     }
 
     @Test
+    public void withdrawingTheConsentClearsTheRegionAndClosesTheScreens() throws Exception {
+        new Shopper(shop, "withdraw@example.com").signIn();
+        Activity about = open(R.string.about_app);
+        MineTabTest.tap(about, R.string.policy_withdraw);
+        host.run(300);
+        AppHost.tap(AddressTest.dialog((FragmentActivity) about).getDialog().getWindow().getDecorView(), about.getString(R.string.withdraw_and_exit_app));
+        host.runUntil(about::isDestroyed, 300);
+        assertFalse("the settings close too", host.top() instanceof SettingActivity);
+        assertNull(SPManager.getRegion());
+        assertNull(SPManager.getChannelInfo());
+    }
+
+    @Test
     public void anInvoiceAddedInTheFormIsSavedAndListed() throws Exception {
         Shopper ada = new Shopper(shop, "inv@example.com").signIn();
-        Activity list = host.start(new Intent(host.app, InvoiceManagementActivity.class));
-        host.run(1000);
-        list.findViewById(R.id.add_invoice_button).performClick();
+        Activity list = open(R.string.invoice);
+        assertEquals(InvoiceManagementActivity.class, list.getClass());
+        MineTabTest.tap(list, R.string.add_invoice);
         host.run(300);
         Activity form = host.top();
         assertEquals(InvoiceEditActivity.class, form.getClass());
@@ -153,7 +174,7 @@ public class SettingsTest {
         ((EditText) form.findViewById(R.id.number_input)).setText("TIN-778899");
         ((EditText) form.findViewById(R.id.address_input)).setText("1 Allen Avenue, Ikeja");
         assertTrue(form.findViewById(R.id.save_button).isEnabled());
-        form.findViewById(R.id.save_button).performClick();
+        MineTabTest.tap(form, R.string.save);
         host.run(1500);
         assertTrue("the form closes once saved", form.isFinishing());
 

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.business_cart.activity.EvaluateProductListActivity;
 import com.garvevio.business_cart.activity.OrderDetailActivity;
@@ -82,7 +81,7 @@ public class OrderDetailTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(total)));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(sn)));
 
-        detail.findViewById(R.id.cancel_button).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), "Cancel order");
         host.run(1500);
         CancelOrderDialog dialog = null;
         for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
@@ -93,11 +92,10 @@ public class OrderDetailTest {
         assertNotNull("the reasons are offered", dialog);
         View confirm = dialog.getView().findViewById(R.id.confirm);
         assertTrue("nothing chosen yet", !confirm.isEnabled());
-        RecyclerView reasons = dialog.getView().findViewById(R.id.rv);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(dialog.getView(), "I ordered by mistake");
         host.run(300);
         assertTrue("a reason is chosen", confirm.isEnabled());
-        confirm.performClick();
+        AppHost.tap(dialog.getView(), "Confirm");
         host.run(2000);
 
         assertEquals("cancelled on the server", 4, ada.get("/api/order/" + sn).getAsJsonObject().get("show_status").getAsInt());
@@ -111,7 +109,7 @@ public class OrderDetailTest {
         Activity detail = openDetail();
         assertEquals("paid: no cancel", View.GONE, detail.findViewById(R.id.cancel_button).getVisibility());
         assertEquals("paid: no pay", View.GONE, detail.findViewById(R.id.pay_button).getVisibility());
-        detail.findViewById(R.id.logistics_button).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), "Check logistics");
         host.run(1000);
         Activity logistics = host.top();
         assertEquals(CommWebActivity.class, logistics.getClass());
@@ -123,7 +121,7 @@ public class OrderDetailTest {
     public void aReceivedOrderLeadsToItsReview() throws Exception {
         ada.receive(sn);
         Activity detail = openDetail();
-        detail.findViewById(R.id.review_button).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), "Write review");
         host.run(1500);
         Activity reviews = host.top();
         assertEquals(EvaluateProductListActivity.class, reviews.getClass());
@@ -133,7 +131,7 @@ public class OrderDetailTest {
     @Test
     public void payNowOpensThePaymentPageOfTheOrder() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(R.id.pay_button).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), "To pay");
         host.run(2000);
         assertEquals(PaymentActivity.class, host.top().getClass());
     }

@@ -81,7 +81,7 @@ public class OrdersTest {
         RecyclerView unpaid = showTab(center, 1);
         assertEquals("and under pending payment", 1, countOrders(unpaid));
 
-        unpaid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHost.tap(unpaid, "Sonic Buds Pro wireless earbuds - Black");
         host.run(1500);
         Activity detail = host.top();
         assertEquals(OrderDetailActivity.class, detail.getClass());
@@ -89,7 +89,7 @@ public class OrdersTest {
         assertTrue(texts.toString(), texts.contains("Sonic Buds Pro wireless earbuds - Black"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains(total)));
 
-        detail.findViewById(R.id.cancel_button).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), "Cancel order");
         host.run(1500);
         CancelOrderDialog dialog = null;
         for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
@@ -98,12 +98,10 @@ public class OrdersTest {
             }
         }
         assertNotNull("the reasons are offered", dialog);
-        RecyclerView reasons = dialog.getView().findViewById(R.id.rv);
-        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppHost.tap(dialog.getView(), "I ordered by mistake");
         host.run(300);
-        View confirm = dialog.getView().findViewById(R.id.confirm);
-        assertTrue("a reason is chosen", confirm.isEnabled());
-        confirm.performClick();
+        assertTrue("a reason is chosen", dialog.getView().findViewById(R.id.confirm).isEnabled());
+        AppHost.tap(dialog.getView(), "Confirm");
         host.run(2000);
 
         assertEquals(4, ada.get("/api/order/" + sn).getAsJsonObject().get("show_status").getAsInt());

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -90,33 +91,44 @@ public class ReviewsTest {
         ada.receive(ada.placeOrder(Shopper.EARBUDS_BLACK));
         ada.signIn();
 
-        Activity centre = openReviewCentre(1);
+        Activity centre = openReviewCentre(2);
+        View screen = centre.getWindow().getDecorView();
+        assertEquals("the reviewed tab is shown", 1, ((ViewPager2) centre.findViewById(R.id.view_pager)).getCurrentItem());
+        assertTrue("nothing reviewed yet", AppHost.visibleTexts(screen).contains("No reviews yet"));
+        AppHost.tap(screen, "Pending review");
+        host.run(1000);
         RecyclerView pending = fragment(centre, PendingReviewFragment.class).getView().findViewById(R.id.recycler_view);
         assertEquals("one product waits for a review", 1, pending.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(centre).contains("Sonic Buds Pro wireless earbuds - Black"));
 
-        pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_evaluate).performClick();
+        AppHost.tap(pending, "Write review");
         host.run(500);
         Activity form = host.top();
         assertEquals(EvaluateProductActivity.class, form.getClass());
         assertFalse("nothing to send yet", form.findViewById(R.id.tv_submit).isEnabled());
+        AppHost.tap(((RecyclerView) form.findViewById(R.id.rv_picture)).getChildAt(0));
+        host.run(300);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("the add-picture tile offers", List.of("Take photos", "Choose from album", "Cancel"), AppHost.visibleTexts(sheet));
+        AppHost.tap(sheet, "Cancel");
+        host.run(300);
         tapEnd(form.findViewById(R.id.score_bar));
         ((EditText) form.findViewById(R.id.et_title)).setText("Deep bass");
         ((EditText) form.findViewById(R.id.et_content)).setText("Battery lasts the whole week.");
         assertTrue("score, title and text given", form.findViewById(R.id.tv_submit).isEnabled());
-        form.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(form.getWindow().getDecorView(), "Submit");
         host.run(1500);
         assertTrue("the form closes once saved", form.isFinishing());
         assertEquals("and tells the list to reload", Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        centre.finish();
-        Activity reviewed = openReviewCentre(2);
-        assertEquals("the reviewed tab is shown", 1, ((ViewPager2) reviewed.findViewById(R.id.view_pager)).getCurrentItem());
-        RecyclerView mine = fragment(reviewed, ReviewListFragment.class).getView().findViewById(R.id.rv_comment);
-        assertEquals(1, mine.getAdapter().getItemCount());
-        List<String> texts = AppHost.visibleTexts(reviewed);
+        AppHost.tap(screen, "Reviewed");
+        host.run(1000);
+        RecyclerView mine = fragment(centre, ReviewListFragment.class).getView().findViewById(R.id.rv_comment);
+        assertEquals("the reviewed tab has reloaded", 1, mine.getAdapter().getItemCount());
+        List<String> texts = AppHost.visibleTexts(mine);
         assertTrue(texts.toString(), texts.contains("Deep bass"));
         assertTrue(texts.contains("Battery lasts the whole week."));
+        assertEquals("helpful and not helpful counts", 2, texts.stream().filter("0"::equals).count());
 
         JsonArray ofProduct = ada.get("/api/review?product_group_id=101&page=1&page_size=10&sort=2").getAsJsonObject().getAsJsonArray("data");
         assertEquals("Deep bass", ofProduct.get(0).getAsJsonObject().get("title").getAsString());
@@ -136,7 +148,7 @@ public class ReviewsTest {
         tapEnd(form.findViewById(R.id.score_bar));
         ((EditText) form.findViewById(R.id.et_title)).setText("Never had it");
         ((EditText) form.findViewById(R.id.et_content)).setText("Reviewing without buying.");
-        form.findViewById(R.id.tv_submit).performClick();
+        AppHost.tap(form.getWindow().getDecorView(), "Submit");
         host.run(1500);
         assertFalse("the form stays", form.isFinishing());
         assertEquals("you can review products from completed orders only, once per order", ShadowToast.getTextOfLatestToast());

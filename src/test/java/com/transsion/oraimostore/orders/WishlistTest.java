@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The wishlist, opened through the router of target type 22: a wished product is listed, and in
- * edit mode select-all and delete take it off the server's wishlist and the screen.
+ * The wishlist, opened through the router of target type 22: the wished products are listed, the
+ * second page too, and in edit mode select-all and delete take them off the server's wishlist and
+ * the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -37,10 +38,16 @@ public class WishlistTest {
         host.finishAll();
     }
 
+    /** On a screen tall enough for the first page (10 wishes) nothing scrolls, and the second page still comes. */
     @Test
-    public void aWishedProductIsListedAndABatchUnlikeRemovesIt() throws Exception {
+    @Config(qualifiers = "w320dp-h4000dp")
+    public void bothPagesOfWishesAreListedAndABatchUnlikeRemovesThem() throws Exception {
         Shopper ada = new Shopper(shop, "ada.wishes@example.com");
         ada.wish(Shopper.EARBUDS_BLACK);
+        long[] more = {1012, 1021, 1031, 1041, 1051, 1061, 2011, 2021, 2031, 2041};
+        for (long sku : more) {
+            ada.wish(sku);
+        }
         ada.signIn();
 
         PageEntryDataWishlist entry = new PageEntryDataWishlist();
@@ -48,17 +55,19 @@ public class WishlistTest {
         host.run(2000);
         Activity wishlist = host.top();
         assertEquals(WishlistActivity.class, wishlist.getClass());
-        assertTrue(AppHost.visibleTexts(wishlist).toString(),
-                AppHost.visibleTexts(wishlist).stream().anyMatch(t -> t.contains("Sonic Buds Pro wireless earbuds")));
+        assertTrue("the first wish, on page 2, is listed: " + AppHost.visibleTexts(wishlist),
+                AppHost.visibleTexts(wishlist).stream().anyMatch(t -> t.contains("Sonic Buds Pro wireless earbuds - Black")));
 
-        wishlist.findViewById(R.id.right_icon_container).performClick();
+        AppHost.tap(wishlist.findViewById(R.id.right_icon_container));
         host.run(300);
         assertEquals("edit mode shows the edit bar", View.VISIBLE, wishlist.findViewById(R.id.bottom_bar).getVisibility());
-        wishlist.findViewById(R.id.select).performClick();
-        wishlist.findViewById(R.id.delete).performClick();
+        AppHost.tap(wishlist.findViewById(R.id.select));
+        host.run(300);
+        AppHost.tap(wishlist.getWindow().getDecorView(), "Delete");
         host.run(2000);
 
         assertEquals("the server's wishlist is empty", 0, ada.get("/api/wish?page=1&page_size=10").getAsJsonObject().get("total").getAsInt());
-        assertTrue(AppHost.visibleTexts(wishlist).stream().noneMatch(t -> t.contains("Sonic Buds Pro wireless earbuds")));
+        assertTrue(AppHost.visibleTexts(wishlist).stream().noneMatch(t -> t.contains("Sonic Buds Pro wireless earbuds - Black")));
     }
+
 }

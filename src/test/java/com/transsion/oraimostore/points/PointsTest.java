@@ -41,11 +41,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckInRewardDialog;
+import unnamed.ProductAttributeDialog;
 
 /**
  * The points shop, from the router's targets: the daily check-in on the points home (once a day),
- * redeeming a product with the points (checkout, the order placed, the points history and the
- * order's detail), and a product that costs more points than the shopper has.
+ * redeeming a product with options with the points (the picked variant, checkout, the order placed,
+ * the points history and the order's detail), and a product that costs more points than the shopper has.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -106,28 +107,13 @@ public class PointsTest {
         return texts;
     }
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aCheckInAddsTheServersPointsOnceADay() throws Exception {
         Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity home = open("{\"target_type\":15}", "PointActivity");
-        host.runUntil(() -> home.findViewById(R.id.check_in) != null && home.findViewById(R.id.check_in).isEnabled(), 300);
+        host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
 
-        home.findViewById(R.id.check_in).performClick();
+        AppHost.tap(home.getWindow().getDecorView(), "Check in and get 5 points");
         host.runUntil(() -> fragment(home, CheckInRewardDialog.class) != null
                 && fragment(home, CheckInRewardDialog.class).getView() != null, 300);
         CheckInRewardDialog reward = fragment(home, CheckInRewardDialog.class);
@@ -135,7 +121,7 @@ public class PointsTest {
         assertEquals(105, ada.points());
 
         // Closing the reward reloads the page: the button now waits for tomorrow.
-        reward.requireView().findViewById(R.id.confirm).performClick();
+        AppHost.tap(reward.requireView(), home.getString(R.string.ok));
         host.runUntil(() -> !home.findViewById(R.id.check_in).isEnabled(), 300);
         assertEquals(home.getString(R.string.continue_tomorrow), ((TextView) home.findViewById(R.id.check_in)).getText().toString());
 
@@ -146,33 +132,45 @@ public class PointsTest {
     }
 
     @Test
-    public void redeemingAProductWithEnoughPointsPlacesAPointsOrderLowersTheBalanceAndShowsInTheHistory() throws Exception {
+    public void redeemingAProductWithOptionsOrdersThePickedVariantWhoseDetailShowsItsPoints() throws Exception {
         Shopper ada = new Shopper(shop, "ada@example.com");
         ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.signIn();
         long before = ada.points();
-        assertTrue(before >= 300);
 
-        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":801}", "PointProductDetailActivity");
-        host.runUntil(() -> AppHost.visibleTexts(detail).contains("USB-C cable (points)") && detail.findViewById(R.id.redeem).isShown(), 300);
-        detail.findViewById(R.id.redeem).performClick();
+        Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":804}", "PointProductDetailActivity");
+        String redeem = detail.getString(R.string.redeem_now);
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains("Sonic Buds Lite (points)") && AppHost.find(detail.getWindow().getDecorView(), redeem) != null, 300);
+        AppHost.tap(detail.getWindow().getDecorView(), redeem);
+        host.runUntil(() -> fragment(detail, ProductAttributeDialog.class) != null && fragment(detail, ProductAttributeDialog.class).getView() != null, 300);
+        View picker = fragment(detail, ProductAttributeDialog.class).requireView().getRootView();
+        AppHost.tap(picker, "Blue");
+        host.run(100);
+        AppHost.tap(picker, detail.getString(R.string.confirm));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
-                && AppHost.visibleTexts(host.top()).contains("300") && AppHost.visibleTexts(host.top()).contains("Ada Obi"), 300);
-        Activity checkout = host.top();
-        checkout.findViewById(R.id.checkout).performClick();
+                && AppHost.visibleTexts(host.top()).contains("250") && AppHost.visibleTexts(host.top()).contains("Ada Obi"), 300);
+        AppHost.tap(host.top().getWindow().getDecorView(), redeem);
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderSubmittedActivity"), 300);
         Activity submitted = host.top();
-        assertEquals(before - 300, ada.points());
-        String sn = ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").getAsJsonArray("data")
-                .get(0).getAsJsonObject().get("order_sn").getAsString();
-        assertTrue(AppHost.visibleTexts(submitted).toString(), AppHost.visibleTexts(submitted).toString().contains(sn));
+        assertEquals(before - 250, ada.points());
+        JsonObject order = ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1022, order.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsLong());
+        String sn = order.get("order_sn").getAsString();
+
+        // Its detail shows the item's points (not a price) and the picked colour.
+        AppHost.tap(submitted.getWindow().getDecorView(), submitted.getString(R.string.point_order_details));
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderDetailActivity")
+                && AppHost.visibleTexts(host.top()).toString().contains(sn), 300);
+        List<String> shown = AppHost.visibleTexts(host.top());
+        assertTrue(shown.toString(), shown.contains("250 Points") && shown.contains("Qty:1 Blue"));
 
         // The redemption orders tab of the history lists it; its card opens the order's detail.
         host.finishAll();
-        Activity history = open("{\"target_type\":19,\"tab_index\":1}", "PointHistoryActivity");
-        host.runUntil(() -> AppHost.visibleTexts(history).contains("USB-C cable (points)"), 300);
-        View card = history.findViewById(R.id.rv_order_item);
-        ((View) card.getParent()).performClick();
+        Activity history = open("{\"target_type\":19}", "PointHistoryActivity");
+        host.runUntil(() -> AppHost.find(history.getWindow().getDecorView(), history.getString(R.string.redemption_orders)) != null, 300);
+        AppHost.tap(history.getWindow().getDecorView(), history.getString(R.string.redemption_orders));
+        host.runUntil(() -> AppHost.visibleTexts(history).contains("Sonic Buds Lite (points)"), 300);
+        AppHost.tap(history.getWindow().getDecorView(), "Sonic Buds Lite (points)");
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderDetailActivity")
                 && AppHost.visibleTexts(host.top()).toString().contains(sn), 300);
     }
@@ -183,9 +181,9 @@ public class PointsTest {
         ada.addAddress();
         assertEquals(100, ada.points());
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":802}", "PointProductDetailActivity");
-        host.runUntil(() -> AppHost.visibleTexts(detail).contains("Mini speaker (points)") && detail.findViewById(R.id.redeem).isShown(), 300);
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains("Mini speaker (points)") && AppHost.visibleTexts(detail).contains(detail.getString(R.string.redeem_now)), 300);
 
-        detail.findViewById(R.id.redeem).performClick();
+        AppHost.tap(detail.getWindow().getDecorView(), detail.getString(R.string.redeem_now));
         host.runUntil(() -> "not enough points".equals(ShadowToast.getTextOfLatestToast()), 500);
         assertEquals(detail, host.top());
         assertEquals(100, ada.points());
@@ -199,12 +197,12 @@ public class PointsTest {
         ada.dropAddresses();
         ada.signIn();
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":801}", "PointProductDetailActivity");
-        host.runUntil(() -> detail.findViewById(R.id.redeem).isShown(), 300);
-        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains(detail.getString(R.string.redeem_now)), 300);
+        AppHost.tap(detail.getWindow().getDecorView(), detail.getString(R.string.redeem_now));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
                 && AppHost.visibleTexts(host.top()).contains(host.top().getString(R.string.pls_add_address)), 300);
         long before = ada.points();
-        host.top().findViewById(R.id.checkout).performClick();
+        AppHost.tap(host.top().getWindow().getDecorView(), detail.getString(R.string.redeem_now));
         host.run(500);
         assertEquals(host.top().getString(R.string.pls_add_address), ShadowToast.getTextOfLatestToast());
         assertEquals("PointCheckoutActivity", host.top().getClass().getSimpleName());
@@ -212,10 +210,9 @@ public class PointsTest {
     }
 
     @Test
-    public void theProductTabsOfThePointsHomeShowTheProductsOfTheirTag() throws Exception {
-        new Shopper(shop, "ada@example.com").signIn();
-        Activity home = open("{\"target_type\":15}", "PointActivity");
-        host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
+    public void theProductTabsOfThePointsHomeShowTheProductsOfTheirTagToAVisitorToo() throws Exception {
+        Activity home = open("{\"target_type\":15}", "PointActivity");   // signed out
+        host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
         scrollHome(home, true);
         ViewPager pager = home.findViewById(R.id.viewPager2);
         host.runUntil(() -> texts(pager.findViewWithTag("oraimo second tag 0")).contains("Mini speaker (points)")
@@ -225,7 +222,7 @@ public class PointsTest {
         assertFalse(gadgets.contains("5.00 shop voucher"));
         assertFalse(texts(pager.findViewWithTag("oraimo second tag 1")).contains("USB-C cable (points)"));
 
-        ((PointActivity) home).testFindTabLayout().getTabAt(1).select();
+        AppHost.tap(home.getWindow().getDecorView(), "Vouchers");
         host.run(300);
         assertEquals(1, pager.getCurrentItem());
     }
@@ -236,8 +233,8 @@ public class PointsTest {
         Activity home = open("{\"target_type\":15}", "PointActivity");
         host.runUntil(() -> home.findViewById(R.id.check_in) != null, 300);
         scrollHome(home, false);
-        host.runUntil(() -> AppHost.visibleTexts(home).contains("Write a review"), 300);
-        ((View) withText(home.getWindow().getDecorView(), "Write a review").getParent()).findViewById(R.id.accept_task).performClick();
+        host.runUntil(() -> AppHost.visibleTexts(home).contains("Subscribe to our news"), 300);
+        AppHost.tap((View) AppHost.find(home.getWindow().getDecorView(), "Subscribe to our news").getParent(), home.getString(R.string.get_it_now));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("NotificationActivity"), 100);
     }
 
@@ -250,7 +247,7 @@ public class PointsTest {
         SwitchCompat remind = home.findViewById(R.id.notification_switch);
         assertFalse(remind.isChecked());
 
-        remind.performClick();
+        AppHost.tap(remind);
         host.runUntil(() -> remind.isChecked() && !remind.isEnabled(), 300);
         JsonObject checkIn = ada.envelope("GET", "/api/point-home", null).getAsJsonObject("data").getAsJsonObject("check_in");
         assertEquals(1, checkIn.get("is_remind").getAsInt());
@@ -263,19 +260,19 @@ public class PointsTest {
         ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
         ada.signIn();
         Activity detail = open("{\"target_type\":1000000013,\"pointProductId\":803}", "PointProductDetailActivity");
-        host.runUntil(() -> detail.findViewById(R.id.redeem).isShown(), 300);
-        detail.findViewById(R.id.redeem).performClick();
+        host.runUntil(() -> AppHost.visibleTexts(detail).contains(detail.getString(R.string.redeem_now)), 300);
+        AppHost.tap(detail.getWindow().getDecorView(), detail.getString(R.string.redeem_now));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointCheckoutActivity")
                 && AppHost.visibleTexts(host.top()).contains("500"), 300);
-        host.top().findViewById(R.id.checkout).performClick();
+        AppHost.tap(host.top().getWindow().getDecorView(), detail.getString(R.string.redeem_now));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderSubmittedActivity"), 300);
         Activity submitted = host.top();
         JsonObject order = ada.envelope("GET", "/api/point/order", null).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         String code = order.getAsJsonArray("redeem_codes").get(0).getAsString();
         host.runUntil(() -> AppHost.visibleTexts(submitted).contains(code), 100);
 
-        // "View order" opens the order's detail, whose PIN card shows the same code.
-        submitted.findViewById(R.id.view_order).performClick();
+        // "Point order details" opens the order's detail, whose PIN card shows the same code.
+        AppHost.tap(submitted.getWindow().getDecorView(), submitted.getString(R.string.point_order_details));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("PointOrderDetailActivity")
                 && AppHost.visibleTexts(host.top()).contains(code), 300);
     }
@@ -292,10 +289,10 @@ public class PointsTest {
                 && AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)"), 300);
         assertTrue(AppHost.visibleTexts(history).contains("-300"));
 
-        history.findViewById(R.id.second_tab).performClick();
+        AppHost.tap(history.getWindow().getDecorView(), history.getString(R.string.earned_points));
         host.runUntil(() -> !AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)")
                 && AppHost.visibleTexts(history).contains("Welcome bonus"), 300);
-        history.findViewById(R.id.third_tab).performClick();
+        AppHost.tap(history.getWindow().getDecorView(), history.getString(R.string.consumed));
         host.runUntil(() -> AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)")
                 && !AppHost.visibleTexts(history).contains("Welcome bonus"), 300);
     }

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,6 +114,19 @@ public class ProductDetailTest {
         assertTrue(texts.toString(), texts.contains("Black"));
     }
 
+    @Test
+    public void lowStockSkuShowsItsStockAndAnEmptiedQuantityAddsOne() throws Exception {
+        Shopper buyer = new Shopper(shop, "lo@example.com").signIn();
+        ProductDetailActivity page = open(3, "2012", "Volt 20000mAh power bank");
+        assertTrue(AppHost.visibleTexts(page).contains("Only 3 left in stock"));
+        tap(page.getWindow().getDecorView(), "Add to cart");
+        View sheet = skuDialog(page).getDialog().getWindow().getDecorView();
+        ((android.widget.EditText) sheet.findViewById(R.id.quantity_input)).setText("");
+        tap(sheet, "Add to cart");
+        host.runUntil(() -> cartOf(buyer).contains("\"product_id\":2012"), 300);
+        assertTrue(cartOf(buyer), cartOf(buyer).contains("\"cart_qty\":1,"));
+    }
+
     /** The SKU dialog the page shows. */
     ProductSkuDialog skuDialog(ProductDetailActivity page) throws InterruptedException {
         host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
@@ -138,13 +152,12 @@ public class ProductDetailTest {
     public void reviewListShowsTheReviewsAndTakesAHelpfulVote() throws Exception {
         Shopper buyer = new Shopper(shop, "ed@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
-        // What a tap on the review block asks the page for (ReviewBinder / ReviewItemHolder2).
-        page.showReviewListFragment(null);
+        openReviews(page);
         host.runUntil(() -> reviewRows(page) != null && reviewRows(page).getChildCount() > 0, 300);
         RecyclerView rows = reviewRows(page);
         ReviewListViewHolder first = (ReviewListViewHolder) rows.findViewHolderForAdapterPosition(0);
         String likes = String.valueOf(Integer.parseInt(first.binding.goodValue.getText().toString()) + 1);
-        first.binding.goodValue.performClick();
+        tap(first.binding.goodValue);
         host.runUntil(() -> likes.contentEquals(first.binding.goodValue.getText()), 100);
         String reviews = buyer.get("/api/review?product_group_id=101&page=1&page_size=10").toString();
         assertTrue(reviews, reviews.contains("\"user_helpful_status\":1"));
@@ -153,7 +166,7 @@ public class ProductDetailTest {
     @Test
     public void starFilterListsOnlyTheChosenLevels() throws Exception {
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
-        page.showReviewListFragment(null);
+        openReviews(page);
         host.runUntil(() -> reviewRows(page) != null && reviewRows(page).getChildCount() > 0, 300);
         RatingFragment rating = (RatingFragment) page.getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
         tap(rating.requireView(), "Filter by rating");
@@ -162,6 +175,13 @@ public class ProductDetailTest {
         host.runUntil(() -> reviewsListed(page).equals(List.of("4")), 300);
         // The list now shows the 4-star chip, and the sheet has closed.
         assertTrue(AppHost.visibleTexts(rating.requireView()).contains("4 star"));
+    }
+
+    /** The Reviews tab scrolls to the review block, whose "View more" opens the review list. */
+    void openReviews(ProductDetailActivity page) throws InterruptedException {
+        tap(page.getWindow().getDecorView(), "Reviews");
+        host.run(500);
+        tap(page.getWindow().getDecorView(), "View more");
     }
 
     /** The ratings of the reviews the review list holds. */
@@ -196,7 +216,7 @@ public class ProductDetailTest {
     public void tappingTheBannerOpensThePicturePager() throws Exception {
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
         RecyclerView banner = page.findViewById(R.id.banner_container);
-        banner.getChildAt(0).performClick();
+        tap(banner.getChildAt(0));
         host.runUntil(() -> host.top() instanceof ProductImgActivity, 300);
         ProductImgActivity pager = (ProductImgActivity) host.top();
         assertEquals(3, ((RecyclerView) pager.findViewById(R.id.rv_img)).getAdapter().getItemCount());
@@ -209,7 +229,7 @@ public class ProductDetailTest {
         arCore.packageName = "com.google.ar.core";
         shadowOf(host.app.getPackageManager()).installPackage(arCore);
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
-        page.findViewById(R.id.btn_ar).performClick();
+        tap(page.getWindow().getDecorView(), "View in 3D");
         // The AR viewer is the AR part's screen (camera and ARCore); only the request to open it is looked at here.
         TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
         Intent ar = shadowOf(host.app).getNextStartedActivity();
@@ -250,9 +270,9 @@ public class ProductDetailTest {
     public void wishAndUnwishChangeTheWishlist() throws Exception {
         Shopper buyer = new Shopper(shop, "cy@example.com").signIn();
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
-        page.findViewById(R.id.likeButton).performClick();
+        tap(page.findViewById(R.id.likeButton));
         host.runUntil(() -> wishlistOf(buyer).contains("\"product_id\":1011"), 300);
-        page.findViewById(R.id.likeButton).performClick();
+        tap(page.findViewById(R.id.likeButton));
         host.runUntil(() -> !wishlistOf(buyer).contains("\"product_id\":1011"), 300);
     }
 
@@ -282,7 +302,7 @@ public class ProductDetailTest {
     @Test
     public void shareDialogQrCodeHoldsTheProductLink() throws Exception {
         ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
-        page.findViewById(R.id.iv_share).performClick();
+        tap(page.findViewById(R.id.iv_share));
         host.run(500);
         ProductShareDialog dialog = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -297,6 +317,16 @@ public class ProductDetailTest {
         String link = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(shop.baseUrl() + "/p/1011", link);
+        // Share puts a picture of the card in the gallery (a device service: its first picture's file is kept here)
+        // and hands it with the link to the system's share sheet.
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        Uri first = Uri.parse("content://media/external_primary/images/media/1");
+        shadowOf(host.app.getContentResolver()).registerOutputStream(first, picture);
+        tap(dialog.getDialog().getWindow().getDecorView(), "Share");
+        Intent send = shadowOf(host.app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+        assertEquals(first, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(picture.size() > 0);
     }
 
     @Test
@@ -307,9 +337,10 @@ public class ProductDetailTest {
         RecyclerView banner = page.findViewById(R.id.banner_container);
         VideoViewHolder2 first = (VideoViewHolder2) banner.findViewHolderForAdapterPosition(0);
         assertTrue(first.bigPicture.video());
-        first.binding.playButton.performClick();
+        tap(first.binding.playButton);
         host.run(100);
         assertEquals(clip, VideoPlayerManager.getMediaUrl(first.binding.playerView.getPlayer()));
+        assertTrue(first.binding.playerView.getPlayer().getPlayWhenReady());
         // The side video floats in the video window.
         VideoWindow window = page.findViewById(R.id.video_window);
         assertEquals(View.VISIBLE, window.binding.collapsedView.getVisibility());
@@ -343,7 +374,7 @@ public class ProductDetailTest {
         ProductManualViewHolder row = row(page, ProductManual.class);
         assertEquals("Nest smart watch user manual.pdf", row.binding.tvFileName.getText().toString());
         // The page hands the manual's link to a viewer (ProductDetailActivity.onManualClick opens it with ACTION_VIEW).
-        row.binding.ivDownload.performClick();
+        tap(row.binding.ivDownload);
         Intent view = shadowOf(host.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(shop.baseUrl() + "/stub/manuals/nest-smart-watch.pdf", view.getDataString());

@@ -245,7 +245,29 @@ public final class AppHost extends ExternalResource {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on screen: " + visibleTexts(root));
         }
+        tap(view);
+    }
+
+    /**
+     * Taps this view (or its nearest clickable parent) as a finger would: it must be shown with a
+     * size on its window (a scrolling parent scrolls it into view first, as a user would).
+     */
+    public static void tap(View view) {
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        if (view.isShown() && !view.getGlobalVisibleRect(onScreen)) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(onScreen)) {
+            throw new AssertionError("not on screen to tap: " + view);
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list (a dialog's items): the list takes the tap as an item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

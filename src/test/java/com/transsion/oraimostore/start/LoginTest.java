@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.garvevio.widget.AccountInput;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
@@ -58,10 +60,25 @@ public class LoginTest {
         input.binding.input.setText(text);
     }
 
-    static void click(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        assertTrue("enabled: " + screen.getResources().getResourceEntryName(id), view.isEnabled());
-        view.performClick();
+    /** Taps the shown text (a button's label) as a user would; its control must be on. */
+    static void tap(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        View control = AppHost.find(root, text);
+        assertNotNull("\"" + text + "\" on screen: " + AppHost.visibleTexts(root), control);
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        assertTrue("enabled: " + text, control.isEnabled());
+        AppHost.tap(root, text);
+    }
+
+    /** Taps a text of the dialog shown last (the agreement prompt, the Google notice, ...). */
+    void tapInDialog(String text) throws InterruptedException {
+        host.run(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog shows", dialog != null && dialog.isShowing());
+        AppHost.tap(dialog.getWindow().getDecorView(), text);
+        host.run(300);
     }
 
     void typeCode(Activity screen, String email) {
@@ -100,12 +117,18 @@ public class LoginTest {
         return waitFor(SignActivity.class);
     }
 
-    /** The agreement ticked, a known email typed and "continue" pressed: the password step opens. */
+    /** A known email typed and "Continue" tapped: the password step opens. */
     void knownEmail(Activity sign, String email) throws InterruptedException {
-        sign.findViewById(R.id.agreement_check).performClick();
         type(sign, R.id.email_field, email);
-        click(sign, R.id.login_button);
+        tap(sign, "Continue");
         host.runUntil(() -> sign.findViewById(R.id.password_container).isShown(), 300);
+    }
+
+    /** The password typed, "Sign in" tapped and the agreement prompt agreed to. */
+    void signIn(Activity sign, String password) throws InterruptedException {
+        type(sign, R.id.password_field, password);
+        tap(sign, "Sign in");
+        tapInDialog("I agree");
     }
 
     @Test
@@ -113,24 +136,24 @@ public class LoginTest {
         String email = "new.user@example.com";
         Activity sign = openSignIn();
         type(sign, R.id.email_field, email);
-        sign.findViewById(R.id.agreement_check).performClick();
-        click(sign, R.id.login_button);
+        tap(sign, "Continue");
+        tapInDialog("I agree");
         Activity code = waitFor(EmailCodeActivity.class);
+        assertTrue("the code screen names the address", AppHost.visibleTexts(code).contains(email));
 
         typeCode(code, email);
-        click(code, R.id.submit_button);
+        tap(code, "Verify");
         Activity setPassword = waitFor(SetPswActivity.class);
 
         type(setPassword, R.id.password_input, "secret123");
-        click(setPassword, R.id.submit_button);
+        tap(setPassword, "Submit");
         waitForLogin();
 
         UserInfoStore.saveUserInfo(null);
         assertFalse(LoginManager.isLoggedIn());
         sign = openSignIn();
         knownEmail(sign, email);
-        type(sign, R.id.password_field, "secret123");
-        click(sign, R.id.login_button);
+        signIn(sign, "secret123");
         waitForLogin();
     }
 
@@ -139,8 +162,7 @@ public class LoginTest {
         account("known@example.com", "right-one");
         Activity sign = openSignIn();
         knownEmail(sign, "known@example.com");
-        type(sign, R.id.password_field, "wrong-one");
-        click(sign, R.id.login_button);
+        signIn(sign, "wrong-one");
         host.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 300);
         assertEquals("email or password is incorrect", ShadowToast.getTextOfLatestToast());
         assertFalse(LoginManager.isLoggedIn());
@@ -164,19 +186,18 @@ public class LoginTest {
         account("forgetful@example.com", "old-secret");
         Activity sign = openSignIn();
         knownEmail(sign, "forgetful@example.com");
-        sign.findViewById(R.id.forget_password_button).performClick();
+        tap(sign, "Forgot password?");
         Activity code = waitFor(EmailCodeActivity.class);
         typeCode(code, "forgetful@example.com");
-        click(code, R.id.submit_button);
+        tap(code, "Verify");
         Activity reset = waitFor(ForgetPswActivity.class);
         type(reset, R.id.input, "new-secret");
         type(reset, R.id.input_again, "new-secret");
-        click(reset, R.id.button_sign_in);
+        tap(reset, "Submit");
         host.runUntil(reset::isFinishing, 300);
 
         assertEquals(sign, host.top());
-        type(sign, R.id.password_field, "new-secret");
-        click(sign, R.id.login_button);
+        signIn(sign, "new-secret");
         waitForLogin();
     }
 
@@ -184,18 +205,31 @@ public class LoginTest {
     public void facebookSignInWithoutAnEmailBindsOne() throws Exception {
         com.facebook.login.LoginManager.setAccount("fb-member");
         Activity sign = openSignIn();
-        sign.findViewById(R.id.agreement_check).performClick();
-        sign.findViewById(R.id.facebook_row).performClick();
+        tap(sign, "Sign in with Facebook");
+        tapInDialog("I agree");
         Activity bind = waitFor(BindEmailActivity.class);
         type(bind, R.id.email_input, "fb.member@example.com");
-        click(bind, R.id.send_code_button);
+        tap(bind, "Continue");
         Activity code = waitFor(EmailCodeActivity.class);
         typeCode(code, "fb.member@example.com");
-        click(code, R.id.submit_button);
+        tap(code, "Verify");
         Activity setPassword = waitFor(SetPswActivity.class);
         type(setPassword, R.id.password_input, "secret123");
-        click(setPassword, R.id.submit_button);
+        tap(setPassword, "Submit");
         waitForLogin();
+    }
+
+    @Test
+    public void googleSignInWithoutPlayServicesSaysSoAndStays() throws Exception {
+        Activity sign = openSignIn();
+        tap(sign, "Sign in with Google");
+        host.run(300);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.visibleTexts(notice.getWindow().getDecorView()).contains("Google sign-in is not available on this device"));
+        tapInDialog("Done");
+        assertFalse(notice.isShowing());
+        assertEquals(sign, host.top());
+        assertFalse(LoginManager.isLoggedIn());
     }
 
     @Test
@@ -204,8 +238,7 @@ public class LoginTest {
         Jump.jump(host.app, "{\"target_type\":37}");
         Activity sign = waitFor(SignActivity.class);
         knownEmail(sign, "member@example.com");
-        type(sign, R.id.password_field, "secret123");
-        click(sign, R.id.login_button);
+        signIn(sign, "secret123");
         host.runUntil(() -> host.top() != null
                 && host.top().getClass().getName().equals("com.obdeto.business_mine.activity.MsgCenterActivity"), 300);
         assertTrue(LoginManager.isLoggedIn());
@@ -219,8 +252,9 @@ public class LoginTest {
         UserInfoStore.saveUserInfo(user);
         Jump.jump(host.app, "{\"target_type\":37}");
         host.runUntil(() -> invalidLoginDialog() != null, 300);
-        androidx.fragment.app.DialogFragment dialog = invalidLoginDialog();
-        dialog.getDialog().findViewById(R.id.tv_right).performClick();
+        Dialog dialog = invalidLoginDialog().getDialog();
+        assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains("Your sign-in has expired. Please sign in again."));
+        AppHost.tap(dialog.getWindow().getDecorView(), "Sign in");
         waitFor(SignActivity.class);
     }
 

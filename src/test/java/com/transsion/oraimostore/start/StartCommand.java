@@ -31,7 +31,9 @@ import java.io.File;
  * InstructionActivity's agree stores it), so the launch goes on to MainActivity. Without it the
  * app is new on the device and the launch shows the first-run screen, InstructionActivity.</li>
  * <li>-Dshop.url=http://127.0.0.1:8080: the stand-in server already running (README); without it
- * one is started in-process (HostApp).</li>
+ * one is started in-process (HostApp). It serves the AI chat's gateway too.</li>
+ * <li>-Dshop.testUrl=http://127.0.0.1:8081: the test server that a debug build's switch-server
+ * dialog offers (ApiUrls.testBaseUrl); without it a second stand-in is started in-process.</li>
  * </ul>
  * The screen is a phone's (360 x 760 dp at xhdpi). The class is no test of the normal run (its name is not one surefire picks).
  */

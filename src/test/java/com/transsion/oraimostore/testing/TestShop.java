@@ -7,14 +7,16 @@ import org.junit.rules.ExternalResource;
 import java.util.function.BooleanSupplier;
 
 import shopstub.ShopServer;
+import unnamed.AiGatewayClient;
 import unnamed.ApiUrls;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in shop server for a test: starts {@link ShopServer} on a free loopback port and
- * points the app at it through the app's own setting, {@code ApiUrls.baseUrl} (UrlInterceptor
- * applies it to every request; a channel the app stores later names the same server).
+ * points the app at it through the app's own settings, {@code ApiUrls.baseUrl} (UrlInterceptor
+ * applies it to every request; a channel the app stores later names the same server) and
+ * {@code AiGatewayClient.baseUrl} (the AI chat's gateway).
  *
  * <pre>
  *   &#64;Rule public TestShop shop = new TestShop();
@@ -26,10 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestShop extends ExternalResource {
     private ShopServer server;
 
-    /** Starts the server and sets ApiUrls.baseUrl to it; the rule calls it before each test. */
+    /**
+     * Starts the server and points the app at it: ApiUrls.baseUrl, the test server of the debug
+     * switch (ApiUrls.testBaseUrl) and the AI gateway (AiGatewayClient.baseUrl), which the server
+     * also serves; the rule calls it before each test.
+     */
     public ShopServer start() {
         server = ShopServer.start(0);
         ApiUrls.baseUrl = server.baseUrl();
+        ApiUrls.testBaseUrl = server.baseUrl();
+        AiGatewayClient.baseUrl = server.baseUrl() + "/";
         return server;
     }
 

@@ -557,6 +557,10 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
     public final ActivityResultLauncher commentLauncher = CommentActivity.getLauncher(this, new Callback() {
         @Override
         public Object onCall(Object... args) {
+            Comment created = ((CommentActivity.CommentEntry) args[0]).createdComment;
+            if (created != null) {
+                onNewCommentCreated(created);
+            }
             return "";
         }
     });

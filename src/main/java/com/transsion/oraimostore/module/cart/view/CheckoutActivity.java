@@ -2165,8 +2165,8 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
             }
 
-            // Only the "vibrate" payload sent by onSubmitClick is handled here, and only the phone
-            // hint is refreshed.
+            // Only the "vibrate" payload sent by onSubmitClick is handled here: the phone input is
+            // bound again, so its hint shows the error the check left on the entity.
             public void bindPaymentMethodPayload(ImageViewHolder holder, CheckoutEntity.PaymentMethodEntity item, int position, List payloads) {
                 if (item == null || payloads.isEmpty()) {
                     return;
@@ -2183,7 +2183,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
                 if (item.is_need_phone_number == 1) {
                     new PhoneInputHelper(paymentPhoneInputStub, paymentPhoneInputRoot)
-                            .refreshHint();
+                            .bind(item, item.payment_area_code, isCheck, item.payment_phone_number_tip);
                 }
             }
         }.setOnItemClickListener((itemView, viewHolder, position) -> {
@@ -2907,6 +2907,9 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mViewModel.submitOrder(
                 zhongChouFinalInstallment(),
                 mPageData == null ? null : mPageData.order_first_payment_amount,
+                zhongChouProductId(),
+                zhongChouPaidInFull(),
+                getZhongChouCount(),
                 imperfectPromotionId(),
                 imperfectProductId(),
                 imperfectProductCount(),

@@ -736,8 +736,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
             @Override
             public boolean onClick(ProductBottomButton.ButtonConfig.ClickType type, Integer quantity, Integer extra) {
                 // Returns false when no quantity is given or no SKU matches the selection. The
-                // quantity only goes to tracking; the cart request carries the rule id and product
-                // id.
+                // cart request carries the rule id, the product id and the quantity.
                 if (quantity == null) {
                     return false;
                 }
@@ -747,7 +746,7 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
                 }
                 startLoading();
                 CheckoutTracker.trackAddToCartClick(CouDanActivity.this, productEntity, quantity, "add_on", "product", "add_on", getRequestId(), "list", getRequestId());
-                mViewModel.addProductToCart(mCartRuleId, productEntity.product_id);
+                mViewModel.addProductToCart(mCartRuleId, productEntity.product_id, quantity);
                 return true;
             }
         });

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.facebook.applinks.AppLinkData;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.obdeto.business_mine.me_home.HomeFragment;
@@ -75,7 +76,6 @@ import unnamed.CartFragment;
 import unnamed.CheckoutTracker;
 import unnamed.DebugConfig;
 import unnamed.DeeplinkParser;
-import unnamed.DeferredAppLink;
 import unnamed.DensityUtils;
 import unnamed.DialogDatabaseHelper;
 import unnamed.DialogQueue;
@@ -493,9 +493,9 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         // The tabs are shown before the deferred lookup finishes. A deferred link that arrives
         // later opens on top, and it sets landingCompleted after the callback has already fired.
         callback.onLanded(false);
-        DeferredAppLink.fetch(this, new DeferredAppLink.FetchCallback() {
+        AppLinkData.fetchDeferredAppLinkData(this, new AppLinkData.CompletionHandler() {
             @Override
-            public void onFetched(@Nullable DeferredAppLink deferredLink) {
+            public void onDeferredAppLinkDataFetched(@Nullable AppLinkData deferredLink) {
                 // A missing Facebook deferred link, or one with no target URI, falls back to the
                 // TikTok deferred deep link.
                 if (deferredLink == null) {

@@ -202,6 +202,14 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         startUploadAvatar((Uri) uri);
     });
 
+    @Override
+    public void requestPermissionsSuccess(int requestCode) {
+        super.requestPermissionsSuccess(requestCode);
+        if (requestCode == 101 || requestCode == 100) {
+            clickTakePhotoOrAlbum(requestCode == 101);
+        }
+    }
+
     private void startUploadAvatar(Uri uri) {
         if (uri == null) {
             return;

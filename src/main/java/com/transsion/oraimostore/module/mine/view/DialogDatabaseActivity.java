@@ -27,6 +27,7 @@ public class DialogDatabaseActivity extends BaseTitleActivity<BaseViewModel2, Ac
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        initTitle("弹窗数据库");
         // Database reads run on the executor, off the main thread.
         ExecutorProvider.getExecutor().execute(new ExecutorProvider.OraimoRunnable("Print dialog") {
             @Override

@@ -15,6 +15,7 @@ public class SkinControlActivity extends BaseTitleActivity<BaseViewModel2, Activ
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        initTitle("换肤");
         mContentViewBinding.submitButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
