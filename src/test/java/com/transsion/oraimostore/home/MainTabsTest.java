@@ -2,7 +2,7 @@ package com.transsion.oraimostore.home;
 
 import static org.junit.Assert.assertEquals;
 
-import static com.transsion.oraimostore.start.FirstRunTest.touchMiddle;
+import static com.transsion.oraimostore.start.AppHost.touchMiddle;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.transsion.oraimostore.invite;
 
-import static com.transsion.oraimostore.start.FirstRunTest.tapWords;
+import static com.transsion.oraimostore.start.AppHost.tapWords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

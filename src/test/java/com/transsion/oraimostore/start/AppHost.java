@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -308,6 +311,62 @@ public final class AppHost extends ExternalResource {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** A finger's tap at a point of the window (x, y from the window's top left). */
+    public static void touch(View window, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger's tap on the middle of what the view shows (a picture, an image tab). */
+    public static void touchMiddle(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's tap on the words as the screen shows them: a text, a link within a text, or a field's hint. */
+    public static void tapWords(View root, String words) {
+        TextView view = showing(root, words);
+        if (view == null) {
+            throw new AssertionError("no \"" + words + "\" on screen: " + AppHost.visibleTexts(root));
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        int start = view.getText().toString().indexOf(words);
+        Layout layout = view.getLayout();
+        if (start >= 0 && layout != null) {
+            int middle = start + words.length() / 2;
+            int line = layout.getLineForOffset(middle);
+            x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(middle);
+            y = view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
+        touch(view.getRootView(), at[0] + x, at[1] + y);
+    }
+
+    private static TextView showing(View view, String words) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().contains(words)) {
+                return text;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) view).getChildAt(i), words);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the screen into a PNG file. */

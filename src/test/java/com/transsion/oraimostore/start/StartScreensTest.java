@@ -71,7 +71,7 @@ public class StartScreensTest {
         // Only the looper's queue runs, not its clock: the splash's 1 s does not run out meanwhile.
         TestShop.await(() -> ad.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, launch.findViewById(R.id.tv_skip).getVisibility());
-        FirstRunTest.touchMiddle(ad);
+        AppHost.touchMiddle(ad);
         host.runUntil(() -> host.top() != null
                 && host.top().getClass().getName().equals("com.transsion.oraimostore.module.home.view.SearchActivity"), 300);
     }
@@ -87,7 +87,7 @@ public class StartScreensTest {
         host.regionChosen("NG");
         launchToMain();
         host.runUntil(() -> popups() == 1, 300);
-        FirstRunTest.touchMiddle(ShadowDialog.getLatestDialog().getWindow().getDecorView());   // its picture: the popup's target
+        AppHost.touchMiddle(ShadowDialog.getLatestDialog().getWindow().getDecorView());   // its picture: the popup's target
         host.runUntil(() -> host.top() != null && host.top().getClass().getName().equals("com.milavik.business_login.SignActivity"), 0);
         host.finishAll();
         HostApp.clearMainScreenState();   // the app started anew later that day, in a new process
