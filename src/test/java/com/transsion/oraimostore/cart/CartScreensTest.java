@@ -70,6 +70,15 @@ public class CartScreensTest {
     }
 
     /** The cart page as the router opens it for target type 21. */
+    /** The checkout the cart's Settlement opens. */
+    private CheckoutActivity settle() throws Exception {
+        Activity cart = openCart();
+        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
+        host.run(2000);
+        assertEquals(CheckoutActivity.class, host.top().getClass());
+        return (CheckoutActivity) host.top();
+    }
+
     private Activity openCart() throws Exception {
         ada.signIn();
         PageEntryDataCart entry = new PageEntryDataCart();
@@ -135,10 +144,7 @@ public class CartScreensTest {
     public void checkoutFromTheCartPlacesTheOrderItsSummaryShows() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         ada.addAddress();
-        Activity cart = openCart();
-        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
-        host.run(2000);
-        CheckoutActivity checkout = (CheckoutActivity) host.top();
+        CheckoutActivity checkout = settle();
         // Card payment, then place the order.
         AppHost.tap(checkout.getWindow().getDecorView(), "Bank card");
         host.run(1500);
@@ -157,11 +163,7 @@ public class CartScreensTest {
     @Test
     public void checkoutWithoutAnAddressIsRefusedWithTheAddAddressTip() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
-        Activity cart = openCart();
-        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
-        host.run(2000);
-        Activity checkout = host.top();
-        assertEquals(CheckoutActivity.class, checkout.getClass());
+        Activity checkout = settle();
         AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
         host.run(300);
         assertEquals(checkout.getString(StringResources.pls_add_address), ShadowToast.getTextOfLatestToast());
@@ -172,10 +174,7 @@ public class CartScreensTest {
     public void mPesaWithoutANumberShowsTheLengthErrorUnderTheNumberField() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         ada.addAddress();
-        Activity cart = openCart();
-        AppHost.tap(cart.getWindow().getDecorView(), "Settlement");
-        host.run(2000);
-        CheckoutActivity checkout = (CheckoutActivity) host.top();
+        CheckoutActivity checkout = settle();
         AppHost.tap(checkout.getWindow().getDecorView(), "M-Pesa");
         host.run(1500);
         AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
