@@ -42,6 +42,7 @@ import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.anti_proguard.TargetJumpManager;
 import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
 import com.transsion.oraimostore.module.home.view.ProductDetailActivity;
+import com.transsion.oraimostore.product.ProductDetailTest;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.Shopper;
@@ -65,7 +66,6 @@ import unnamed.CommentActionDialog;
 import unnamed.CouponListFragment;
 import unnamed.CrowdfundingDialogFragment;
 import unnamed.ProductDetailAdapter;
-import unnamed.ProductSkuDialog;
 import unnamed.SelfPickUpDialog;
 
 /**
@@ -143,17 +143,8 @@ public class CampaignListsTest {
     /** Add to cart on the product page, then in the SKU sheet it opens. */
     void claim(ProductDetailActivity page) throws InterruptedException {
         tap(page.getWindow().getDecorView(), "Add to cart");
-        host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
-        tap(skuDialogOf(page).getDialog().getWindow().getDecorView(), "Add to cart");
-    }
-
-    static ProductSkuDialog skuDialogOf(ProductDetailActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProductSkuDialog) {
-                return (ProductSkuDialog) f;
-            }
-        }
-        return null;
+        host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        tap(ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView(), "Add to cart");
     }
 
     @Test
@@ -264,8 +255,8 @@ public class CampaignListsTest {
         ProductDetailActivity page = (ProductDetailActivity) open(35, "501", ProductDetailActivity.class);
         host.runUntil(() -> find(page.getWindow().getDecorView(), "Pay deposit support") != null, 300);
         tap(page.getWindow().getDecorView(), "Pay deposit support");
-        host.runUntil(() -> skuDialogOf(page) != null && skuDialogOf(page).isShowing(), 300);
-        View sheet = skuDialogOf(page).getDialog().getWindow().getDecorView();
+        host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        View sheet = ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView();
         tap(sheet, payTab);
         tap(sheet, "Pay deposit support");
         // The support goes through /api/crowdfunding/buy-now, then the checkout shows the campaign's item.

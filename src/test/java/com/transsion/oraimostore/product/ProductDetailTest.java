@@ -133,7 +133,7 @@ public class ProductDetailTest {
         return skuDialogOf(page);
     }
 
-    static ProductSkuDialog skuDialogOf(ProductDetailActivity page) {
+    public static ProductSkuDialog skuDialogOf(ProductDetailActivity page) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProductSkuDialog) {
                 return (ProductSkuDialog) f;
