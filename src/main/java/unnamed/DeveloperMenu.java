@@ -6,6 +6,7 @@ import com.obdeto.business_activity.ranking.ProductRankingActivity;
 import com.obdeto.module_develop.DevScanOpenWebActivity;
 import com.obdeto.module_develop.DevelopFunctionActivity;
 import com.obdeto.module_develop.ShowSpContentActivity;
+import com.garvevio.java_data.RankInfo;
 import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.Collections;
@@ -48,7 +49,14 @@ public abstract class DeveloperMenu {
                 activity -> DevelopFunctionActivity.callSwitchLanguage("ar")));
 
         items.add(new ActivityAction("商品排行榜", "ProductRankingActivity",
-                activity -> activity.startActivity(new Intent(activity, ProductRankingActivity.class))));
+                activity -> {
+                    // the top-sellers rank over all categories (category_id 0)
+                    RankInfo rank = new RankInfo();
+                    rank.type = 1;
+                    rank.rank_id = 1;
+                    rank.category_rank_type = 1;
+                    ProductRankingActivity.launch(activity, rank);
+                }));
 
         items.add(new ActivityAction(
                 "按 product_group_id 进商详",

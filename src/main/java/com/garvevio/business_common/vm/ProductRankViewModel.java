@@ -26,8 +26,6 @@ public class ProductRankViewModel extends BaseViewModel3 {
         AffiliateViewModel.requestDataList(refresh, refreshFirstCodes, refreshNextCodes, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page) {
-                // setRankInfo must be called before the first request, or this read of rankInfo
-                // throws NullPointerException.
                 return ReviewApi.pageSource.fetchRankList(page, 10, rankInfo.type, rankInfo.rank_id, rankInfo.category_id, rankInfo.category_rank_type);
             }
 

@@ -1,6 +1,7 @@
 package com.transsion.oraimostore.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import com.garvevio.business_common.activity.CommWebActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.obdeto.business_activity.ranking.ProductRankingActivity;
 import com.obdeto.module_qrcode.BarcodeScannerActivity;
 import com.transsion.basic.entity.PageEntryDataWebView;
 import com.transsion.oraimostore.module.mine.view.SettingActivity;
@@ -33,7 +35,8 @@ import java.lang.reflect.Field;
 /**
  * The developer menu's "scan a URL into the web view", as a debug build offers it: the debug ball
  * shows the menu, its URL entry offers the scanner, DevScanOpenWebActivity asks the scanner for a
- * code, the camera (played by the test) shows a QR code of a URL, and that URL opens.
+ * code, the camera (played by the test) shows a QR code of a URL, and that URL opens. The menu's
+ * ranking entry opens the product ranking with its products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.DebugBuild.class)
@@ -94,5 +97,19 @@ public class QrScanTest {
         Activity web = host.top();
         assertEquals(CommWebActivity.class, web.getClass());
         assertEquals(url, ((PageEntryDataWebView) web.getIntent().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA")).url);
+    }
+
+    @Test
+    public void theBallsMenuOpensTheProductRanking() throws Exception {
+        Activity settings = host.start(new Intent(host.app, SettingActivity.class));
+        host.run(300);
+        AppHost.tap(settings.getWindow().getDecorView(), "DEV");
+        host.run(200);
+        AppHost.tap(dialog(), "商品排行榜");
+        host.run(800);
+
+        Activity ranking = host.top();
+        assertEquals(ProductRankingActivity.class, ranking.getClass());
+        assertTrue(AppHost.visibleTexts(ranking).contains("Volt 20000mAh power bank - Black"));
     }
 }

@@ -253,7 +253,7 @@ public final class AppHost extends ExternalResource {
 
     /**
      * Taps this view (or its nearest clickable parent) as a finger would: it must be shown with a
-     * size on its window (a scrolling parent scrolls it into view first, as a user would).
+     * size on its window (a scrolling parent scrolls it into view first, as a user would) and enabled.
      */
     public static void tap(View view) {
         android.graphics.Rect onScreen = new android.graphics.Rect();
@@ -272,6 +272,9 @@ public final class AppHost extends ExternalResource {
                 return;
             }
             view = (View) view.getParent();
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError("not enabled to tap: " + view);
         }
         view.performClick();
     }
