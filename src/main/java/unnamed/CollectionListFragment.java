@@ -232,10 +232,16 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
   @Override public void initView() {
     super.initView();
     ((ReachGiftFragmentBinding) mViewBinding).container.setBackgroundColor(Color.TRANSPARENT);
-    // The header ordinal gets a header holder, and any other view type gets an item holder.
+    // The header ordinal gets a header holder, the footer rows theirs, any other view type an item holder.
     getAdapter().setViewHolderFactory((viewGroup, i) -> {
       if (RVViewType.Collection_list_header.ordinal() == i) {
         return new CollectionHeaderViewHolder(viewGroup);
+      }
+      if (RVViewType.end.ordinal() == i) {
+        return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);
+      }
+      if (RVViewType.load_more.ordinal() == i) {
+        return new LoadMoreViewHolder2(viewGroup.getContext(), viewGroup);
       }
       return new CollectionItemViewHolder(viewGroup);
     });

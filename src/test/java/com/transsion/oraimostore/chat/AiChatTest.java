@@ -138,6 +138,20 @@ public class AiChatTest {
     }
 
     @Test
+    public void resetAsksOnAPanelAndConfirmClearsTheChat() throws Exception {
+        Activity chat = ask("How long does delivery take?");
+        View window = chat.getWindow().getDecorView();
+        AppHost.tap(window, "Reset");
+        host.run(100);
+        int[] cancel = new int[2], confirm = new int[2];
+        AppHost.find(window, "Cancel").getLocationInWindow(cancel);
+        AppHost.find(window, "Confirm").getLocationInWindow(confirm);
+        assertEquals("Cancel and Confirm side by side", cancel[1], confirm[1]);
+        AppHost.tap(window, "Confirm");
+        host.runUntil(() -> !rows(chat).contains("How long does delivery take?"), 100);
+    }
+
+    @Test
     public void withoutTheGatewayTheChatSaysNetworkError() throws Exception {
         shopstub.ShopServer gone = shopstub.ShopServer.start(0);
         AiGatewayClient.baseUrl = gone.baseUrl() + "/";

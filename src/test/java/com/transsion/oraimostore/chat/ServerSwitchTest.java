@@ -85,9 +85,14 @@ public class ServerSwitchTest {
 
         Activity settings = host.start(new Intent(host.app, SettingActivity.class));
         host.run(300);
+        assertTrue("the device id row's title shows", AppHost.find(settings.getWindow().getDecorView(), "设备 id").getWidth() > 0);
         AppHost.tap(settings.getWindow().getDecorView(), "切换服务器");
         host.run(200);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int[] title = new int[2], save = new int[2];
+        AppHost.find(dialog, "切换服务器").getLocationInWindow(title);
+        AppHost.find(dialog, "Save (the app restarts)").getLocationInWindow(save);
+        assertTrue("Save under the title", save[1] > title[1]);
         AppHost.tap(dialog, "Production server");
         AppHost.tap(dialog, "Save (the app restarts)");
         host.run(600);

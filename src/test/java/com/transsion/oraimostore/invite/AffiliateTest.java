@@ -106,6 +106,11 @@ public class AffiliateTest {
         Shopper ada = new Shopper(shop, "ada@example.com").signIn();
         Activity apply = openApplication();
         host.runUntil(() -> apply.findViewById(R.id.nickname_input) != null, 300);
+        for (int field : new int[]{R.id.nickname_input, R.id.email_input, R.id.phone_input, R.id.social_link_input}) {
+            assertTrue("a field to type in", apply.findViewById(field).getWidth() > apply.getWindow().getDecorView().getWidth() / 2);
+        }
+        assertFalse("only what the form takes", shows(apply, apply.getString(R.string.social_media_handle)));
+        assertFalse("only what the form takes", shows(apply, apply.getString(R.string.social_media_performance)));
         type(apply, R.id.nickname_input, "Ada");
         type(apply, R.id.email_input, "ada@example.com");
         type(apply, R.id.phone_input, "8012345678");

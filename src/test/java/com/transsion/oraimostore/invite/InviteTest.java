@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -124,11 +125,16 @@ public class InviteTest {
         ada.signIn();
         Activity invite = open(23, "InviteActivity");
         host.runUntil(() -> text(invite, R.id.invited_count_text).equals("1"), 300);
+        assertTrue("the count has its label", AppHost.visibleTexts(invite).contains(invite.getString(R.string.earned_friends)));
         AppHost.tap(invite.getWindow().getDecorView(), invite.getString(R.string.view_details) + " >");
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("InviteRewardHistoryActivity")
                 && AppHost.visibleTexts(host.top()).contains("Invited b***@example.com"), 300);
         assertTrue(AppHost.visibleTexts(host.top()).contains("+200"));
         assertTrue("the total earned heads the list", AppHost.visibleTexts(host.top()).contains("200"));
+        for (String shown : new String[]{"200", "+200"}) {
+            int colour = ((TextView) AppHost.find(host.top().getWindow().getDecorView(), shown)).getCurrentTextColor();
+            assertTrue(shown + " reads light on the dark page", Color.luminance(colour) > 0.5f);
+        }
 
         host.top().finish();
         host.run(100);

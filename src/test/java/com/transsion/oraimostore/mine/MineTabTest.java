@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obdeto.business_mine.me_home.FAQActivity;
@@ -62,6 +63,8 @@ public class MineTabTest {
         host.runUntil(() -> "1".equals(text(tab, R.id.wish_count)), 300);
         assertEquals("Ada Obi", text(tab, R.id.avatar_label));
         assertEquals("1", text(tab, R.id.wish_count));
+        View whyBuy = (View) AppHost.find(tab.getWindow().getDecorView(), "Genuine products").getParent();
+        assertTrue("a why-buy row is a row", whyBuy.getHeight() < tab.getWindow().getDecorView().getHeight() / 4);
 
         tap(tab, R.string.my_account);
         host.run(500);
@@ -83,6 +86,8 @@ public class MineTabTest {
         assertEquals(OwnActivity.class, owned.getClass());
         assertTrue("the owned product is listed: " + AppHost.visibleTexts(owned),
                 AppHost.visibleTexts(owned).stream().anyMatch(t -> t.contains(title)));
+        assertTrue("its picture shows", owned.findViewById(R.id.image_container).getHeight() > 0);
+        assertTrue("the list ends with its end row", AppHost.visibleTexts(owned).contains(owned.getString(R.string.list_end)));
     }
 
     @Test
