@@ -26,6 +26,7 @@ import com.garvevio.java_data.entity.Feedback;
 import com.garvevio.java_data.entity.ImageSize;
 import com.garvevio.java_data.entity.LiveDataType;
 import com.garvevio.java_data.entity.LoadMore;
+import com.garvevio.java_data.entity.RVViewType;
 import com.garvevio.java_data.entity.SharedElementData;
 import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
@@ -86,10 +87,10 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
    }
 
    /**
-    * The viewType is ignored, so every holder made through this callback is a feedback row.
+    * Feedback rows get a feedback card; for the footers (LoadMore, End) it makes none, so the adapter shows its own.
     */
    public static RecyclerView.ViewHolder createFeedbackViewHolder(ViewGroup parent, int viewType) {
-      return new FeedbackFragment.Companion.FeedbackViewHolder(parent);
+      return viewType == RVViewType.Feedback.ordinal() ? new FeedbackFragment.Companion.FeedbackViewHolder(parent) : null;
    }
 
    @Override
@@ -411,7 +412,7 @@ public final class FeedbackFragment extends BaseBindingFragment<MineViewModel> {
          public final ImageItemBinding binding;
 
          public ImageViewHolder(ViewGroup parent, int adapterHash) {
-            super(ImageItemBinding.inflate(LayoutInflater.from(parent.getContext())).getRoot());
+            super(ImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
             this.adapterHash = adapterHash;
             this.images = new ArrayList<>();
             ImageItemBinding itemBinding = ImageItemBinding.bind(this.itemView);

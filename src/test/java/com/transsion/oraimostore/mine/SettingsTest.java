@@ -162,7 +162,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void anInvoiceAddedInTheFormIsSavedAndListed() throws Exception {
+    public void anInvoiceAddedInTheFormIsSavedListedAndEditedFromItsRow() throws Exception {
         Shopper ada = new Shopper(shop, "inv@example.com").signIn();
         Activity list = open(R.string.invoice);
         assertEquals(InvoiceManagementActivity.class, list.getClass());
@@ -184,5 +184,19 @@ public class SettingsTest {
         list = host.start(new Intent(host.app, InvoiceManagementActivity.class));
         host.run(1000);
         assertTrue("the list shows it", AppHost.visibleTexts(list).contains("Obi Trading Ltd"));
+
+        // Its row's edit control opens it in the form, filled in.
+        AppHost.tap(list.findViewById(R.id.iv_edit));
+        host.run(300);
+        Activity edit = host.top();
+        assertEquals(InvoiceEditActivity.class, edit.getClass());
+        EditText title = edit.findViewById(R.id.title_input);
+        assertEquals("Obi Trading Ltd", title.getText().toString());
+        title.setText("Obi Trading Plc");
+        MineTabTest.tap(edit, R.string.save);
+        host.run(1500);
+        assertEquals("Obi Trading Plc", ada.call("GET", "/api/user/invoice", null).getAsJsonArray()
+                .get(0).getAsJsonObject().get("invoice_title").getAsString());
+        assertTrue("the list shows the change", AppHost.visibleTexts(list).contains("Obi Trading Plc"));
     }
 }
