@@ -85,10 +85,12 @@ public final class PointTabHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The tab bar stuck at the top of the list (true) or back in the flow of the list (false).
+     * The tab bar stuck at the top of the list (true), below the toolbar (status bar and 44dp) that stands over
+     * the list's top, or back in the flow of the list (false).
      */
     public void setStuck(boolean stuck) {
         binding.tabLayout.setElevation(stuck ? DensityUtils.dpToPx(2f) : 0f);
+        itemView.setPadding(0, stuck ? ScreenUtils.getStatusBarHeight(itemView.getContext()) + DensityUtils.dp2px(44f) : 0, 0, 0);
     }
 
     /**
