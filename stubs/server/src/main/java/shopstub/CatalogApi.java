@@ -196,9 +196,12 @@ final class CatalogApi {
             info.addProperty("promotion_title", s(imp, "title"));
             info.addProperty("product_type", 2);
             info.addProperty("qty", i(item, "qty"));
+            for (JsonObject p : objs(a(info, "products"))) if (l(p, "product_id") == pid) info.add("main_product", p);   // one object: the SKU's entry in products (a colour picked) carries the sale too
             info.getAsJsonObject("main_product").addProperty("final_price", s(item, "price"));
             info.getAsJsonObject("main_product").addProperty("qty", i(item, "qty"));
             info.getAsJsonObject("main_product").addProperty("promotion_title", s(imp, "title"));
+            info.getAsJsonObject("main_product").addProperty("start_timestamp", nowSec() - 86400);   // the sale's window, as the list sends it
+            info.getAsJsonObject("main_product").addProperty("end_timestamp", nowSec() + 7 * 86400);
             return info;
         });
         srv.on("GET", "/api/crowdfunding/product/{id}", r -> {
@@ -215,11 +218,13 @@ final class CatalogApi {
             info.addProperty("product_group_id", l(cf, "id"));
             info.addProperty("start_timestamp", start); info.addProperty("end_timestamp", end);
             info.addProperty("can_pay_part_amount", 1);
+            info.addProperty("user_qty", l(cf, "backers"));   // the backers, as the list counts them
             info.addProperty("is_remind", u != null && u.crowdReminders.contains(l(cf, "id")) ? 1 : 0);
             info.addProperty("crowdfunding_rule_h5_url", srv.baseUrl() + "/pages/crowdfunding-rule");
             JsonObject mp = info.getAsJsonObject("main_product");
             mp.addProperty("product_id", l(cf, "id"));
             mp.addProperty("final_price", s(cf, "price"));
+            mp.addProperty("off_percent_text", Store.offPercent(s(cf, "price"), s(mp, "market_price")) + "% OFF");   // off the campaign's price, as the list shows it
             mp.addProperty("first_payment_amount", s(cf, "first_payment"));
             mp.addProperty("final_payment_amount", money(Double.parseDouble(s(cf, "price")) - Double.parseDouble(s(cf, "first_payment"))));
             mp.addProperty("crowdfunding_title", s(cf, "title"));
@@ -312,7 +317,7 @@ final class CatalogApi {
                         "final_price", s(cf, "price"), "market_price", st.market(sku), "full_title", s(cf, "title"), "funded_amount", s(cf, "funded"),
                         "target_amount", s(cf, "target"), "is_remind", u != null && u.crowdReminders.contains(l(cf, "id")) ? 1 : 0,
                         "main_image", st.image(st.group(l(cf, "pid")), sku), "off_percent_text", Store.offPercent(s(cf, "price"), st.market(sku)) + "% OFF",
-                        "progress_percent_text", String.valueOf(progress(cf)), "remind_me_qty", 0, "sku", s(sku, "sku"), "url_key", "cf-" + l(cf, "id"), "user_qty", 12));
+                        "progress_percent_text", String.valueOf(progress(cf)), "remind_me_qty", 0, "sku", s(sku, "sku"), "url_key", "cf-" + l(cf, "id"), "user_qty", l(cf, "backers")));
             }
             return page(out, r);
         });

@@ -72,7 +72,7 @@ final class OrderApi {
         });
         srv.on("GET", "/api/cart/discount-info", r -> {
             Store.User u = r.user(); JsonObject rule = reachRule(cat, r.str("url_key"));
-            double sub = subtotal(st, u.cart.stream().filter(x -> x.selected).collect(Collectors.toList()));
+            double sub = subtotal(st, u.cart.stream().filter(x -> x.selected && st.stock(x.pid) > 0).collect(Collectors.toList()));   // as the cart counts: in-stock lines
             if (rule == null) return obj("app_description", "");
             double need = Double.parseDouble(s(rule, "threshold")) - sub;
             return obj("app_description", need > 0 ? "Add " + money(need) + " more to get: " + s(rule, "title") : "You unlocked: " + s(rule, "title"));
@@ -350,7 +350,7 @@ final class OrderApi {
     static final class Quote {
         Store st; Store.User u; String kind; int cartType; List<Store.Line> lines = new ArrayList<>(); Map<Store.Line, Double> unit = new HashMap<>();
         double subtotal, shipping, coupon, points, paymentDiscount, total, firstPayment = -1; long pointQty; String couponCode; JsonObject reach, shipMethod;
-        String paymentCode; JsonObject cf; boolean paidInFull; JsonArray couponList = new JsonArray();
+        String paymentCode; JsonObject cf; boolean paidInFull; JsonArray couponList = new JsonArray(), buyTogether;
 
         JsonObject view() {
             JsonArray products = new JsonArray();
@@ -375,7 +375,7 @@ final class OrderApi {
                     "cart_subtotal", money(subtotal), "saved_amount", money(coupon + points + paymentDiscount), "payment_discount_amount", money(paymentDiscount),
                     "shipping", shipping, "selected_shipping_method_id", shipMethod == null ? 0 : l(shipMethod, "id"), "is_station_code_available", 1,
                     "payment_method", a(st.cat, "payment_methods"), "selected_payment_code", paymentCode, "address_is_available", 1, "is_use_tax", 0,
-                    "discount_detail", discounts, "exchange_point", 0, "buy_together_product", buyTogether(st, lines), "point_level", new JsonArray(),
+                    "discount_detail", discounts, "exchange_point", 0, "buy_together_product", buyTogether, "point_level", new JsonArray(),
                     "track_shipping_amount", money(this.shipping), "track_grand_total", money(total), "track_saved_amount", money(coupon + points), "track_tax_amount", "0.00",
                     "currency_code", currency(st), "user_invoice", u.invoices.stream().filter(x -> i(x, "is_default") == 1).findFirst().orElse(null));
             if (reach != null) o.add("reach_gift", obj("change_tip", "", "default_gift", gift(st, reach, u), "gift", gift(st, reach, u)));
@@ -432,6 +432,9 @@ final class OrderApi {
             }
         }
         if (q.lines.isEmpty()) throw new ApiError(42251, "no items selected for checkout");
+        // the offer ticked (buy_together_product_id) joins the lines, one at its buy-together price; the offers stay listed
+        q.buyTogether = buyTogether(st, q.lines);
+        for (JsonObject b : objs(q.buyTogether)) if (l(b, "product_id") == r.lng("buy_together_product_id", 0)) { Store.Line x = new Store.Line(l(b, "product_id"), 1); q.lines.add(x); q.unit.put(x, d(b, "final_price")); }
         for (Store.Line x : q.lines) q.subtotal += q.unit.get(x) * x.qty;
         // shipping
         long shipId = r.lng("shipping_method_id", 0);
@@ -447,7 +450,7 @@ final class OrderApi {
             if (q.subtotal < d(c, "min")) throw new ApiError(42261, "spend at least " + s(c, "min") + " to use this coupon");
             q.couponCode = s(c, "code");
             q.coupon = c.has("percent") ? q.subtotal * d(c, "percent") / 100 : d(c, "amount");
-            q.coupon = Math.min(q.coupon, q.subtotal);
+            q.coupon = Math.round(Math.min(q.coupon, q.subtotal) * 100) / 100.0;   // in cents as shown, so that the shown parts sum to the total
         }
         // points
         JsonObject pts = cat.getAsJsonObject("points");
@@ -456,12 +459,12 @@ final class OrderApi {
             long unitPts = l(pts, "unit");
             if (q.pointQty > u.points) throw new ApiError(42270, "not enough points");
             q.pointQty = q.pointQty / unitPts * unitPts;
-            q.points = Math.min(q.pointQty / unitPts * d(pts, "unit_amount"), (q.subtotal - q.coupon) * d(pts, "max_ratio"));
+            q.points = Math.round(Math.min(q.pointQty / unitPts * d(pts, "unit_amount"), (q.subtotal - q.coupon) * d(pts, "max_ratio")) * 100) / 100.0;
             q.pointQty = Math.round(q.points / d(pts, "unit_amount")) * unitPts;
         }
         // payment method discount
         q.paymentCode = r.str("payment_code", s(objs(a(cat, "payment_methods")).get(0), "code"));
-        for (JsonObject m : objs(a(cat, "payment_methods"))) if (s(m, "code").equals(q.paymentCode) && m.has("off_percent")) q.paymentDiscount = (q.subtotal - q.coupon - q.points) * d(m, "off_percent") / 100;
+        for (JsonObject m : objs(a(cat, "payment_methods"))) if (s(m, "code").equals(q.paymentCode) && m.has("off_percent")) q.paymentDiscount = Math.round((q.subtotal - q.coupon - q.points) * d(m, "off_percent")) / 100.0;
         q.total = Math.max(0, q.subtotal + q.shipping - q.coupon - q.points - q.paymentDiscount);
         if (q.cf != null && !q.paidInFull) q.firstPayment = Math.min(q.total, Double.parseDouble(s(q.cf, "first_payment")) * q.lines.get(0).qty);
         if (q.cartType == CART) { JsonObject rule = bestRule(cat, q.subtotal); if (rule != null && (u.reachGiftSelected.isEmpty() || u.reachGiftSelected.contains(l(rule, "id")))) q.reach = rule; }
@@ -543,7 +546,7 @@ final class OrderApi {
                 "order_payment_discount_amount", money(q.paymentDiscount), "order_discount_amount", money(q.coupon + q.points + q.paymentDiscount),
                 "discount_amount", money(q.coupon + q.points + q.paymentDiscount), "order_auto_discount_amount", "0.00", "order_tax_amount", "0.00", "order_adjust_amount", "0.00",
                 "order_grand_total", money(q.total), "payment_method", q.paymentCode, "payment_method_type", "cod".equals(q.paymentCode) ? 1 : 2,
-                "is_need_phone_number", i(pm, "is_need_phone_number"), "is_need_area_code", i(pm, "is_need_area_code"), "payment_area_code", s(pm, "payment_area_code"),
+                "is_need_phone_number", i(pm, "is_need_phone_number"), "is_need_area_code", i(pm, "is_need_area_code"), "payment_area_code", s(pm, "payment_area_code"), "payment_phone_number_tip", s(pm, "payment_phone_number_tip"),
                 "phone_number_length", i(pm, "phone_number_length"), "phone_number", r.str("payment_phone_number", ""),
                 "payment_url", srv.baseUrl() + "/api/order/payment-info?order_sn=" + o.sn, "cancel_url", "", "delivery_url", "",
                 "shipping_method", s(q.shipMethod, "title"), "order_type", q.cf != null ? 3 : "promotion".equals(q.kind) ? 2 : 1,

@@ -149,6 +149,7 @@ public class CampaignListsTest {
 
     @Test
     public void imperfectSaleListsItsProductsUnderBannerAndCountdown() throws Exception {
+        new Shopper(shop, "openbox@example.com").signIn();
         Activity sale = open(14, "4", ImperfectProductListActivity.class);
         RecyclerView list = sale.findViewById(R.id.recycler_view);
         host.runUntil(() -> titles(list).size() == 2, 300);
@@ -158,12 +159,25 @@ public class CampaignListsTest {
         assertEquals("32.00", ((ProductEntity) rows.get(2)).final_price);
 
         assertTrue(list.findViewHolderForAdapterPosition(2) != null); // the first card is on the first screen
-        // A card opens the product page at the sale's price (its low stock, 3 left, shows there).
-        tapProduct(list, ((ProductEntity) rows.get(2)).full_title);
+        // A card opens the product page at the sale's price.
+        tapProduct(list, ((ProductEntity) rows.get(3)).full_title);
         TestShop.await(() -> shadowOf(host.app).peekNextStartedActivity() != null);
         PageEntryDataProductDetail entry = (PageEntryDataProductDetail) shadowOf(host.app).peekNextStartedActivity().getSerializableExtra("BUNDLE_KEY_PAGE_ENTRY_DATA");
         assertEquals(Integer.valueOf(4), entry.imperfectProductPromotionId);
-        host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("32.00"), 300);
+        host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("17.50"), 300);
+        ProductDetailActivity page = (ProductDetailActivity) host.top();
+        // A colour picked in the SKU sheet leaves the sale running: Buy it now buys the open-box item at its price.
+        tap(page.getWindow().getDecorView(), "Black");
+        host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        View sheet = ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView();
+        tap(sheet, "Black");
+        host.run(500);
+        tap(sheet.findViewById(R.id.close_button));
+        host.runUntil(() -> !ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        tap(page.getWindow().getDecorView(), "Buy it now");
+        host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        tap(ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView(), "Buy it now");
+        host.runUntil(() -> host.top() instanceof CheckoutActivity && AppHost.visibleTexts(host.top()).contains("17.50"), 300);
     }
 
     static List<String> campaigns(RecyclerView list) {
@@ -184,6 +198,7 @@ public class CampaignListsTest {
         RecyclerView list = crowdfunding.findViewById(R.id.recycler_view);
         host.runUntil(() -> !crowdfunding.isLoading() && campaigns(list).equals(List.of("Sonic Party Max (crowdfunding)")), 600);
         assertTrue(rows(list).get(0) instanceof RVCrowdfundingHeader);
+        assertTrue(AppHost.visibleTexts(crowdfunding).toString(), AppHost.visibleTexts(crowdfunding).containsAll(List.of("44.90", "49.90", "10% OFF", "12 Backers")));
 
         tap(list, "Upcoming");
         host.runUntil(() -> !crowdfunding.isLoading() && campaigns(list).equals(List.of("Nest Watch 2 (coming soon)")), 600);
@@ -254,6 +269,7 @@ public class CampaignListsTest {
     CheckoutActivity supportCampaign(String payTab) throws InterruptedException {
         ProductDetailActivity page = (ProductDetailActivity) open(35, "501", ProductDetailActivity.class);
         host.runUntil(() -> find(page.getWindow().getDecorView(), "Pay deposit support") != null, 300);
+        assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).containsAll(List.of("10% OFF", "12 Support")));
         tap(page.getWindow().getDecorView(), "Pay deposit support");
         host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
         View sheet = ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView();

@@ -46,6 +46,10 @@ public class AddOnScreenTest {
     public void theAddOnRouteListsTheRulesProductsUnderItsDiscountBar() throws Exception {
         Shopper shopper = new Shopper(shop, "ada.addon" + System.nanoTime() + "@example.com");
         shopper.signIn();
+        // A selected line sold out since (the last three white power banks, bought by another) counts no more than in the cart.
+        shopper.addToCart(Shopper.EARBUDS_BLACK, 1);
+        shopper.addToCart(2012, 3);
+        new Shopper(shop, "bo.addon" + System.nanoTime() + "@example.com").placeOrder(2012, 3);
         List<String> ruleProducts = new ArrayList<>();
         for (JsonElement p : shopper.get("/api/app/add-on?url_key=spend-40&page=1&page_size=10").getAsJsonObject().getAsJsonArray("products")) {
             ruleProducts.add(p.getAsJsonObject().get("full_title").getAsString());
@@ -68,5 +72,6 @@ public class AddOnScreenTest {
         assertEquals(4, ruleProducts.size());
         assertEquals(ruleProducts, shown);
         assertTrue(AppHost.visibleTexts(host.top()).toString(), AppHost.visibleTexts(host.top()).contains(bar));
+        assertEquals("Add 10.10 more to get: Free USB-C cable over 40.00", bar);
     }
 }

@@ -145,6 +145,7 @@ public class CartCheckoutRulesTest {
     @Test
     public void checkoutPlacesAnOrderWhoseTotalIsTheSummarysWithTheCodeAndPointsItWasGiven() throws Exception {
         shopper.addToCart(Shopper.EARBUDS_BLACK, 2);
+        shopper.addToCart(2021, 1);   // 74.70, of which 15% is 11.205
         shopper.addAddress();
         CheckoutViewModel checkout = new CheckoutViewModel();
         List<LiveDataMessage> messages = record(checkout);
@@ -164,6 +165,9 @@ public class CartCheckoutRulesTest {
         CheckoutEntity summary = (CheckoutEntity) await(messages, m -> m.dataType == null && m.type == 0).value;
         assertEquals("DISC15", summary.coupon_code);
         assertEquals(100, summary.point_qty);
+        // The parts shown, in cents, sum to the total shown.
+        assertEquals(Double.parseDouble(summary.cart_subtotal) + Double.parseDouble(summary.shipping_amount) - Double.parseDouble(summary.saved_amount),
+                Double.parseDouble(summary.order_grand_total), 0.001);
 
         checkout.submitOrder(false, null, null, null, 0, null, null, null, address, summary.selected_shipping_method_id,
                 summary.order_grand_total, "100", null, "card", null, "DISC15", 2, 0, 0, null, null, null, 1);

@@ -145,9 +145,12 @@ public class CartScreensTest {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         ada.addAddress();
         CheckoutActivity checkout = settle();
-        // Card payment, then place the order.
+        // Card payment and the buy-together offer (the cable at 3.51) ticked, then place the order.
         AppHost.tap(checkout.getWindow().getDecorView(), "Bank card");
         host.run(1500);
+        assertTrue(AppHost.visibleTexts(checkout).containsAll(java.util.List.of("Volt braided USB-C cable 1m", "3.51", "Add")));
+        AppHost.tap(checkout.getWindow().getDecorView(), "Add");
+        host.runUntil(() -> "36.41".equals(((TextView) checkout.findViewById(R.id.tv_total_amount)).getText().toString()), 500);
         String shownTotal = ((TextView) checkout.findViewById(R.id.tv_total_amount)).getText().toString();
         AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
         host.runUntil(() -> host.top() instanceof PaymentActivity, 500);
@@ -157,7 +160,8 @@ public class CartScreensTest {
         OrderResultEntity order = (OrderResultEntity) host.top().getIntent().getSerializableExtra(PaymentActivity.KEY_PAYMENT_INFO);
         JsonObject placed = ada.get("/api/order/" + order.order_sn).getAsJsonObject();
         assertEquals(amount(shownTotal), placed.get("order_grand_total").getAsDouble(), 0.001);
-        assertEquals(1, placed.getAsJsonArray("items").size());
+        assertEquals(2, placed.getAsJsonArray("items").size());
+        assertEquals("3.51", placed.getAsJsonArray("items").get(1).getAsJsonObject().get("order_unit_price").getAsString());
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import unnamed.CancelOrderDialog;
+import unnamed.PeSaNumberDialog;
 
 /**
  * An order's detail page, opened through the router of target type 11: it shows the order's
@@ -126,6 +127,18 @@ public class OrderDetailTest {
         Activity reviews = host.top();
         assertEquals(EvaluateProductListActivity.class, reviews.getClass());
         assertTrue(AppHost.visibleTexts(reviews).contains("Sonic Buds Pro wireless earbuds - Black"));
+    }
+
+    @Test
+    public void anMPesaOrdersPayNowAsksForTheNumberUnderItsTip() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        sn = ada.call("POST", "/api/order", "{\"address_id\":" + ada.addAddress() + ",\"payment_code\":\"mpesa\"}").getAsJsonObject().get("order_sn").getAsString();
+        Activity detail = openDetail();
+        AppHost.tap(detail.getWindow().getDecorView(), "To pay");
+        host.run(1000);
+        Fragment dialog = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag(PeSaNumberDialog.class.getSimpleName());
+        List<String> shown = AppHost.visibleTexts(((PeSaNumberDialog) dialog).getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Enter your M-Pesa number"));
     }
 
     @Test

@@ -2216,7 +2216,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
 
                 ProductItemView.setHolderImageViewSku(mViewBinding.ivFlyImage, sku.main_image, false, 0, true, true);
                 refreshOutOfStockText(sku);
-                refreshImperfectErrorMessage(sku, sku.start_timestamp, sku.end_timestamp);
+                refreshImperfectErrorMessage(sku, TimeUtil.unifyTimestamp(sku.start_timestamp), TimeUtil.unifyTimestamp(sku.end_timestamp));
             }
 
             if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
