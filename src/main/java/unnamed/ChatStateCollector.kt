@@ -28,7 +28,7 @@ class ChatStateCollector(private val fragment:GptChatFragment): FlowCollector<Ui
                 val itemCount = fragment.mainAdapter.items.size
                 fragment.mainAdapter.items.clear()
                 fragment.mainAdapter.notifyItemRangeRemoved(0, itemCount)
-                fragment.binding.footer.visibility = View.GONE
+                fragment.binding.clResetCover.visibility = View.GONE
             }
             is ResultListEvent -> {
                 fragment.mainAdapter.setLoading(false)

@@ -120,7 +120,7 @@ final class CatalogApi {
             JsonObject seg = segment(cat, r.str("url_key"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : a(seg, "products")) { JsonObject sku = st.sku(e.getAsLong()); if (sku != null) out.add(st.productEntity(st.group(l(sku, "pid")), sku, r.optUser())); }
-            return page(out, r, "title", s(seg, "title"), "description", s(seg, "description"));
+            return page(out, r, "category_name", s(seg, "title"), "description", s(seg, "description"));
         });
         srv.on("GET", "/api/app/segment-product/{id}", r -> {
             segment(cat, r.str("url_key"));
@@ -193,6 +193,9 @@ final class CatalogApi {
             long pid = r.lng("product_id", 0);
             JsonObject item = objs(a(imp, "items")).stream().filter(x -> l(x, "pid") == pid).findFirst().orElseThrow(() -> new ApiError(40400, "promotion product not found"));
             JsonObject info = st.productInfo(st.groupOrFail(pid), pid, r.optUser());
+            Set<Long> sale = objs(a(imp, "items")).stream().map(x -> l(x, "pid")).collect(Collectors.toSet());   // only the sale's SKUs can be bought (OrderApi's "promotion" quote), so only they are offered
+            a(info, "products").asList().removeIf(p -> !sale.contains(l(p.getAsJsonObject(), "product_id")));
+            for (JsonObject at : objs(a(info, "attribute"))) a(at, "attribute_option").asList().removeIf(o -> !sale.contains(l(o.getAsJsonObject(), "id")));
             info.addProperty("promotion_title", s(imp, "title"));
             info.addProperty("product_type", 2);
             info.addProperty("qty", i(item, "qty"));

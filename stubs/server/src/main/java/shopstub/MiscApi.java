@@ -146,7 +146,8 @@ final class MiscApi {
                 owned.putIfAbsent(x.pid, obj("full_title", st.title(sku), "main_title", s(g, "title"), "main_image", st.image(g, sku), "detail_url", srv.baseUrl() + "/p/" + x.pid,
                         "attribute", arr(OrderApi.attrs(sku)), "sale_rank", 1, "sale_rank_title", "Best seller", "product_id", x.pid, "created_date", s(o.detail, "created_at")));
             }
-            return page(new ArrayList<>(owned.values()), r, "owned_qty", owned.size(), "best_seller_qty", owned.size(),
+            double value = 0; for (Long pid : owned.keySet()) value += Double.parseDouble(st.price(st.sku(pid)));
+            return page(new ArrayList<>(owned.values()), r, "owned_qty", owned.size(), "best_seller_qty", owned.size(), "grand_total", s(objs(a(st.cat, "regions")).get(0).getAsJsonObject("channel"), "default_currency_symbol") + money(value),
                     "my_owned_share_url", srv.baseUrl() + "/pages/my-owned", "my_owned_help_url", srv.baseUrl() + "/pages/my-owned-help");
         });
         srv.on("GET", "/api/coupon/user/list", r -> {

@@ -84,7 +84,7 @@ final class OrderApi {
             JsonArray gifts = new JsonArray(); String tip = "";
             for (JsonObject rule : objs(a(cat, "reach_gifts"))) {
                 double th = Double.parseDouble(s(rule, "threshold"));
-                if (total >= th) gifts.add(gift(st, rule, u));
+                if (total >= th) gifts.add(gift(st, rule, u, total));
                 else if (tip.isEmpty()) tip = "Add " + money(th - total) + " more to get a free gift";
             }
             return obj("change_tip", tip, "available_gifts", gifts);
@@ -92,9 +92,9 @@ final class OrderApi {
         srv.on("GET", "/api/gift/reach-gift-list", r -> {   // ApiService.requestDetail (missing)
             Store.User u = r.user(); double total = r.dbl("origin_grand_total", subtotal(st, u.cart.stream().filter(x -> x.selected).collect(Collectors.toList())));
             return objs(a(cat, "reach_gifts")).stream().map(rule -> {
-                JsonArray gifts = new JsonArray(); gifts.add(gift(st, rule, u));
+                JsonArray gifts = new JsonArray(); gifts.add(gift(st, rule, u, total));
                 return obj("title", s(rule, "title"), "gifts", gifts, "active", total >= Double.parseDouble(s(rule, "threshold")) ? 1 : 0,
-                        "is_select", u.reachGiftSelected.contains(l(rule, "id")) ? 1 : 0);
+                        "is_select", reachSelected(st, u, rule, total) ? 1 : 0);
             }).collect(Collectors.toList());
         });
         srv.on("POST", "/api/gift/select", r -> {   // ApiService.submitGiftSelection (missing)
@@ -305,7 +305,7 @@ final class OrderApi {
         String tip = nextRule == null ? "" : "Add " + money(Double.parseDouble(s(nextRule, "threshold")) - sub) + " more to get: " + s(nextRule, "title");
         groups.add(obj("url_key", nextRule != null ? s(nextRule, "url_key") : rule != null ? s(rule, "url_key") : "", "description", tip, "rule_name", rule == null ? "" : s(rule, "title"),
                 "sub_discount", "0.00", "products", products, "redirect_url", "", "app_description", tip, "cart_rule_id", nextRule != null ? l(nextRule, "id") : 0));
-        return obj("total_qty", cartQty(u), "cart", groups, "discount_detail", new JsonArray(), "reach_gift", rule == null ? null : gift(st, rule, u),
+        return obj("total_qty", cartQty(u), "cart", groups, "discount_detail", new JsonArray(), "reach_gift", rule == null ? null : gift(st, rule, u, sub),
                 "reach_gift_tip", tip, "new_user_gift_tip", isNewUser(st, u) ? "New users can add one gift for a small price" : "", "new_user_gift", null,
                 "cart_tip", "", "changed_cart_products", new JsonArray(), "not_available_products", unavailable,
                 "cart_subtotal", money(sub), "subtotal", money(sub), "track_subtotal", money(sub), "size", products.size(),
@@ -328,13 +328,18 @@ final class OrderApi {
         return next;
     }
 
+    /** Whether a reach rule's gift goes with an order of this total, as quote adds it: the best rule reached, picked or (none picked) by default. */
+    static boolean reachSelected(Store st, Store.User u, JsonObject rule, double total) {
+        return rule == bestRule(st.cat, total) && (u.reachGiftSelected.isEmpty() || u.reachGiftSelected.contains(l(rule, "id")));
+    }
+
     /** Gift entity for a reach-gift rule. */
-    static JsonObject gift(Store st, JsonObject rule, Store.User u) {
+    static JsonObject gift(Store st, JsonObject rule, Store.User u, double total) {
         JsonObject sku = st.sku(l(rule, "gift_pid"));
         return obj("qty", 1, "gift_product_id", l(sku, "pid"), "gift_rule_id", l(rule, "id"), "active", 1, "sku", s(sku, "sku"),
                 "main_thumb_image", st.image(st.group(l(sku, "pid")), sku), "main_image", st.image(st.group(l(sku, "pid")), sku), "main_title", st.title(sku),
                 "full_title", st.title(sku), "product_status", i(sku, "qty") > 0 ? 0 : 1, "product_status_tips", "", "stock_qty", i(sku, "qty"), "cart_qty", 1,
-                "attribute", arr(attrs(sku)), "is_select", u != null && u.reachGiftSelected.contains(l(rule, "id")) ? 1 : 0, "final_price", "0.00",
+                "attribute", arr(attrs(sku)), "is_select", u != null && reachSelected(st, u, rule, total) ? 1 : 0, "final_price", "0.00",
                 "gift_unit_price", "0.00", "free_gift_tip", s(rule, "title"), "track_final_price", "0.00", "market_price", st.market(sku));
     }
 
@@ -362,9 +367,6 @@ final class OrderApi {
             for (JsonObject m : objs(a(st.cat, "shipping_methods")))
                 shipping.add(obj("shipping_method_id", l(m, "id"), "title", s(m, "title"), "description", s(m, "description"), "price", money(shipFee(m, subtotal)),
                         "language_code", "en", "delivery_code", s(m, "code"), "is_self_pick_station", i(m, "station")));
-            JsonArray discounts = new JsonArray();
-            if (coupon > 0) discounts.add(obj("title", "Coupon", "value", "-" + money(coupon), "value_color", "#FF3B30"));
-            if (points > 0) discounts.add(obj("title", "Points", "value", "-" + money(points), "value_color", "#FF3B30"));
             JsonObject o = obj("current_timestamp", nowSec(), "products", products, "available_coupon", couponList,
                     "coupon_discount_amount", money(coupon), "apply_coupon_code", couponCode == null ? "" : couponCode, "coupon_code", couponCode == null ? "" : couponCode,
                     "coupon_available", couponList.size() > 0 ? 1 : 0, "max_coupon_discount_amount", money(coupon),
@@ -375,15 +377,26 @@ final class OrderApi {
                     "cart_subtotal", money(subtotal), "saved_amount", money(coupon + points + paymentDiscount), "payment_discount_amount", money(paymentDiscount),
                     "shipping", shipping, "selected_shipping_method_id", shipMethod == null ? 0 : l(shipMethod, "id"), "is_station_code_available", 1,
                     "payment_method", a(st.cat, "payment_methods"), "selected_payment_code", paymentCode, "address_is_available", 1, "is_use_tax", 0,
-                    "discount_detail", discounts, "exchange_point", 0, "buy_together_product", buyTogether, "point_level", new JsonArray(),
+                    "discount_detail", discounts(), "exchange_point", 0, "buy_together_product", buyTogether, "point_level", new JsonArray(),
                     "track_shipping_amount", money(this.shipping), "track_grand_total", money(total), "track_saved_amount", money(coupon + points), "track_tax_amount", "0.00",
                     "currency_code", currency(st), "user_invoice", u.invoices.stream().filter(x -> i(x, "is_default") == 1).findFirst().orElse(null));
-            if (reach != null) o.add("reach_gift", obj("change_tip", "", "default_gift", gift(st, reach, u), "gift", gift(st, reach, u)));
+            if (reach != null) o.add("reach_gift", obj("change_tip", "", "default_gift", gift(st, reach, u, subtotal), "gift", gift(st, reach, u, subtotal)));
+            if (cf != null) { JsonObject t = st.cat.getAsJsonObject("texts"); o.addProperty("crowdfunding_risk_warning_url", s(t, "crowdfunding_risk_warning_url")); o.addProperty("crowdfunding_risk_warning_text", s(t, "crowdfunding_risk_warning")); }
             if (firstPayment >= 0) {
                 o.addProperty("first_payment_amount", money(firstPayment)); o.addProperty("order_first_payment_amount", money(firstPayment));
                 o.addProperty("final_payment_amount", money(total - firstPayment)); o.addProperty("final_payment_timestamp", nowSec() + 30L * 86400);
             }
             return o;
+        }
+
+        /** The rows after the products total that, with it, add up to the total: the freight, then each discount. */
+        JsonArray discounts() {
+            JsonArray discounts = new JsonArray();
+            discounts.add(obj("title", "Freight", "value", (shipping > 0 ? "+" : "") + money(shipping), "value_color", "#000000"));
+            if (coupon > 0) discounts.add(obj("title", "Coupon", "value", "-" + money(coupon), "value_color", "#FF3B30"));
+            if (points > 0) discounts.add(obj("title", "Points", "value", "-" + money(points), "value_color", "#FF3B30"));
+            if (paymentDiscount > 0) discounts.add(obj("title", "Payment discount", "value", "-" + money(paymentDiscount), "value_color", "#FF3B30"));
+            return discounts;
         }
     }
 
@@ -467,7 +480,7 @@ final class OrderApi {
         for (JsonObject m : objs(a(cat, "payment_methods"))) if (s(m, "code").equals(q.paymentCode) && m.has("off_percent")) q.paymentDiscount = Math.round((q.subtotal - q.coupon - q.points) * d(m, "off_percent")) / 100.0;
         q.total = Math.max(0, q.subtotal + q.shipping - q.coupon - q.points - q.paymentDiscount);
         if (q.cf != null && !q.paidInFull) q.firstPayment = Math.min(q.total, Double.parseDouble(s(q.cf, "first_payment")) * q.lines.get(0).qty);
-        if (q.cartType == CART) { JsonObject rule = bestRule(cat, q.subtotal); if (rule != null && (u.reachGiftSelected.isEmpty() || u.reachGiftSelected.contains(l(rule, "id")))) q.reach = rule; }
+        if (q.cartType == CART) { JsonObject rule = bestRule(cat, q.subtotal); if (rule != null && reachSelected(st, u, rule, q.subtotal)) q.reach = rule; }
         return q;
     }
 
@@ -554,7 +567,7 @@ final class OrderApi {
                 "can_final_payment", 0, "order_first_payment_amount", q.firstPayment >= 0 ? money(q.firstPayment) : "", "order_final_payment_amount", q.firstPayment >= 0 ? money(q.total - q.firstPayment) : "",
                 "final_payment_timestamp", q.firstPayment >= 0 ? nowSec() + 30L * 86400 : 0, "refund_status", 0, "has_reviewed", 0, "is_waiting_review", 0, "can_feedback", 0,
                 "can_view_shipping", 0, "user_email", u.email, "user_first_name", u.first, "user_last_name", u.last, "redeem_codes", new JsonArray(), "reach_gifts", new JsonArray(),
-                "discount_detail", new JsonArray(), "affiliate_code", r.str("affiliate_code", ""), "invoice", r.has("invoice_title") ? obj("url", "", "invoice_title", r.str("invoice_title"), "invoice_number", r.str("invoice_number", ""), "invoice_address", r.str("invoice_address", "")) : null);
+                "discount_detail", q.discounts(), "affiliate_code", r.str("affiliate_code", ""), "invoice", r.has("invoice_title") ? obj("url", "", "invoice_title", r.str("invoice_title"), "invoice_number", r.str("invoice_number", ""), "invoice_address", r.str("invoice_address", "")) : null);
         if (address != null) {
             d.add("shipping_address", address);
             d.addProperty("shipping_full_name", s(address, "full_name")); d.addProperty("shipping_full_address", s(address, "full_address"));

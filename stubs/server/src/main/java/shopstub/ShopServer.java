@@ -288,7 +288,7 @@ public final class ShopServer {
     static JsonArray a(JsonObject o, String k) { return o != null && o.has(k) && o.get(k).isJsonArray() ? o.getAsJsonArray(k) : new JsonArray(); }
     static List<JsonObject> objs(JsonArray a) { List<JsonObject> out = new ArrayList<>(); for (JsonElement e : a) if (e.isJsonObject()) out.add(e.getAsJsonObject()); return out; }
     static String money(double v) { return String.format(Locale.ROOT, "%.2f", Math.round(v * 100) / 100.0); }
-    static String now() { return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+    static String now() { return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
     static long nowSec() { return System.currentTimeMillis() / 1000; }
     static String today() { return LocalDate.now().toString(); }
 

@@ -63,6 +63,7 @@ import java.util.List;
 
 import unnamed.BaseAdapter;
 import unnamed.CommentActionDialog;
+import unnamed.ConfirmDialogFragment;
 import unnamed.CouponListFragment;
 import unnamed.CrowdfundingDialogFragment;
 import unnamed.ProductDetailAdapter;
@@ -166,14 +167,7 @@ public class CampaignListsTest {
         assertEquals(Integer.valueOf(4), entry.imperfectProductPromotionId);
         host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("17.50"), 300);
         ProductDetailActivity page = (ProductDetailActivity) host.top();
-        // A colour picked in the SKU sheet leaves the sale running: Buy it now buys the open-box item at its price.
-        tap(page.getWindow().getDecorView(), "Black");
-        host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
-        View sheet = ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView();
-        tap(sheet, "Black");
-        host.run(500);
-        tap(sheet.findViewById(R.id.close_button));
-        host.runUntil(() -> !ProductDetailTest.skuDialogOf(page).isShowing(), 300);
+        // The page offers only the sale's SKU: Buy it now buys the open-box item at its price.
         tap(page.getWindow().getDecorView(), "Buy it now");
         host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
         tap(ProductDetailTest.skuDialogOf(page).getDialog().getWindow().getDecorView(), "Buy it now");
@@ -284,6 +278,11 @@ public class CampaignListsTest {
     /** Submits the checkout and returns the crowdfunding order the server then holds. */
     JsonObject submit(CheckoutActivity checkout, Shopper backer, int orders) throws Exception {
         tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
+        // A crowdfunding order first asks the backer to accept its risks.
+        host.runUntil(() -> riskConfirmation(checkout) != null, 300);
+        assertTrue(AppHost.visibleTexts(riskConfirmation(checkout)).toString(),
+                AppHost.visibleTexts(riskConfirmation(checkout)).stream().anyMatch(t -> t.startsWith("Crowdfunding products may be delayed")));
+        tap(riskConfirmation(checkout), "I accept");
         // The order is created, its payment asked for, and the payment page opens.
         host.runUntil(() -> checkout.isFinishing() && host.top() instanceof PaymentActivity, 300);
         JsonArray placed = backer.get("/api/order?status=0&page=1&page_size=10").getAsJsonObject().getAsJsonArray("data");
@@ -312,6 +311,16 @@ public class CampaignListsTest {
 
         JsonObject full = submit(supportCampaign("Fully support"), backer, 2);
         assertEquals(1, full.get("total_payment_phase_qty").getAsInt());
+    }
+
+    /** The crowdfunding risk confirmation's window while it shows. */
+    static View riskConfirmation(CheckoutActivity checkout) {
+        for (Fragment f : checkout.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConfirmDialogFragment && ((ConfirmDialogFragment) f).getDialog() != null) {
+                return ((ConfirmDialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** The self pick-up sheet's window while it shows. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CartAdapter;
 import unnamed.GiftDialogFragment;
 import unnamed.GiftListFragment;
+import unnamed.KeyValueView;
 import unnamed.NewUserExclusiveDialog;
+import unnamed.OrderSummaryDialog;
 import unnamed.ProductDetailDialog;
 import unnamed.StringResources;
 
@@ -162,6 +165,31 @@ public class CartScreensTest {
         assertEquals(amount(shownTotal), placed.get("order_grand_total").getAsDouble(), 0.001);
         assertEquals(2, placed.getAsJsonArray("items").size());
         assertEquals("3.51", placed.getAsJsonArray("items").get(1).getAsJsonObject().get("order_unit_price").getAsString());
+    }
+
+    @Test
+    public void theCheckoutSummaryListsTheFreightAndTheWalletDiscountAndItsRowsAddUpToTheTotal() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);   // 29.90: standard delivery costs 3.00, the wallet takes 5% off
+        ada.addAddress();
+        CheckoutActivity checkout = settle();
+        AppHost.tap(checkout.getWindow().getDecorView(), "Shop wallet");
+        host.run(1500);
+        AppHost.tap(checkout.findViewById(R.id.tv_total_amount));
+        host.run(500);
+        OrderSummaryDialog summary = (OrderSummaryDialog) checkout.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderSummaryDialog).findFirst().get();
+        ViewGroup rows = summary.requireView().findViewById(R.id.key_value_layout);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        double sum = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            KeyValueView row = (KeyValueView) rows.getChildAt(i);
+            titles.add(row.keyView.getText().toString());
+            sum += Double.parseDouble(row.valueView.getText().toString());
+            // one row under another, not run together on one line
+            assertTrue(i == 0 || row.getTop() >= rows.getChildAt(i - 1).getBottom());
+        }
+        assertEquals(java.util.List.of("Products total", "Freight", "Payment discount"), titles);
+        assertEquals(amount(((TextView) summary.requireView().findViewById(R.id.order_total_value)).getText().toString()), sum, 0.001);
     }
 
     @Test

@@ -149,6 +149,10 @@ public class AiChatTest {
         assertEquals("Cancel and Confirm side by side", cancel[1], confirm[1]);
         AppHost.tap(window, "Confirm");
         host.runUntil(() -> !rows(chat).contains("How long does delivery take?"), 100);
+        // The cover is gone and a finger on the input reaches it.
+        assertEquals(null, AppHost.find(window, "Reset the chat?"));
+        AppHost.tapWords(window, "Ask a question");
+        assertTrue(chat.findViewById(R.id.input).hasFocus());
     }
 
     @Test

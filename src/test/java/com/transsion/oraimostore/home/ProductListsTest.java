@@ -138,6 +138,7 @@ public class ProductListsTest {
         Activity list = route(33, "flash-sale");
         assertEquals(SpecificSkuProductListActivity.class, list.getClass());
         assertEquals(4, listedTitles(list).size());
+        assertTrue(AppHost.visibleTexts(list).contains("Flash sale"));
     }
 
     @Test

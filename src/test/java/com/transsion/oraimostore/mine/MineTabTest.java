@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.obdeto.business_mine.me_home.FAQActivity;
 import com.obdeto.business_mine.me_home.OwnActivity;
 import com.transsion.oraimostore.R;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * The mine tab, opened from the main screen's tab bar: a signed-in member sees the name and the
@@ -88,6 +93,13 @@ public class MineTabTest {
                 AppHost.visibleTexts(owned).stream().anyMatch(t -> t.contains(title)));
         assertTrue("its picture shows", owned.findViewById(R.id.image_container).getHeight() > 0);
         assertTrue("the list ends with its end row", AppHost.visibleTexts(owned).contains(owned.getString(R.string.list_end)));
+
+        // The share card's total value is the owned earbuds' price (each value stands above its label).
+        AppHost.touchMiddle(owned.findViewById(R.id.share_button));
+        host.run(1000);
+        View card = ((DialogFragment) ((FragmentActivity) owned).getSupportFragmentManager().findFragmentByTag("CollectionQrDialog")).getDialog().getWindow().getDecorView();
+        List<String> texts = AppHost.visibleTexts(card);
+        assertEquals(texts.toString(), "\u20a629.90", texts.get(texts.indexOf(owned.getString(R.string.total_value)) - 1));
     }
 
     @Test

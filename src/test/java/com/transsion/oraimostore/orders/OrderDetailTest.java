@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,6 +75,7 @@ public class OrderDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")   // a phone's height: "Other" opens its text box above Confirm
     public void theDetailShowsTheOrderAndCancelsItWithAReason() throws Exception {
         String total = ada.get("/api/order/" + sn).getAsJsonObject().get("order_grand_total").getAsString();
         Activity detail = openDetail();
@@ -96,10 +98,16 @@ public class OrderDetailTest {
         AppHost.tap(dialog.getView(), "I ordered by mistake");
         host.run(300);
         assertTrue("a reason is chosen", confirm.isEnabled());
+        AppHost.tap(dialog.getView(), "Other");
+        host.run(300);
+        EditText reason = ((View) AppHost.find(dialog.getView(), "Other").getParent().getParent()).findViewById(R.id.reason);
+        assertTrue("\"Other\" takes the user's words", reason.isShown());
+        reason.setText("Delivery takes too long");
         AppHost.tap(dialog.getView(), "Confirm");
         host.run(2000);
 
         assertEquals("cancelled on the server", 4, ada.get("/api/order/" + sn).getAsJsonObject().get("show_status").getAsInt());
+        assertEquals("Delivery takes too long", ada.get("/api/order/" + sn).getAsJsonObject().get("cancel_reason").getAsString());
         assertEquals("the page refetched: no cancel button", View.GONE, detail.findViewById(R.id.cancel_button).getVisibility());
         assertTrue(AppHost.visibleTexts(detail).contains("Cancelled"));
     }

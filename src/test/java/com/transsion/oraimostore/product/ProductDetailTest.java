@@ -1,6 +1,7 @@
 package com.transsion.oraimostore.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static com.transsion.oraimostore.start.AppHost.find;
@@ -15,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,6 +177,26 @@ public class ProductDetailTest {
         host.runUntil(() -> reviewsListed(page).equals(List.of("4")), 300);
         // The list now shows the 4-star chip, and the sheet has closed.
         assertTrue(AppHost.visibleTexts(rating.requireView()).contains("4 star"));
+    }
+
+    @Test
+    public void backClosesTheReviewListThenThePage() throws Exception {
+        ProductDetailActivity page = open(3, "101", "Sonic Buds Pro wireless earbuds");
+        openReviews(page);
+        View list = page.findViewById(R.id.fragment_container);
+        host.runUntil(() -> list.getTranslationX() == 0f, 300);
+        pressBack(page);
+        host.runUntil(() -> list.getTranslationX() != 0f, 300);
+        assertFalse(page.isFinishing());
+        pressBack(page);
+        host.run(100);
+        assertTrue(page.isFinishing());
+    }
+
+    /** The phone's Back key, as the system hands it to the screen. */
+    static void pressBack(Activity page) {
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** The Reviews tab scrolls to the review block, whose "View more" opens the review list. */
