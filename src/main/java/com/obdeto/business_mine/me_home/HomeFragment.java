@@ -488,7 +488,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
                 new DividerDecoration.Spacing(0, DensityUtils.dpToPx(6f), 0)));
         rv.addItemDecoration(new DividerDecoration(
                 new DividerDecoration.Spacing(
-                        0, DensityUtils.dpToPx(16f), 0)));
+                        0, 0, DensityUtils.dpToPx(16f))));
         meAdapter = new MeHomeAdapter();
         rv.setAdapter(meAdapter);
         // Four columns per row.

@@ -55,7 +55,7 @@ public class FirstRunTest {
         host.runUntil(() -> onTop(InstructionActivity.class), 300);
         assertNotNull("the picked region is shown", AppHost.find(screen, "Nigeria"));
 
-        AppHost.tap(screen, "I have read and agree");
+        AppHost.tap(screen, "I have read and agree to the Privacy policy and User agreement");
         AppHost.tap(screen, "Agree");
         host.runUntil(() -> host.top() != null
                 && host.top().getClass().getName().equals("com.transsion.oraimostore.module.main.view.MainActivity"), 300);
@@ -66,7 +66,10 @@ public class FirstRunTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the text's real layout, for where the link's words are
     public void thePrivacyPolicyLinkOpensThePolicy() throws Exception {
         FragmentActivity instruction = (FragmentActivity) launchToInstruction();
-        AppHost.tapWords(instruction.getWindow().getDecorView(), "Privacy policy");
+        // the link stands in the line under the consent line, which names the policy too
+        View links = AppHost.find(instruction.getWindow().getDecorView(),
+                instruction.getString(com.transsion.oraimostore.R.string.read_protocol_tips));
+        AppHost.tapWords(links, "Privacy policy");
         host.run(300);
         DialogFragment policy = (DialogFragment) instruction.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> String.valueOf(f.getTag()).startsWith(ApiUrls.getPrivacyPolicyUrl() + "?")).findFirst().orElse(null);
