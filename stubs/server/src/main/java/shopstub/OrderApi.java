@@ -102,8 +102,8 @@ final class OrderApi {
             JsonObject rule = objs(a(cat, "reach_gifts")).stream().filter(x -> l(x, "id") == ruleId).findFirst().orElseThrow(() -> new ApiError(40400, "gift rule not found"));
             if (r.num("is_select", 1) == 1) {
                 if (r.dbl("origin_grand_total", 0) < Double.parseDouble(s(rule, "threshold"))) throw new ApiError(42210, "order total does not reach this gift yet");
-                u.reachGiftSelected.clear(); u.reachGiftSelected.add(ruleId);
-            } else u.reachGiftSelected.remove(ruleId);
+                u.reachGiftSelected.clear(); u.reachGiftSelected.add(ruleId); u.reachGiftDropped.remove(ruleId);
+            } else { u.reachGiftSelected.remove(ruleId); u.reachGiftDropped.add(ruleId); }
             return null;
         });
         Handler newUserGiftCart = r -> {   // ShopApi.createNewUserGiftCart / ApiService.fetchProductCount
@@ -328,9 +328,9 @@ final class OrderApi {
         return next;
     }
 
-    /** Whether a reach rule's gift goes with an order of this total, as quote adds it: the best rule reached, picked or (none picked) by default. */
+    /** Whether a reach rule's gift goes with an order of this total, as quote adds it: the best rule reached, picked or (none picked, not dropped) by default. */
     static boolean reachSelected(Store st, Store.User u, JsonObject rule, double total) {
-        return rule == bestRule(st.cat, total) && (u.reachGiftSelected.isEmpty() || u.reachGiftSelected.contains(l(rule, "id")));
+        return rule == bestRule(st.cat, total) && (u.reachGiftSelected.contains(l(rule, "id")) || u.reachGiftSelected.isEmpty() && !u.reachGiftDropped.contains(l(rule, "id")));
     }
 
     /** Gift entity for a reach-gift rule. */

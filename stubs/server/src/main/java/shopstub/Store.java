@@ -58,7 +58,7 @@ final class Store {
                 feedbacks = new ArrayList<>(), pointHistory = new ArrayList<>(), coupons = new ArrayList<>(),
                 withdraws = new ArrayList<>(), inviteRewards = new ArrayList<>();
         final Map<Long, Integer> reviewVotes = new HashMap<>();
-        final Set<Long> reachGiftSelected = new HashSet<>();
+        final Set<Long> reachGiftSelected = new HashSet<>(), reachGiftDropped = new HashSet<>();
         JsonObject affiliate; final Set<Long> campaigns = new HashSet<>();
         JsonObject region = new JsonObject();
     }
