@@ -205,6 +205,8 @@ final class CatalogApi {
             info.getAsJsonObject("main_product").addProperty("promotion_title", s(imp, "title"));
             info.getAsJsonObject("main_product").addProperty("start_timestamp", nowSec() - 86400);   // the sale's window, as the list sends it
             info.getAsJsonObject("main_product").addProperty("end_timestamp", nowSec() + 7 * 86400);
+            info.getAsJsonObject("main_product").addProperty("time_remain_description", "Ends in");   // the page's sale bar: its label and colours
+            info.getAsJsonObject("main_product").add("time_remain_detail", obj("start_color", "#2e7d32", "end_color", "#1b5e20"));
             return info;
         });
         srv.on("GET", "/api/crowdfunding/product/{id}", r -> {

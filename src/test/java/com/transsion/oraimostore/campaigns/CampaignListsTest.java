@@ -167,6 +167,7 @@ public class CampaignListsTest {
         assertEquals(Integer.valueOf(4), entry.imperfectProductPromotionId);
         host.runUntil(() -> host.top() instanceof ProductDetailActivity && AppHost.visibleTexts(host.top()).contains("17.50"), 300);
         ProductDetailActivity page = (ProductDetailActivity) host.top();
+        assertTrue(AppHost.visibleTexts(page).toString(), AppHost.visibleTexts(page).contains("Ends in"));   // the sale's countdown bar
         // The page offers only the sale's SKU: Buy it now buys the open-box item at its price.
         tap(page.getWindow().getDecorView(), "Buy it now");
         host.runUntil(() -> ProductDetailTest.skuDialogOf(page) != null && ProductDetailTest.skuDialogOf(page).isShowing(), 300);
