@@ -328,7 +328,7 @@ final class OrderApi {
         return next;
     }
 
-    /** Whether a reach rule's gift goes with an order of this total, as quote adds it: the best rule reached, picked or (none picked, not dropped) by default. */
+    /** Whether a reach rule's gift goes with an order of this total, as orderDetail adds it: the best rule reached, picked or (none picked, not dropped) by default. */
     static boolean reachSelected(Store st, Store.User u, JsonObject rule, double total) {
         return rule == bestRule(st.cat, total) && (u.reachGiftSelected.contains(l(rule, "id")) || u.reachGiftSelected.isEmpty() && !u.reachGiftDropped.contains(l(rule, "id")));
     }
@@ -480,7 +480,7 @@ final class OrderApi {
         for (JsonObject m : objs(a(cat, "payment_methods"))) if (s(m, "code").equals(q.paymentCode) && m.has("off_percent")) q.paymentDiscount = Math.round((q.subtotal - q.coupon - q.points) * d(m, "off_percent")) / 100.0;
         q.total = Math.max(0, q.subtotal + q.shipping - q.coupon - q.points - q.paymentDiscount);
         if (q.cf != null && !q.paidInFull) q.firstPayment = Math.min(q.total, Double.parseDouble(s(q.cf, "first_payment")) * q.lines.get(0).qty);
-        if (q.cartType == CART) { JsonObject rule = bestRule(cat, q.subtotal); if (rule != null && reachSelected(st, u, rule, q.subtotal)) q.reach = rule; }
+        if (q.cartType == CART) q.reach = bestRule(cat, q.subtotal);   // shown whenever reached; the order takes its gift only when picked
         return q;
     }
 
@@ -547,7 +547,7 @@ final class OrderApi {
                     "main_thumb_image", st.image(g, sku), "order_unit_price", money(q.unit.get(x)), "order_qty", x.qty, "total_price", money(q.unit.get(x) * x.qty),
                     "attribute", arr(attrs(sku)), "track_final_price", money(q.unit.get(x)), "crowdfunding_title", q.cf == null ? "" : s(q.cf, "title")));
         }
-        if (q.reach != null) { JsonObject gsku = st.sku(l(q.reach, "gift_pid")); items.add(obj("id", ++n, "product_id", l(gsku, "pid"), "sku", s(gsku, "sku"), "full_title", st.title(gsku),
+        if (q.reach != null && reachSelected(st, u, q.reach, q.subtotal)) { JsonObject gsku = st.sku(l(q.reach, "gift_pid")); items.add(obj("id", ++n, "product_id", l(gsku, "pid"), "sku", s(gsku, "sku"), "full_title", st.title(gsku),
                 "main_title", st.title(gsku), "main_thumb_image", st.image(st.group(l(gsku, "pid")), gsku), "order_unit_price", "0.00", "order_qty", 1, "total_price", "0.00",
                 "attribute", new JsonArray(), "gift", obj("gift_rule_id", l(q.reach, "id"), "gift_product_id", l(gsku, "pid"), "main_title", st.title(gsku), "free_gift_tip", s(q.reach, "title"), "qty", 1))); }
         String cur = currency(st);

@@ -1,6 +1,7 @@
 package com.transsion.oraimostore.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -268,6 +270,34 @@ public class CartScreensTest {
         host.run(1500);
         assertEquals(1, ada.get("/api/gift/reach-gift-list").getAsJsonArray().get(0).getAsJsonObject().get("is_select").getAsInt());
         assertTrue(gifts.isRemoving() || !gifts.isAdded());
+    }
+
+    @Test
+    public void aReachGiftDroppedAtCheckoutStaysOfferedAfterAReloadAndTickedAgainGoesIntoTheOrder() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 2);   // 59.80: the 40.00 rule's cable comes ticked
+        ada.addAddress();
+        CheckoutActivity checkout = settle();
+        java.util.function.Supplier<CheckBox> box = () -> checkout.findViewById(R.id.reach_gift).findViewById(R.id.check_box);
+        assertTrue(box.get().isChecked());
+        AppHost.tap(box.get());
+        host.run(1500);
+        assertFalse(box.get().isChecked());
+
+        // A shipping change reloads the checkout: the gift row is still there, unticked.
+        AppHost.tap(checkout.getWindow().getDecorView(), "Express delivery");
+        host.run(2000);
+        assertTrue(box.get().isShown());
+        assertFalse(box.get().isChecked());
+        AppHost.tap(box.get());
+        host.run(1500);
+        assertTrue(box.get().isChecked());
+
+        AppHost.tap(checkout.findViewById(R.id.layout_checkout_bottom_total), "Submit order");
+        host.runUntil(() -> host.top() instanceof PaymentActivity, 500);
+        OrderResultEntity order = (OrderResultEntity) host.top().getIntent().getSerializableExtra(PaymentActivity.KEY_PAYMENT_INFO);
+        JsonArray items = ada.get("/api/order/" + order.order_sn).getAsJsonObject().getAsJsonArray("items");
+        // the cable (2041) is the order's last line, a gift
+        assertEquals(2041, items.get(items.size() - 1).getAsJsonObject().getAsJsonObject("gift").get("gift_product_id").getAsLong());
     }
 
     @Test
