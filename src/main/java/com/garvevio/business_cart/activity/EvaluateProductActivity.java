@@ -313,7 +313,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
                             new PermissionHelper.PermissionCallback() {
                                 @Override
                                 public void requestPermissionsSuccess(int requestCode) {
-                                    EvaluateProductActivity.this.requestPermissionsSuccess(requestCode);
+                                    mAlbumLauncher.launch(requestCode == 101);
                                 }
 
                                 @Override
