@@ -50,7 +50,8 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel2, VB extends Vi
     }
 
     public BaseTitleActivity setRightText(int id) {
-        mViewBinding.titleBar.rightText.setText(id);
+        if (id != 0)
+            mViewBinding.titleBar.rightText.setText(id);
         // Resource id 0 hides the right text.
         mViewBinding.titleBar.rightText.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
         return this;
