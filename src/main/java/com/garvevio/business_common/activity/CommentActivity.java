@@ -136,7 +136,7 @@ public class CommentActivity extends AppCompatActivity {
     String s = binding == null ? "" : binding.editText.getText().toString().trim();
     if (mCache) {
       String commentKey = getCommentKey();
-      if (StringUtils.isNotEmpty(s) && StringUtils.isNotEmpty(commentKey)) {
+      if (StringUtils.isNotEmpty(commentKey)) {
         CacheManager.getInstance(AppContextHolder.get()).put(commentKey, s);
         cache.put(commentKey, s);
         // 更新缓存
