@@ -407,11 +407,20 @@ public class ProductImgActivity extends BaseActivity<BaseViewModel, ProductImgBi
 
     @Override
     public void onPause() {
-        RecyclerView.ViewHolder holder = mViewBinding.rvImg.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder holder = mViewBinding.rvImg.findViewHolderForAdapterPosition(currentPosition);
         if (holder instanceof ProductImageViewHolder) {
             ((ProductImageViewHolder) holder).onPause();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RecyclerView.ViewHolder holder = mViewBinding.rvImg.findViewHolderForAdapterPosition(currentPosition);
+        if (holder instanceof ProductImageViewHolder) {
+            ((ProductImageViewHolder) holder).onAttach();
+        }
     }
 
     /**
