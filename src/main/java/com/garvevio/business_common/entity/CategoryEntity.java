@@ -43,6 +43,13 @@ public class CategoryEntity extends BaseCategoryEntity implements Serializable, 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(children);
+        dest.writeLong(id);
+        dest.writeString(name);
+        dest.writeList(product);
+        dest.writeString(icon);
+        dest.writeString(image);
+        dest.writeByte((byte) (frontendNotAppliedSelected ? 1 : 0));
+        dest.writeByte((byte) (frontendSelected ? 1 : 0));
     }
 
     public CategoryEntity() {
@@ -50,6 +57,13 @@ public class CategoryEntity extends BaseCategoryEntity implements Serializable, 
 
     public CategoryEntity(Parcel in) {
         children = in.createTypedArrayList(CREATOR);
+        id = in.readLong();
+        name = in.readString();
+        product = in.readArrayList(ProductEntity.class.getClassLoader());
+        icon = in.readString();
+        image = in.readString();
+        frontendNotAppliedSelected = in.readByte() != 0;
+        frontendSelected = in.readByte() != 0;
     }
 
     public CategoryEntity(String title, List<CategoryEntity> children) {
