@@ -15,6 +15,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.module.AppGlideModule;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
@@ -71,10 +72,8 @@ public class SVGModule extends AppGlideModule {
 
         public final SVG parseStream(InputStream is) throws SVGParseException {
             SVG svg = SVG.getFromInputStream(is);
-            // Sets the document size to 1 x 1. renderToPicture takes its size from the document,
+            // Keeps the document's own size. renderToPicture takes its size from the document,
             // so this size reaches the drawable bounds in PictureConverter.
-            svg.setDocumentWidth(1.0F);
-            svg.setDocumentHeight(1.0F);
             return svg;
         }
 
@@ -121,8 +120,15 @@ public class SVGModule extends AppGlideModule {
             SVG svg = null;
             try {
                 svg = SvgParser.parse(parser, source);
+                if (width != Target.SIZE_ORIGINAL) {
+                    svg.setDocumentWidth(width);
+                }
+                if (height != Target.SIZE_ORIGINAL) {
+                    svg.setDocumentHeight(height);
+                }
             } catch (SVGParseException e) {
                 e.printStackTrace();
+                return null;
             }
             return new SimpleResource<SVG>(svg);
         }
