@@ -256,7 +256,7 @@ public class AndroidFunctions {
             return null;
         }
         JsonElement element = asJsonObject.get(key);
-        if (element == null) {
+        if (element == null || !element.isJsonPrimitive()) {
             return null;
         }
 
@@ -389,11 +389,11 @@ public class AndroidFunctions {
     private String getFunctionParamJsonText(H5Params h5Params) {
 
         if (h5Params.action_params == null) {
-            return errorResultParamsError();
+            return null;
         }
         String json = h5Params.action_params.toString();
         if (StringUtils.isEmpty(json)) {
-            return errorResultParamsError();
+            return null;
         }
         return json;
     }
