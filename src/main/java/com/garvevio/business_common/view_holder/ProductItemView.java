@@ -279,6 +279,7 @@ public class ProductItemView {
         // through the same placeholder, radius and crop settings.
         if (view == null || StringUtils.isEmpty(imageUrl)) {
             if (view != null) {
+                view.setTag(HomeLayoutIds.image_url, null);
                 new GlideImageLoader2.ImageRequestBuilder()
                         .setView(view)
                         .setModel("http://invalid.url")
