@@ -190,7 +190,7 @@ public class AffiliateViewModel extends BaseViewModel3{
                 // Updating lastCount first would count the new rows twice. pageIndex[0] is also
                 // still the page just loaded here.
                 refreshAndHasMore(pageIndex[0], lastCount[0], entity);
-                if (refresh) {
+                if (refresh || refresh(pageIndex[0])) {
                     lastCount[0] = 0;
                 }
                 int responseCount = responseCount(entity);
