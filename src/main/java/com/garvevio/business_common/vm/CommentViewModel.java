@@ -34,12 +34,12 @@ import unnamed.StringResources;
 public class CommentViewModel extends BaseViewModel3 {
 
     /**
-     * The static pair serves fetchSecondComments; the two instance pairs serve fetchProductReviews
+     * The first pair serves fetchSecondComments; the other two pairs serve fetchProductReviews
      * and fetchComments.
      */
-    public static final int[] firstPageCodes2 = new int[]{0};
+    public final int[] firstPageCodes2 = new int[]{0};
 
-    public static final int[] nextPageCodes2 = new int[]{1};
+    public final int[] nextPageCodes2 = new int[]{1};
 
     public final int[] nextPageCodes = new int[]{1};
 
