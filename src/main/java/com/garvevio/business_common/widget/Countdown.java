@@ -67,6 +67,8 @@ public class Countdown extends ConstraintLayout {
         this.endTime = endTime;
         long currentTimestamp = System.currentTimeMillis();
         if (startTime <= currentTimestamp && endTime <= currentTimestamp) {
+            CountdownManager.getInstance().removeListener(timer);
+            timer = null;
             updateDisplay(null, currentTimestamp);
             EventBus.getDefault().post(new BaseEvent<>(EventType.Product_detail_imperfect_count_down_end));
         } else {
