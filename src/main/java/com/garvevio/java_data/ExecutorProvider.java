@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ExecutorProvider {
 
-    private static Executor executor;
+    private static volatile Executor executor;
 
     /**
      * Checks once outside the lock to skip locking, then again inside so that two racing callers
