@@ -70,7 +70,7 @@ public class ReviewInfo implements Serializable, RVData, TwoLineEntity, IExposur
         this.frontendUnfold = unfold;
     }
 
-    public static class HelpfulInfo {
+    public static class HelpfulInfo implements Serializable {
         public int liked;
         public int unliked;
     }
