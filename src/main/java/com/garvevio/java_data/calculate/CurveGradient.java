@@ -16,7 +16,7 @@ public class CurveGradient {
             index = Math.max(0, index);
             index = Math.min(maxCount, index);
             // alpha = 1 - (index/maxCount)². For example, maxCount 10 and index 5 gives 0.75.
-            alpha = (float) (-1.0 / (maxCount * maxCount) * index * index + 1.0);
+            alpha = maxCount == 0 ? 1 : (float) (-1.0 / (maxCount * maxCount) * index * index + 1.0);
         } catch (Exception e) {
             alpha = 1;
         }
