@@ -76,7 +76,7 @@ public class CheckoutEntity implements Serializable {
 
     public QuestionIcon[] channel_reminder;
 
-    public static class ReachGift {
+    public static class ReachGift implements Serializable {
         //赠品
         public String change_tip;//替换提示
 
@@ -212,7 +212,7 @@ public class CheckoutEntity implements Serializable {
         return null;
     }
 
-    public static class PaymentMethodEntity {
+    public static class PaymentMethodEntity implements Serializable {
 
         public String frontendMPeSaInputNumber; // 输入框号码
 
@@ -255,13 +255,13 @@ public class CheckoutEntity implements Serializable {
         public String unit_exchange_amount;
     }
 
-    public static class KV {
+    public static class KV implements Serializable {
         public String title;
         public String value;
         public String value_color;
     }
 
-    public static class ShippingEntity {
+    public static class ShippingEntity implements Serializable {
         public long shipping_method_id; // 物流方式 ID
         public String title; // 物流方式名称
         public String description; // 物流方式描述
@@ -283,7 +283,7 @@ public class CheckoutEntity implements Serializable {
         }
     }
 
-    public static class QuestionIcon{
+    public static class QuestionIcon implements Serializable {
         public String type;
         public String title;
         public String description;
