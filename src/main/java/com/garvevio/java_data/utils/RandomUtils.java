@@ -44,7 +44,7 @@ public class RandomUtils {
                 "https://cdn.example/NG/2025/12/03/brand_baby_white_a.png",
                 "https://cdn.example/NG/2025/12/03/brand_baby_green_a.png",
         };
-        return icons[get(0,2)];
+        return icons[get(0, icons.length - 1)];
     }
 
     public static String getText(){
