@@ -32,11 +32,13 @@ public class StringTransform {
      */
     public static String addComma2(String num, String separator) {
         // Inserts the separator at each inner position that is followed by a multiple of three
-        // digits up to the string end, so "5634654" becomes "5,634,654". \B keeps a separator off
-        // the very start.
+        // digits up to the end of the integer part, so "5634654" becomes "5,634,654". \B keeps a
+        // separator off the very start.
         Pattern pattern = Pattern.compile("\\B(?=([0-9]{3})+$)");
-        Matcher matcher = pattern.matcher(num);
-        return matcher.replaceAll(separator);
+        int dot = num.indexOf('.');
+        String intPart = dot < 0 ? num : num.substring(0, dot);
+        Matcher matcher = pattern.matcher(intPart);
+        return matcher.replaceAll(separator) + (dot < 0 ? "" : num.substring(dot));
     }
 
     /**
