@@ -273,8 +273,8 @@ public class StringUtils {
         if (isEmpty(uName)) {
             return "";
         }
-        // Splits on single spaces only, so adjacent spaces give empty words.
-        String[] names = uName.split(" ");
+        // Splits the trimmed name on runs of spaces, so no word is empty.
+        String[] names = uName.trim().split(" +");
         if (names.length <= 0) {
             return uName.substring(0, Math.min(2, uName.length()));
         } else if (names.length < 2) {
