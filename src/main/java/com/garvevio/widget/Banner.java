@@ -182,6 +182,9 @@ public class Banner extends ConstraintLayout {
      * removed.
      */
     public final void startAutoScroll() {
+        if (this.autoScrollTask != null) {
+            handler.removeCallbacks(this.autoScrollTask);
+        }
         this.autoScrollTask = new Runnable() {
             @Override
             public void run() {
