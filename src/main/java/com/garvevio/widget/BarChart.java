@@ -259,8 +259,8 @@ public class BarChart extends View {
         float currentY = event.getY();
         float deltaX = currentX - startX;
         float deltaY = currentY - startY;
-        // Zero vertical movement counts as not horizontal, even when deltaX is large.
-        if (deltaY == 0) return false; // 避免除零错误
+        // Zero vertical movement counts as horizontal whenever there is any sideways movement.
+        if (deltaY == 0) return deltaX != 0; // 避免除零错误
         // 计算水平与垂直的比率
         float xyRatio = Math.abs(deltaX) / Math.abs(deltaY);
         log(String.format("deltaX: %s | deltaY: %s | ratio: %s", deltaX, deltaY, xyRatio));
@@ -312,6 +312,7 @@ public class BarChart extends View {
         axisMax = axisHelper.computeScale(max.toPlainString())[0].intValue();
         // Clears cached axis results so the next draw recomputes them for the new data.
         axisHelper.clearCalculated();
+        invalidate();
     }
 
     public final void initBarPaint() {
@@ -390,6 +391,11 @@ public class BarChart extends View {
             return super.onTouchEvent(event);
         }
         ChartEntry item = null;
+        for (ChartEntry entity : dataList) {
+            if (entity != null) {
+                entity.selected = false;
+            }
+        }
         // Hit testing uses x only. The first entry whose horizontal span contains x becomes
         // selected, and the loop stops there.
         for (ChartEntry entity : dataList) {
