@@ -137,7 +137,8 @@ public class BlockInputView2 extends FrameLayout {
                         }
                         return null;
                     }
-                }
+                },
+                new InputFilter.LengthFilter(BLOCK_COUNT)
         });
         editText.setTextColor(Color.TRANSPARENT);  // 隐藏文字，显示方框
         editText.setCursorVisible(false);
