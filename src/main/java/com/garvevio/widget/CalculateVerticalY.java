@@ -1,6 +1,7 @@
 package com.garvevio.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -61,7 +62,12 @@ public class CalculateVerticalY extends ConstraintLayout {
                 searchBar = child;
             }
 
-            String resourceEntryName = this.getResources().getResourceEntryName(id);
+            String resourceEntryName;
+            try {
+                resourceEntryName = this.getResources().getResourceEntryName(id);
+            } catch (Resources.NotFoundException e) {
+                resourceEntryName = String.valueOf(id);
+            }
             Log.i("不跟随滚动问题跟踪", String.format("id name: [%s]", resourceEntryName));
         }
 
