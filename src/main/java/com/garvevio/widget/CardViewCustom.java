@@ -58,16 +58,17 @@ public class CardViewCustom extends ConstraintLayout {
     /**
      * Child order depends on position. The first item is text, space, divider; the last is space,
      * text; the others are space, text, space, divider. So every item except the last ends with a
-     * divider. index 0 is checked first, so a single item (size 1) gets the first-item layout with
-     * a trailing divider. index is the position in the list given to setData, counting skipped
-     * null entries.
+     * divider. index 0 is checked first, so a single item (size 1) gets the first-item layout
+     * without the divider. index is the position among the non-null entries given to setData.
      */
     public void addItem(CardItem cardItem, int index, int size) {
         CardTextItemBinding textItemBinding;
         if (index == 0) {
             textItemBinding = CardTextItemBinding.inflate(LayoutInflater.from(this.getContext()), binding.cardContainer, true);
             ItemCardSpaceBinding.inflate(LayoutInflater.from(this.getContext()), binding.cardContainer, true);
-            addDivider();
+            if (size > 1) {
+                addDivider();
+            }
         } else if (index == size - 1) {
             ItemCardSpaceBinding.inflate(LayoutInflater.from(this.getContext()), binding.cardContainer, true);
             textItemBinding = CardTextItemBinding.inflate(LayoutInflater.from(this.getContext()), binding.cardContainer, true);
@@ -148,13 +149,19 @@ public class CardViewCustom extends ConstraintLayout {
         items.clear();
         itemViews.clear();
 
-        int size = data.size();
-        for (int i = 0; i < size; i++) {
+        int size = 0;
+        for (CardItem cardItem : data) {
+            if (cardItem != null) {
+                size++;
+            }
+        }
+        int index = 0;
+        for (int i = 0; i < data.size(); i++) {
             CardItem cardItem = data.get(i);
             if (cardItem == null) {
                 continue;
             }
-            addItem(cardItem, i, size);
+            addItem(cardItem, index++, size);
         }
     }
 }
