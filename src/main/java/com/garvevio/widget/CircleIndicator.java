@@ -52,7 +52,7 @@ public class CircleIndicator extends View {
     /**
      * Returns one x value per dot so that the row is centered horizontally. E.g. width 300, 3
      * dots, radius 9, spacing 39: each dot is 18 wide, the row is 132 wide, the offset is 84, and
-     * the x values are 84, 141 and 198. For dotCount 0 the list is empty.
+     * the center x values are 93, 150 and 207. For dotCount 0 the list is empty.
      */
     public static List<DotPosition> layoutDots(
             int containerWidth,
@@ -67,7 +67,7 @@ public class CircleIndicator extends View {
         float totalWidth = (totalDotsSize + totalSpaceSize);
         float leftOffset = (float) (containerWidth - totalWidth) / 2;
         for (int i = 0; i < dotCount; ++i) {
-            float cx = leftOffset + i * (dotSize + spacing);
+            float cx = leftOffset + dotRadius + i * (dotSize + spacing);
             positions.add(new DotPosition(cx, centerY));
         }
         return positions;
