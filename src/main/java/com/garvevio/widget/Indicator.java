@@ -78,9 +78,9 @@ public class Indicator extends View {
     public final void recalcItemLefts() {
         if (count == null) return;
         getWidth();
-        for (int i = 0; i < count && i < itemLefts.length; i++) {
+        for (int i = 0; i < itemLefts.length; i++) {
             itemLefts[i] = null;
-            setItemLeft(i);
+            if (i < count) setItemLeft(i);
         }
     }
 
