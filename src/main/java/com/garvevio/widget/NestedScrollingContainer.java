@@ -180,6 +180,9 @@ public class NestedScrollingContainer extends ViewGroup implements NestedScrolli
         if (recyclerHeight == null) {
             recyclerHeight = rv.getMeasuredHeight();
         }
+        r -= l;
+        l = 0;
+        t = 0;
         rv.layout(clampLeft(l), clampTop(t), clampRight(r), clampBottom(t + recyclerHeight));
         t += recyclerHeight;
         if (tabLayoutHeight == null) {
