@@ -1,6 +1,7 @@
 package com.garvevio.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +37,17 @@ public class NestedScrollingContainer2 extends ViewGroup implements NestedScroll
     }
 
     /**
-     * Returns the id's entry name, the part after the last "/". Every view passed here needs a
-     * resource id, because getResourceName throws Resources.NotFoundException otherwise.
+     * Returns the id's entry name, the part after the last "/". A view without a resource id
+     * returns its numeric id instead.
      */
     public final String getViewName(View v) {
         int id = v.getId();
-        String resourceName = getResources().getResourceName(id);
+        String resourceName;
+        try {
+            resourceName = getResources().getResourceName(id);
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(id);
+        }
         Pattern pattern = Pattern.compile("/([^/]+$)");
         Matcher matcher = pattern.matcher(resourceName);
         if (matcher.find()) {
@@ -61,9 +67,9 @@ public class NestedScrollingContainer2 extends ViewGroup implements NestedScroll
             initialRvHeight = recyclerView.getHeight();
         }
 
-        recyclerView.layout(l, 0, r, rvHeight);
-        tabLayout.layout(l, rvHeight, r, rvHeight + tabHeight);
-        viewPager.layout(l, rvHeight + tabHeight, r, rvHeight + tabHeight + vpHeight);
+        recyclerView.layout(0, 0, r - l, rvHeight);
+        tabLayout.layout(0, rvHeight, r - l, rvHeight + tabHeight);
+        viewPager.layout(0, rvHeight + tabHeight, r - l, rvHeight + tabHeight + vpHeight);
     }
 
     @Override
