@@ -32,7 +32,7 @@ public class RedPoint extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 绘制中心点
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius = getWidth() / 2f, paint);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
     }
 
     /**
