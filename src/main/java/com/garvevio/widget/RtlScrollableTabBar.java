@@ -105,13 +105,13 @@ public class RtlScrollableTabBar extends FrameLayout {
             set.connect(rootId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             set.connect(rootId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             // 定位第一个Image的位置
-            if (i == 0) set.connect(rootId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, startMargin);
+            if (previousViewId == null) set.connect(rootId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, startMargin);
             // With exactly three tabs, neighbours are linked both ways with half the spacing on
             // each side, and the last tab is pinned to the end. Any other count is laid out start
             // to end with full spacing.
             if (tabCount == 3) {
                 // 围绕第二个Image中心展开,其他Image按次序在其两边排列
-                if (i > 0) {
+                if (previousViewId != null) {
                     set.connect(previousViewId, ConstraintSet.END, rootId, ConstraintSet.START, spacing / 2);
                     set.connect(rootId, ConstraintSet.START, previousViewId, ConstraintSet.END, spacing / 2);
                 }
@@ -119,11 +119,11 @@ public class RtlScrollableTabBar extends FrameLayout {
                 if (i == tabCount - 1) set.connect(rootId, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, startMargin);
             } else {
                 // 排列Image
-                if (i > 0) set.connect(rootId, ConstraintSet.START, previousViewId, ConstraintSet.END, spacing);
+                if (previousViewId != null) set.connect(rootId, ConstraintSet.START, previousViewId, ConstraintSet.END, spacing);
             }
             set.applyTo(container);
 
-            // previousViewId is null only for the first tab, and it is read only when i > 0.
+            // previousViewId is null only for the first non-null tab, and it is read only when set.
             previousViewId = rootId;
         }
 
