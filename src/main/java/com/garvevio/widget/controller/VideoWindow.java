@@ -167,9 +167,9 @@ public class VideoWindow extends ConstraintLayout {
             // 关闭悬浮窗
             @Override
             public void onClicked(View v) {
-                // Only adapter positions 0 to 19 are checked. A position with no laid-out holder
+                // Every adapter position is checked. A position with no laid-out holder
                 // gives null and is skipped.
-                for (int i = 0; i < 20; i++) {
+                for (int i = 0; i < videoList.size(); i++) {
                     RecyclerView.ViewHolder viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(i);
                     if (viewHolder instanceof VideoViewHolder) {
                         ((VideoViewHolder) (viewHolder)).releasePlayer();
