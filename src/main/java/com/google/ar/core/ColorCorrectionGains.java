@@ -62,8 +62,9 @@ public class ColorCorrectionGains {
    */
   @Override
   public int hashCode() {
-    // Uses the same four gains as equals, in the same channel order.
-    return Objects.hash(red, greenEven, greenOdd, blue);
+    // Uses the same four gains as equals, in the same channel order; adding 0.0f maps -0.0f to
+    // 0.0f so that gains equal under == hash alike.
+    return Objects.hash(red + 0.0f, greenEven + 0.0f, greenOdd + 0.0f, blue + 0.0f);
   }
 
   /**
