@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 public abstract class ORaimoDatabase extends RoomDatabase {
 
-    public static ORaimoDatabase instance;
+    public static volatile ORaimoDatabase instance;
 
     public abstract CategoryProductDao getCategoryProductDao();
     public abstract DialogDao getDialogDao();
