@@ -229,6 +229,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
                             boolean refresh = pageableEntity.frontendRespondRefresh;
                             List comments = pageableEntity.data;
                             if (comments == null) {
+                                LoadMoreHelper.finishLoading(mContentViewBinding.recyclerView);
                                 return;
                             }
                             // A LoadMore sentinel goes at the end of this page so the adapter
@@ -337,6 +338,15 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
             return;
         }
         if (comment.frontendLevel <= 1) { // 一楼直接展示，至于二楼，不管
+            Integer emptyIndex = mAdapter.indexOf(new ItemListProvider.Matcher() {
+                @Override
+                public boolean matches(Object item) {
+                    return item instanceof EmptyEntity;
+                }
+            });
+            if (emptyIndex != null) {
+                BaseAdapter.removeAt(mAdapter, emptyIndex, 1);
+            }
             List<Comment> comments = new ArrayList<>();
             comments.add(comment);
             BaseAdapter.insertAt(mAdapter, mAdapter, comments, 0);
