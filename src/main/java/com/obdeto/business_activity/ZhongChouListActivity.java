@@ -538,6 +538,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
             case get_zhong_chou_banner_and_rule_failed:{
                 if (message.value instanceof ZhongChouBannerAndRule){
                     final boolean dismissLoading = checkShouldDismissLoading(((ZhongChouBannerAndRule) message.value).frontendRequestCount);
+                    insertRule(null, dismissLoading);
                 }
             } break;
             case zhong_chou_list_success: {
@@ -545,7 +546,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
                     final boolean dismissLoading = checkShouldDismissLoading(((ZhongChouListWrapper) message.value).requestCount);
                     final ZhongChouListWrapper wrapper = (ZhongChouListWrapper) message.value;
                     final BasePageableEntity<CrowdfundingProduct> pageable = wrapper.pageable;
-                    if (pageable != null && pageable.data != null){
+                    if (pageable != null && pageable.data != null && (wrapper.pageRefresh || getTabIndex(message) == tabIndexSelected)){
                         onListDataReceived(pageable.data, pageable, wrapper.pageRefresh, dismissLoading);
                     }
                     // A list result caused by a tab click also scrolls, once layout has caught up.
@@ -565,6 +566,9 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
             case zhong_chou_list_failed: {
                 if (message.value instanceof ZhongChouListWrapper){
                     final boolean dismissLoading = checkShouldDismissLoading(((ZhongChouListWrapper) message.value).requestCount);
+                    if (((ZhongChouListWrapper) message.value).pageRefresh){
+                        insertRule(null, dismissLoading);
+                    }
                 }
             } break;
         }
@@ -662,12 +666,11 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
 
     private void insertRule(String rule, boolean finalRequest) {
         // An empty rule adds no bottom intro row.
-        if (StringUtils.isEmpty(rule)){
-            return;
+        if (!StringUtils.isEmpty(rule)){
+            final CrowdfundingListBottomIntro ruleIntro = new CrowdfundingListBottomIntro();
+            ruleIntro.crowdfunding_rule = rule;
+            orderedListMerger.addTail(ruleIntro);
         }
-        final CrowdfundingListBottomIntro ruleIntro = new CrowdfundingListBottomIntro();
-        ruleIntro.crowdfunding_rule = rule;
-        orderedListMerger.addTail(ruleIntro);
         // Only the last response of the batch sets the adapter contents; the cover hides 500 ms
         // later.
         if (finalRequest){
