@@ -73,7 +73,7 @@ public final class ProductRankingActivity extends BaseNetActivity<BaseViewModel2
     }
 
     public final void setStatusBarTextDark(boolean isDark) {
-        ScreenUtils.setStatusBarDark(this, true);
+        ScreenUtils.setStatusBarDark(this, isDark);
     }
 
     public static final class Companion {
