@@ -32,9 +32,9 @@ public final class InviteFriendFragment extends BaseNetworkFragment<InviteViewMo
     public void initView() {
         super.initView();
         Bundle arguments = getArguments();
-        // A missing key leaves email null, which String.format renders as "null" for a %s
-        // placeholder.
-        String email = arguments != null ? arguments.getString("BUNDLE_KEY_INVITE_FRIEND_EMAIL") : null;
+        // A missing key leaves email empty, so the %s placeholder renders as an empty
+        // string.
+        String email = arguments != null ? arguments.getString("BUNDLE_KEY_INVITE_FRIEND_EMAIL", "") : "";
         ((InviteResultBinding) this.mViewBinding).earnedPointsText.setText(String.format(getString(StringResources.your_referrer_xxx_has_earned_xxx_points), Arrays.copyOf(new Object[]{email}, 1)));
 
         ((InviteResultBinding) this.mViewBinding).backButton.setOnClickListener((view) ->
