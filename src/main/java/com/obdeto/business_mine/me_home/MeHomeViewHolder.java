@@ -175,11 +175,8 @@ public final class MeHomeViewHolder extends RecyclerView.ViewHolder {
             MeHomeViewHolder.this.openFeedback();
           } else {
             String title = ((ArticleEntity)item).title;
-            // These getClass calls throw NullPointerException when title or h5_url is null, before
-            // any dialog is attempted.
-            title.getClass();
+            // A null h5_url shows nothing (showWebDialog checks it); a null title shows none.
             String h5Url = ((ArticleEntity)item).h5_url;
-            h5Url.getClass();
             MeHomeViewHolder.openWebPage(MeHomeViewHolder.this, title, h5Url);
           }
         }
