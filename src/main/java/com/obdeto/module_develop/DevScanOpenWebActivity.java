@@ -47,6 +47,7 @@ public class DevScanOpenWebActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        launcher.launch(new Intent(this, BarcodeScannerActivity.class));
+        if (savedInstanceState == null)
+            launcher.launch(new Intent(this, BarcodeScannerActivity.class));
     }
 }
