@@ -80,6 +80,11 @@ public class BarcodeScannerActivity extends Activity
 
     @Override public void surfaceCreated(SurfaceHolder holder)
     {
+        if (checkSelfPermission(Manifest.permission.CAMERA)
+            != PackageManager.PERMISSION_GRANTED)
+        {
+            return;
+        }
         mCamera = Camera.open();
         try
         {
