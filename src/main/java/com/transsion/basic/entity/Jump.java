@@ -518,6 +518,7 @@ public class Jump {
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.report();
+            return true;
         }
         // The previous dialog is dismissed first, so only the newest one is held for the callback
         // to dismiss.
@@ -580,6 +581,7 @@ public class Jump {
             reflectiveLauncher.invoke(code, new Object[]{callback});
         } catch (Exception e) {
             e.printStackTrace();
+            return true;
         }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             try {
@@ -630,6 +632,7 @@ public class Jump {
             reflectiveLauncher.invoke(code, new Object[]{callback});
         } catch (Exception e) {
             e.printStackTrace();
+            return true;
         }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             try {
@@ -719,6 +722,9 @@ public class Jump {
         } else {
             Map<String, String> map = new HashMap<>();
             parseNewFormat2(map, jsonString);
+            if (!map.containsKey("params") && jsonString != null) {
+                parseNewFormat(map, jsonString);
+            }
             String paramsStr = map.get("params");
             JSONObject paramsObject;
             try {
