@@ -62,6 +62,7 @@ public class PageEntryDataCheckout implements PageEntryData {
      */
     public PageEntryDataCheckout(int referType) {
         this.trackingEventSource = null;
+        this.refer_type_for_reach_gift = referType;
         this.crowdfunding_product_id = null;
         this.is_paid_in_full = null;
         this.finalInstallment = null;
