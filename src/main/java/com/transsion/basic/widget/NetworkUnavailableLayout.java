@@ -113,8 +113,8 @@ public class NetworkUnavailableLayout extends ConstraintLayout {
 		if (v == null) {
 			return;
 		}
-		// Views sharing this layout's id are also left alone.
-		if (v.getId() != getId() && shouldHandleClick(v)) {
+		// Views sharing this layout's id, when it has one, are also left alone.
+		if ((getId() == View.NO_ID || v.getId() != getId()) && shouldHandleClick(v)) {
 			v.setOnClickListener(null);
 		}
 		if (v instanceof ViewGroup) {
