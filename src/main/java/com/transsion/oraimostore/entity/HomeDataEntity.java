@@ -17,7 +17,7 @@ public class HomeDataEntity implements Serializable {
     public List<RecommendEntity> category;
     public FansStory fans_story;
 
-    public static class FansStory {
+    public static class FansStory implements Serializable {
         public String description;
         public String follow_us;
         public String social_media_logo;
