@@ -199,7 +199,9 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
                     context.getPackageName(),
-                    PackageManager.GET_SIGNING_CERTIFICATES); // 获取签名
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                            ? PackageManager.GET_SIGNING_CERTIFICATES
+                            : PackageManager.GET_SIGNATURES); // 获取签名
 
             Signature[] signatures;
             // From Android 9 the signers come from signingInfo, and older releases fall back to
