@@ -108,8 +108,8 @@ public class OraimoStoreApp extends MultiDexApplication {
         ActivityUtils.init(this);
         initRetrofit();
         FirebaseAnalytics.getInstance(this).setUserProperty("app_store", "google_play");
-        FirebaseAnalytics.getInstance(this).setUserProperty("device_country", "google_play");
-        FirebaseAnalytics.getInstance(this).setUserProperty("ip_country", "google_play");
+        FirebaseAnalytics.getInstance(this).setUserProperty("device_country", null);
+        FirebaseAnalytics.getInstance(this).setUserProperty("ip_country", null);
         if (!isMainProcess()) {
             return;
         }
