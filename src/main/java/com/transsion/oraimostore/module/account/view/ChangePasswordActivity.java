@@ -190,8 +190,9 @@ public class ChangePasswordActivity extends BaseTitleActivity<ChangePasswordView
     public void onNetError() {
         ToastUtil.show(getString(StringRes.network_unavailable));
         mContentViewBinding.loadingView.setVisibility(View.GONE);
-        // Clears the flag so the next edit can recompute the submit button.
+        // Clears the flag and recomputes the submit button from the current fields.
         mIsSubmitting = false;
+        resetSubmitBtnState();
     }
 
     @Override
