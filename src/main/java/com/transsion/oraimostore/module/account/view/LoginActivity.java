@@ -168,9 +168,9 @@ public class LoginActivity extends BaseNetActivity<LoginViewModel, ActivityLogin
                         // field loses focus with an invalid address.
                         mViewBinding.tvEmailError.setVisibility(View.INVISIBLE);
                     }
-                    // The button's rule is not logging, a valid email and a non-empty password.
+                    // The button's rule is not logging, a valid email and a password that is not only whitespace.
                     // The password watcher applies the same rule, so keep the two in step.
-                    mViewBinding.btnLogin.setEnabled(!mIsLogging && isEmailCorrect && !TextUtils.isEmpty(mViewBinding.layoutPassword.etPassword.getText()));
+                    mViewBinding.btnLogin.setEnabled(!mIsLogging && isEmailCorrect && TextUtils.getTrimmedLength(mViewBinding.layoutPassword.etPassword.getText()) > 0);
                 }
             }
         });
