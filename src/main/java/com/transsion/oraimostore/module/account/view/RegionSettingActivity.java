@@ -109,6 +109,7 @@ public class RegionSettingActivity extends BaseTitleActivity<RegionSettingViewMo
                             holder.itemView.setVisibility(View.GONE);
                             return;
                         }
+                        holder.itemView.setVisibility(View.VISIBLE);
                         holder.setText(ResourceIds3.tv_name, region.name);
                         // Only the row whose code matches the initial region, ignoring case, is
                         // checked.
