@@ -425,22 +425,27 @@ public class RegisterActivity extends BaseNetActivity<LoginViewModel, ActivityRe
                 jumpActivity(intent);
                 break;
             case 50103:
+                mIsRegistering = false;
                 ToastUtil.show(getString(R.string.verify_code_error));
                 break;
             case 10701:
+                mIsRegistering = false;
                 ToastUtil.show(getString(R.string.operate_frequent_try_later));
                 break;
             case 50106:
+                mIsRegistering = false;
                 ToastUtil.show(getString(R.string.code_send_limited));
                 break;
             case 50107:
             case 50104:
+                mIsRegistering = false;
                 ToastUtil.show(getString(R.string.code_send_failed));
                 break;
             // The server message is shown when it has non-blank text. Otherwise a generic failure
             // message is shown.
             case -1:
             case 50001:
+                mIsRegistering = false;
                 String str = apiResponse.message;
                 if (str != null && str.trim().length() > 0) {
                     ToastUtil.show(str);
