@@ -251,6 +251,7 @@ public class ResetPasswordActivity extends BaseTitleActivity<LoginViewModel, Res
                 ToastUtil.show(getString(R.string.verify_code_error));
                 break;
             case 10701:
+                mIsSubmitting = false;
                 ToastUtil.show(getString(R.string.operate_frequent_try_later));
                 break;
             default:
@@ -272,9 +273,10 @@ public class ResetPasswordActivity extends BaseTitleActivity<LoginViewModel, Res
     @Override
     public void onNetError() {
         ToastUtil.show(getString(R.string.network_unavailable));
-        // The buttons are not recomputed here; the next text change or response does that.
+        // The flag is cleared and submit is recomputed from the current fields, as after a response.
         mContentViewBinding.progress.setVisibility(View.GONE);
         mIsSubmitting = false;
+        resetSubmitBtnState();
     }
 
     /**
