@@ -475,7 +475,9 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
     public void onChanged(LiveDataMessage message) {
         if(message == null) return;
 
-        mContentViewBinding.loadingView.setVisibility(View.GONE);
+        if (message.dataType != LiveDataType.category_children_received) {
+            mContentViewBinding.loadingView.setVisibility(View.GONE);
+        }
 
         if(message.dataType != null){
             switch (message.dataType) {
@@ -522,6 +524,11 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                 // Type 0 is expected to carry a SearchResultEntity; another value type fails this
                 // cast.
                 SearchResultEntity r2 = (SearchResultEntity) message.value;
+                if (r2 == null) {
+                    onRequestSuccess(true);
+                    stopRefreshIndicators();
+                    break;
+                }
                 mCartRuleId = r2.cart_rule_id;
                 String pageTitle = getTrackActivityTitle();
                 // The reply's category name is used only when no tracking title exists yet.
