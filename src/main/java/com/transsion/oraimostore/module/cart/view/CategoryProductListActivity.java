@@ -197,7 +197,9 @@ public class CategoryProductListActivity
     boolean success = true;
     switch (apiResponse.code) {
       case 0:
-        mCartRuleId = ((SearchResultEntity) apiResponse.data).cart_rule_id;
+        if (apiResponse.data != null) {
+          mCartRuleId = ((SearchResultEntity) apiResponse.data).cart_rule_id;
+        }
         bindData2View((SearchResultEntity) apiResponse.data);
         break;
       case 1:
