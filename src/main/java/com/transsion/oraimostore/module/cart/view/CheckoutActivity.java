@@ -635,7 +635,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 }
 
                 session2.setPending(point);
-                mContentViewBinding.couponAndPointView.endPointLoading();
+                mContentViewBinding.couponAndPointView.startPointLoading();
                 requestCheckoutData();
                 return null;
             }
@@ -964,7 +964,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         switch (liveDataMessage.type) {
             case 0 -> {
                 endLoading();
-                showChangedProductDialog(((CheckoutEntity) liveDataMessage.value).changed_cart_products,
+                showChangedProductDialog(liveDataMessage.value == null ? null : ((CheckoutEntity) liveDataMessage.value).changed_cart_products,
                         v -> onDialogUpdateClick(v),
                         true,
                         null,
@@ -1586,7 +1586,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mContentViewBinding.layoutCheckoutBottomTotal.btnSubmit.setEnabled(true);
 
         List<BuyTogetherProduct> buyTogetherProduct;
-        if (shunShouMai != null
+        if (shunShouMai != null && mPageData != null
                 && (buyTogetherProduct = mPageData.buy_together_product) != null && !buyTogetherProduct.isEmpty()
         ) {
             // Each product is marked selected only when its id equals the presenter's current
@@ -1612,7 +1612,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         boolean zhongChou = isZhongChou();
         // The risk warning is visible only for crowdfunding checkouts.
         mContentViewBinding.riskWarning.getRoot().setVisibility(zhongChou ? View.VISIBLE : View.GONE);
-        mContentViewBinding.riskWarning.tvRiskWarning.setText(pageData.crowdfunding_risk_warning_text);
+        mContentViewBinding.riskWarning.tvRiskWarning.setText(pageData == null ? null : pageData.crowdfunding_risk_warning_text);
 
         refreshZhongChouMoKuai(pageData);
 
@@ -1889,6 +1889,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             public void bindProduct(ImageViewHolder viewHolder, ShoppingCartEntity.CartEntity.CartProduct channelProduct, int position) {
                 selectedProduct = channelProduct;
                 ItemShunShouMaiBinding binding = ItemShunShouMaiBinding.bind(viewHolder.getItemView());
+                binding.giftContainer.setTag(channelProduct);
                 String url = ProductImageUrls.resolveSizedImageUrl(channelProduct.main_image, ImageSize.QUARTER);
                 ProductItemView.setHolderImageViewSku(binding.icon, url, true, ImageLoaderOptions.DEFAULT_CORNER, true, true);
 
@@ -1937,11 +1938,12 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             }
 
             public final void onProductClick(View v) {
-                if (selectedProduct == null) {
+                Object tag = v.getTag();
+                if (!(tag instanceof ShoppingCartEntity.CartEntity.CartProduct)) {
                     return;
                 }
 
-                ProductDetailActivity.launch(v.getContext(), selectedProduct.product_id, null);
+                ProductDetailActivity.launch(v.getContext(), ((ShoppingCartEntity.CartEntity.CartProduct) tag).product_id, null);
             }
 
             public final void bindGift(ItemShunShouMaiBinding binding, ProductEntity.Gift gift) {
