@@ -94,9 +94,10 @@ public class ProductListActivity extends BaseTitleActivity<ProductListViewModel,
     boolean success = true;
     switch (apiResponse.code) {
       case 0:
-        // Data of another type returns here, before refresh and load-more are finished below.
+        // Data of another type counts as a failure; refresh and load-more are still finished below.
         if(!(apiResponse.data instanceof SearchResultEntity)){
-          return;
+          success = false;
+          break;
         }
         final SearchResultEntity respData = (SearchResultEntity) apiResponse.data;
         mCartRuleId = respData.cart_rule_id;
