@@ -473,7 +473,9 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         } else {
             description = info.description_screenshot;
         }
-        list.addAll(description);
+        if (description != null) {
+            list.addAll(description);
+        }
 
         list.add(new ProductImageBottomSpace());
 
@@ -744,7 +746,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         mViewBinding.ivBack.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                getOnBackPressedDispatcher().onBackPressed();
+                onBackPressed();
             }
         });
         mViewBinding.ivShare.setOnClickListener(new SafeClickListener() {
