@@ -521,7 +521,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 						type != EmptyStatePresenter.EmptyType.http_error) {
 					return;
 				}
-				searchData(mLastText, mSortMode, false, false,true);
+				searchData(mLastText, mSortMode, false, false,false);
 			});
 		}
 		mEmptyViewRecommendList = new EmptyRecommendView(this);
@@ -714,7 +714,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 					mlist = entity.products;
 				}
 				if (entity == null || mlist == null || mlist.isEmpty()) {
-					showNoDataView();
+					showNoDataView(false);
 				} else {
 					onRequestSuccess(false);
 					bindProductData2View(entity, false);
@@ -729,7 +729,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 				mViewBinding.recordSection.getRoot().setVisibility(View.GONE);
 				entity = (SearchResultEntity) message.value;
 				if (entity == null || entity.products == null || entity.products.isEmpty()) {
-					showNoDataView();
+					showNoDataView(true);
 				} else {
 					bindProductData2View(entity, true);
 				}
@@ -749,10 +749,13 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		loadMoreScrollListener.setNoMoreData(enable);
 	}
 
-	private void showNoDataView() {
+	private void showNoDataView(boolean loadMore) {
 		// An empty load-more page after products are shown only ends paging; the grid stays.
 		if (getProductCount() > 0) {
 			setLoadMoreNoMore();
+			if (loadMore) {
+				return;
+			}
 		}
 		// The retry view is hidden here; the empty result is shown through the recommendation
 		// view.
@@ -994,10 +997,10 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 				mode = 3;
 				break;
 		}
-		mSortMode = mode;
 		// Sorting re-runs the last keyword from the first page; it does nothing if nothing was
 		// searched yet.
-		searchData(mLastText, mSortMode, false, true,true);
+		searchData(mLastText, mode, false, true,true);
+		mSortMode = mode;
 	}
 
 	private void uploadViewPageEvent(String keyword) {
