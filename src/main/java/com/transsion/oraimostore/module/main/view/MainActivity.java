@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
                     Log.v("Facebook deferred deep link isAutoAppLink",
                             String.format("isAutoAppLink: \n%s", deferredLink.isAutoAppLink() + ""));
                     Log.v("Facebook deferred deep link targetUri",
-                            String.format("targetUri: \n%s", deferredLink.getTargetUri().toString()));
+                            String.format("targetUri: \n%s", deferredLink.getTargetUri()));
                     BundleLogger.logBundle("Facebook deferred deep link argumentBundle", deferredLink.getArgumentBundle());
                     BundleLogger.logBundle("Facebook deferred deep link refererData", deferredLink.getRefererData());
                 }
