@@ -94,6 +94,8 @@ public class AddressListActivity extends BaseTitleActivity<AreaViewModel, Activi
                 this.fragment.setArguments(extraBundle);
             }
             fragmentManager.beginTransaction().add(ViewIds5.fragment_container, this.fragment, FRAGMENT_TAG).commit();
+        } else {
+            this.fragment = (AddressListFragment) fragment;
         }
     }
 
