@@ -134,7 +134,7 @@ public class AddressManagementActivity extends BaseTitleActivity<AddressManageme
                 // A full rebind is needed because every row shows or hides its checkbox by
                 // mInEditMode.
                 mAdapter.notifyDataSetChanged();
-                mContentViewBinding.addButton.setVisibility(mInEditMode ? View.GONE : View.VISIBLE);
+                mContentViewBinding.addButton.setVisibility(mInEditMode || ((List<AddressEntity>) mAdapter.getData()).size() >= ADDRESS_COUNT_MAX ? View.GONE : View.VISIBLE);
                 mContentViewBinding.editBottomBar.setVisibility(mInEditMode ? View.VISIBLE : View.GONE);
             }
         });
@@ -296,6 +296,8 @@ public class AddressManagementActivity extends BaseTitleActivity<AddressManageme
             setRightText(R.string.manage);
             List<AddressEntity> addressEntities = listApiResponse.data;
             mAdapter.setData(addressEntities);
+            setCheckedAllStatus(isAllSelected());
+            refreshDeleteBtnState(false);
             mContentViewBinding.emptyView.getRoot().setVisibility(View.GONE);
             mContentViewBinding.contentLayout.setVisibility(View.VISIBLE);
             // The add button is hidden once the list holds ADDRESS_COUNT_MAX (20) or more
