@@ -48,6 +48,7 @@ public class AreaCodeSettingActivity extends BaseTitleActivity<PointViewModel, A
                     holder.itemView.setVisibility(View.GONE);
                     return;
                 }
+                holder.itemView.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_name, FormatUtils.format("%s (%s)", entity.name, entity.code));
                 holder.setVisible(R.id.iv_selected, TextUtils.equals(entity.code, selectedCode));
             }
