@@ -59,6 +59,7 @@ public class CurrencySettingActivity extends BaseTitleActivity<BaseViewModel2, A
                     holder.itemView.setVisibility(View.GONE);
                     return;
                 }
+                holder.itemView.setVisibility(View.VISIBLE);
                 // Example: code "USD" with symbol "$" shows "USD ($)".
                 holder.setText(ResourceIds3.tv_name, FormatUtils.format("%s (%s)", entity.code, entity.symbol));
                 holder.setSelected(ResourceIds3.iv_selected, TextUtils.equals(entity.code, channelInfo.default_currency_code));
