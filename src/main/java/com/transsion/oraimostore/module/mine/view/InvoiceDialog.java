@@ -62,8 +62,10 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
         FragmentManager fm = getChildFragmentManager();
         // A new edit fragment is added only when none is found under TAG, so a restored child is
         // not added a second time.
-        if (fm.findFragmentByTag(TAG) == null) {
-            InvoiceEditFragment fragment = new InvoiceEditFragment();
+        boolean restored = fm.findFragmentByTag(TAG) != null;
+        if (!restored || fm.findFragmentByTag(TAG) instanceof InvoiceEditFragment) {
+            InvoiceEditFragment fragment = restored
+                    ? (InvoiceEditFragment) fm.findFragmentByTag(TAG) : new InvoiceEditFragment();
             fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                 @Override
                 public void onSaved(InvoiceEntity entity, boolean paramsChanged) {
@@ -90,13 +92,15 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
             Bundle args = getArguments();
             // The dialog's own arguments are passed to the edit fragment as they are. With no
             // arguments, none are set.
-            if (args != null) {
+            if (!restored && args != null) {
                 fragment.setArguments(args);
             }
 
-            fm.beginTransaction()
-                    .add(ViewIds5.fragment_container, fragment, TAG)
-                    .commit();
+            if (!restored) {
+                fm.beginTransaction()
+                        .add(ViewIds5.fragment_container, fragment, TAG)
+                        .commit();
+            }
         }
     }
 }
