@@ -43,8 +43,8 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
         mViewBinding.titleBar.tvRight.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // fragment is assigned only when this activity adds it itself. Otherwise delete
-                // taps do nothing.
+                // fragment is assigned in initViews, either the restored one or a newly added
+                // one. Before that, delete taps do nothing.
                 if (fragment == null) {
                     return;
                 }
@@ -59,9 +59,18 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
         mInvoiceEntity = (InvoiceEntity) getIntent().getSerializableExtra(KEY_INVOICE);
         // Added only when no fragment with this tag exists, so a restored fragment is not
         // duplicated.
-        if (getSupportFragmentManager().findFragmentByTag(fragment_tag) == null) {
+        fragment = (InvoiceEditFragment) getSupportFragmentManager().findFragmentByTag(fragment_tag);
+        if (fragment == null) {
             fragment = new InvoiceEditFragment();
-            fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
+            Bundle args = new Bundle();
+            // The entity goes through the arguments and may be null in add mode.
+            args.putSerializable(KEY_INVOICE, mInvoiceEntity);
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds5.fragment_container, fragment, fragment_tag)
+                    .commit();
+        }
+        fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
                 @Override
                 public void onSaved(InvoiceEntity invoiceEntity, boolean isAdd) {
                     setResult(RESULT_OK);
@@ -75,13 +84,5 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
                     finishAfterTransition();
                 }
             });
-            Bundle args = new Bundle();
-            // The entity goes through the arguments and may be null in add mode.
-            args.putSerializable(KEY_INVOICE, mInvoiceEntity);
-            fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds5.fragment_container, fragment, fragment_tag)
-                    .commit();
-        }
     }
 }
