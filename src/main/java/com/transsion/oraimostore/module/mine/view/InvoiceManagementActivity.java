@@ -172,7 +172,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
                 setRightText(mInEditMode ? StringResources.finish : StringResources.manage);
                 // A full rebind is needed so each row's checkbox visibility follows mInEditMode.
                 mAdapter.notifyDataSetChanged();
-                mContentViewBinding.i.setVisibility(mInEditMode ? View.GONE : View.VISIBLE);
+                mContentViewBinding.i.setVisibility(mInEditMode || ((List<?>) mAdapter.getData()).size() >= INVOICE_COUNT_MAX ? View.GONE : View.VISIBLE);
                 mContentViewBinding.f.setVisibility(mInEditMode ? View.VISIBLE : View.GONE);
             }
         });
