@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,6 +109,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     onImageLoaded((Bitmap) resource, transition);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    if (ResourceUtils.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+                        return;
+                    NotificationManagerCompat.from(context).notify(id, builder.build());
                 }
 
                 public void onImageLoaded(Bitmap bitmap, Transition transition) {
@@ -233,7 +241,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!StringUtils.isEmpty(params)) {
                 url = params;
                 if (!url.startsWith("oraimostore://")) {
-                    url = String.format("%s%s?%s=%s", "oraimostore://", "www.shop.example", key, params);
+                    url = String.format("%s%s?%s=%s", "oraimostore://", "www.shop.example", key, Uri.encode(params));
                 }
             }
         }
