@@ -116,9 +116,10 @@ public class CommItemView extends LinearLayout {
         paddingStart = ta.getDimensionPixelSize(StyleableRes.CommItemView_padding_start, DensityUtils.dpToPx(26f));
         paddingEnd = ta.getDimensionPixelSize(StyleableRes.CommItemView_padding_end, DensityUtils.dpToPx(19f));
         withoutBottomCorner = ta.getBoolean(StyleableRes.CommItemView_without_bottom_corner, false);
-        // The default is -1. The getColor result is boxed, so after this line the field is never
-        // null.
-        roundColor = ta.getColor(StyleableRes.CommItemView_round_color, -1);
+        // The field stays null when the attribute is not set. Otherwise the getColor result is
+        // boxed.
+        roundColor = ta.hasValue(StyleableRes.CommItemView_round_color)
+                ? ta.getColor(StyleableRes.CommItemView_round_color, -1) : null;
         ta.recycle();
     }
 
@@ -152,10 +153,10 @@ public class CommItemView extends LinearLayout {
 
         // Vertical padding is always zero. Only the start and end padding come from attributes.
         contentLayout.setPadding(paddingStart, 0, paddingEnd, 0);
-        // The rounded background is applied only when roundColor is non-negative, so the -1
-        // default skips it. Its color comes from the white string resource, and roundColor only
+        // The rounded background is applied only when roundColor is set, so a missing attribute
+        // skips it. Its color comes from the white string resource, and roundColor only
         // decides whether it is applied.
-        if (this.roundColor != null && this.roundColor >= 0) {
+        if (this.roundColor != null) {
             // rounded top corners only
             rootLayout.applyBackgroundResource(new RoundCornerDrawableFactory.RoundCornerStyle()
                     .setColorName(getContext().getString(StringRes.obdeto_color_white))
