@@ -92,15 +92,24 @@ class RuntimeAugmentedImageDatabase {
     val imageNames: List<String> get() = entries.map { it.name }
     val size: Int get() = entries.size
 
-    /** Builds a fresh [AugmentedImageDatabase] from the ordered [entries] list. */
+    /**
+     * Builds a fresh [AugmentedImageDatabase] from the ordered [entries] list; an image of
+     * insufficient quality is left out and removed from [entries].
+     */
     private fun buildDatabase(session: Session) = AugmentedImageDatabase(session).also { db ->
+        val rejected = mutableListOf<Entry>()
         entries.forEach { entry ->
-            if (entry.widthInMeters != null) {
-                db.addImage(entry.name, entry.bitmap, entry.widthInMeters)
-            } else {
-                db.addImage(entry.name, entry.bitmap)
+            try {
+                if (entry.widthInMeters != null) {
+                    db.addImage(entry.name, entry.bitmap, entry.widthInMeters)
+                } else {
+                    db.addImage(entry.name, entry.bitmap)
+                }
+            } catch (e: ImageInsufficientQualityException) {
+                rejected.add(entry)
             }
         }
+        entries.removeAll(rejected)
     }
 
     /** Sets the session that changes are applied to. */
