@@ -94,7 +94,7 @@ public final class DepthMeshCollisionKt {
   }
 
   /**
-   * Highest depth-mesh surface height at the point ([x], [z]) in the XZ plane. A triangle
+   * Highest depth-mesh surface height at or below [y] at the point ([x], [z]) in the XZ plane. A triangle
    * containing the point contributes its interpolated height; a triangle that does not
    * contain it, but has a vertex within [footprintRadius] of it in the XZ plane, contributes
    * its highest vertex. Triangles with out-of-range indices or a degenerate XZ projection are
@@ -160,8 +160,10 @@ public final class DepthMeshCollisionKt {
       } else {
         surfaceY = (float) (w0 * ay + w1 * by + w2 * cy);
       }
+      // Surfaces above the queried height are not below the body and are ignored.
+      if (surfaceY > y) continue;
       // Overlapping triangles keep the highest surface, so stacked mesh layers ground on the top
-      // one.
+      // one at or below the body.
       best = (best != null) ? Float.valueOf(Math.max(best.floatValue(), surfaceY)) : Float.valueOf(surfaceY);
     }
     return best;
