@@ -12,7 +12,7 @@ const val SLEEP_THRESHOLD = 0.05f
 
 /** Apply an impulse (e.g. from a touch drag) to a physics entity. */
 fun applyImpulse(state: PhysicsState, impulse: Float3): PhysicsState =
-    state.copy(velocity = state.velocity + impulse)
+    state.copy(velocity = state.velocity + impulse, isAsleep = false)
 
 /**
  * Advance the simulation by [dt] seconds.
