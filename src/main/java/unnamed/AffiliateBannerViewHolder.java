@@ -9,7 +9,6 @@ import com.garvevio.business_common.view_holder.ProductItemView;
 import com.garvevio.java_data.BaseJumpableEntity;
 import com.garvevio.java_data.entity.AffiliateActivityBanner;
 import com.garvevio.java_data.entity.ImageSize;
-import com.garvevio.java_data.utils.StringUtils;
 
 /**
  * View holder for one affiliate banner; the whole row is clickable.
@@ -42,11 +41,9 @@ public class AffiliateBannerViewHolder extends RecyclerView.ViewHolder {
       this.banner = banner;
       if(banner != null) {
          String image = banner.image;
-         // An empty image leaves the image view unchanged, so a recycled holder may still show the
+         // An empty image loads the placeholder, so a recycled holder does not show the
          // previous banner's image.
-         if(StringUtils.isNotEmpty(image)) {
-            ProductItemView.setHolderImageViewSku(this.binding.image, image, ImageLoaderOptions.DEFAULT_OPTIONS, null, false, ImageSize.FULL, null, null, false);
-         }
+         ProductItemView.setHolderImageViewSku(this.binding.image, image, ImageLoaderOptions.DEFAULT_OPTIONS, null, false, ImageSize.FULL, null, null, false);
       }
 
    }
