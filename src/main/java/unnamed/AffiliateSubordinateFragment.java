@@ -103,7 +103,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 ((AffiliateSubordinateViewHolder) viewHolder).bind(affiliateUserSubordinate3);
             }
         });
-        ((AffiliateViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver() {
+        ((AffiliateViewModel) this.mViewModel).getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
             public void handle(LiveDataMessage liveDataMessage) {
                 liveDataMessage.getClass();
                 ((OrderListBinding2) AffiliateSubordinateFragment.this.mViewBinding).refreshLayout.setRefreshing(false);
