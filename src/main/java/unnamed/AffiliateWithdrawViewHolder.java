@@ -40,6 +40,7 @@ public final class AffiliateWithdrawViewHolder extends RecyclerView.ViewHolder {
 		if (holder.withdraw == null) {
 			return;
 		}
+		final AffiliateWithdraw pending = holder.withdraw;
 		FragmentActivity activity;
 		Context context = holder.binding.getRoot().getContext();
 		// Only an AppCompatActivity context shows the dialog. Any other context, such as a wrapper
@@ -55,7 +56,7 @@ public final class AffiliateWithdrawViewHolder extends RecyclerView.ViewHolder {
 							holder.binding.getRoot().getContext().getString(StringResources.no),
 							holder.binding.getRoot().getContext().getString(StringResources.yes))
 					.setRightClickListener((view2)->{
-						postCancelEvent(holder, view2);
+						EventBus.getDefault().post(new BaseEvent<>(EventType.Affiliate_cancel_withdraw, pending));
 					}).showSafely(activity.getSupportFragmentManager());
 		}
 	}
