@@ -19,7 +19,7 @@ public abstract class AndroidSupport {
             // Reading a static field loads the class.
             int probe = AndroidComponentsImpl.d;
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             return false;
         }
     }
