@@ -31,6 +31,7 @@ public abstract class AppContextHolder {
         
         NoOpInitializer.initialize();
         ActivityUtils.init(AppContextHolder.getContext());
+        initialized = true;
     }
 
 
