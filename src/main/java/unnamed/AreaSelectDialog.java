@@ -362,7 +362,7 @@ public class AreaSelectDialog extends BaseDialogFragment<AreaDialogBinding> {
         } else {
             BaseCategoryEntity entity = (BaseCategoryEntity) previousSelection[0];
             int tabIndex = (int) previousSelection[1];
-            fetchAreas(entity.id, loadCallback, tabIndex);
+            fetchAreas(entity.id, loadCallback, tabIndex + 1);
         }
         // A cached list has already been delivered synchronously by this point.
         updateTabViews();
