@@ -7,7 +7,7 @@ public final class ArgumentErrors {
     public static void throwWithMessage(String message, int length, int maxLength) {
         StringBuilder sb = new StringBuilder(message);
         sb.append(length);
-        sb.append((char) maxLength);
+        sb.append(maxLength);
         throw new IllegalArgumentException(sb.toString());
     }
 }
