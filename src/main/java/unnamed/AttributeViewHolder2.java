@@ -54,7 +54,7 @@ public final class AttributeViewHolder2 extends RecyclerView.ViewHolder {
 
         @Override
         public int hashCode() {
-            return key.hashCode() * 31 + value.hashCode();
+            return (key == null ? 0 : key.hashCode()) * 31 + (value == null ? 0 : value.hashCode());
         }
 
         @Override
