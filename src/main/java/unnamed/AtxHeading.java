@@ -56,7 +56,7 @@ public class AtxHeading extends EmptyCallback {
                 if (isOnlyCharRemaining(line, startAt + 1, '=')) {
                     return 1;
                 }
-                // falls through to the '-' check
+                return 0;
             case '-':
                 return isOnlyCharRemaining(line, startAt + 1, '-') ? 2 : 0;
             default:
