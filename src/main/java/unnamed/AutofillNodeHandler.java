@@ -116,7 +116,7 @@ public final class AutofillNodeHandler extends AutofillBase implements ResultCal
         }
         // For each property, old null and new set means the node gained it (setCleared true). Old
         // set and new null means it lost it (setCleared false). Otherwise the new value is sent.
-        if (oldValue != newValue) {
+        if (!Intrinsics.areEqual(oldValue, newValue)) {
             if (oldValue == null) {
                 manager.setCleared(view, id, true);
             } else if (newValue == null) {
@@ -159,7 +159,7 @@ public final class AutofillNodeHandler extends AutofillBase implements ResultCal
         }
         ValueNode oldValueNode = oldProperties != null ? (ValueNode) PropertyAccessor.get(oldProperties, AutofillKeys.KEYS.getValue()) : null;
         ValueNode newValueNode = newProperties != null ? (ValueNode) PropertyAccessor.get(newProperties, AutofillKeys.KEYS.getValue()) : null;
-        // Unlike text and toggle, the value node is compared with equals, not by reference.
+        // Like text but unlike toggle, the value node is compared with equals, not by reference.
         if (!Intrinsics.areEqual(oldValueNode, newValueNode)) {
             if (oldValueNode == null) {
                 manager.setCleared(view, id, true);
