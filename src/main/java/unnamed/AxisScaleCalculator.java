@@ -210,7 +210,7 @@ public class AxisScaleCalculator {
             return null; // 0 has no exponent
         }
         int exponent = 0;
-        BigDecimal tmp = value;
+        BigDecimal tmp = value.abs();
         while (tmp.compareTo(BigDecimal.ONE) < 0) {
             ++exponent;
             tmp = tmp.multiply(BigDecimal.TEN);
