@@ -55,6 +55,9 @@ public class BannerViewHolder2 extends RecyclerView.ViewHolder {
         binding.banner.setOnPageSelectedListener(new Banner.OnPageSelectedListener() {
             @Override
             public void onPageSelected(int position) {
+                if (position < 0 || position >= items.size()) {
+                    return;
+                }
                 RecommendEntity recommendEntity = items.get(position);
                 // The selection is only forwarded when the hosting context implements
                 // HomeBannerSwiped; otherwise it is dropped.
