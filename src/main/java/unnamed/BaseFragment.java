@@ -101,9 +101,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         }
         VB vb = (VB) getViewBinding(layoutInflater,viewGroup,false);
         this.mViewBinding = vb;
-        // The root view is assigned once and reused by later onCreateView calls. Each call still
-        // replaces mViewBinding.
-        if (this.mRootView == null && vb != null) {
+        // The root view is taken from each new binding, so it always matches mViewBinding.
+        if (vb != null) {
             this.mRootView = vb.getRoot();
         }
         View view = this.mRootView;
