@@ -40,6 +40,7 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends V
     @Override
     public void onDestroyView(){
         super.onDestroyView();
+        emptyManager = null;
         // Cleared after unregistering so a second call skips it, since unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         if (getContext() != null && mNetWorkChangedReceiver != null) {
