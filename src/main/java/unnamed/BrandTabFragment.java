@@ -92,10 +92,11 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
     }
 
     /**
-     * Runs only while pagerAdapter is null, so later calls keep the existing adapter and callback.
+     * Runs only while the view pager has no adapter, so later calls on the same view keep the
+     * existing adapter and callback.
      */
     private void setupViewPager() {
-        if (pagerAdapter!= null) return;
+        if (mViewBinding.viewPager.getAdapter() != null) return;
 
         // Unregister the previous callback so page changes are not delivered twice.
         if(pageChangeCallback != null) {
@@ -121,15 +122,13 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
 
         mViewBinding.viewPager.setAdapter(pagerAdapter = new FragmentStateAdapter(this) {
 
-            // Item ids are brand_type values. A brand type counts as present only while a
-            // HomeFragment with that type is a live child. FragmentStateAdapter needs this to
+            // Item ids are brand_type values. A brand type counts as present only while
+            // brandTabs holds a tab with that type. FragmentStateAdapter needs this to
             // match getItemId when deciding which fragments to keep after notifyDataSetChanged.
             @Override
             public boolean containsItem(long itemId) {
-                List<Fragment> fragments = getChildFragmentManager().getFragments();
-                for(Fragment fragment : fragments) {
-                    if(!(fragment instanceof HomeFragment)) continue;
-                    if(itemId == ((HomeFragment)fragment).getBrandType()) return true;
+                for(BrandTab tab : brandTabs) {
+                    if(tab != null && itemId == tab.brand_type) return true;
                 }
                 return false;
             }
@@ -244,8 +243,8 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         updateHeaderHeight();
         mViewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        // Created once and kept across calls.
-        if(headerBinder == null) headerBinder = new HomeSearchController(mViewBinding.header.searchBar);
+        // Created for each new view so it binds the current search bar.
+        headerBinder = new HomeSearchController(mViewBinding.header.searchBar);
 
         mViewBinding.header.searchBar.actionAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -284,7 +283,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         ListenerRegistry.addChannelInfoListener(this);
 
         // The adapter must exist before brand data arrives; initView sets it up first.
-        mViewModel.requestData(this, new LiveDataObserver() {
+        mViewModel.requestData(getViewLifecycleOwner(), new LiveDataObserver() {
             @Override
             public void onChanged(Object o) {
                 onMessage((LiveDataMessage) o);
@@ -346,7 +345,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
             }
         });
 
-        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
             @Override
             public void onChanged(Object o) {
                 onMessage((LiveDataMessage) o);
@@ -542,7 +541,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         float scroll = scrollY;
         // Reduces to scroll / availableHeight. With availableHeight 200 and scroll 50 this gives
         // 0.25; scroll 300 gives 1.
-        float progress = Math.min(maxScroll / availableHeight * scroll / maxScroll, 1.0f);
+        float progress = Math.min(scroll / availableHeight, 1.0f);
         Math.min(scroll * 1.0f / availableHeight, 1.0f);
         return progress;
     }
