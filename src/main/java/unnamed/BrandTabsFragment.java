@@ -250,8 +250,9 @@ public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel
      * 设置ViewPager
      */
     public final void setupViewPager() {
-        // Only the first call builds the callback and adapter. Later calls return here.
-        if (pagerAdapter != null) {
+        // Only the first call on a view builds the callback and adapter. Later calls on the same
+        // view return here.
+        if (mViewBinding.viewPager.getAdapter() != null) {
             return;
         }
         // 移除之前的回调
@@ -279,13 +280,10 @@ public class BrandTabsFragment extends BaseNetworkFragment<CategoryListViewModel
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
             public boolean containsItem(long itemId) {
-                // 检查是否存在对应的Fragment
-                for (Fragment fragment : getChildFragmentManager().getFragments()) {
-                    if (fragment instanceof CategoryFragment) {
-                        CategoryFragment frag = (CategoryFragment) fragment;
-                        if (itemId == frag.getBrandType()) {
-                            return true;
-                        }
+                // 检查是否存在对应的Tab
+                for (BrandTab tab : tabs) {
+                    if (tab != null && itemId == tab.brand_type) {
+                        return true;
                     }
                 }
                 return false;
