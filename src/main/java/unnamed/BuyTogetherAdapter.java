@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,10 +62,12 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
     public class Holder extends RecyclerView.ViewHolder {
         public final ItemBuyTogetherBinding binding;
         public BuyTogetherProduct product;
+        private final ColorStateList finalPriceDefaultColors;
 
         public Holder(ItemBuyTogetherBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.finalPriceDefaultColors = binding.finalPrice.getTextColors();
             binding.getRoot().setOnClickListener(v -> presenter.onProductClick(product));
             binding.checkBox.setOnClickListener(v -> {
                 if (product == null) {
@@ -86,6 +89,8 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
             binding.finalPrice.setText(product.final_price);
             if (product.frontend_final_price_color != null) {
                 binding.finalPrice.setTextColor(product.frontend_final_price_color);
+            } else {
+                binding.finalPrice.setTextColor(finalPriceDefaultColors);
             }
             binding.marketPrice.setText(product.market_price);
             binding.marketPrice.setPaintFlags(binding.marketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
