@@ -166,12 +166,11 @@ public class CancelReasonAdapter extends BaseAdapter {
 
         public final void requestFocusOn(final View itemRoot, final boolean requestFocus) {
             ViewParent parent;
-            // The input is looked up from the item's parent, so the first view with that id under
-            // the parent is used.
+            // The input is looked up within the clicked item, so that row's own input is used.
             if (itemRoot == null || (parent = itemRoot.getParent()) == null || !(parent instanceof ViewGroup)) {
                 return;
             }
-            final View view = ((ViewGroup) parent).findViewById(ViewIdConstants.reason);
+            final View view = itemRoot.findViewById(ViewIdConstants.reason);
             if (view == null) {
                 return;
             }
