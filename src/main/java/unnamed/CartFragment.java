@@ -216,7 +216,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 return 2;
             }
         });
-        // Trackers are created only once, so rebuilding the list does not start a second tracker
+        // Trackers are created once per view, so rebuilding the list does not start a second tracker
         // on the same RecyclerView.
         if (cartExposureHelper == null) {
             cartExposureHelper = new ExposureTracker(mViewBinding.recyclerView, ExposureTracker.DEFAULT_PRODUCT_GETTER);
@@ -308,6 +308,9 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        cartExposureHelper = null;
+        recommendExposureHelper = null;
         super.onDestroyView();
     }
 
@@ -516,7 +519,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         // toasts a non-empty message.
         if (cartViewModel == null) {
             cartViewModel = new ViewModelProvider(getActivity()).get(WishListViewModel.class);
-            cartViewModel.observeWishMap(getActivity(), new LiveDataObserver<Map<Long, Boolean>>() {
+            cartViewModel.observeWishMap(this, new LiveDataObserver<Map<Long, Boolean>>() {
                 @Override
                 public void onChanged(Map<Long, Boolean> localWishListMap) {
                     // 结束加载
@@ -532,6 +535,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                     if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_success.ordinal()) {
                         mViewModel.refreshCart(true);
                     } else if (liveDataMessage.type == LiveDataType.Batch_add_2_wish_failed.ordinal()) {
+                        endLoading();
                         String msg = (String) liveDataMessage.key;
                         if (StringUtils.isNotEmpty(msg)) {
                             ToastUtil.show(msg);
@@ -806,6 +810,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
             }
             return;
         } else if (liveDataMessage.type == LiveDataType.Update_cart_sku_option_failed.ordinal()) {
+            endLoading();
             if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
             }
