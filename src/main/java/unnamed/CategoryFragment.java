@@ -36,6 +36,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
      */
     public boolean pendingLoad = true;
     public TabLayoutMediator tabMediator;
+    private TabSelectedAdapter tabSelectedListener;
 
     private void setupRetryClick() {
         ((FragmentCategoryBinding) this.mViewBinding).layoutNetworkUnavailable.getRoot().setOnClickListener(new ClickListener() {
@@ -74,7 +75,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
             return false;
         }
         // Skips loading when pages already exist and no refresh has been requested.
-        if (mViewBinding.viewPager.getChildCount() > 0 && !pendingLoad) {
+        if (mViewBinding.viewPager.getAdapter() != null && mViewBinding.viewPager.getAdapter().getItemCount() > 0 && !pendingLoad) {
             return false;
         }
         pendingLoad = false;
@@ -154,6 +155,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
         mViewBinding.tabLayout.setVisibility(View.VISIBLE);
 
         final List<Fragment> fragments = new ArrayList<>();
+        final List<CategoryEntity> shownCategories = new ArrayList<>();
         for (CategoryEntity entity : data) {
             // only categories with children get a page
             if (entity == null || entity.children == null || entity.children.isEmpty()) {
@@ -166,6 +168,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
             bundle.putString("BUNDLE_KEY_FIRST_LEVEL_CATEGORY_NAME", entity.name);
             fragment.setArguments(bundle);
             fragments.add(fragment);
+            shownCategories.add(entity);
         }
 
         mViewBinding.viewPager.setAdapter(new FragmentListAdapter(this, fragments));
@@ -198,7 +201,10 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
             }
         });
 
-        mViewBinding.tabLayout.addOnTabSelectedListener(new TabSelectedAdapter() {
+        if (tabSelectedListener != null) {
+            mViewBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        mViewBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener = new TabSelectedAdapter() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 super.onTabSelected(tab);
@@ -225,13 +231,13 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
         // and pager.
         detachTabMediator();
         tabMediator = new TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.viewPager, true, true, (tab, pos) -> {
-            int cnt = data.size();
+            int cnt = shownCategories.size();
             // Tabs whose position is outside data get no text or custom view.
             if (pos < 0 || pos >= cnt) {
                 return;
             }
 
-            CategoryEntity category = data.get(pos);
+            CategoryEntity category = shownCategories.get(pos);
             if (category != null) {
                 tab.setText(category.name);
             }
