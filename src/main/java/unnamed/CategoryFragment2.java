@@ -36,6 +36,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
     public Long pendingCategoryId = null;
     public String firstLevelCategoryName;
     public ProductExposureTracker impressionTracker;
+    private RecyclerView trackedProductList;
     public boolean exposureReported = false;
     public final Handler handler = new Handler();
 
@@ -105,7 +106,8 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
         mViewBinding.rvProduct.addItemDecoration(new ProductItemDecoration());
         mViewBinding.rvProduct.addItemDecoration(new SpacingItemDecoration4());
         mViewBinding.rvProduct.setAdapter(productAdapter);
-        if (impressionTracker == null) {
+        if (impressionTracker == null || trackedProductList != mViewBinding.rvProduct) {
+            trackedProductList = mViewBinding.rvProduct;
             impressionTracker = new ProductExposureTracker(mViewBinding.rvProduct, ProductExposureTracker.productListExtractor);
             impressionTracker.attachScrollListener();
         }
@@ -260,7 +262,10 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
     public void refreshCategories(boolean forceRefresh) {
         if (productAdapter == null) return;
         final List productList = productAdapter.getData();
-        if (productList == null || productList.isEmpty()) return;
+        if (productList == null || productList.isEmpty()) {
+            mViewBinding.rightSrl.setRefreshing(false);
+            return;
+        }
         final int n = productList.size();
         for (int i = 0; i < n; i++) {
             MultiTypeDataModel item = (MultiTypeDataModel) productList.get(i);
