@@ -138,11 +138,12 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     if (Intrinsics.areEqual(id, modelInfo.id)) {
                         final ChatAnswerItem chatAnswerItem = this.items.get(i).modelInfo;
-                        // Chunks are concatenated in arrival order, while timestamp and
-                        // canRegenerate take the chunk's values. No new row is inserted for a
-                        // merged chunk.
+                        // Chunks are concatenated in arrival order, while timestamp,
+                        // canRegenerate and streaming take the chunk's values. No new row is
+                        // inserted for a merged chunk.
                         chatAnswerItem.content = chatAnswerItem.content + modelInfo.content;
                         chatAnswerItem.timestamp = modelInfo.timestamp;
+                        chatAnswerItem.streaming = modelInfo.streaming;
                         chatAnswerItem.canRegenerate = modelInfo.canRegenerate;
                         this.notifyItemChanged(i);
                         return;
@@ -184,6 +185,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         this.notifyItemRemoved(items.size());
+        if (!items.isEmpty()) {
+            this.notifyItemChanged(items.size() - 1);
+        }
     }
 
     @Override
@@ -251,10 +255,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String s = "";
         if (itemViewType == 0) {
             final MeBinding meBinding = ((MeViewHolder) holder).binding;
-            // The request wins over the message. If neither supplies a timestamp, it stays 0 and
-            // formatTime shows the current time.
+            // A request with non-empty text wins over the message. If neither supplies a
+            // timestamp, it stays 0 and formatTime shows the current time.
             final ChatQuestionItem request = chatRequestState.request;
-            if (request != null) {
+            if (request != null && request.text != null && request.text.length() > 0) {
                 final String text = request.text;
                 if (text != null) {
                     s = text;
