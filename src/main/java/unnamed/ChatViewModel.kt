@@ -127,9 +127,8 @@ class ChatViewModel : BaseViewModel<ChatIntent, UiState>() {
             faqCategoryList?.let { categories ->
                 if (categories.isNotEmpty()) {
                     // The FAQ category row goes at index 1, right after the first history message.
-                    // add(1, ...) needs at least one message, so an empty msgList throws
-                    // IndexOutOfBoundsException here.
-                    ChatRequestState().also { it.chatList = categories }.let { targetData.add(1, it) }
+                    // With an empty msgList the row goes at index 0.
+                    ChatRequestState().also { it.chatList = categories }.let { targetData.add(minOf(1, targetData.size), it) }
                 }
             }
             reduce(HistoryLoadedReducer(fixedRule, targetData))
