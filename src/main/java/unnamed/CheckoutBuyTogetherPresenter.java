@@ -354,7 +354,7 @@ public class CheckoutBuyTogetherPresenter {
                 BuyTogetherProduct candidate = list.get(index % size);
                 if (candidate != null && candidate.product_id == productId) {
                     candidate.frontendSelected = selected;
-                    foundPosition = Integer.valueOf(index);
+                    foundPosition = Integer.valueOf(index % size);
                     found = candidate;
                     break;
                 }
