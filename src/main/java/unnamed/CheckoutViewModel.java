@@ -285,7 +285,9 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
             }
         };
         if (address != null && StringUtils.isNotEmpty(address.station_code) && address.id != AddressEntity.NOT_SET) {
-            AddressRequests.updateAddress(address, callback);
+            // The chosen station goes with the update, so the server keeps it.
+            AddressApi.service.updateAddress(address.id, AddressRequests.buildAddressParams(address, stationCode))
+                    .enqueue(AddressRequests.wrapCallback(callback));
             return;
         }
         AddressEntity copy = address == null ? null : GsonUtil.fromJsonObject(GsonUtil.toJson(address), AddressEntity.class);
