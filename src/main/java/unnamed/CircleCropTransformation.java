@@ -11,6 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -41,6 +42,7 @@ public class CircleCropTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(this.radius).array());
     }
 
     @Override
@@ -68,7 +70,8 @@ public class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof CircleCropTransformation;
+        return obj instanceof CircleCropTransformation
+                && Float.compare(((CircleCropTransformation) obj).radius, this.radius) == 0;
     }
 
     @Override
