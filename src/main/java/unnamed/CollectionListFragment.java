@@ -60,10 +60,10 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
 
   @Override
   public View[] getContentView() {
-    RecyclerView recyclerView = ((ReachGiftFragmentBinding) mViewBinding).recyclerView;
     if (mViewBinding == null) {
       return null;
     }
+    RecyclerView recyclerView = ((ReachGiftFragmentBinding) mViewBinding).recyclerView;
     return new View[]{recyclerView};
   }
 
@@ -150,7 +150,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
                 // Nothing is appended here, so an empty page adds no footer row.
                 if (empty) {
                   FragmentActivity currentActivity = getActivity();
-                  if (currentActivity instanceof OwnActivity) {
+                  if (entity.frontendRespondRefresh && currentActivity instanceof OwnActivity) {
                     ((OwnActivity) currentActivity).showEmpty();
                   }
                 } else {
