@@ -41,7 +41,7 @@ public class ColorStops {
          idx = -(idx + 1);
          if (idx == 0) {
             return this.colors[0];
-         } else if (idx == this.colors.length - 1) {
+         } else if (idx >= this.colors.length) {
             return this.colors[this.colors.length - 1];
          } else {
             float frac = (positionPx - this.positions[idx - 1]) / (this.positions[idx] - this.positions[idx - 1]);
