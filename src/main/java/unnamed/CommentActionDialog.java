@@ -125,7 +125,9 @@ public class CommentActionDialog extends BaseDialogFragment<CommentActionBinding
     public final void onReplyClick(View view) {
         Activity activity = ActivityUtils.findActivity(view.getContext());
         if (activity instanceof CommentActionListener) {
-            ((CommentActionListener) activity).onReply(getComment(), null);
+            Bundle arguments = getArguments();
+            Serializable invokeType = arguments == null ? null : arguments.getSerializable("BUNDLE_KEY_INVOKE_TYPE");
+            ((CommentActionListener) activity).onReply(getComment(), invokeType instanceof InvokeType ? (InvokeType) invokeType : null);
             dismiss();
         }
     }
