@@ -13,7 +13,10 @@ import com.garvevio.java_data.entity.RVViewType;
 import com.transsion.basic.entity.PageEntryDataProductDetail;
 import com.garvevio.java_data.listener.LoadMore;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * General list adapter: the screen hands it a {@link ViewHolderFactory} that makes the holder of each row type
@@ -41,6 +44,16 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
     public String pageName;
     public String moduleName;
     public RecyclerView recyclerView;
+
+    /**
+     * The holders this adapter made itself, which it also fills.
+     */
+    private final Set<RecyclerView.ViewHolder> ownHolders = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private <T extends RecyclerView.ViewHolder> T own(T holder) {
+        ownHolders.add(holder);
+        return holder;
+    }
 
     /**
      * Runs the load-more listener set at the time of the call.
@@ -127,7 +140,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
         if (viewType == RVViewType.Product_grid_item.ordinal()) {
             ProductViewHolder2 productHolder = new ProductViewHolder2(parent.getContext(), parent);
             productHolder.setItemClickListener((product, position) -> openProduct(parent, product));
-            return productHolder;
+            return own(productHolder);
         }
         if (viewType == RVViewType.load_more.ordinal()) {
             return new LoadMoreViewHolder2(parent.getContext(), parent);
@@ -136,10 +149,10 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             return new BitmapItemViewHolder(parent.getContext(), parent);
         }
         if (viewType == RVViewType.empty.ordinal()) {
-            return new StaggeredItemViewHolder(parent.getContext(), parent);
+            return own(new StaggeredItemViewHolder(parent.getContext(), parent));
         }
         if (viewType == RVViewType.Imperfect_banner.ordinal()) {
-            return new BannerViewHolder3(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+            return own(new BannerViewHolder3(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)));
         }
         if (viewType == RVViewType.Imperfect_countdown.ordinal()) {
             return new ImperfectCountdownViewHolder(parent);
@@ -175,14 +188,14 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
             productHolder.setPageInfo(pageName, moduleName);
             ProductEntity product = getProduct(position);
-            if (viewHolderFactory == null && product != null) {
+            if (ownHolders.contains(holder) && product != null) {
                 productHolder.setProduct(product, position);
             }
         }
-        if (viewHolderFactory == null && holder instanceof BannerViewHolder3 && getItem(position) instanceof ImperfectBanner) {
+        if (ownHolders.contains(holder) && holder instanceof BannerViewHolder3 && getItem(position) instanceof ImperfectBanner) {
             ((BannerViewHolder3) holder).bindBanner(position, (ImperfectBanner) getItem(position));
         }
-        if (viewHolderFactory == null && holder instanceof StaggeredItemViewHolder && getItem(position) instanceof EmptyEntity) {
+        if (ownHolders.contains(holder) && holder instanceof StaggeredItemViewHolder && getItem(position) instanceof EmptyEntity) {
             bindEmpty((StaggeredItemViewHolder) holder, (EmptyEntity) getItem(position));
         }
         if (viewHolderBinder != null) {
