@@ -186,7 +186,7 @@ public abstract class CompactHashSet {
     @Override
     public int hashCode() {
         // Element hashes are summed, so the result does not depend on where elements sit in slots.
-        int hash = mask * 31 + size;
+        int hash = 0;
         Object[] slots = this.slots;
         long[] control = this.control;
         int lastIndex = control.length - 2;
