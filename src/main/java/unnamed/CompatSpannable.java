@@ -69,7 +69,7 @@ public class CompatSpannable implements Spannable {
     }
 
     public IntStream chars() {
-        return java.util.stream.IntStream.Wrapper.convert(charsStream());
+        return charsStream();
     }
 
     public java.util.stream.IntStream charsStream() {
@@ -77,7 +77,7 @@ public class CompatSpannable implements Spannable {
     }
 
     public IntStream codePoints() {
-        return java.util.stream.IntStream.Wrapper.convert(codePointsStream());
+        return codePointsStream();
     }
 
     public java.util.stream.IntStream codePointsStream() {
