@@ -44,10 +44,10 @@ public abstract class CompositionLocals {
     }
 
     static {
-        localContext = CompositionLocalProviderKt.createSnapshotState(ContextDefault.INSTANCE);
-        localResourceIdCache = CompositionLocalProviderKt.createSnapshotState(ResourceIdCacheDefault.INSTANCE);
-        localView = CompositionLocalProviderKt.createSnapshotState(ViewDefault.INSTANCE);
-        localImageVectorCache = CompositionLocalProviderKt.createSnapshotState(ImageVectorCacheDefault.INSTANCE);
+        localContext = CompositionLocalProviderKt.createCompositionScopeWithDefaults(null, ContextDefault.INSTANCE, 1, null);
+        localResourceIdCache = CompositionLocalProviderKt.createCompositionScopeWithDefaults(null, ResourceIdCacheDefault.INSTANCE, 1, null);
+        localView = CompositionLocalProviderKt.createCompositionScopeWithDefaults(null, ViewDefault.INSTANCE, 1, null);
+        localImageVectorCache = CompositionLocalProviderKt.createCompositionScopeWithDefaults(null, ImageVectorCacheDefault.INSTANCE, 1, null);
     }
 
     /**
