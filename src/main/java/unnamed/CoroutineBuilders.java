@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 public abstract class CoroutineBuilders {
    /**
-    * Combines the scope's context with the given one. An undispatched start gets a coroutine built
+    * Combines the scope's context with the given one. A lazy start gets a coroutine built
     * with the block itself; every other start mode gets a dispatched one.
     */
    public static final ValueSource2 startCoroutine(x61 scope, j61 context, b71 start, s03 block) {
       j61 newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
       DispatchedValueSource coroutine;
-      if (start.isUndispatched()) {
+      if (start == b71.LAZY) {
          coroutine = new UndispatchedValueSource(newContext, block);
       } else {
          coroutine = new DispatchedValueSource(newContext, true);
@@ -38,7 +38,7 @@ public abstract class CoroutineBuilders {
    public static final CancellableJob startDeferred(x61 scope, j61 context, b71 start, s03 block) {
       j61 newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
       AbstractCancellableJob job;
-      if (start.isUndispatched()) {
+      if (start == b71.LAZY) {
          job = new UndispatchedJob(newContext, block);
       } else {
          job = new DispatchedJob(newContext, true);
