@@ -9,7 +9,7 @@ public final class CoroutineScopeCloser implements AutoCloseable, CoroutineScope
 
    @Override
    public void close() {
-      CoroutineUtils.cancelScope$default(this.getCoroutineContext(), null, 1, null);
+      CoroutineUtils.cancelScopeDefault(this.getCoroutineContext(), null, 1, null);
    }
 
    @Override
