@@ -163,7 +163,7 @@ public class CrowdfundingViewHolder {
         ProductInfo.MainProductEntity mainProductEntity = info.main_product;
         bindMainProduct(mainProductEntity, info.frontendImperfectProduct);
         bindAmbience(context, info.ambience);
-        binding.offPercentText.setText(StringUtils.isEmpty(mainProductEntity.off_percent_text) ? "" : mainProductEntity.off_percent_text);
+        binding.offPercentText.setText(mainProductEntity == null || StringUtils.isEmpty(mainProductEntity.off_percent_text) ? "" : mainProductEntity.off_percent_text);
         binding.fundedAmountText.setText(String.format("%s %s", info.funded_amount, ResourceUtils.getString(binding.getRoot().getContext(), StringResources.raised)));
         binding.progressPercentText.setText(!StringUtils.isEmpty(info.progress_percent_text) ? String.format("%s%%", info.progress_percent_text) : "");
         // Stage 1 uses gray, and the lines below also pick remind_me_qty with the pre-booked
