@@ -92,10 +92,11 @@ public abstract class DialogDatabaseHelper {
                             continue;
                         }
 
-                        // An ended dialog is not inserted, yet a stored copy with the same id is
-                        // kept, because its id was in dialogIds.
+                        // An ended dialog is not inserted, and a stored copy with the same id is
+                        // deleted.
                         if (TimeUtil.unifyTimestamp(item.end_timestamp) <= now) {
                             // 自动过滤已经结束的对话框
+                            ORaimoDatabase.getInstance(context).getDialogDao().deleteById(item.id);
                             continue;
                         }
 
