@@ -12,6 +12,7 @@ public final class DisposableManager {
     public final void dispose() {
         if (disposable == null) {
             Logger.logError("Called dispose on a manager that has been disposed of");
+            return;
         }
         ScopedTask scopedTask = disposable;
         scopedTask.reset();
@@ -28,6 +29,7 @@ public final class DisposableManager {
     public final Object runAndWatch(Observer observer, ZeroArgFunction function) {
         if (disposable == null) {
             Logger.logError("Called runAndWatch on a manager that has been disposed of");
+            return null;
         }
         ScopedTask scopedTask = disposable;
         if (scopedTask instanceof ScopedTaskImpl) {
