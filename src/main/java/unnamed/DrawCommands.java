@@ -4,7 +4,7 @@ public abstract class DrawCommands {
     public static final void drawShape(DrawScope2 drawScope, Shape2 shape, PaintBrush brush, float alpha, FilterSpec colorFilter, StyleSpec style, int blendMode) {
         if (shape instanceof Shape2.RectShape) {
             FloatRect r = ((Shape2.RectShape)shape).getRect();
-            drawScope.drawLineBrush(brush, packOrigin(r), packSize(r), alpha, colorFilter, style, blendMode);
+            drawScope.drawRoundRectBrush(brush, packOrigin(r), packSize(r), CornerRadiusPacking.toCornerRadius(0L), alpha, colorFilter, style, blendMode);
         } else {
             Path2 path;
             if (shape instanceof Shape2.RoundRectShape) {
@@ -66,7 +66,7 @@ public abstract class DrawCommands {
     public static final void drawShapeAt(DrawScope2 drawScope, Shape2 shape, long color, float alpha, FilterSpec colorFilter, StyleSpec style, int blendMode) {
         if (shape instanceof Shape2.RectShape) {
             FloatRect r = ((Shape2.RectShape)shape).getRect();
-            drawScope.drawCircleColor(color, packOrigin(r), packSize(r), alpha, colorFilter, style, blendMode);
+            drawScope.drawRectColor(color, packOrigin(r), packSize(r), CornerRadiusPacking.toCornerRadius(0L), colorFilter, alpha, style, blendMode);
         } else {
             Path2 path;
             if (shape instanceof Shape2.RoundRectShape) {
