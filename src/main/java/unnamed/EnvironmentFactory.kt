@@ -1,6 +1,5 @@
 package unnamed
 
-import com.github.kittinunf.fuel.android.util.AndroidEnvironment
 import com.github.kittinunf.fuel.core.Environment
 
 internal abstract class EnvironmentFactory {
@@ -10,7 +9,7 @@ internal abstract class EnvironmentFactory {
             // Only ClassNotFoundException falls back to DefaultEnvironment. Any other failure
             // during reflective construction propagates.
             return try {
-                val android = AndroidEnvironment::class.java.newInstance() ?: throw NullPointerException("null cannot be cast to non-null type com.github.kittinunf.fuel.core.Environment")
+                val android = Class.forName("com.github.kittinunf.fuel.android.util.AndroidEnvironment").newInstance() ?: throw NullPointerException("null cannot be cast to non-null type com.github.kittinunf.fuel.core.Environment")
                 android as Environment
             } catch (e: ClassNotFoundException) {
                 DefaultEnvironment()
