@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.garvevio.java_data.entity.request.AppEvent;
 
@@ -40,9 +41,14 @@ public final class EventUploader {
         try {
             List<AppEvent> events = new ArrayList<>();
             if (file.isFile()) {
-                List<AppEvent> saved = GSON.fromJson(FileUtils.readFile(file, StandardCharsets.UTF_8),
-                        new TypeToken<ArrayList<AppEvent>>() {
-                        }.getType());
+                List<AppEvent> saved = null;
+                try {
+                    saved = GSON.fromJson(FileUtils.readFile(file, StandardCharsets.UTF_8),
+                            new TypeToken<ArrayList<AppEvent>>() {
+                            }.getType());
+                } catch (JsonParseException e) {
+                    Logger.logException(e);
+                }
                 if (saved != null) {
                     events.addAll(saved);
                 }
