@@ -12,11 +12,14 @@ public final class FadeUtils {
     }
 
     public static void show(View view) {
-        if (view == null || view.getVisibility() == View.VISIBLE) {
+        if (view == null) {
             return;
         }
-        view.setAlpha(0f);
-        view.setVisibility(View.VISIBLE);
+        view.animate().cancel();
+        if (view.getVisibility() != View.VISIBLE) {
+            view.setAlpha(0f);
+            view.setVisibility(View.VISIBLE);
+        }
         view.animate().alpha(1f).setDuration(DURATION).setListener(null).start();
     }
 
