@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.transsion.oraimostore.module.OraimoStoreApp;
@@ -62,10 +65,19 @@ public class FavoriteButtonBinder {
     public Context context;
 
     public void toggleFavorite() {
-        // When logged out, a LoginCallback holding this binder is kept in a static field and login
-        // is requested. Nothing is toggled on this call.
+        // When logged out, a LoginCallback holding this binder is kept in a static field until the
+        // activity is destroyed and login is requested. Nothing is toggled on this call.
         if (!LoginManager.isLoggedIn()) {
-            OraimoStoreApp.pendingLoginHandle = new LoginCallback(this);
+            final LoginCallback handle = new LoginCallback(this);
+            OraimoStoreApp.pendingLoginHandle = handle;
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && OraimoStoreApp.pendingLoginHandle == handle) {
+                        OraimoStoreApp.pendingLoginHandle = null;
+                    }
+                }
+            });
             LoginManager.requestLogin(Boolean.FALSE);
             return;
         }
