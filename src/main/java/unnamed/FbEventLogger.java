@@ -58,7 +58,9 @@ public abstract class FbEventLogger {
         Bundle bundle = new Bundle();
         bundle.putString("fb_description", str);
         bundle.putString("fb_content_id", str2);
+        bundle.putString("fb_content_type", str3);
         bundle.putInt("fb_num_items", i);
+        bundle.putString("fb_payment_info_available", z ? "1" : "0");
         bundle.putString("fb_currency", "USD");
         logger.logEvent("fb_mobile_initiated_checkout", d, bundle);
     }
