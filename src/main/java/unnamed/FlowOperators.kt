@@ -2,7 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlin.coroutines.cancellation.CancellationException
+
+private class AbortFlowException(val owner: Any) : CancellationException("Flow was aborted, no more elements needed")
 
 fun Flow<*>.takeWhile(predicate: suspend (Any?) -> Boolean): Flow<*> {
     return object : Flow<Any?> {
@@ -20,7 +22,7 @@ fun Flow<*>.takeWhile(predicate: suspend (Any?) -> Boolean): Flow<*> {
             } catch (e: AbortFlowException) {
                 // Rethrows unless this collector threw it, so an abort from another takeWhile is
                 // not swallowed.
-                e.checkOwnership(owner = collector)
+                if (e.owner !== collector) throw e
             }
         }
     }
