@@ -90,11 +90,13 @@ public final class FlyToCartAnimator {
         if (parent != null) {
             parent.getLocationInWindow(parentLocation);
         }
-        int startX = rtl && parent != null ? parent.getWidth() - start[0] - start[2] : start[0];
+        int drawnWidth = start[2] > 0 ? start[2] : width;
+        int drawnHeight = start[3] > 0 ? start[3] : height;
+        int startX = rtl && parent != null ? parent.getWidth() - start[0] - drawnWidth : start[0];
         float endSize = DensityUtils.dpToPx(endSizeDp);
-        float scale = Math.max(start[2], 1) > 0 ? endSize / Math.max(start[2], 1) : 1f;
-        float endX = anchor[0] - parentLocation[0] + cartAnchor.getWidth() / 2f - start[2] / 2f;
-        float endY = anchor[1] - parentLocation[1] + cartAnchor.getHeight() / 2f - start[3] / 2f;
+        float scale = drawnWidth > 0 ? endSize / drawnWidth : 1f;
+        float endX = anchor[0] - parentLocation[0] + cartAnchor.getWidth() / 2f - drawnWidth / 2f;
+        float endY = anchor[1] - parentLocation[1] + cartAnchor.getHeight() / 2f - drawnHeight / 2f;
         if (layer != null) {
             layer.setSecondRect(Math.round(endX), Math.round(endY), Math.round(endSize), Math.round(endSize));
         }
