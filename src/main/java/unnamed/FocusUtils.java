@@ -91,9 +91,9 @@ public abstract class FocusUtils {
         } else if (FocusDirection.isSame(direction, values.getRight())) {
             return 66;
         } else if (FocusDirection.isSame(direction, values.getPrevious())) {
-            return 2;
+            return 1;
         } else {
-            return FocusDirection.isSame(direction, values.getNext()) ? 1 : null;
+            return FocusDirection.isSame(direction, values.getNext()) ? 2 : null;
         }
     }
 
@@ -109,10 +109,10 @@ public abstract class FocusUtils {
             return FocusDirection.fromInt(FocusDirection.values.getLeft());
         } else if (direction == 66) {
             return FocusDirection.fromInt(FocusDirection.values.getRight());
-        } else if (direction == 2) {
+        } else if (direction == 1) {
             return FocusDirection.fromInt(FocusDirection.values.getPrevious());
         } else {
-            return direction == 1 ? FocusDirection.fromInt(FocusDirection.values.getNext()) : null;
+            return direction == 2 ? FocusDirection.fromInt(FocusDirection.values.getNext()) : null;
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class FocusUtils {
         } else if (KeyCodes.matches(key, companion.getBackwardKey())) {
             return FocusDirection.fromInt(values.getPrevious());
         } else if (KeyCodes.matches(key, companion.getTabKey())) {
-            return FocusDirection.fromInt(KeyEventHelper.isShiftPressed(event) ? values.getNext() : values.getPrevious());
+            return FocusDirection.fromInt(KeyEventHelper.isShiftPressed(event) ? values.getPrevious() : values.getNext());
         } else if (KeyCodes.matches(key, companion.getRightKey())) {
             return FocusDirection.fromInt(values.getRight());
         } else if (KeyCodes.matches(key, companion.getLeftKey())) {
