@@ -58,8 +58,7 @@ public final class GeneratedAdapterResolver {
         // for the class.
         int size = constructors.size();
         if (size == 1) {
-            INSTANCE.invokeConstructor(constructors.get(0), target);
-            return new androidx.lifecycle.y(null);
+            return new androidx.lifecycle.y(INSTANCE.invokeConstructor(constructors.get(0), target));
         }
 
         int i = 0;
@@ -67,8 +66,7 @@ public final class GeneratedAdapterResolver {
         // Several generated adapters: build them all and return the composite.
         androidx.lifecycle.d[] adapters = new androidx.lifecycle.d[size];
         while (i < size) {
-            INSTANCE.invokeConstructor(constructors.get(i), target);
-            adapters[i] = null;
+            adapters[i] = INSTANCE.invokeConstructor(constructors.get(i), target);
             i++;
         }
         return new androidx.lifecycle.b(adapters);
@@ -202,9 +200,9 @@ public final class GeneratedAdapterResolver {
     public final androidx.lifecycle.d invokeConstructor(Constructor<?> constructor, Object target) {
         try {
             Object result = constructor.newInstance(target);
-            // Every path returns null. Reflection failures are logged rather than thrown.
+            // Reflection failures are logged rather than thrown, and null is returned for them.
             Assertions3.verify(result);
-            return null;
+            return (androidx.lifecycle.d) result;
         } catch (IllegalAccessException e) {
             Logger.logException(e);
             return null;
