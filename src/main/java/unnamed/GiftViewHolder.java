@@ -40,7 +40,7 @@ public class GiftViewHolder extends MultiTypeViewHolder {
 
     private void onItemClick(View v) {
         // In edit mode, taps on gifts that are not new-user gifts are ignored.
-        if (editMode && !gift.frontendNewUserButReachGift) return;
+        if (editMode && (gift == null || !gift.frontendNewUserButReachGift)) return;
         if (editMode) {
             CompoundButton checkBox = binding.checkBox;
             checkBox.setChecked(!checkBox.isChecked());
