@@ -122,9 +122,10 @@ public abstract class GlideImageLoader2 {
         // A null view or a destroyed or finishing Activity stops here before any request starts.
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        if (isGif(model)) requestManager.asGif();
-
-        RequestBuilder<Drawable> requestBuilder = requestManager.load(toGlideModel(model))
+        RequestBuilder<Drawable> requestBuilder = (isGif(model)
+                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
+                : requestManager.asDrawable())
+                .load(toGlideModel(model))
                 .centerCrop()
                 .dontAnimate();
         requestBuilder.into(view);
@@ -136,9 +137,9 @@ public abstract class GlideImageLoader2 {
         // A null size skips the load entirely, and the view keeps what it already shows.
         if (isDestroyed(view) || size == null) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        if (isGifModel(model)) requestManager.asGif();
-
-        RequestBuilder<Drawable> requestBuilder = requestManager.load(toModel(model))
+        RequestBuilder<Drawable> requestBuilder = (isGifModel(model)
+                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
+                : requestManager.asDrawable()).load(toModel(model))
                 .placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -183,9 +184,9 @@ public abstract class GlideImageLoader2 {
                                             boolean crossfade, Object placeholder) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        if (isGif(model)) requestManager.asGif();
-
-        RequestBuilder<Drawable> requestBuilder = requestManager.load(toGlideModel(model));
+        RequestBuilder<Drawable> requestBuilder = (isGif(model)
+                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
+                : requestManager.asDrawable()).load(toGlideModel(model));
 
         if (crossfade) {
             requestBuilder.centerCrop();
@@ -255,9 +256,7 @@ public abstract class GlideImageLoader2 {
     public static void loadRounded(ImageView view, Object model, int radius, int placeholderRes) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        if (isGif(model)) requestManager.asGif();
-
-        requestManager.load(toGlideModel(model))
+        (isGif(model) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(model))
                 .transition(transitionFactory)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
@@ -269,9 +268,7 @@ public abstract class GlideImageLoader2 {
     public static void loadRoundedWithPlaceholder(ImageView view, Object model, int radius, Drawable placeholder) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        if (isGif(model)) requestManager.asGif();
-
-        requestManager.load(toGlideModel(model))
+        (isGif(model) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(model))
                 .transition(transitionFactory)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
@@ -284,9 +281,7 @@ public abstract class GlideImageLoader2 {
         // Empty paths are ignored, and nothing is fetched.
         if (StringUtils.isEmpty(path)) return;
         RequestManager requestManager = Glide.with(context);
-        if (isGif(path)) requestManager.asGif();
-
-        requestManager.load(toGlideModel(path))
+        (isGif(path) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(path))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .preload();
     }
@@ -428,9 +423,9 @@ public abstract class GlideImageLoader2 {
                     @Override
                     public void onLoadCleared(Drawable fallback) {
                         super.onLoadCleared(fallback);
-                        // The super call runs first; a null fallback then leaves the current image
-                        // untouched.
+                        // The super call runs first; a null fallback then clears the current image.
                         if (fallback == null) {
+                            ((ImageView) this.view).setImageDrawable(null);
                             return;
                         }
                         ((ImageView) this.view).setImageDrawable(fallback);
