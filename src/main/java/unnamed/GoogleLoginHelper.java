@@ -85,6 +85,8 @@ public class GoogleLoginHelper {
                         if (DebugConfig.isDebug()) {
                             Logger.logException(e);
                         }
+                        Log.e(GoogleLoginHelper.class.getSimpleName(), "Google 登录失败", e);
+                        ToastUtil.show(ResourceUtils.getString(activity, StringResources.login_failed));
                     }
                 }
             }
