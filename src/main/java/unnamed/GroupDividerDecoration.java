@@ -33,9 +33,8 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        // Skips adapter position 0, so the first item never gets the gap; RecyclerView.NO_POSITION
-        // (-1) is skipped too.
-        if (position > 0) {
+        // Skips RecyclerView.NO_POSITION (-1).
+        if (position >= 0) {
             RecyclerView.Adapter<?> adapter = parent.getAdapter();
             if (adapter != null) {
                 int currentType = adapter.getItemViewType(position);
