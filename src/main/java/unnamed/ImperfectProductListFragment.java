@@ -41,9 +41,9 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
         if (params.refresh) {
             startLoading();
         }
-        // The next page starts at the current adapter item count. On a refreshed list that count
-        // includes the banner and countdown rows.
-        mViewModel.fetchImperfectProducts(getPromotionId(), false, getAdapter().getItemCount());
+        // The next page starts at the current adapter item count, less the banner and countdown
+        // rows that a refresh adds.
+        mViewModel.fetchImperfectProducts(getPromotionId(), false, getAdapter().getItemCount() - (findCountdownPosition(getAdapter()) != null ? 2 : 0));
 
     }
 
@@ -88,7 +88,10 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
             // flushed together.
             if(!refreshScheduled) {
                 refreshScheduled = true;
-                handler.postDelayed(() -> presenter.flushPending(), 500L);
+                handler.postDelayed(() -> {
+                    refreshScheduled = false;
+                    presenter.flushPending();
+                }, 500L);
             }
         }
 
@@ -144,15 +147,11 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
             recyclerView.addItemDecoration(new DividerDecoration());
         }
 
-        if (recyclerView != null) {
-            recyclerView.addItemDecoration(new DividerDecoration());
-        }
-
     }
 
     @Override
     public View[] getContentView() {
-        Objects.requireNonNull(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
+        if (mViewBinding != null) Objects.requireNonNull(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
         return mViewBinding == null? null:
                 new View[]{Objects.requireNonNull(((ReachGiftFragmentBinding) mViewBinding).recyclerView)};
     }
@@ -387,9 +386,11 @@ public final class ImperfectProductListFragment extends BaseBindingFragment<Prod
     public void onResume() {
 
         super.onResume();
-        // The flag takes the flush result. When it is false, the next showList schedules a new
-        // delayed flush.
-        refreshScheduled = presenter != null && presenter.flushPending();
+        // Pending products are flushed at once; the flag stays with the delayed flush that set it,
+        // so the next showList still schedules one.
+        if (presenter != null) {
+            presenter.flushPending();
+        }
 
     }
 
