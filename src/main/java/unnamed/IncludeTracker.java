@@ -69,8 +69,9 @@ public class IncludeTracker {
 
   public static boolean isFinished(XmlPullParser parser) {
     try {
-      // A parser on END_TAG, or one whose state cannot be read, counts as finished.
-      return parser == null || parser.getEventType() == XmlPullParser.END_TAG || parser.getEventType() == XmlPullParser.END_DOCUMENT;
+      // A parser on its root's END_TAG or on END_DOCUMENT, or one whose state cannot be read,
+      // counts as finished.
+      return parser == null || (parser.getEventType() == XmlPullParser.END_TAG && parser.getDepth() == 1) || parser.getEventType() == XmlPullParser.END_DOCUMENT;
     } catch (XmlPullParserException e) {
       return true;
     }
