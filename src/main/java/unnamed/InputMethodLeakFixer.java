@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Field;
 
@@ -51,7 +52,7 @@ public final class InputMethodLeakFixer implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleHost source, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         source.getClass();
         event.getClass();
         if (event == Lifecycle.Event.ON_DESTROY) {
