@@ -67,9 +67,9 @@ public final class InviteCodeDialogFragment extends BaseDialogFragment<InviteCod
             viewBinding.prefixText.setText(SpanUtils.buildColoredText(new String[]{string, " -"}, new int[]{ResourceUtils.getColor(context, R.color.day_night_same_gray_999999), ResourceUtils.getColor(context, R.color.day_night_same_gray_333333)}));
         }
         TextView textView = ((InviteCodeDialogBinding) this.binding).suffixText;
-        // String.format turns a null argument into the text "null". That happens when newInstance
-        // found no prefix match.
-        String format = String.format("%s", Arrays.copyOf(new Object[]{string2}, 1));
+        // String.format turns a null argument into the text "null", so a missing suffix (when
+        // newInstance found no prefix match) is passed as empty text.
+        String format = String.format("%s", Arrays.copyOf(new Object[]{string2 != null ? string2 : ""}, 1));
         textView.setText(format);
         ((InviteCodeDialogBinding) this.binding).closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
