@@ -199,7 +199,7 @@ public final class JpegMotionPhotoExtractor implements StreamExtractor {
 
   private void sniffEmbeddedVideo(StreamInput input) throws IOException {
     // Extraction ends if no byte is available at the video offset.
-    if (input.readFullyOptional(scratch.getData(), 0, 1, true)) {
+    if (input.peekFullyOptional(scratch.getData(), 0, 1, true)) {
       input.resetPeekPosition();
       if (embeddedExtractor == null) {
         embeddedExtractor = new EmbeddedVideoExtractor(StreamParser.SubtitleOptionsBuilder.DEFAULT, 8);
