@@ -147,7 +147,7 @@ public final class LayoutCoordinatesWrapper implements Coordinates {
 
   @Override
   public long windowToLocal(long relativeToWindow) {
-    return getNodeCoordinator().windowToLocal(OffsetKt.plus(relativeToWindow, getWindowOffset()));
+    return OffsetKt.minus(getNodeCoordinator().windowToLocal(relativeToWindow), getWindowOffset());
   }
 
   @Override
