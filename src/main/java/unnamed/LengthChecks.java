@@ -5,6 +5,6 @@ public final class LengthChecks {
    * Always throws and never returns normally.
    */
   public static void throwLengthTooLarge(int length, int maxExclusive) {
-    throw new IllegalArgumentException("Length too large: " + length + maxExclusive);
+    throw new IllegalArgumentException("Length too large: " + length + ", maxExclusive: " + maxExclusive);
   }
 }
