@@ -54,7 +54,7 @@ public abstract class ListenerRegistry {
             return;
         }
         mainHandler.post(() -> {
-            for (final OnSearchTermsListener listener : searchTermsListeners) {
+            for (final OnSearchTermsListener listener : new ArrayList<>(searchTermsListeners)) {
                 // Entries can be added directly through the public list, so nulls are skipped
                 // here.
                 if (listener == null) {
@@ -101,7 +101,7 @@ public abstract class ListenerRegistry {
             return;
         }
         mainHandler.post(() -> {
-            for (final OnChannelInfoChangedListener listener : channelInfoListeners) {
+            for (final OnChannelInfoChangedListener listener : new ArrayList<>(channelInfoListeners)) {
                 if (listener == null) {
                     continue;
                 }
@@ -115,7 +115,7 @@ public abstract class ListenerRegistry {
             return;
         }
         mainHandler.post(() -> {
-            for (final OnOrderCancelListener listener : orderCancelListeners) {
+            for (final OnOrderCancelListener listener : new ArrayList<>(orderCancelListeners)) {
                 if (listener == null) {
                     continue;
                 }
