@@ -15,7 +15,7 @@ public final class LongArrayList {
       long[] current = this.elements;
       // Capacity doubles only when every slot is in use.
       if(size == current.length) {
-         this.elements = Arrays.copyOf(current, size * 2);
+         this.elements = Arrays.copyOf(current, Math.max(size * 2, 1));
       }
 
       long[] target = this.elements;
