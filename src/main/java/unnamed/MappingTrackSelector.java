@@ -236,7 +236,7 @@ public abstract class MappingTrackSelector extends TrackSelector {
         }
         adaptiveSupport =
                 Math.min(
-                        adaptiveSupport, RendererCapabilityFlags.getAdaptiveSupport(rendererFormatSupport[rendererIndex][trackGroupIndex][i]));
+                        adaptiveSupport, RendererCapabilityFlags.getAdaptiveSupport(rendererFormatSupport[rendererIndex][trackGroupIndex][trackIndex]));
       }
       return multipleMimeTypes
               ? Math.min(adaptiveSupport, mixedMimeTypeAdaptationSupports[rendererIndex])
