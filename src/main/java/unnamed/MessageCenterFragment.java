@@ -448,15 +448,17 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         if (basePageableEntity == null) {
                             return;
                         }
-                        // Applies to load-more pages too: an empty page hides the whole list,
-                        // shows the recommendations and marks the end.
-                        if (basePageableEntity.data == null || basePageableEntity.data.isEmpty()) {
+                        // An empty first page hides the whole list, shows the recommendations and
+                        // marks the end; an empty load-more page only marks the end.
+                        if ((basePageableEntity.data == null || basePageableEntity.data.isEmpty()) && basePageableEntity.frontendRespondRefresh) {
                             ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
                             EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                             if (recommendList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                             }
                             recommendList.show(MessageCenterFragment.getEmptyConfig(MessageCenterFragment.this));
+                            LoadMoreHelper.setEnd(((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView, true);
+                        } else if (basePageableEntity.data == null || basePageableEntity.data.isEmpty()) {
                             LoadMoreHelper.setEnd(((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView, true);
                         } else {
                             EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
