@@ -328,7 +328,7 @@ fun rememberLocalFileModelInstance(
 
 @Composable
 fun rememberModelInstance(loader: ModelLoader, path: String): FilamentInstance? =
-    if (path.contains("/")) {
+    if (path.startsWith("/")) {
         rememberLocalFileModelInstance(loader, path)
     } else {
         io.github.sceneview.rememberModelInstance(loader, path)
