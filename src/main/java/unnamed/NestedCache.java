@@ -58,7 +58,10 @@ public final class NestedCache
         if ((value = cache.get(typeDescriptor)) == null) {
             // The inner map for a type is created on its first put.
             value = MapFactory.newConcurrentMap(2);
-            cache.put(typeDescriptor, value);
+            final Map existing = cache.putIfAbsent(typeDescriptor, value);
+            if (existing != null) {
+                value = existing;
+            }
         }
         value.put(cacheKey, o);
     }
