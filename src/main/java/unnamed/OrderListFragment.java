@@ -419,6 +419,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
             // unless a case returns.
             switch (result.dataType) {
                 case get_order_list_failed:
+                    finishRefresh();
                     return;
                 case m_pe_sa_pay_submit_successfully:
                     if (phoneDialog != null) {
@@ -502,6 +503,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                                     BrowserHelper.openUrl(getContext(), paymentInfo.payment_gateway_url);
                                 } catch (Exception e) {
                                     Assertions.failIfEnabled();
+                                    ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.operation_failed_retry));
                                 }
                             } else {
                                 ToastUtil.show(ResourceUtils.getString(getContext(), StringResources.operation_failed_retry));
