@@ -45,12 +45,14 @@ public class PhoneInputHelper {
         if (old instanceof TextWatcher) {
             input.removeTextChangedListener((TextWatcher) old);
         }
+        if (payment.phone_number_length > 0) {
+            input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(payment.phone_number_length)});
+        } else {
+            input.setFilters(new InputFilter[0]);
+        }
         String number = payment.frontendMPeSaInputNumber == null ? "" : payment.frontendMPeSaInputNumber;
         if (!number.equals(input.getText().toString())) {
             input.setText(number);
-        }
-        if (payment.phone_number_length > 0) {
-            input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(payment.phone_number_length)});
         }
         input.setEnabled(checked);
         TextWatcher watcher = new TextWatcher() {
