@@ -39,7 +39,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
     private void setupRecyclerView(RecyclerView recyclerView) {
         // Runs once per adapter. Repeating it would attach another listener and stack another
         // divider decoration.
-        if (this.adapter == null) {
+        if (recyclerView.getAdapter() == null) {
             this.adapter =  new PointHistoryAdapter();
             LoadMore loadMore;
             loadMore = new LoadMore(){
@@ -74,7 +74,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
             @Override
             public void onViewClick(View view) {
                 Integer n = PointHistoryFragment.this.selectedTab;
-                if (n == null || n != 0) {
+                if (n != null) {
                     ((PointHistoryViewModel)PointHistoryFragment.this.mViewModel).reset();
                     PointHistoryFragment.this.selectTab(0);
                 }
