@@ -31,13 +31,11 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
     }
 
     private void setupRecycler(RecyclerView recyclerView) {
-        // Setup happens only on the first call, while adapter is still null. Later calls return
-        // before touching the RecyclerView.
-        if (adapter != null) {
-            return;
+        // The adapter is created only on the first call, while adapter is still null. Later calls
+        // reuse it for the new RecyclerView.
+        if (adapter == null) {
+            adapter = new PointOrderAdapter();
         }
-
-        adapter = new PointOrderAdapter();
 
         LoadMore loadMoreImpl = new LoadMore() {
             @Override
