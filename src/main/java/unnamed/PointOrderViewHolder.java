@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,13 @@ public final class PointOrderViewHolder extends RecyclerView.ViewHolder {
     public final ItemPointOrderBinding binding;
     public final ItemsAdapter itemsAdapter = new ItemsAdapter();
     public OrderDetailResponse order;
+    private final Drawable.ConstantState defaultIconBg;
 
     public PointOrderViewHolder(ItemPointOrderBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        Drawable iconBg = binding.iconBg.getBackground();
+        defaultIconBg = iconBg != null ? iconBg.getConstantState() : null;
         binding.orderItems.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.orderItems.setAdapter(itemsAdapter);
         binding.getRoot().setOnClickListener(new ClickListener() {
@@ -61,6 +65,7 @@ public final class PointOrderViewHolder extends RecyclerView.ViewHolder {
         binding.status.setText(header != null ? header.main_title : null);
         binding.subtitle.setText(header != null ? header.sub_title : null);
         binding.subtitle.setVisibility(header != null && StringUtils.isNotEmpty(header.sub_title) ? View.VISIBLE : View.GONE);
+        binding.iconBg.setBackground(defaultIconBg != null ? defaultIconBg.newDrawable() : null);
         if (header != null && StringUtils.isNotEmpty(header.background_color)) {
             try {
                 binding.iconBg.setBackgroundColor(Color.parseColor(header.background_color));
