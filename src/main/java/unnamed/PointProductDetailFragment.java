@@ -405,7 +405,7 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
 
         // Shown whenever the main product has no stock left, even if other variants still have
         // some.
-        mViewBinding.outOfStockText.setVisibility(productInfo.main_product.qty <= 0 ? View.VISIBLE : View.GONE);
+        mViewBinding.outOfStockText.setVisibility(productInfo.main_product != null && productInfo.main_product.qty <= 0 ? View.VISIBLE : View.GONE);
         if(outOfStock) {
             mViewBinding.redeemButton.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(requireContext().getColor(ColorResources.day_night_same_gray_cccccc)).setEndColor(requireContext().getColor(ColorResources.day_night_same_gray_cccccc)));
         }else{
