@@ -270,6 +270,9 @@ public class PointProductsController {
      */
     public void bind(int hashCode, PointFilterItemData data, boolean pendingRefresh) {
         this.pendingRefresh = pendingRefresh;
+        if (this.filterItem != null && this.filterItem != data) {
+            this.filterItem.frontendFetching = false;
+        }
         this.filterItem = data;
         this.filterItem.pointProductListIndex[0] = 1;
         this.filterItem.pointProductListLastCount[0] = 0;
