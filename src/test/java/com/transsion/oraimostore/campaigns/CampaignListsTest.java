@@ -413,6 +413,31 @@ public class CampaignListsTest {
         tap(sheet.getDialog().getWindow().getDecorView(), action);
     }
 
+    @Test
+    public void theFirstCommentOfACampaignReplacesItsEmptyPage() throws Exception {
+        new Shopper(shop, "first@example.com").signIn();
+        CommentListActivity.launch(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 502, 3011);
+        host.runUntil(() -> host.top() instanceof CommentListActivity
+                && rows(host.top().findViewById(R.id.recycler_view)).stream().anyMatch(r -> r instanceof com.garvevio.java_data.entity.EmptyEntity), 300);
+        CommentListActivity list = (CommentListActivity) host.top();
+        tap(list.getWindow().getDecorView(), "Write your comment");
+        write("Is it waterproof?");
+        host.runUntil(() -> AppHost.visibleTexts(list).contains("Is it waterproof?"), 300);
+        // the empty page's row goes: the list holds just the new comment
+        assertEquals(1, rows(list.findViewById(R.id.recycler_view)).size());
+    }
+
+    @Test
+    public void aCommentByANameWithTwoSpacesShowsItsInitials() throws Exception {
+        Shopper shopper = new Shopper(shop, "mary.ann@example.com").signIn();
+        shopper.call("PUT", "/api/user", "{\"first_name\":\"Mary  Ann\"}");
+        CommentListActivity list = comments("When will it ship?");
+        tap(list.getWindow().getDecorView(), "Write your comment");
+        write("Is the case blue?");
+        host.runUntil(() -> AppHost.visibleTexts(list).contains("Is the case blue?"), 300);
+        assertTrue(AppHost.visibleTexts(list).contains("MA"));
+    }
+
     static CrowdfundingDialogFragment repliesSheet(CommentListActivity list) {
         return (CrowdfundingDialogFragment) list.getSupportFragmentManager().findFragmentByTag(CrowdfundingDialogFragment.class.getSimpleName());
     }

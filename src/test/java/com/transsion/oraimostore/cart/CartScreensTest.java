@@ -170,6 +170,34 @@ public class CartScreensTest {
     }
 
     @Test
+    public void aPickUpStationChosenAnewAtCheckoutIsKeptOnTheSavedPickUpAddress() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        // A pick-up address saved earlier at the Wuse station; this time the shopper picks Ikeja.
+        long pickUpId = ada.call("POST", "/api/address", "{\"first_name\":\"Ada\",\"phone_number\":\"8012345678\","
+                + "\"street_address\":\"1 Allen Avenue\",\"region_id\":1,\"city_id\":11,\"district_id\":111,\"station_code\":\"ST-WUS\"}")
+                .getAsJsonObject().get("id").getAsLong();
+        CheckoutActivity checkout = settle();
+        AppHost.tap(checkout.getWindow().getDecorView(), "Self pick-up");
+        java.util.function.Supplier<View> sheet = () -> {
+            androidx.fragment.app.Fragment f = checkout.getSupportFragmentManager().findFragmentByTag(unnamed.SelfPickUpDialog.class.getSimpleName());
+            return f instanceof unnamed.SelfPickUpDialog && ((unnamed.SelfPickUpDialog) f).getDialog() != null
+                    ? ((unnamed.SelfPickUpDialog) f).getDialog().getWindow().getDecorView() : null;
+        };
+        host.runUntil(() -> sheet.get() != null && AppHost.find(sheet.get(), "Ikeja pick-up point") != null, 300);
+        AppHost.tap(sheet.get(), "Ikeja pick-up point");
+        AppHost.tap(sheet.get(), "Confirm");
+        host.runUntil(() -> AppHost.visibleTexts(checkout).contains("12 Allen Avenue"), 300);
+        String saved = "";
+        for (com.google.gson.JsonElement a : ada.get("/api/address").getAsJsonArray()) {
+            if (a.getAsJsonObject().get("id").getAsLong() == pickUpId) {
+                saved = a.getAsJsonObject().get("station_code").getAsString();
+            }
+        }
+        assertEquals("ST-IKJ", saved);
+    }
+
+    @Test
     public void theCheckoutSummaryListsTheFreightAndTheWalletDiscountAndItsRowsAddUpToTheTotal() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);   // 29.90: standard delivery costs 3.00, the wallet takes 5% off
         ada.addAddress();
@@ -192,6 +220,24 @@ public class CartScreensTest {
         }
         assertEquals(java.util.List.of("Products total", "Freight", "Payment discount"), titles);
         assertEquals(amount(((TextView) summary.requireView().findViewById(R.id.order_total_value)).getText().toString()), sum, 0.001);
+    }
+
+    @Test
+    public void theFloatingAddressBarStaysWhenCheckoutIsScrolledBackDownWhileItFadesOut() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        CheckoutActivity checkout = settle();
+        View content = checkout.findViewById(R.id.layout_content);
+        View bar = checkout.findViewById(R.id.top_address_container);
+        int down = Math.max(checkout.findViewById(R.id.card_checkout_address).getHeight(), 200);
+        content.scrollTo(0, down);
+        host.run(300);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // Back up, and down again before the bar has faded out: the bar stays.
+        content.scrollTo(0, 0);
+        content.scrollTo(0, down);
+        host.run(300);
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
@@ -126,6 +129,24 @@ public class AccountTest {
         String login = "{\"email\":\"pw@example.com\",\"password\":\"%s\"}";
         assertNotEquals("the old password fails", 0, ada.code("POST", "/api/login", String.format(login, Shopper.PASSWORD)));
         assertEquals("the new one signs in", 0, ada.code("POST", "/api/login", String.format(login, "newSecret456")));
+    }
+
+    @Test
+    public void aPasswordChangeCutOffByTheNetworkCanBeSentAgain() throws Exception {
+        new Shopper(shop, "pwnet@example.com").signIn();
+        Activity screen = host.start(new Intent(host.app, ChangePasswordActivity.class));
+        ((EditText) screen.findViewById(R.id.include_old_psw_edit).findViewById(R.id.edit_text)).setText(Shopper.PASSWORD);
+        ((EditText) screen.findViewById(R.id.include_psw_edit).findViewById(R.id.edit_text)).setText("newSecret456");
+        ((EditText) screen.findViewById(R.id.include_psw_confirm).findViewById(R.id.edit_text)).setText("newSecret456");
+        ConnectivityManager network = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MineTabTest.tap(screen, R.string.confirm);
+        host.run(600);
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertTrue("the button can be tapped again", screen.findViewById(R.id.tv_confirm).isEnabled());
+        MineTabTest.tap(screen, R.string.confirm);
+        TestShop.await(screen::isFinishing);
     }
 
     @Test

@@ -147,4 +147,16 @@ public class AddressTest {
         assertTrue("the form stays open", !form.isFinishing());
         assertEquals(0, ada.call("GET", "/api/address", null).getAsJsonArray().size());
     }
+
+    @Test
+    public void theTitlesAddStillOpensTheFormAfterTheScreenTurns() throws Exception {
+        new Shopper(shop, "turnaddr@example.com").signIn();
+        host.start(new Intent(host.app, AddressListActivity.class));
+        host.run(800);
+        host.top().recreate(); // the screen turns: the list comes back with its restored fragment
+        host.run(800);
+        MineTabTest.tap(host.top(), R.string.add_address);
+        host.run(1500);
+        assertEquals(AddressEditActivity.class, host.top().getClass());
+    }
 }

@@ -199,4 +199,22 @@ public class SettingsTest {
                 .get(0).getAsJsonObject().get("invoice_title").getAsString());
         assertTrue("the list shows the change", AppHost.visibleTexts(list).contains("Obi Trading Plc"));
     }
+
+    @Test
+    public void anInvoiceFormTurnedWithTheScreenStillClosesOnceSaved() throws Exception {
+        Shopper ada = new Shopper(shop, "invturn@example.com").signIn();
+        MineTabTest.tap(open(R.string.invoice), R.string.add_invoice);
+        host.run(300);
+        host.top().recreate(); // the screen turns: the form comes back with its restored fragment
+        host.run(300);
+        Activity form = host.top();
+        assertEquals(InvoiceEditActivity.class, form.getClass());
+        ((EditText) form.findViewById(R.id.title_input)).setText("Obi Trading Ltd");
+        ((EditText) form.findViewById(R.id.number_input)).setText("TIN-778899");
+        ((EditText) form.findViewById(R.id.address_input)).setText("1 Allen Avenue, Ikeja");
+        MineTabTest.tap(form, R.string.save);
+        host.run(1500);
+        assertTrue("the form closes once saved", form.isFinishing());
+        assertEquals(1, ada.call("GET", "/api/user/invoice", null).getAsJsonArray().size());
+    }
 }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +154,27 @@ public class ReviewsTest {
         assertFalse("the form stays", form.isFinishing());
         assertEquals("you can review products from completed orders only, once per order", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sam.get("/api/review/mine").getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aPhotoIsTakenRightAfterTheCameraIsAllowedAndJoinsTheReview() throws Exception {
+        new Shopper(shop, "lena.reviews@example.com").signIn();
+        WaitingReviewProductInfo product = new WaitingReviewProductInfo();
+        product.product_id = Shopper.EARBUDS_BLACK;
+        product.full_title = "Sonic Buds Pro wireless earbuds - Black";
+        Activity form = host.start(new Intent(host.app, EvaluateProductActivity.class).putExtra(EvaluateProductActivity.KEY_PRODUCT, product));
+        host.run(500);
+        RecyclerView pictures = form.findViewById(R.id.rv_picture);
+        AppHost.tap(pictures.getChildAt(0));
+        host.run(300);
+        AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Take photos");
+        host.run(300);
+        // The system asks for the camera and the user allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        shadowOf(host.app).grantPermissions(asked.requestedPermissions);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        host.runUntil(() -> pictures.getAdapter().getItemCount() == 2, 300);
+        assertEquals("the photo comes back to the form", form, host.top());
     }
 
     @Test

@@ -57,4 +57,19 @@ public class PushTest {
         Activity entry = host.start(tap);
         assertEquals(EntryActivity.class, entry.getClass());
     }
+
+    @Test
+    public void aPushWhosePictureCannotBeLoadedIsStillShown() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "New arrivals");
+        message.putString("gcm.n.body", "Earbuds are back");
+        message.putString("gcm.n.image", "http://127.0.0.1:9/banner.png");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(message));
+        NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        host.runUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 100);
+        assertEquals("New arrivals", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }
