@@ -61,6 +61,12 @@ public abstract class GlideImageLoader2 {
         return toModel(model);
     }
 
+    /** A GIF model starts from asGif(), any other from asDrawable(); the chain after it is shared. */
+    @SuppressWarnings("unchecked")
+    private static RequestBuilder<Drawable> builderFor(RequestManager requestManager, boolean gif) {
+        return gif ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif() : requestManager.asDrawable();
+    }
+
     /**
      * A null context is ignored rather than passed to Glide.
      */
@@ -122,9 +128,7 @@ public abstract class GlideImageLoader2 {
         // A null view or a destroyed or finishing Activity stops here before any request starts.
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        RequestBuilder<Drawable> requestBuilder = (isGif(model)
-                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
-                : requestManager.asDrawable())
+        RequestBuilder<Drawable> requestBuilder = builderFor(requestManager, isGif(model))
                 .load(toGlideModel(model))
                 .centerCrop()
                 .dontAnimate();
@@ -137,9 +141,7 @@ public abstract class GlideImageLoader2 {
         // A null size skips the load entirely, and the view keeps what it already shows.
         if (isDestroyed(view) || size == null) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        RequestBuilder<Drawable> requestBuilder = (isGifModel(model)
-                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
-                : requestManager.asDrawable()).load(toModel(model))
+        RequestBuilder<Drawable> requestBuilder = builderFor(requestManager, isGifModel(model)).load(toModel(model))
                 .placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
@@ -184,9 +186,7 @@ public abstract class GlideImageLoader2 {
                                             boolean crossfade, Object placeholder) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        RequestBuilder<Drawable> requestBuilder = (isGif(model)
-                ? (RequestBuilder<Drawable>) (RequestBuilder<?>) requestManager.asGif()
-                : requestManager.asDrawable()).load(toGlideModel(model));
+        RequestBuilder<Drawable> requestBuilder = builderFor(requestManager, isGif(model)).load(toGlideModel(model));
 
         if (crossfade) {
             requestBuilder.centerCrop();
@@ -256,7 +256,7 @@ public abstract class GlideImageLoader2 {
     public static void loadRounded(ImageView view, Object model, int radius, int placeholderRes) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        (isGif(model) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(model))
+        builderFor(requestManager, isGif(model)).load(toGlideModel(model))
                 .transition(transitionFactory)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
@@ -268,7 +268,7 @@ public abstract class GlideImageLoader2 {
     public static void loadRoundedWithPlaceholder(ImageView view, Object model, int radius, Drawable placeholder) {
         if (isDestroyed(view)) return;
         RequestManager requestManager = Glide.with(view.getContext());
-        (isGif(model) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(model))
+        builderFor(requestManager, isGif(model)).load(toGlideModel(model))
                 .transition(transitionFactory)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
@@ -281,7 +281,7 @@ public abstract class GlideImageLoader2 {
         // Empty paths are ignored, and nothing is fetched.
         if (StringUtils.isEmpty(path)) return;
         RequestManager requestManager = Glide.with(context);
-        (isGif(path) ? requestManager.asGif() : requestManager.asDrawable()).load(toGlideModel(path))
+        builderFor(requestManager, isGif(path)).load(toGlideModel(path))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .preload();
     }
