@@ -14,6 +14,7 @@ import com.garvevio.java_data.listener.Callback;
 import com.garvevio.java_data.utils.StringUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,7 +161,7 @@ public class PointSelectFragment extends BaseDialogFragment<DialogPointSelectBin
 
                     if (StringUtils.isNotEmpty(customPointContent)) {
                         if(customPointContent.matches("[0-9]+(\\.[0-9]+)?") && customPointContent.length() <= 20){
-                            hasSelected = Long.parseLong(customPointContent) > 0;
+                            hasSelected = new BigDecimal(customPointContent).compareTo(BigDecimal.ZERO) > 0;
                         }else{
                             hasSelected = false;
                         }
@@ -260,7 +261,7 @@ public class PointSelectFragment extends BaseDialogFragment<DialogPointSelectBin
      */
     public final boolean checkCustomInput(String customPointContent) {
         if (StringUtils.isInteger(customPointContent)) {
-            long point = Long.parseLong(customPointContent);
+            long point = new BigDecimal(customPointContent).min(BigDecimal.valueOf(Long.MAX_VALUE)).longValue();
             boolean acceptTotal = isNotGreater(point, availablePoints);
             boolean acceptAll = isNotGreater(point, totalPoints);
             if (acceptTotal) {
