@@ -77,6 +77,12 @@ public final class PointTabHolder extends RecyclerView.ViewHolder {
         if (item == null) {
             return;
         }
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            PointFilterItemData other = pagerAdapter.getItemAt(i);
+            if (other != null) {
+                other.frontendSelected = false;
+            }
+        }
         item.frontendSelected = true;
         EventBus.getDefault().post(new BaseEvent<>(EventType.Point_Filter_item_click, item));
         if (tabCallback != null) {
