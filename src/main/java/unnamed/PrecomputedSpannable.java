@@ -71,6 +71,9 @@ public abstract class PrecomputedSpannable implements Spannable {
             if (this.paint.getTextScaleX() != param.getTextPaint().getTextScaleX()) return false;
             if (this.paint.getTextSkewX() != param.getTextPaint().getTextSkewX()) return false;
             if (this.paint.getLetterSpacing() != param.getTextPaint().getLetterSpacing()) return false;
+            if (this.paint.isElegantTextHeight() != param.getTextPaint().isElegantTextHeight()) {
+                return false;
+            }
             if (!TextUtils.equals(this.paint.getFontFeatureSettings(),
                     param.getTextPaint().getFontFeatureSettings())) return false;
             if (this.paint.getFlags() != param.getTextPaint().getFlags()) return false;
