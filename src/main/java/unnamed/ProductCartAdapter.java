@@ -91,6 +91,10 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (newItems == null || newItems.isEmpty()) {
             return;
         }
+        if (items.isEmpty() || (items.size() == 1 && items.get(0) instanceof LoadMore)) {
+            replaceItems(newItems, hasMore);
+            return;
+        }
         // 去掉尾部已有 loadmore
         if (!items.isEmpty() && items.get(items.size() - 1) instanceof LoadMore) {
             int last = items.size() - 1;
@@ -225,7 +229,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
         notifyItemRangeChanged(0, getItemCount(), new PayloadChange(PayloadType.checkbox_visibility, true));
-        notifyItemRangeChanged(0, getItemCount(), new PayloadChange(PayloadType.checkbox_on_or_off, true));
+        notifyItemRangeChanged(0, getItemCount(), new PayloadChange(PayloadType.checkbox_on_or_off, false));
     }
 
     @Override
@@ -305,8 +309,8 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             public void onClick(View v) {
                                 List<ProductEntity> list = new ArrayList<>();
                                 // Falls back to an empty list when no product has been bound yet.
-                                if (currentProduct != null) {
-                                    list = Collections.singletonList(currentProduct);
+                                if (holder.getProduct() != null) {
+                                    list = Collections.singletonList(holder.getProduct());
                                 }
                                 List<Integer> indexList =
                                         Collections.singletonList(holder.getItemPosition());
