@@ -80,6 +80,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             }
             fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, this.reviewListFragment, TAG).commit();
         } else {
+            this.reviewListFragment = (ReviewListFragment2) existingFragment;
             fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, existingFragment, TAG).commit();
         }
         ((ReviewFragmentBinding) this.mViewBinding).helpfulTab.setOnClickListener(new ClickListener() {
