@@ -26,6 +26,7 @@ public final class RecommendProductViewModel extends ViewModel {
      * True while a request is in flight; select does nothing until a callback clears it.
      */
     public boolean hasRequested;
+    private int generation;
     public RecommendProductType productType;
     public final MutableStateFlow _uiState = StateFlowKt.MutableStateFlow(UiState.Loading.INSTANCE);
     public final StateFlow uiState = _uiState;
@@ -59,10 +60,11 @@ public final class RecommendProductViewModel extends ViewModel {
 
 
     /**
-     * Also clears the pending flag, so a response that arrives after a reset still updates the
-     * state.
+     * Also clears the pending flag; a response to a request made before the reset is dropped and
+     * does not update the state.
      */
     public final void reset() {
+        this.generation++;
         this.hasRequested = false;
         this.productType = null;
         this.items.clear();
@@ -84,9 +86,13 @@ public final class RecommendProductViewModel extends ViewModel {
         // Set before the request starts; each callback clears it, whether the request succeeds or
         // fails.
         hasRequested = true;
+        final int requestGeneration = generation;
         ApiCallback listener = new ApiCallback() {
             @Override
             public void onRequestFailed(int code, String msg) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 hasRequested = false;
                 // A null message is replaced with a fixed fallback text, so the Error state always
                 // holds a non-null message.
@@ -94,6 +100,9 @@ public final class RecommendProductViewModel extends ViewModel {
             }
 
             public void onItemsLoaded(List response) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 hasRequested = false;
                 // A null response counts as empty, so the state becomes Empty when no items have
                 // built up.
