@@ -103,7 +103,7 @@ public abstract class RecyclerViewUtils {
         if (adapter == null) return null;
 
         Integer firstPosition = getFirstVisiblePositionAny(recyclerView);
-        if (firstPosition == null) return null;
+        if (firstPosition == null || firstPosition < 0) return null;
 
         // Directly call the adapter with the retrieved position
         return adapter.getItemViewType(firstPosition);
