@@ -70,7 +70,7 @@ public class RefreshHeaderView extends LinearLayout implements RefreshHeader {
     public final void animateToHeight(final int targetHeight) {
         // Animates from the current content height to the target over 300 ms.
         ValueAnimator animator = ValueAnimator.ofInt(getVisibleHeight(), targetHeight);
-        animator.setDuration(300).start();
+        animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
