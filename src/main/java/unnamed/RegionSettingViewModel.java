@@ -55,6 +55,9 @@ public class RegionSettingViewModel extends BaseViewModel2 {
     public void fetchChannelInfo(RegionEntity region, boolean isNotification, Callback<Void, Intent> translateCallback,
                                  boolean isLanguageChanged, Runnable onFinished) {
         if (region == null || !isNetworkEnable()) {
+            if (onFinished != null) {
+                onFinished.run();
+            }
             return;
         }
         ServiceFactory.createService(ChannelApi.class).getChannelInfo(region.code).enqueue(new BaseNetCallback() {
