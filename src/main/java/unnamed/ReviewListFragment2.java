@@ -185,7 +185,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                         }
 
                         // 加载更多按钮是否可用
-                        if (pageableEntity.frontendRespondHasMore) {
+                        if (pageableEntity != null && pageableEntity.frontendRespondHasMore) {
                             data.add(new com.garvevio.java_data.entity.LoadMore());
 
                             LoadMoreHelper.setLoadEnd(((ReachGiftFragmentBinding) mViewBinding).recyclerView, false);
@@ -196,7 +196,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                         }
                         LoadMoreHelper.finishLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
                         // 刷新或加载更多
-                        if (pageableEntity.frontendRespondRefresh) {
+                        if (pageableEntity != null && pageableEntity.frontendRespondRefresh) {
                             // On refresh, reviews whose id equals reviewId move to the front.
                             // Example: [A, B(match), C] becomes [B, A, C]. Each match is inserted
                             // at 0, so several matches end up in reverse order.
