@@ -315,7 +315,7 @@ public class RoundCornerDrawableFactory {
             }
             // In RTL the colors of horizontal and diagonal gradients are reversed, so the first
             // color stays at the start side. Vertical gradients are left as they are.
-            if (!LayoutDirectionUtils.isRtl(v) || GradientDrawable.Orientation.TOP_BOTTOM.name().equalsIgnoreCase(gradientOrientation) || GradientDrawable.Orientation.BOTTOM_TOP.name().equalsIgnoreCase(gradientOrientation)) {
+            if (!LayoutDirectionUtils.isRtl(v) || StringUtils.isEmpty(gradientOrientation) || GradientDrawable.Orientation.TOP_BOTTOM.name().equalsIgnoreCase(gradientOrientation) || GradientDrawable.Orientation.BOTTOM_TOP.name().equalsIgnoreCase(gradientOrientation)) {
                 gradientDrawable.setColors(toIntArray(colorList));
             } else {
                 // The list is reversed on a copy. Reversing colorList in place would flip the
@@ -335,7 +335,7 @@ public class RoundCornerDrawableFactory {
                     }
                 }
             }
-            if (!LayoutDirectionUtils.isRtl(v) || GradientDrawable.Orientation.TOP_BOTTOM.name().equalsIgnoreCase(gradientOrientation) || GradientDrawable.Orientation.BOTTOM_TOP.name().equalsIgnoreCase(gradientOrientation)) {
+            if (!LayoutDirectionUtils.isRtl(v) || StringUtils.isEmpty(gradientOrientation) || GradientDrawable.Orientation.TOP_BOTTOM.name().equalsIgnoreCase(gradientOrientation) || GradientDrawable.Orientation.BOTTOM_TOP.name().equalsIgnoreCase(gradientOrientation)) {
                 gradientDrawable.setColors(new int[]{color, endColor});
             } else {
                 gradientDrawable.setColors(new int[]{endColor, color});
@@ -441,7 +441,7 @@ public class RoundCornerDrawableFactory {
         if (styleRadius != null) {
             this.radius = styleRadius.intValue();
         }
-        if (StringUtils.isNotEmpty(style.cornerConfig)) {
+        if (StringUtils.isNotEmpty(style.cornerConfig) && style.cornerConfig.matches("[01]{4}")) {
             this.cornerConfig = style.cornerConfig;
         }
         // These are assigned even when null, so a style without dashes clears dashes set by an
