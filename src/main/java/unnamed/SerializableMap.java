@@ -6,6 +6,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -21,6 +22,10 @@ public final class SerializableMap implements Externalizable {
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
+    }
+
+    public SerializableMap() {
+        this(Collections.emptyMap());
     }
 
     public SerializableMap(Map map) {
