@@ -233,7 +233,8 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
         Long newUserGiftProductId = null;
         if (items != null) {
             for (MultiTypeDataModel multiTypeDataModel : items) {
-                if (multiTypeDataModel.data instanceof Gift && ((Gift) multiTypeDataModel.data).frontendNewUserButReachGift) {
+                if (multiTypeDataModel.data instanceof Gift && ((Gift) multiTypeDataModel.data).frontendNewUserButReachGift
+                        && ((Gift) multiTypeDataModel.data).frontendEditModeSelected) {
                     newUserGiftProductId = ((Gift) multiTypeDataModel.data).new_user_gift_product_id;
                     break;
                 }
@@ -242,7 +243,9 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
         if (newUserGiftProductId != null) {
             // Must be set before either request starts, so the first callback to finish sees 1
             // rather than 0 and does not refresh early.
-            taskCount.set(2);
+            if (deleteProductIds != null && !deleteProductIds.isEmpty()) {
+                taskCount.set(2);
+            }
             removeNewUserGiftProduct(newUserGiftProductId, taskCount);//新人礼商品也删除
         }
         deleteProducts(deleteProducts[0], deleteProductIds, deleteProducts[2], "select_to_remove", "delete", taskCount);
@@ -271,12 +274,14 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
         if (cartEntity == null || cartEntity.cart == null || cartEntity.cart.isEmpty()) {
             // With no products, the cart still counts as non-empty when a new-user gift is
             // present, and the placeholder row is added only when it is absent.
-            if (cartEntity.new_user_gift != null) {//购物车有新人礼商品
+            if (cartEntity != null && cartEntity.new_user_gift != null) {//购物车有新人礼商品
                 addGiftSection(items, cartEntity.reach_gift, cartEntity.reach_gift_tip, false);
             }
-            addGiftSection(items, cartEntity.new_user_gift, cartEntity.new_user_gift_tip, true);
+            if (cartEntity != null) {
+                addGiftSection(items, cartEntity.new_user_gift, cartEntity.new_user_gift_tip, true);
+            }
 
-            emptyCart = cartEntity.new_user_gift == null;
+            emptyCart = cartEntity == null || cartEntity.new_user_gift == null;
 
             //空购物车占位布局
             if (emptyCart) {
@@ -354,9 +359,8 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
                 MultiTypeDataModel multiTypeDataModel = items.get(i);
                 if (multiTypeDataModel.type == 3 && multiTypeDataModel.data instanceof ShoppingCartEntity.CartEntity.CartProduct) {
                     ((ShoppingCartEntity.CartEntity.CartProduct) multiTypeDataModel.data).setShowDivider(false);
+                    break;
                 }
-
-                break;
             }
 
         }
