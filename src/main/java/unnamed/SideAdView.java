@@ -69,7 +69,7 @@ public class SideAdView extends FrameLayout {
 
     public final void applyLayoutParams(int width, int height) {
         LayoutParams params = new LayoutParams(width, height);
-        params.gravity = Gravity.BOTTOM | (rtl ? Gravity.START : Gravity.END);
+        params.gravity = Gravity.BOTTOM | (rtl ? Gravity.LEFT : Gravity.RIGHT);
         params.setMarginEnd(edgeSpacing);
         params.setMarginStart(edgeSpacing);
         params.bottomMargin = bottomSpacing;
