@@ -17,10 +17,12 @@ public final class SnapshotParser {
 
     Bundle version0Payload;
 
-    version0Payload = payloadParcel.readBundle(Bundle.class.getClassLoader());
-
-    // The Bundle has already been read out, so the parcel can be recycled here.
-    payloadParcel.recycle();
+    try {
+      version0Payload = payloadParcel.readBundle(Bundle.class.getClassLoader());
+    } finally {
+      // The parcel is recycled here whether or not the Bundle could be read out.
+      payloadParcel.recycle();
+    }
 
     // Key "c" must hold a list, and checkNotNull throws if it is absent. getLong("d") gives 0 when
     // "d" is missing.
