@@ -18,6 +18,7 @@ public class StrokeRoundDrawable extends Drawable {
     public final int radius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    private int alpha = 255;
 
     public StrokeRoundDrawable(int color, int strokeColor, int strokeWidth, int radius) {
         this.color = color;
@@ -33,18 +34,20 @@ public class StrokeRoundDrawable extends Drawable {
         rect.inset(half, half);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
+        paint.setAlpha((color >>> 24) * alpha / 255);
         canvas.drawRoundRect(rect, Math.max(0, radius), Math.max(0, radius), paint);
         if (strokeWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(strokeColor);
+            paint.setAlpha((strokeColor >>> 24) * alpha / 255);
             canvas.drawRoundRect(rect, Math.max(0, radius), Math.max(0, radius), paint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
