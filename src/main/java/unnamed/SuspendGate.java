@@ -37,7 +37,11 @@ public final class SuspendGate {
         final CancellableContinuation cont = waiter;
         waiter.initCancellability();
         synchronized (getLock(this)) {
-            getWaiters(this).add(cont);
+            if (this.open) {
+                cont.resumeWith(Result2.box(Unit.INSTANCE));
+            } else {
+                getWaiters(this).add(cont);
+            }
         }
         // A cancelled waiter removes itself, so it does not stay in the list until the next
         // resumeAll.
