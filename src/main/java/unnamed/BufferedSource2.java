@@ -29,6 +29,8 @@ public interface BufferedSource2 extends lj7, ReadableByteChannel {
 
     int readIntLe();
 
+    int readUtf8CodePoint();
+
     BufferedSource2 peek();
 
     ya0 getBuffer();

@@ -17,7 +17,7 @@ public abstract class TextChecks {
             }
             BufferedSource2 peeked = source.peek();
             for (long i = 0L; i < byteCount && !peeked.exhausted(); i++) {
-                int codePoint = peeked.readIntLe();
+                int codePoint = peeked.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
