@@ -20,8 +20,8 @@ public interface ThreadContextElement extends CoroutineContext.Element {
       return CoroutineContext.Element.DefaultImpls.fold(element, initial, operation);
     }
 
-    public static CoroutineContext minusKey(ThreadContextElement element, CoroutineContext context) {
-      return CoroutineContext.Element.DefaultImpls.minusKey(element, context);
+    public static CoroutineContext minusKey(ThreadContextElement element, CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
   }
 }
