@@ -15,7 +15,6 @@ public final class ValueList {
     public ValueList(LabelledWeight... switchAxes) {
         if (switchAxes.length > 0) {
             LabelledWeight first = switchAxes[0];
-            throw null;
         }
         items = ArraysKt.toList(switchAxes);
         isSealed = false;
