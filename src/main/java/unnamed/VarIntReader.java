@@ -63,6 +63,7 @@ public final class VarIntReader {
       if (!input.peekFullyOptional(buffer, 0, 1, canReadEarlyContainerEnd)) {
         return -1;
       }
+      input.readFully(buffer, 0, 1);
 
       length = lengthFromMask(buffer[0] & 0xFF);
       if (length == -1) {
