@@ -587,10 +587,10 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
             }
         });
 
-        // A stored String is used directly. Any other result fetches the app config, and
+        // A stored non-empty String is used directly. Any other result fetches the app config, and
         // Get_app_config_success then fills sendCodeProblemUrl.
         Object result = SPUtil.get("SP_KEY_SEND_CODE_PROBLEM_URL", "");
-        if (result instanceof String) {
+        if (result instanceof String && StringUtils.isNotEmpty((String) result)) {
             sendCodeProblemUrl = (String) result;
         } else {
             startLoading();
