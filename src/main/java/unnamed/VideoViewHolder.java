@@ -101,9 +101,12 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void load(String url) {
+        String previousUrl = this.videoUrl;
         this.videoUrl = url;
-        // Later calls only change videoUrl, which openVideo uses. The player keeps the first URL
-        // it loaded.
+        // Later calls change videoUrl, which openVideo uses, and load the new URL into a ready player.
+        if (StringUtils.isNotEmpty(url) && this.loaded && this.youTubePlayer != null && !url.equals(previousUrl)) {
+            this.youTubePlayer.loadVideo(url, 0.0f);
+        }
         if (StringUtils.isNotEmpty(url) && !this.loaded) {
             this.loaded = true;
             AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener(){
@@ -126,8 +129,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                     CustomPlayerUi playerUi = VideoViewHolder.this.createPlayerUi(youTubePlayer);
                     VideoViewHolder.this.playerView.setCustomPlayerUi(playerUi.getRootView());
                     VideoViewHolder.this.youTubePlayer = youTubePlayer;
-                    // Uses the url captured from this load call and starts playback at 0 seconds.
-                    youTubePlayer.loadVideo(url, 0.0f);
+                    // Uses the latest videoUrl and starts playback at 0 seconds.
+                    youTubePlayer.loadVideo(VideoViewHolder.this.videoUrl, 0.0f);
                 }
 
                 @Override
