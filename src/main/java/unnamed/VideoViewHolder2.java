@@ -94,7 +94,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
         // The pack row is hidden when no SKU is selected.
         if (sku != null && binding.packBinding != null) {
             ProductItemView.refreshPackPrice(binding.packBinding.getRoot(), binding.packBinding.priceView, binding.packBinding.originalPriceView, sku, sku.product_type);
-        } else {
+        } else if (binding.packBinding != null) {
             binding.packBinding.getRoot().setVisibility(View.GONE);
         }
     }
