@@ -247,7 +247,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
 
     private Void onSaveResult(Uri[] uris) {
         // Null Uris mean nothing was saved, so there is no toast and the dialog stays open.
-        if (uris != null) {
+        if (CallbackUtils.firstOrNull(uris) != null) {
             onSaveComplete(uris);
         }
         return null;

@@ -139,7 +139,8 @@ public class ProductInfoDialog extends BaseDialogFragment<ProductDetailShareBind
      */
     public final Void uriArray(Uri... uris) {
         Context context = getContext();
-        if (context == null) return null;
+        // No uri means nothing was saved: no toast, and the dialog stays open.
+        if (context == null || CallbackUtils.firstOrNull(uris) == null) return null;
         ToastUtil.show(context.getString(StringResources.save_success));
         binding.getRoot().postDelayed(new Runnable() {
             @Override

@@ -144,7 +144,8 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
 
     private Void onSaveSuccess(Uri... uris) {
         Context context = getContext();
-        if (context == null) {
+        // No uri means nothing was saved: no toast, and the dialog stays open.
+        if (context == null || CallbackUtils.firstOrNull(uris) == null) {
             return null;
         }
         ToastUtil.show(context.getString(CommonStrings.save_success));

@@ -132,10 +132,15 @@ public abstract class ViewCaptureUtil {
             }
             try {
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    throw new IOException("Bitmap compress failed");
+                }
                 stream.flush();
             } catch (IOException e) {
-                // a failed write still returns the inserted uri
+                // a failed write removes the inserted entry and returns null
+                e.printStackTrace();
+                resolver.delete(imageUri, null, null);
+                return null;
             } finally {
                 try {
                     stream.close();
