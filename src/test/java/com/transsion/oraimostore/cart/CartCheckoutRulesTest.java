@@ -143,6 +143,16 @@ public class CartCheckoutRulesTest {
     }
 
     @Test
+    public void aCartAnswerWithoutDataShowsTheEmptyCart() {
+        ShoppingCartViewModel cart = new ShoppingCartViewModel();
+        // As fetchCart hands on an answer whose data is null: the one row is the empty-cart placeholder.
+        cart.buildCartItems(null, false, false);
+        assertTrue(cart.emptyCart);
+        assertEquals(1, cart.items.size());
+        assertEquals(0, cart.items.get(0).type);
+    }
+
+    @Test
     public void checkoutPlacesAnOrderWhoseTotalIsTheSummarysWithTheCodeAndPointsItWasGiven() throws Exception {
         shopper.addToCart(Shopper.EARBUDS_BLACK, 2);
         shopper.addToCart(2021, 1);   // 74.70, of which 15% is 11.205

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.garvevio.business_cart.activity.WishlistActivity;
 import com.transsion.basic.entity.PageEntryDataWishlist;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.ConfirmDialog;
 
 /**
  * The wishlist, opened through the router of target type 22: the wished products are listed, the
@@ -70,4 +73,25 @@ public class WishlistTest {
         assertTrue(AppHost.visibleTexts(wishlist).stream().noneMatch(t -> t.contains("Sonic Buds Pro wireless earbuds - Black")));
     }
 
+    @Test
+    public void theDeleteOfAWishOnTheFirstCardTakesOffThatProduct() throws Exception {
+        Shopper ada = new Shopper(shop, "ada.unwish@example.com");
+        ada.wish(Shopper.EARBUDS_BLACK);
+        ada.wish(Shopper.POWER_BANK);   // the newest wish, the first card
+        ada.signIn();
+        PageEntryDataWishlist entry = new PageEntryDataWishlist();
+        entry.jump(host.app, entry, true);
+        host.runUntil(() -> host.top() instanceof WishlistActivity && AppHost.visibleTexts(host.top()).stream().anyMatch(t -> t.contains("earbuds")), 300);
+        WishlistActivity wishlist = (WishlistActivity) host.top();
+        ViewGroup list = wishlist.findViewById(R.id.recycler_view);
+        View first = list.getChildAt(0);
+        assertTrue(AppHost.visibleTexts(first).stream().anyMatch(t -> t.contains("power bank")));
+        AppHost.tap(first.findViewById(R.id.secondary_view));
+        host.runUntil(() -> wishlist.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getSimpleName()) != null, 100);
+        ConfirmDialog confirm = (ConfirmDialog) wishlist.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getSimpleName());
+        AppHost.tap(confirm.requireView().getRootView(), wishlist.getString(R.string.confirm));
+        host.run(1000);
+        assertEquals("[" + Shopper.EARBUDS_BLACK + "]", ada.get("/api/wish?page=1&page_size=10").getAsJsonObject().getAsJsonArray("data")
+                .asList().stream().map(p -> p.getAsJsonObject().get("product_id").getAsString()).toList().toString());
+    }
 }

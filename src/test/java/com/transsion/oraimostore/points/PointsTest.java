@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.facebook.FacebookSdk;
 import com.obdeto.business_mine.point.home.PointActivity;
 import com.transsion.basic.entity.Jump;
+import com.transsion.basic.entity.PageEntryDataCart;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.start.AppHost;
 import com.transsion.oraimostore.start.HostApp;
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckInRewardDialog;
+import unnamed.PointSelectFragment;
 import unnamed.ProductAttributeDialog;
 
 /**
@@ -295,5 +298,29 @@ public class PointsTest {
         AppHost.tap(history.getWindow().getDecorView(), history.getString(R.string.consumed));
         host.runUntil(() -> AppHost.visibleTexts(history).contains("Redeemed USB-C cable (points)")
                 && !AppHost.visibleTexts(history).contains("Welcome bonus"), 300);
+    }
+
+    @Test
+    public void aTwentyDigitPointAmountTypedAtCheckoutIsRefusedAsMoreThanTheShopperHas() throws Exception {
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        PageEntryDataCart entry = new PageEntryDataCart();
+        entry.jump(host.app, entry, true);
+        host.runUntil(() -> host.top() != null && AppHost.find(host.top().getWindow().getDecorView(), "Settlement") != null, 300);
+        AppHost.tap(host.top().getWindow().getDecorView(), "Settlement");
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("CheckoutActivity")
+                && AppHost.find(host.top().getWindow().getDecorView(), "Points") != null, 500);
+        Activity checkout = host.top();
+        AppHost.tap(checkout.getWindow().getDecorView(), "Points");
+        host.runUntil(() -> fragment(checkout, PointSelectFragment.class) != null && fragment(checkout, PointSelectFragment.class).getView() != null, 300);
+        View sheet = fragment(checkout, PointSelectFragment.class).requireView().getRootView();
+        AppHost.tap(sheet, "Other amount");
+        host.run(100);
+        View row = (View) AppHost.find(sheet, "Other amount").getParent();
+        ((EditText) row.findViewById(R.id.custom_input)).setText("99999999999999999999");
+        AppHost.tap(sheet, checkout.getString(R.string.confirm));
+        assertEquals(checkout.getString(R.string.your_points_are_not_enough), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, ada.points());
     }
 }
