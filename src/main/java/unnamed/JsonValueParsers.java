@@ -26,7 +26,7 @@ public abstract class JsonValueParsers {
             case BEGIN_OBJECT:
                 return parsePointObject(valueParser, scale);
             default:
-                ArgumentErrors7.throwIllegalArgument("Unknown point starts with ", valueParser.peek());
+                ArgumentErrors.throwIllegalArgument("Unknown point starts with ", valueParser.peek());
                 return null;
         }
     }

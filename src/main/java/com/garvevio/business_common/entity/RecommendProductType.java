@@ -1,6 +1,6 @@
 package com.garvevio.business_common.entity;
 
-import unnamed.ArgumentErrors6;
+import unnamed.ArgumentErrors;
 
 public enum RecommendProductType {
     MSG_CENTER(1, "消息中心"),
@@ -32,7 +32,7 @@ public enum RecommendProductType {
         return String.valueOf(value);
     }
     /**
-     * An unknown value is passed to ArgumentErrors6.throwWithIndex. Null is returned only if
+     * An unknown value is passed to ArgumentErrors.throwWithIndex. Null is returned only if
      * that call returns.
      */
     public static RecommendProductType fromValue(int value) {
@@ -41,7 +41,7 @@ public enum RecommendProductType {
                 return type;
             }
         }
-        ArgumentErrors6.throwWithIndex("Unknown RecommendProductType value: ", value);
+        ArgumentErrors.throwWithIndex("Unknown RecommendProductType value: ", value);
         return null;
     }
 }
