@@ -16,4 +16,13 @@ public final class ExceptionUtils {
         throw new IllegalStateException(completeMessage);
     }
 
+    /**
+     * Always throws; value is appended to the caller's builder first.
+     */
+    public static void throwWithMessage(StringBuilder messageBuilder, Object value) {
+        messageBuilder.append(value);
+        String string = messageBuilder.toString();
+        throw new IllegalArgumentException(string);
+    }
+
 }
