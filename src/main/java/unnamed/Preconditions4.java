@@ -7,4 +7,19 @@ public abstract class Preconditions4 {
   public static void fail(Object value) {
     throw new IllegalArgumentException();
   }
+
+  /**
+   * Throws on every call. No condition is checked, so callers must test before calling.
+   */
+  public static final void checkState(String message) {
+    throw new IllegalStateException(message);
+  }
+
+  /**
+   * The message is the three arguments' string forms joined together, with null written as
+   * "null".
+   */
+  public static void throwIllegalArgument(Object first, Object second, Object third) {
+    throw new IllegalArgumentException("" + first + second + third);
+  }
 }
