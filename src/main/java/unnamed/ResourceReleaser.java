@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 public abstract class ResourceReleaser {
     /**
      * AutoCloseable is tested first, so a type that is also an ExecutorService or TypedArray is
-     * closed through close(). Any type not listed goes to Preconditions4.fail.
+     * closed through close(). Any type not listed goes to PreconditionFailures.fail.
      */
     public static void closeResource(Object resource) {
         try {
@@ -30,7 +30,7 @@ public abstract class ResourceReleaser {
             } else if (resource instanceof ContentProviderClient) {
                 ((ContentProviderClient) resource).release();
             } else {
-                Preconditions4.fail(resource);
+                PreconditionFailures.fail(resource);
             }
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged instead of wrapped.

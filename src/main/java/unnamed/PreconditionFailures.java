@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Preconditions4 {
+public abstract class PreconditionFailures {
   /**
    * Always throws; the value is ignored and no message is set.
    */
