@@ -353,9 +353,9 @@ public final class ArraySet implements Collection, Set, BaseContract, MutableSet
 
    @Override
    public final Object[] toArray(Object[] var1) {
-      // The result comes from ArrayUtils2.resizeArray for size, and the first size elements are
+      // The result comes from ArrayUtils.resizeArray for size, and the first size elements are
       // copied into it.
-      Object[] result = ArrayUtils2.resizeArray(var1, this.size);
+      Object[] result = ArrayUtils.resizeArray(var1, this.size);
        ArrayUtils5.copyObjectsInto(this.array, result, 0, 0, this.size);
       return result;
    }
