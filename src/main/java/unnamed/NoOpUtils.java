@@ -6,4 +6,10 @@ public abstract class NoOpUtils {
      */
     public static void cartItemDataChanged() {
     }
+
+    /**
+     * The body is empty, so a call changes no state.
+     */
+    public static void doNothing() {
+    }
 }
