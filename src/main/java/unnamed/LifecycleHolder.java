@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class LifecycleHolder implements uf6 {
     public final Function1 factory;
-    public Disposable2 job;
+    public Disposable job;
 
     public LifecycleHolder(Function1 factory) {
         this.factory = factory;
@@ -15,7 +15,7 @@ public final class LifecycleHolder implements uf6 {
      */
     @Override
     public void e() {
-        Disposable2 job = this.job;
+        Disposable job = this.job;
         if (job != null) {
             job.dispose();
         }
@@ -25,7 +25,7 @@ public final class LifecycleHolder implements uf6 {
     @Override
     public void c() {
         // Each c() builds a new job from the factory, which a later e() disposes.
-        this.job = (Disposable2) this.factory.invoke(r82.j());
+        this.job = (Disposable) this.factory.invoke(r82.j());
     }
 
     @Override
