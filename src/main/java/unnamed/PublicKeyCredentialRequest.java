@@ -21,7 +21,7 @@ public final class PublicKeyCredentialRequest extends BaseItem {
       super(id, "androidx.credentials.TYPE_PUBLIC_KEY_CREDENTIAL", bundle);
       this.requestJson = requestJson;
       this.clientDataHash = clientDataHash;
-      if (!JsonValidator2.Companion.isValidJson(requestJson)) {
+      if (!JsonValidator.Companion.isValidJson(requestJson)) {
          Intrinsics.throwIllegalArgument("requestJson must not be empty, and must be a valid JSON");
          throw null;
       }
