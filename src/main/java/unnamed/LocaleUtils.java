@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -25,6 +27,11 @@ public abstract class LocaleUtils {
 
         return locale;
 
+    }
+
+    public static int getLayoutDirection(Locale locale) {
+        // Returns View.LAYOUT_DIRECTION_LTR or View.LAYOUT_DIRECTION_RTL for the locale.
+        return TextUtils.getLayoutDirectionFromLocale(locale);
     }
 
 }
