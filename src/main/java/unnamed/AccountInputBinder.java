@@ -114,7 +114,7 @@ public class AccountInputBinder {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_DONE) {
-                    InputMethodUtils2.hideKeyboard(textView, true);
+                    InputMethodUtils.hideKeyboard(textView, true);
                     if (onSubmitListener != null) {
                         // Submits the current text even when it is invalid. The first argument is
                         // always null.

@@ -182,9 +182,9 @@ public class CancelReasonAdapter extends BaseAdapter {
                     view.setFocusableInTouchMode(true);
                     if (requestFocus) {
                         view.requestFocus();
-                        InputMethodUtils2.showSoftInput(view);
+                        InputMethodUtils.showSoftInput(view);
                     } else {
-                        InputMethodUtils2.hideKeyboard(view, true);
+                        InputMethodUtils.hideKeyboard(view, true);
                         view.clearFocus();
                     }
                 }

@@ -73,7 +73,7 @@ public class CodeInputController {
         if (onApplyCallback != null) {
             onApplyCallback.onCall(new Byte[0]);
         }
-        InputMethodUtils2.hideSoftInput(editText, true);
+        InputMethodUtils.hideSoftInput(editText, true);
         EventBus.getDefault().post(new BaseEvent<>(new ApplyDiscountCode(code, false, true, 2)));
     }
 }

@@ -174,7 +174,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                InputMethodUtils2.hideSoftInput(((CouponDialogBinding) CouponSelectFragment.this.binding).editText, true);
+                InputMethodUtils.hideSoftInput(((CouponDialogBinding) CouponSelectFragment.this.binding).editText, true);
             }
         });
     }

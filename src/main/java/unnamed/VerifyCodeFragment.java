@@ -386,7 +386,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
         super.initEvent();
         EditText editText = mViewBinding.codeInput.getEt();
         if (editText != null) {
-            InputMethodUtils2.showSoftInput(new WeakReference<>(getActivity()), editText, 200L);
+            InputMethodUtils.showSoftInput(new WeakReference<>(getActivity()), editText, 200L);
         }
         // Every result is delivered here. Events that arrive while no activity is attached are
         // dropped.

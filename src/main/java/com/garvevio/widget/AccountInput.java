@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.AccountLayoutBinding;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
-import unnamed.InputMethodUtils2;
+import unnamed.InputMethodUtils;
 import unnamed.ResourceUtils;
 import unnamed.StyleableAttrs;
 
@@ -69,7 +69,7 @@ public class AccountInput extends ConstraintLayout {
         this.binding.getRoot().setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                InputMethodUtils2.showSoftInput(binding.input);
+                InputMethodUtils.showSoftInput(binding.input);
                 binding.input.requestFocus();
                 // Moves the caret to the end, so tapping anywhere on the row resumes typing after
                 // the existing text.
@@ -95,7 +95,7 @@ public class AccountInput extends ConstraintLayout {
                 else {
                     binding.clearButton.setVisibility(GONE);
                     binding.underline.setColors(ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9), ResourceUtils.getColor(getContext(), ColorRes.placeholder_f9f9f9));
-                    InputMethodUtils2.onFocusChanged(v, hasFocus);
+                    InputMethodUtils.onFocusChanged(v, hasFocus);
                 }
             }
         });

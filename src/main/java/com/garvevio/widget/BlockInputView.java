@@ -23,7 +23,7 @@ import java.util.Arrays;
 import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.FontUtils;
-import unnamed.InputMethodUtils2;
+import unnamed.InputMethodUtils;
 import unnamed.LayoutDirectionUtils;
 import unnamed.ResourceUtils;
 
@@ -110,7 +110,7 @@ public class BlockInputView extends FrameLayout {
                 editText.setSelection(length); // 光标定位到最后
                 startBlink();
             } else {
-                InputMethodUtils2.onFocusChanged(view, hasFocus);
+                InputMethodUtils.onFocusChanged(view, hasFocus);
                 stopBlink();
             }
         });
@@ -147,7 +147,7 @@ public class BlockInputView extends FrameLayout {
         });
         setOnClickListener(v -> {
             editText.requestFocus();
-            InputMethodUtils2.showSoftInput(editText);
+            InputMethodUtils.showSoftInput(editText);
         });
 
         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.FontUtils;
-import unnamed.InputMethodUtils2;
+import unnamed.InputMethodUtils;
 import unnamed.LayoutDirectionUtils;
 import unnamed.ResourceUtils;
 
@@ -113,7 +113,7 @@ public class BlockInputView2 extends FrameLayout {
                 int length = editText.getText().length();
                 editText.setSelection(length); // 光标定位到最后
             } else {
-                InputMethodUtils2.onFocusChanged(view, hasFocus);
+                InputMethodUtils.onFocusChanged(view, hasFocus);
             }
         });
         editText.setOnSelectionChangedListener((selStart, selEnd) -> {

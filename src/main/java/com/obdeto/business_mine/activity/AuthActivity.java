@@ -22,7 +22,7 @@ import com.garvevio.widget.Loading;
 import unnamed.ActivityAuthBinding;
 import unnamed.AuthenticateDialog;
 import unnamed.BaseDialogFragment;
-import unnamed.InputMethodUtils2;
+import unnamed.InputMethodUtils;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.RawIds;
@@ -74,11 +74,11 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
     * The player view and the tap view apply the same tap effect with the same argument.
     */
    public static void playTapEffect(View view) {
-      InputMethodUtils2.applyTapEffect((View)view, true);
+      InputMethodUtils.applyTapEffect((View)view, true);
    }
 
    public static void playTapEffectAlt(View view) {
-      InputMethodUtils2.applyTapEffect((View)view, true);
+      InputMethodUtils.applyTapEffect((View)view, true);
    }
 
    public final void requestAuth() {

@@ -67,7 +67,7 @@ import unnamed.CheckoutTracker;
 import unnamed.LoadMoreScrollListener;
 import unnamed.ListenerRegistry;
 import unnamed.PageInfo;
-import unnamed.InputMethodUtils2;
+import unnamed.InputMethodUtils;
 import unnamed.ClickListener;
 import unnamed.ItemSpacingDecoration;
 import unnamed.ProductViewHolder2;
@@ -195,7 +195,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 
 		mViewBinding.searchBar.input.setOnEditorActionListener((v, actionId, event) -> {
 			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-				InputMethodUtils2.hideSoftInput(v, true);
+				InputMethodUtils.hideSoftInput(v, true);
 				// The keyboard search action goes through the button, so it shares the button's
 				// loading and empty-keyword guards.
 				mViewBinding.searchBar.searchButton.performClick();
@@ -508,7 +508,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 				super.onScrollStateChanged(recyclerView, newState);
 				// The keyboard is hidden as soon as the user starts dragging the results.
 				if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-					InputMethodUtils2.hideSoftInput(mViewBinding.searchBar.input, true);
+					InputMethodUtils.hideSoftInput(mViewBinding.searchBar.input, true);
 				}
 			}
 		});
@@ -529,7 +529,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 
 		// The keyboard opens after 900 ms; the weak reference keeps the pending call from holding
 		// the activity.
-		InputMethodUtils2.showSoftInputDelayed(new WeakReference<>(this), mViewBinding.searchBar.input, 900L);
+		InputMethodUtils.showSoftInputDelayed(new WeakReference<>(this), mViewBinding.searchBar.input, 900L);
 	}
 
 	@Override
@@ -761,7 +761,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// view.
 		mViewBinding.emptyView.getRoot().setVisibility(View.GONE);
 		refreshEmpty(EmptyStatePresenter.EMPTY_SEARCH);
-		InputMethodUtils2.hideSoftInput(mViewBinding.searchBar.input, true);
+		InputMethodUtils.hideSoftInput(mViewBinding.searchBar.input, true);
 	}
 
 	@Override
