@@ -36,9 +36,9 @@ public abstract class TaskAwaitKt {
          CancellableContImpl resumable = new CancellableContImpl(ContinuationInterception.intercepted(continuation), 1);
          CancellableCont cont = resumable;
          resumable.initCancellability();
-         // The listener runs on the main-thread executor. An error resumes with failure, a
+         // The listener runs on the direct executor. An error resumes with failure, a
          // cancelled task cancels the continuation, and otherwise the task's result is delivered.
-         task.addOnCompleteListener(MainThreadExecutor.INSTANCE, new OnCompleteListener() {
+         task.addOnCompleteListener(DirectExecutor.INSTANCE, new OnCompleteListener() {
             @Override
             public final void onComplete(Task it) {
                Exception error = it.getException();

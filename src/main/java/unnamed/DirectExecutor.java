@@ -5,8 +5,8 @@ import java.util.concurrent.Executor;
 /**
  * Runs each task at once on the calling thread; nothing is queued or posted.
  */
-public final class MainThreadExecutor implements Executor {
-    public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
 
     @Override
     public void execute(Runnable runnable) {
