@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutor2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     @Override
     public void execute(Runnable command) {
