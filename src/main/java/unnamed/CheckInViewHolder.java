@@ -191,7 +191,7 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
         if (!LoginManager.isLoggedIn()) {
             // Not logged in: keep a handle on the app object and ask for login instead of checking
             // in.
-            OraimoStoreApp.pendingLoginHandle = new TaskRunner2(this);
+            OraimoStoreApp.pendingLoginHandle = new CheckInLoginTask(this);
             LoginManager.requestLogin(Boolean.FALSE);
             return;
         }
