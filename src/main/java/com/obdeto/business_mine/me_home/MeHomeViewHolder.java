@@ -26,7 +26,7 @@ import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
 import unnamed.FormatUtils;
 import unnamed.LoginManager;
-import unnamed.MeHomeRefreshTask;
+import unnamed.FeedbackLoginTask;
 import unnamed.MeHomeRefreshTask2;
 import unnamed.MineServiceItemBinding;
 import unnamed.ResourceUtils;
@@ -96,7 +96,7 @@ public final class MeHomeViewHolder extends RecyclerView.ViewHolder {
     if (!LoginManager.isLoggedIn()) {
       // The handle is stored before the login request, so it is already set whenever login
       // completes.
-      OraimoStoreApp.pendingLoginHandle = new MeHomeRefreshTask(this);
+      OraimoStoreApp.pendingLoginHandle = new FeedbackLoginTask(this);
       LoginManager.requestLogin(Boolean.FALSE);
     } else {
       Context context = binding.getRoot().getContext();

@@ -5,10 +5,10 @@ import com.obdeto.business_mine.me_home.MeHomeViewHolder;
 /**
  * Calls openFeedback on the holder when run, so target must be set by then.
  */
-public class MeHomeRefreshTask implements Runnable{
+public class FeedbackLoginTask implements Runnable{
     public MeHomeViewHolder target;
 
-    public  MeHomeRefreshTask(MeHomeViewHolder meHomeViewHolder){
+    public  FeedbackLoginTask(MeHomeViewHolder meHomeViewHolder){
         target = meHomeViewHolder;
     }
 
