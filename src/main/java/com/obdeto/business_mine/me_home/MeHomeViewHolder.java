@@ -27,7 +27,7 @@ import unnamed.DrawableRes2;
 import unnamed.FormatUtils;
 import unnamed.LoginManager;
 import unnamed.FeedbackLoginTask;
-import unnamed.MeHomeRefreshTask2;
+import unnamed.ServiceItemLoginTask;
 import unnamed.MineServiceItemBinding;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
@@ -113,7 +113,7 @@ public final class MeHomeViewHolder extends RecyclerView.ViewHolder {
 
   public final void openServiceItem() {
     if (!LoginManager.isLoggedIn()) {
-      OraimoStoreApp.pendingLoginHandle = new MeHomeRefreshTask2(this);
+      OraimoStoreApp.pendingLoginHandle = new ServiceItemLoginTask(this);
       LoginManager.requestLogin(Boolean.FALSE);
     } else {
       Object current = boundItem;

@@ -5,10 +5,10 @@ import com.obdeto.business_mine.me_home.MeHomeViewHolder;
 /**
  * Runnable that calls openServiceItem on meHome, which must be non-null when it runs.
  */
-public class MeHomeRefreshTask2 implements Runnable {
+public class ServiceItemLoginTask implements Runnable {
     public MeHomeViewHolder meHome;
 
-    public MeHomeRefreshTask2(MeHomeViewHolder meHome) {
+    public ServiceItemLoginTask(MeHomeViewHolder meHome) {
         this.meHome = meHome;
     }
 
