@@ -5,10 +5,10 @@ import com.obdeto.business_activity.ZhongChouListActivity;
 /**
  * Only carries the activity reference and adds no behaviour of its own.
  */
-public final class ZhongChouListListener implements RecyclerViewUtils.ScrollStateMarker {
+public final class ZhongChouListScrollStateMarker implements RecyclerViewUtils.ScrollStateMarker {
    public final ZhongChouListActivity activity;
 
-   public ZhongChouListListener(ZhongChouListActivity activity) {
+   public ZhongChouListScrollStateMarker(ZhongChouListActivity activity) {
       this.activity = activity;
    }
 }
