@@ -66,7 +66,7 @@ import unnamed.StringResources;
 import unnamed.ZhongChouEmptyViewHolder;
 import unnamed.ZhongChouListScrollStateMarker;
 import unnamed.BaseAdapter;
-import unnamed.ZhongChouListListener2;
+import unnamed.ZhongChouListLayoutMarker;
 import unnamed.ColorResources;
 import unnamed.OverlapDecoration;
 import unnamed.PayloadChange;
@@ -470,7 +470,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_loading.ordinal(), DensityUtils.dpToPx(16f)));
         mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_loading.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
         mViewBinding.recyclerView.addItemDecoration(new ItemSpaceDecoration(RVViewType.crowdfunding_view_pager_item.ordinal(), RVViewType.crowdfunding_view_pager_bottom.ordinal(), DensityUtils.dpToPx(16f)));
-        RecyclerViewUtils.addScrollTopListener(mViewBinding.recyclerView, new ZhongChouListScrollStateMarker(this), (scrollView, scrollY, isScrolling) -> onOffset(scrollView, scrollY, isScrolling), new ZhongChouListListener2(this), overlap);
+        RecyclerViewUtils.addScrollTopListener(mViewBinding.recyclerView, new ZhongChouListScrollStateMarker(this), (scrollView, scrollY, isScrolling) -> onOffset(scrollView, scrollY, isScrolling), new ZhongChouListLayoutMarker(this), overlap);
 
         mViewBinding.titleBar.title.setText(ResourceUtils.getString(this, StringResources.crowdfunding));
         mViewBinding.titleBar.back.setOnClickListener(v -> {
