@@ -5,7 +5,7 @@ public abstract class PlaybackDefaults {
 
     static {
         ProductConfig config = ProductConfig.INSTANCE;
-        ModeConstants2.Companion mode = ModeConstants2.Companion;
+        RenderIntent.Companion mode = RenderIntent.Companion;
         // Each key packs three values as a | b<<6 | mode<<12. Codes 1 and 2 with mode 0 give 1 |
         // 128 = 129. The fields stay apart only while each code is below 64.
         defaultConfig = ConfigFactory.build(

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Alignment-style int codes 0 to 3. ofValue returns its input, so each constant equals its raw
- * int.
+ * Render-intent int codes 0 to 3 (ColorTransform's renderingIntent). ofValue returns its input,
+ * so each constant equals its raw int.
  */
-public abstract class ModeConstants2 {
+public abstract class RenderIntent {
   public static final Companion Companion = new Companion(null);
 
   public static final int start = ofValue(0);
@@ -32,13 +32,13 @@ public abstract class ModeConstants2 {
   public static final class Companion {
     public Companion() {}
     public final int getJustified() {
-      return ModeConstants2.getJustified();
+      return RenderIntent.getJustified();
     }
     public final int getStart() {
-      return ModeConstants2.getStart();
+      return RenderIntent.getStart();
     }
     public final int getCenter() {
-      return ModeConstants2.getCenter();
+      return RenderIntent.getCenter();
     }
     /**
      * The marker constructor only delegates to the no-arg constructor.
