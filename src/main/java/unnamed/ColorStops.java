@@ -45,7 +45,7 @@ public class ColorStops {
             return this.colors[this.colors.length - 1];
          } else {
             float frac = (positionPx - this.positions[idx - 1]) / (this.positions[idx] - this.positions[idx - 1]);
-            return ColorUtils2.blendArgb(frac, this.colors[idx - 1], this.colors[idx]);
+            return GammaEvaluator.blendArgb(frac, this.colors[idx - 1], this.colors[idx]);
          }
       }
    }
@@ -83,7 +83,7 @@ public class ColorStops {
             int n;
             for(n = a.colors.length; i < n; ++i) {
                this.positions[i] = GeomUtils.lerpFloat(a.positions[i], b.positions[i], fraction);
-               this.colors[i] = ColorUtils2.blendArgb(fraction, a.colors[i], b.colors[i]);
+               this.colors[i] = GammaEvaluator.blendArgb(fraction, a.colors[i], b.colors[i]);
             }
 
             // Pad the remaining stops with the last interpolated stop

@@ -142,7 +142,7 @@ public class GradientTypeAdapter implements JsonValueReader<ColorStops> {
                         // At or past the last stop, the last color is used without blending.
                         return Color.argb((int) (alpha * 255f), Color.red(referenceColors[i]), Color.green(referenceColors[i]), Color.blue(referenceColors[i]));
                     } else {
-                        int resultColor = ColorUtils2.blendArgb((position - positions[i - 1]) / (positions[i] - positions[i - 1]), referenceColors[i - 1], referenceColors[i]);
+                        int resultColor = GammaEvaluator.blendArgb((position - positions[i - 1]) / (positions[i] - positions[i - 1]), referenceColors[i - 1], referenceColors[i]);
                         return Color.argb((int) (alpha * 255f), Color.red(resultColor), Color.green(resultColor), Color.blue(resultColor));
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ColorUtils2 {
+public abstract class GammaEvaluator {
     public static float linearToSrgb(float f) {
         // Standard sRGB encoding: linear below 0.0031308, otherwise a 1/2.4 power curve.
         return f <= 0.0031308f ? f * 12.92f : (float) ((Math.pow(f, 0.4166666567325592d) * 1.0549999475479126d) - 0.054999999701976776d);
