@@ -59,7 +59,7 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends V
         EmptyState emptyState;
         // When offline, an empty result shows the network-anomaly state instead of the subclass's
         // empty state.
-        if (NetworkUtils2.isConnected(getContext()))
+        if (NetworkUtils.isConnected(getContext()))
             emptyState = getListEmptyEntity(); // 请求到空数据的情况
         else
             emptyState = NETWORK_ANOMALY; // 无网络时为网络异常
@@ -76,7 +76,7 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends V
         // 如果当前网络能用则为请求失败
         EmptyState emptyState = REQUEST_FAILED;
         // 判断网络
-        if (!NetworkUtils2.isConnected(getContext())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             emptyState = NETWORK_ANOMALY;
         }
         refreshEmpty(emptyState); // 判断网络状态来显示空布局
@@ -138,14 +138,14 @@ public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends V
         if (getContext() == null) return;
         // The current state is recorded first. CONNECTIVITY_ACTION is sticky, so the broadcast
         // delivered right after registering matches this value and is ignored.
-        mNetConnected = NetworkUtils2.isConnected(getContext());// 获取当前网络连接状态
+        mNetConnected = NetworkUtils.isConnected(getContext());// 获取当前网络连接状态
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         mNetWorkChangedReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 判断网络是否连接
-                boolean connected = NetworkUtils2.isConnected(getContext());
+                boolean connected = NetworkUtils.isConnected(getContext());
                 // Only real transitions reach onNetWorkStateChanged; repeated broadcasts with the
                 // same state are dropped.
                 if (mNetConnected == connected) {

@@ -29,7 +29,7 @@ public class BaseViewModel2 extends BaseViewModel {
     */
    public boolean isNetworkEnable() {
       boolean available;
-      if (!NetworkUtils2.isNetworkAvailable(AppContextHolder.get())) {
+      if (!NetworkUtils.isNetworkAvailable(AppContextHolder.get())) {
          this.mNetErrorLiveData.setValue(-99);
          available = false;
       } else {

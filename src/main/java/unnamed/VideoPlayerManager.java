@@ -511,7 +511,7 @@ public abstract class VideoPlayerManager {
         boolean are2;
         // A null shuffled counts as false. The result is used for the listener,
         // autoplay (setPlayWhenReady, also when forced by a tap) and the return value.
-        if (shuffled != null && shuffled || NetworkUtils2.getNetworkType(context) == NetworkUtils2.NetworkType.wifi) {
+        if (shuffled != null && shuffled || NetworkUtils.getNetworkType(context) == NetworkUtils.NetworkType.wifi) {
             are2 = true;
         } else {
             are2 = false;

@@ -60,7 +60,7 @@ public class WebViewConfigurator {
         webSetting.setDomStorageEnabled(true);
         webSetting.setLoadsImagesAutomatically(true);
         webSetting.setDefaultTextEncodingName("utf-8");
-        if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         } else {
             webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

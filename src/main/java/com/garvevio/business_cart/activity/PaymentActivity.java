@@ -21,7 +21,7 @@ import unnamed.LeaveConfirmUtils;
 import unnamed.BaseViewModel;
 import unnamed.Logger;
 import unnamed.SafeClickListener;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 
 /**
  * Shows the payment gateway page in a WebView and finishes with a result once the page navigates
@@ -62,7 +62,7 @@ public class PaymentActivity extends BaseActivity<BaseViewModel, PaymentBinding>
                 Logger.d(TAG,"onPageFinished url : " + url);
                 // Network is checked only after a load ends; when offline the WebView is hidden
                 // and the error layout, which retries on click, is shown instead.
-                if (!NetworkUtils2.isNetworkAvailable(PaymentActivity.this)) {
+                if (!NetworkUtils.isNetworkAvailable(PaymentActivity.this)) {
                     mViewBinding.networkErrorLayout.getRoot().setVisibility(View.VISIBLE);
                     mViewBinding.webView.setVisibility(View.GONE);
                 } else {

@@ -15,7 +15,7 @@ import unnamed.EmptyBinding;
 import unnamed.BaseViewModel2;
 import unnamed.Logger;
 import unnamed.RecommendProductConfig;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 
 /**
  * Activity that watches the network state and the view model's request errors,
@@ -33,11 +33,11 @@ public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends View
     private void registerNetworkChangedListener() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        mNetConnected = NetworkUtils2.isNetworkAvailable(this);
+        mNetConnected = NetworkUtils.isNetworkAvailable(this);
         mNetWorkChangedReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                boolean connected = NetworkUtils2.isNetworkAvailable(BaseNetActivity.this);
+                boolean connected = NetworkUtils.isNetworkAvailable(BaseNetActivity.this);
                 // Only real changes are passed on. Seeding mNetConnected at registration means a
                 // broadcast with the same state, such as the one delivered right after
                 // registering, is ignored.
@@ -45,7 +45,7 @@ public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends View
                     return;
                 }
                 mNetConnected = connected;
-                onNetWorkStateChanged(NetworkUtils2.isNetworkAvailable(BaseNetActivity.this));
+                onNetWorkStateChanged(NetworkUtils.isNetworkAvailable(BaseNetActivity.this));
             }
         };
         registerReceiver(mNetWorkChangedReceiver, intentFilter);
@@ -155,7 +155,7 @@ public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends View
      */
     public void onRequestError(EmptyStatePresenter.EmptyState emptyState) {
         showContentOrErrorView(false);
-        boolean isNetworkAvailable = NetworkUtils2.isNetworkAvailable(this);
+        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(this);
         // With no state given, the current network decides: REQUEST_FAILED when online,
         // NETWORK_ANOMALY when offline.
         if (emptyState == null) {
@@ -174,7 +174,7 @@ public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends View
         if (isListEmpty) {
             // Online, the subclass picks the empty state. If getListEmptyEntity returns null, the
             // empty views are shown but not rebound.
-            EmptyStatePresenter.EmptyState emptyState = NetworkUtils2.isNetworkAvailable(this) ?
+            EmptyStatePresenter.EmptyState emptyState = NetworkUtils.isNetworkAvailable(this) ?
                     getListEmptyEntity() : EmptyStatePresenter.NETWORK_ANOMALY;
             if (emptyState != null) {
                 refreshEmpty(emptyState);

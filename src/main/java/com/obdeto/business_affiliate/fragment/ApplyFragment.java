@@ -55,7 +55,7 @@ import unnamed.LinkTextHelper;
 import unnamed.LiveDataMessage;
 import unnamed.Logger;
 import unnamed.MediaRequest;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.PeSaNumberDialog;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
@@ -301,7 +301,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
       if (imageUri == null) {
          return;
       }
-      if (!NetworkUtils2.isNetworkAvailable(this.getContext())) {
+      if (!NetworkUtils.isNetworkAvailable(this.getContext())) {
          ToastUtil.show(this.getString(StringResources.network_unavailable));
       } else {
          this.startLoading();

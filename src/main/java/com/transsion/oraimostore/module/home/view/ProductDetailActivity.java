@@ -142,7 +142,7 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoginManager;
 import unnamed.ProductManualViewHolder;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.OffsetSmoothScroller;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.PageInfo;
@@ -205,7 +205,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     public static Integer bannerOrReviewSelectedPosition;
     private boolean firebasePageExposure;
     private long mCartRuleId;
-    private NetworkUtils2.NetworkType mNetworkType;
+    private NetworkUtils.NetworkType mNetworkType;
     private long mProductId;
     private Comment oraimoLoginComment;
 
@@ -757,7 +757,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 if (entity != null) {
                     CheckoutTracker.trackShareClick(ProductDetailActivity.this, entity.sku, entity.track_final_price);
                 }
-                if (!NetworkUtils2.isNetworkAvailable(ProductDetailActivity.this)) {
+                if (!NetworkUtils.isNetworkAvailable(ProductDetailActivity.this)) {
                     ToastUtil.showError(getString(StringResources.srl_header_net_error));
                     return;
                 }
@@ -2667,7 +2667,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (mNetworkType == null) {
-            mNetworkType = NetworkUtils2.getNetworkType(this);
+            mNetworkType = NetworkUtils.getNetworkType(this);
         }
 
         Intent intent = getIntent();
@@ -3125,7 +3125,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         // network type code is sent as a string.
         if (!zhongChou) {
             mViewModel.requestProductAds(info.product_group_id);
-            mViewModel.requestRecommendList(info.product_group_id, String.valueOf(NetworkUtils2.getNetworkType(this).code), info.main_product == null ? 0 : info.main_product.product_id);
+            mViewModel.requestRecommendList(info.product_group_id, String.valueOf(NetworkUtils.getNetworkType(this).code), info.main_product == null ? 0 : info.main_product.product_id);
         }
 
         List<ProductInfo.MainProductEntity.Video> side_video = info.side_video;

@@ -41,7 +41,7 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
 import unnamed.MediaRequest;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.PageInfo;
 import unnamed.PermissionHelper;
 import unnamed.PermissionHelper.PermissionCallback;
@@ -215,7 +215,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
             return;
         }
         // Without network, a toast is shown and neither the preview nor the loading view starts.
-        if (!NetworkUtils2.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             ToastUtil.show(getString(StringResources.network_unavailable));
             return;
         }

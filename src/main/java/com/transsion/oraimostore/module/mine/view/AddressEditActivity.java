@@ -53,7 +53,7 @@ import unnamed.HomeLayoutIds;
 import unnamed.InputFilters;
 import unnamed.LeaveConfirmUtils;
 import unnamed.LiveDataMessage;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.PeSaNumberDialog;
 import unnamed.PhoneEditController;
 import unnamed.ResourceUtils;
@@ -288,7 +288,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 if (((AddressEditBinding) mContentViewBinding).loading.isShown()) {
                     return;
                 }
-                if (!NetworkUtils2.isConnected(AddressEditActivity.this)) {
+                if (!NetworkUtils.isConnected(AddressEditActivity.this)) {
                     ToastUtil.show(getString(StringResources.network_unavailable));
                     return;
                 }

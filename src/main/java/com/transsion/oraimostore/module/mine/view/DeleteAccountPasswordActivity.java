@@ -17,7 +17,7 @@ import unnamed.ColorRes;
 import unnamed.FontUtils;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.PasswordTransformationFactory;
 import unnamed.ResourceUtils;
 import unnamed.RoundCornerDrawableFactory;
@@ -86,7 +86,7 @@ public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountView
             public void onSingleClick(View v) {
                 // The network is checked before mIsSubmitting is set, so an offline tap leaves the
                 // screen usable.
-                if (!NetworkUtils2.isNetworkAvailable(DeleteAccountPasswordActivity.this)) {
+                if (!NetworkUtils.isNetworkAvailable(DeleteAccountPasswordActivity.this)) {
                     ToastUtil.show(getString(StringResources.network_unavailable));
                     return;
                 }

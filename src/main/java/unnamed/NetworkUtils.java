@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /** The state of the active network connection. */
-public final class NetworkUtils2 {
+public final class NetworkUtils {
 
     public enum NetworkType {
         none(0), wifi(1), mobile(2), other(3);
@@ -18,7 +18,7 @@ public final class NetworkUtils2 {
         }
     }
 
-    private NetworkUtils2() {
+    private NetworkUtils() {
     }
 
     private static NetworkInfo activeNetwork(Context context) {
