@@ -77,7 +77,7 @@ public class CartProductViewHolder extends MultiTypeViewHolder {
             } else {
                 binding.attributeText.setText(String.format("x%s", product.cart_qty));
             }
-            binding.priceText.setText(PriceFormatter2.format(product));
+            binding.priceText.setText(ProductPriceText.format(product));
             applyTextColors(binding.getRoot().getContext(), outStock);
             binding.statusTips.setVisibility(outStock ? View.VISIBLE : View.GONE);
             binding.statusTips.setText(product.product_status_tips);

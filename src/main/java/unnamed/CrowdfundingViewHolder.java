@@ -363,7 +363,7 @@ public class CrowdfundingViewHolder {
         if (mainProduct == null) {
             return;
         }
-        this.binding.priceText.setText(PriceFormatter2.getPrimaryPriceText(mainProduct));
-        this.binding.secondaryPriceText.setText(PriceFormatter2.getSecondaryPriceText(mainProduct));
+        this.binding.priceText.setText(ProductPriceText.getPrimaryPriceText(mainProduct));
+        this.binding.secondaryPriceText.setText(ProductPriceText.getSecondaryPriceText(mainProduct));
     }
 }

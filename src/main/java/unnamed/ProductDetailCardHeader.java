@@ -270,8 +270,8 @@ public class ProductDetailCardHeader {
             return;
         }
         updateCountDown(mainProductEntity.time_remain_description, mainProductEntity.qty);
-        binding.tvPrice.setText(PriceFormatter2.formatPrice(mainProductEntity));
-        binding.tvPriceInvalid.setText(PriceFormatter2.formatInvalidPrice(mainProductEntity));
+        binding.tvPrice.setText(ProductPriceText.formatPrice(mainProductEntity));
+        binding.tvPriceInvalid.setText(ProductPriceText.formatInvalidPrice(mainProductEntity));
         // A numeric value of 0 or less counts as no points: "0" and "-5" hide the views, "10"
         // shows them. Non-numeric, non-empty text is shown as it is.
         if (StringUtils.isNumber(mainProductEntity.return_point) && StringUtils.toInt(mainProductEntity.return_point) <= 0) {

@@ -246,8 +246,8 @@ public class ProductInfoDialog extends BaseDialogFragment<ProductDetailShareBind
     public final void bindProductDetails() {
         ProductInfo.MainProductEntity mainProduct = getMainProduct();
         setTitle(binding.productName, 0);
-        binding.price.setText(PriceFormatter2.formatPrice(mainProduct));
-        binding.price2.setText(PriceFormatter2.formatOriginalPrice(mainProduct));
+        binding.price.setText(ProductPriceText.formatPrice(mainProduct));
+        binding.price2.setText(ProductPriceText.formatOriginalPrice(mainProduct));
         setOptionText(binding.attribute, 0);
         bindQrCodeImage(binding.qrCode, 0);
     }

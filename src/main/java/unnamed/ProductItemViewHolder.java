@@ -99,8 +99,8 @@ public class ProductItemViewHolder extends RecyclerView.ViewHolder {
         binding.reviewCount.setText(String.format("(%s)", product.review_qty));
         binding.reviewContainer.setVisibility(product.review_qty <= 0 ? View.GONE : View.VISIBLE);
         binding.name.setText(product.full_title);
-        binding.price.setText(PriceFormatter2.formatPrice(product));
-        binding.price2.setText(PriceFormatter2.formatOriginalPrice(product));
+        binding.price.setText(ProductPriceText.formatPrice(product));
+        binding.price2.setText(ProductPriceText.formatOriginalPrice(product));
 
         bindGift(product.gift);
 

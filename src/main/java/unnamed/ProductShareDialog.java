@@ -215,8 +215,8 @@ public class ProductShareDialog extends BaseDialogFragment<ProductShareDialogBin
         bindTitle(binding.titleText, 0);
 
         // mainProduct may be null here and is passed to the price formatters unchanged.
-        binding.priceText.setText(PriceFormatter2.formatPrice(mainProduct));
-        binding.originalPriceText.setText(PriceFormatter2.formatOldPrice(mainProduct));
+        binding.priceText.setText(ProductPriceText.formatPrice(mainProduct));
+        binding.originalPriceText.setText(ProductPriceText.formatOldPrice(mainProduct));
 
         bindOptionText(binding.optionText, 0);
         bindQrCode(binding.qrCodeImage, 0);

@@ -428,8 +428,8 @@ public class ProductSkuDialog extends BaseBindingDialog<DialogProductSkuBinding>
      * from arguments may be null.
      */
     public final void bindPriceInfo(ProductInfo.MainProductEntity mainProductEntity, final int left) {
-        binding.priceText.setText(PriceFormatter2.formatPrice(mainProductEntity));
-        binding.originalPriceText.setText(PriceFormatter2.formatOriginalPrice(mainProductEntity));
+        binding.priceText.setText(ProductPriceText.formatPrice(mainProductEntity));
+        binding.originalPriceText.setText(ProductPriceText.formatOriginalPrice(mainProductEntity));
         if (quantitySelector != null && mainProductEntity != null) {
             quantitySelector.setup(mainProductEntity.sku, left, mainProductEntity.minimum_order);
         }

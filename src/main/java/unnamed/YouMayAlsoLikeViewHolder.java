@@ -93,7 +93,7 @@ public class YouMayAlsoLikeViewHolder extends RecyclerView.ViewHolder {
             LinearLayout card = (LinearLayout) holder.itemView;
             ProductItemView.setHolderImageViewSku((ImageView) card.getChildAt(0), product.main_thumb_image, true, 0, true, false);
             ((TextView) card.getChildAt(1)).setText(product.full_title);
-            ((TextView) card.getChildAt(2)).setText(PriceFormatter2.formatPrice(product));
+            ((TextView) card.getChildAt(2)).setText(ProductPriceText.formatPrice(product));
             card.setOnClickListener(v -> {
                 if (v.getContext() instanceof OnJumpListener) {
                     ((OnJumpListener) v.getContext()).onJump(product.product_id);

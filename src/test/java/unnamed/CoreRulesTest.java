@@ -40,9 +40,9 @@ public class CoreRulesTest {
         ProductEntity product = new ProductEntity();
         product.final_price = "₦12,000";
         product.market_price = "₦15,000";
-        assertEquals("₦12,000", PriceFormatter2.formatPrice(product));
-        assertEquals("₦15,000", PriceFormatter2.formatMarketPrice(product));
-        assertEquals("", PriceFormatter2.formatPrice(null));
+        assertEquals("₦12,000", ProductPriceText.formatPrice(product));
+        assertEquals("₦15,000", ProductPriceText.formatMarketPrice(product));
+        assertEquals("", ProductPriceText.formatPrice(null));
 
         Locale saved = Locale.getDefault();
         Locale.setDefault(new Locale("ar"));

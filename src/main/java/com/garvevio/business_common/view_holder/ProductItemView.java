@@ -24,7 +24,7 @@ import com.garvevio.java_data.entity.ImageSize;
 import com.garvevio.java_data.utils.StringUtils;
 import com.garvevio.widget.SkuColor2;
 
-import unnamed.PriceFormatter2;
+import unnamed.ProductPriceText;
 import unnamed.ImageLoaderOptions;
 import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
@@ -408,9 +408,9 @@ public class ProductItemView {
         }
 
         // 价格
-        binding.tvPrice.setText(PriceFormatter2.formatPrice(entity));
+        binding.tvPrice.setText(ProductPriceText.formatPrice(entity));
         // 市场价
-        binding.tvPriceInvalid.setText(PriceFormatter2.formatMarketPrice(entity));
+        binding.tvPriceInvalid.setText(ProductPriceText.formatMarketPrice(entity));
         // 标签
         bindTag2View(entity);
 
@@ -531,13 +531,13 @@ public class ProductItemView {
             return;
         }
         // 原价
-        priceInvalidView.setText(PriceFormatter2.formatMarketPrice(product));
+        priceInvalidView.setText(ProductPriceText.formatMarketPrice(product));
 
         // 货币符号
         ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         String unit = channelInfo == null ? null : channelInfo.default_currency_symbol;
 
-        String priceText = PriceFormatter2.formatPrice(product);
+        String priceText = ProductPriceText.formatPrice(product);
         // The price is set as plain text when no channel currency symbol is known or the formatted
         // price does not contain it.
         if (unit == null) {

@@ -121,7 +121,7 @@ import unnamed.OrderSummaryDialog;
 import unnamed.PageInfo;
 import unnamed.PhoneInputHelper;
 import unnamed.PointHolder;
-import unnamed.PriceFormatter2;
+import unnamed.ProductPriceText;
 import unnamed.ProductImageUrls;
 import unnamed.ProductListDecoration;
 import unnamed.ReachGiftPresenter;
@@ -1929,7 +1929,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                     binding.name.setText(channelProduct.full_title);
                 }
 
-                binding.price2.setText(PriceFormatter2.format(channelProduct));
+                binding.price2.setText(ProductPriceText.format(channelProduct));
                 binding.price2.setTextColor(ResourceUtils.getColor(CheckoutActivity.this, ColorRes.black));
                 binding.qty.setText(FormatUtils.format("%s:%s", CheckoutActivity.this.getString(StringResources.qty), channelProduct.cart_qty));
                 binding.price.setText(channelProduct.getAttributeStr());

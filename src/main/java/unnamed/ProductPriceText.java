@@ -6,9 +6,9 @@ import com.garvevio.java_data.ProductEntity;
  * Price texts of a product as the server sends them (they carry the currency): the selling price
  * and the market price, which lists show struck through. A null product gives "".
  */
-public final class PriceFormatter2 {
+public final class ProductPriceText {
 
-    private PriceFormatter2() {
+    private ProductPriceText() {
     }
 
     private static String text(String value) {
