@@ -7,8 +7,8 @@ public final class CountdownFormatter {
     private CountdownFormatter() {
     }
 
-    /** remaining and total are milliseconds, as CountDownTimer2 reports them. */
+    /** remaining and total are milliseconds, as KeyedCountDownTimer reports them. */
     public static String format(long remaining, long total) {
-        return CountDownTimer2.format(Math.max(0, remaining));
+        return KeyedCountDownTimer.format(Math.max(0, remaining));
     }
 }

@@ -9,18 +9,18 @@ import android.widget.TextView;
  * times are on the device clock (already shifted by the server offset).
  */
 public class CountdownHelper {
-    public final CountDownTimer2 timer;
+    public final KeyedCountDownTimer timer;
     public final String key;
     public final TextView countdownView;
 
     public CountdownHelper(Context context, String key, TextView countdownView) {
-        this.timer = new CountDownTimer2(context);
+        this.timer = new KeyedCountDownTimer(context);
         this.key = key;
         this.countdownView = countdownView;
         timer.setTextListener(text -> countdownView.setText(text));
     }
 
-    public void setListener(CountDownTimer2.CountDownCallback callback) {
+    public void setListener(KeyedCountDownTimer.CountDownCallback callback) {
         timer.setCallback(callback);
     }
 

@@ -35,13 +35,13 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
     public final OrderButtonController statusHelper;
     public final ReviewImageAdapter adapter;
     public OrderDetailResponse orderDetail;
-    public final CountDownTimer2 countdownTimer;
+    public final KeyedCountDownTimer countdownTimer;
     public int position;
     public boolean detached = false;
 
     public OrderDetailViewHolder(View itemView, Loading loading) {
         super(itemView);
-        this.countdownTimer = new CountDownTimer2(itemView.getContext());
+        this.countdownTimer = new KeyedCountDownTimer(itemView.getContext());
         binding = ItemOrderBinding.bind(itemView);
         this.context = itemView.getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

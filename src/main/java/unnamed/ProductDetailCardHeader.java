@@ -42,7 +42,7 @@ public class ProductDetailCardHeader {
     public final FlashSaleItemBinding binding;
     public final Callback cancelCallback;
     public final Callback wishCallback;
-    public final CountDownTimer2 countDownTimer;
+    public final KeyedCountDownTimer countDownTimer;
     public final ImageView ambienceImage;
     public final ConstraintLayout sellingPointList;
     public ProductInfo product;
@@ -67,7 +67,7 @@ public class ProductDetailCardHeader {
         this.wishCallback = wishCallback;
         // One timer per header. Its entries are keyed by buildKey(), so resetCountDown cancels
         // only the entry this header started.
-        this.countDownTimer = new CountDownTimer2(binding.getRoot().getContext());
+        this.countDownTimer = new KeyedCountDownTimer(binding.getRoot().getContext());
         this.ambienceImage = ambienceImage;
         this.sellingPointList = sellingPointList;
     }
@@ -75,7 +75,7 @@ public class ProductDetailCardHeader {
     /**
      * Posts start and end events for the main product's count-down.
      */
-    public static class CountDownListener implements CountDownTimer2.CountDownCallback {
+    public static class CountDownListener implements KeyedCountDownTimer.CountDownCallback {
         @Override
         public void onStart() {
             EventBus.getDefault().post(new BaseEvent(EventType.Product_detail_count_down_started));
@@ -91,7 +91,7 @@ public class ProductDetailCardHeader {
      * Same events for an imperfect product, tagged with an EventOwner built from ownerId.
      * startCountDown passes the root context's hash code.
      */
-    public static class ImperfectCountDownListener implements CountDownTimer2.CountDownCallback {
+    public static class ImperfectCountDownListener implements KeyedCountDownTimer.CountDownCallback {
         public final int ownerId;
 
         public ImperfectCountDownListener(int ownerId) {
@@ -521,7 +521,7 @@ public class ProductDetailCardHeader {
             if (nowTimestamp < errorEndTimestamp) {
                 long errorStartTimestamp = TimeUtil.unifyTimestamp(mainProductEntity.start_timestamp);
                 if (errorStartTimestamp <= errorEndTimestamp) {
-                    countDownTimer.setTextListener(new CountDownTimer2.TimerTextListener() {
+                    countDownTimer.setTextListener(new KeyedCountDownTimer.TimerTextListener() {
                         @Override
                         public void onTextChanged(CharSequence text) {
                             binding.flashSaleBar.countDownText.setText(text);
@@ -554,7 +554,7 @@ public class ProductDetailCardHeader {
                     if (binding != null) {
                         Context rootContext = binding.getRoot().getContext();
                         if (rootContext != null) {
-                            CountDownTimer2 timer = countDownTimer;
+                            KeyedCountDownTimer timer = countDownTimer;
                             if (isImperfect) {
                                 timer.setCallback(new ImperfectCountDownListener(rootContext.hashCode()));
                             } else {

@@ -42,7 +42,7 @@ import unnamed.ActivityNavigator;
 import androidx.activity.result.contract.ActivityResultContract;
 import unnamed.Assertions;
 import unnamed.BrowserHelper;
-import unnamed.CountDownTimer2;
+import unnamed.KeyedCountDownTimer;
 import unnamed.CountdownFormatter;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
@@ -140,7 +140,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
     private String mOrderSn;
     private LiveDataObserver mOrderDetailObserver;
     private LiveDataObserver mPayObserver;
-    private CountDownTimer2 countdownController;
+    private KeyedCountDownTimer countdownController;
 
     @Override
     public void doBeforeOnCreate() {
@@ -177,7 +177,7 @@ public class OrderDetailActivity extends BaseTitleActivity<OrderDetailViewModel,
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        countdownController = new CountDownTimer2(this);
+        countdownController = new KeyedCountDownTimer(this);
         countdownController.setTickListener((t0, t1, countdownKey) -> this.onRefresh(t0, t1));
         // Built only once per instance, even if initViews runs again.
         if (orderDetailPage == null) {

@@ -98,7 +98,7 @@ import unnamed.ColoredClickSpan;
 import unnamed.ColorRes;
 import unnamed.CommerceBundles;
 import unnamed.ConfirmDialogFragment;
-import unnamed.CountDownTimer2;
+import unnamed.KeyedCountDownTimer;
 import unnamed.CountdownFormatter;
 import unnamed.DialogHelper;
 import unnamed.DimensionUtilsKt;
@@ -2997,7 +2997,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         return String.format("%s[%s]", CheckoutActivity.class.getSimpleName(), hashCode());
     }
 
-    private CountDownTimer2 countdownController;
+    private KeyedCountDownTimer countdownController;
 
     private void refreshZhongChouCountdown(CheckoutEntity checkout) {
         if (mContentViewBinding == null || checkout == null) {
@@ -3019,7 +3019,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         }
 
         mContentViewBinding.countdownLayout.setVisibility(View.VISIBLE);
-        countdownController = new CountDownTimer2(this);
+        countdownController = new KeyedCountDownTimer(this);
         countdownController.setOnTickListener((hour, minute, second) -> onRefresh(hour, minute));
         countdownController.start(getCountdownKey(),
                 TimeUtil.unifyTimestamp(0L),

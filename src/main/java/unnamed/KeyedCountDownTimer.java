@@ -19,7 +19,7 @@ import java.util.Map;
  * time is a device-clock millisecond timestamp (the server's end time already moved by the
  * difference between the server's clock and this one).
  */
-public class CountDownTimer2 {
+public class KeyedCountDownTimer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, Runnable> running = new HashMap<>();
@@ -28,7 +28,7 @@ public class CountDownTimer2 {
     private CountDownCallback callback;
     private int textColor = Color.BLACK;
 
-    public CountDownTimer2(Context context) {
+    public KeyedCountDownTimer(Context context) {
     }
 
     public void setOnTickListener(TickListener listener) {
