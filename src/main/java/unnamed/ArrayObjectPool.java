@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * LIFO pool holding at most maxSize objects in array[0..size).
  */
-public class ArrayObjectPool implements ObjectPool2 {
+public class ArrayObjectPool implements Pool {
 
     public final Object[] array;
     public int size;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * releaseAll takes an array together with a count of its entries.
  */
-public interface ObjectPool2 {
+public interface Pool {
     Object acquire();
 
     void releaseAll(Object[] objects, int size);
