@@ -21,7 +21,7 @@ public class ArrayObjectPool implements Pool {
     }
 
     @Override
-    public boolean isPooled(Object instance) {
+    public boolean release(Object instance) {
         // Returns false when full, and the instance is then not kept.
         if (size < array.length) {
             array[size++] = instance;

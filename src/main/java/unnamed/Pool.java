@@ -8,5 +8,5 @@ public interface Pool {
 
     void releaseAll(Object[] objects, int size);
 
-    boolean isPooled(Object element);
+    boolean release(Object element);
 }
