@@ -5,20 +5,20 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-public abstract class f9 {
+public abstract class ActionMode {
 
     /**
      * Every callback receives the mode object itself, so the handler can change or finish that
      * mode.
      */
     public interface ActionModeCallback {
-        boolean onActionItemClicked(f9 mode, MenuItem item);
+        boolean onActionItemClicked(ActionMode mode, MenuItem item);
 
-        void onDestroyActionMode(f9 mode);
+        void onDestroyActionMode(ActionMode mode);
 
-        boolean onCreateActionMode(f9 mode, Menu menu);
+        boolean onCreateActionMode(ActionMode mode, Menu menu);
 
-        boolean onPrepareActionMode(f9 mode, Menu menu);
+        boolean onPrepareActionMode(ActionMode mode, Menu menu);
     }
 
     /**
