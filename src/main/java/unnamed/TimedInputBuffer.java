@@ -9,6 +9,6 @@ public class TimedInputBuffer extends DecoderInputBuffer {
     public long timestamp;
 
     public TimedInputBuffer() {
-        super(1);
+        super(BUFFER_REPLACEMENT_MODE_NORMAL);
     }
 }

@@ -8,10 +8,11 @@ public final class TimedInputBuffer2 extends DecoderInputBuffer {
     public long timeUs;
 
     /**
-     * 1 is passed as DecoderInputBuffer's buffer replacement mode. timeUs starts at 0.
+     * BUFFER_REPLACEMENT_MODE_NORMAL is passed as DecoderInputBuffer's buffer replacement mode.
+     * timeUs starts at 0.
      */
     public TimedInputBuffer2() {
 
-        super(1);
+        super(BUFFER_REPLACEMENT_MODE_NORMAL);
     }
 }
