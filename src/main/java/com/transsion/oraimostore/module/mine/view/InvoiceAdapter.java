@@ -8,7 +8,7 @@ import com.garvevio.java_data.entity.InvoiceEntity;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.AddressItemBinding2;
+import unnamed.ItemInvoiceBinding;
 import unnamed.ImageViewHolder;
 import unnamed.ReviewImageAdapter;
 import unnamed.ViewIds5;
@@ -27,7 +27,7 @@ public class InvoiceAdapter extends ReviewImageAdapter {
     @Override
     public void convert(ImageViewHolder holder, final Object entityObj, final int position) {
         InvoiceEntity entity = (InvoiceEntity) entityObj;
-        AddressItemBinding2 binding = AddressItemBinding2.bind(holder.getItemView());
+        ItemInvoiceBinding binding = ItemInvoiceBinding.bind(holder.getItemView());
         // Listeners are cleared before setChecked. Otherwise a recycled view would fire the
         // previous row's listener with this row's state.
         binding.cbSelected.setOnCheckedChangeListener(null);

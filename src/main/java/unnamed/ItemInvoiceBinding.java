@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garvevio.widget.skin.SkinTextView;
 
-public final class AddressItemBinding2 implements ViewBinding {
+public final class ItemInvoiceBinding implements ViewBinding {
 
     public final AppCompatCheckBox cbSelected;
 
@@ -27,7 +27,7 @@ public final class AddressItemBinding2 implements ViewBinding {
 
     public final SkinTextView tvTitle;
 
-    public AddressItemBinding2(LinearLayout rootView, AppCompatCheckBox cbSelected, AppCompatImageView ivDefault, AppCompatImageView ivEdit, SkinTextView tvAddress, SkinTextView tvTaxNumber, SkinTextView tvTitle) {
+    public ItemInvoiceBinding(LinearLayout rootView, AppCompatCheckBox cbSelected, AppCompatImageView ivDefault, AppCompatImageView ivEdit, SkinTextView tvAddress, SkinTextView tvTaxNumber, SkinTextView tvTitle) {
         this.rootView = rootView;
         this.cbSelected = cbSelected;
         this.ivDefault = ivDefault;
@@ -45,7 +45,7 @@ public final class AddressItemBinding2 implements ViewBinding {
     /**
      * Looks up each required child in a fixed order and stops at the first one that is missing.
      */
-    public static AddressItemBinding2 bind(View view) {
+    public static ItemInvoiceBinding bind(View view) {
         // i always holds the ID currently being looked up. That is how the error message below
         // names exactly the child that was not found.
         int i = ViewIds5.cb_selected;
@@ -68,7 +68,7 @@ public final class AddressItemBinding2 implements ViewBinding {
                             if (tvTitle != null) {
                                 // The constructor is reached only when all six children were
                                 // found. The root view itself must be a LinearLayout.
-                                return new AddressItemBinding2((LinearLayout) view, cbSelected, ivDefault, ivEdit, tvAddress, tvTaxNumber, tvTitle);
+                                return new ItemInvoiceBinding((LinearLayout) view, cbSelected, ivDefault, ivEdit, tvAddress, tvTaxNumber, tvTitle);
                             }
                         }
                     }
