@@ -16,12 +16,12 @@ import java.util.Set;
  * already reported by one holder is not reported again by another.
  */
 public class BannerViewHolder2 extends RecyclerView.ViewHolder {
-    public final BannerBinding2 binding;
+    public final ItemHomeBannerBinding binding;
     public final Set<String> trackedNames;
     public final List<RecommendEntity> items = new ArrayList<>();
     public final int itemPosition;
 
-    public BannerViewHolder2(BannerBinding2 binding, Set<String> trackedNames, int position) {
+    public BannerViewHolder2(ItemHomeBannerBinding binding, Set<String> trackedNames, int position) {
         super(binding.getRoot());
         this.binding = binding;
         this.trackedNames = trackedNames;

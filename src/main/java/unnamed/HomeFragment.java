@@ -502,7 +502,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 if (viewType == RVViewType.home_banner.ordinal()) {
                     // Banner, middle image and fans holders share visibleHolders, the set kept by
                     // this fragment.
-                    return new BannerViewHolder2(BannerBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false),
+                    return new BannerViewHolder2(ItemHomeBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
                             visibleHolders, getHomeChildPosition());
                 } else if(viewType == RVViewType.home_king_kong.ordinal()) {
                     return new KingKongViewHolder(ItemHomeKingKongBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

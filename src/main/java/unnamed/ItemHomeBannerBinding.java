@@ -14,12 +14,12 @@ import com.garvevio.widget.Banner;
 /**
  * View binding for item_home_banner, the banner carousel row of the home feed.
  */
-public final class BannerBinding2 implements ViewBinding {
+public final class ItemHomeBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Banner banner;
 
-    public BannerBinding2(ConstraintLayout rootView, Banner banner) {
+    public ItemHomeBannerBinding(ConstraintLayout rootView, Banner banner) {
         this.rootView = rootView;
         this.banner = banner;
     }
@@ -29,7 +29,7 @@ public final class BannerBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static BannerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemHomeBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_home_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -37,11 +37,11 @@ public final class BannerBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    public static BannerBinding2 bind(View rootView) {
+    public static ItemHomeBannerBinding bind(View rootView) {
         int id = R.id.banner;
         Banner banner = ViewBindings.findChildViewById(rootView, id);
         if (banner != null) {
-            return new BannerBinding2((ConstraintLayout) rootView, banner);
+            return new ItemHomeBannerBinding((ConstraintLayout) rootView, banner);
         }
         ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
