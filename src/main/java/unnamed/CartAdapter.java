@@ -123,7 +123,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             return new EntryHolder(inflater.inflate(R.layout.item_cart_entry, parent, false));
         }
         if (viewType == RVViewType.Cart_group_space_9.ordinal()) {
-            return new GapHolder(CartGroupSpaceBinding2.inflate(inflater, parent, false).getRoot());
+            return new GapHolder(CartGroupSpace9Binding.inflate(inflater, parent, false).getRoot());
         }
         if (viewType == RVViewType.Cart_17_vertical_top_gap.ordinal()) {
             return new GapHolder(CartTopGapBinding.inflate(inflater, parent, false).getRoot());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.garvevio.widget.skin.SkinConstraintLayout;
 
-public final class CartGroupSpaceBinding2 implements ViewBinding {
+public final class CartGroupSpace9Binding implements ViewBinding {
     public final SkinConstraintLayout rootView;
 
     @Override
@@ -16,11 +16,11 @@ public final class CartGroupSpaceBinding2 implements ViewBinding {
         return this.rootView;
     }
 
-    public CartGroupSpaceBinding2(SkinConstraintLayout skinConstraintLayout) {
+    public CartGroupSpace9Binding(SkinConstraintLayout skinConstraintLayout) {
         this.rootView = skinConstraintLayout;
     }
 
-    public static CartGroupSpaceBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CartGroupSpace9Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated unattached so that z alone decides whether the view is added to viewGroup. When
         // z is true, viewGroup must not be null.
         View inflate = layoutInflater.inflate(LayoutRes2.cart_group_space_9, viewGroup, false);
@@ -34,9 +34,9 @@ public final class CartGroupSpaceBinding2 implements ViewBinding {
      * A non-null root that is not a SkinConstraintLayout throws ClassCastException. A null root is
      * reported and null is returned.
      */
-    public static CartGroupSpaceBinding2 bind(View rootView) {
+    public static CartGroupSpace9Binding bind(View rootView) {
         if (rootView != null) {
-            return new CartGroupSpaceBinding2((SkinConstraintLayout) rootView);
+            return new CartGroupSpace9Binding((SkinConstraintLayout) rootView);
         }
         ErrorReporter.report("rootView");
         return null;
