@@ -13,14 +13,14 @@ import com.garvevio.java_data.listener.Callback;
  * its button and hands the SortType to the callback.
  */
 public class SortFilterView {
-    public final FilterBinding2 binding;
+    public final LayoutFilterPrice2Binding binding;
     public Callback<Void, SortType> callback;
     public SortType sortType = SortType.relevance;
 
     public SortFilterView(ViewGroup container) {
         View root = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_filter_price_2, container, false);
         container.addView(root);
-        binding = FilterBinding2.bind(root);
+        binding = LayoutFilterPrice2Binding.bind(root);
         binding.filterButton1.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {

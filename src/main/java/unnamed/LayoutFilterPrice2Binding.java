@@ -13,7 +13,7 @@ import com.garvevio.widget.skin.SkinTextView;
 /**
  * Holds the filter row views; the root view must be a ConstraintLayout.
  */
-public final class FilterBinding2 implements ViewBinding {
+public final class LayoutFilterPrice2Binding implements ViewBinding {
     public final ConstraintLayout root;
     public final SkinTextView filterButton1;
     public final SkinTextView filterButton2;
@@ -21,7 +21,7 @@ public final class FilterBinding2 implements ViewBinding {
     public final ConstraintLayout filterContainer;
     public final SkinImageView icon;
 
-    public FilterBinding2(ConstraintLayout rootView, SkinTextView filterButton1, SkinTextView filterButton2, SkinTextView filterButton3, ConstraintLayout filterContainer, SkinImageView icon) {
+    public LayoutFilterPrice2Binding(ConstraintLayout rootView, SkinTextView filterButton1, SkinTextView filterButton2, SkinTextView filterButton3, ConstraintLayout filterContainer, SkinImageView icon) {
         this.root = rootView;
         this.filterButton1 = filterButton1;
         this.filterButton2 = filterButton2;
@@ -39,7 +39,7 @@ public final class FilterBinding2 implements ViewBinding {
      * Required views are looked up in order and the first missing one stops the search. id then
      * still holds that view's id, which is used in the error message.
      */
-    public static FilterBinding2 bind(View rootView) {
+    public static LayoutFilterPrice2Binding bind(View rootView) {
         int id = ResourceIds3.filter_1;
         SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
@@ -58,7 +58,7 @@ public final class FilterBinding2 implements ViewBinding {
                         if (skinImageView != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // ConstraintLayout.
-                            return new FilterBinding2((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout, skinImageView);
+                            return new LayoutFilterPrice2Binding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout, skinImageView);
                         }
                     }
                 }
