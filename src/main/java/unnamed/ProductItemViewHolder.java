@@ -19,14 +19,14 @@ import java.util.Collections;
  */
 public class ProductItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final ItemBinding2 binding;
+    public final ItemYouMALBinding binding;
     public ProductEntity product;
 
     public ProductItemViewHolder(ViewGroup parent) {
         // Inflates a binding only to get the root for super. It then binds again, so binding
         // points at this holder's own itemView.
-        super(ItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
-        binding = ItemBinding2.bind(itemView);
+        super(ItemYouMALBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
+        binding = ItemYouMALBinding.bind(itemView);
         binding.cart.setOnClickListener(this::onAddToCartClick);
         binding.getRoot().setOnClickListener(view -> onItemClick(view));
         binding.image.setOnClickListener(view -> onItemClick(view));

@@ -21,7 +21,7 @@ import com.garvevio.widget.skin.SkinTextView;
  * A view binding that provides direct, type-safe access to any views in the inflated view with
  * `android:id`.
  */
-public final class ItemBinding2 implements ViewBinding {
+public final class ItemYouMALBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemBinding2 implements ViewBinding {
 
     public final SkinTextView tvTag;
 
-    public ItemBinding2(ConstraintLayout rootView, ImageTextBinding bundleTagLayout,
+    public ItemYouMALBinding(ConstraintLayout rootView, ImageTextBinding bundleTagLayout,
             ShadowLayout buyOneGetOneFreeBg, SkinConstraintLayout cart, ImageView giftImage,
             TextView giftTag, ImageView image, ShadowLayout imageBg, ShadowLayout imageContainer,
             TextView name, TextView price, TextView price2, SkinConstraintLayout reviewContainer,
@@ -98,7 +98,7 @@ public final class ItemBinding2 implements ViewBinding {
      * parent must be non-null when attachToParent is true. The root is added by hand so the
      * returned binding wraps the inflated view, not parent.
      */
-    public static ItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ItemYouMALBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(LayoutIds3.item_you_m_a_l, parent, false);
         if (attachToParent) {
@@ -111,7 +111,7 @@ public final class ItemBinding2 implements ViewBinding {
      * Views are looked up in a fixed order, and the first missing one stops the search. id then
      * holds that view's id for the error message.
      */
-    public static ItemBinding2 bind(View rootView) {
+    public static ItemYouMALBinding bind(View rootView) {
         int id;
         missingId: {
             id =  ViewIds2.bundle_tag;
@@ -228,7 +228,7 @@ public final class ItemBinding2 implements ViewBinding {
         }
 
         // rootView must be a ConstraintLayout, or this cast throws.
-        return new ItemBinding2((ConstraintLayout) rootView, bundleTagLayout, buyOneGetOneFreeBg,
+        return new ItemYouMALBinding((ConstraintLayout) rootView, bundleTagLayout, buyOneGetOneFreeBg,
                     cart, giftImage, giftTag, image, imageBg, imageContainer, name, price, price2,
             reviewContainer, reviewCount, score, star, textEndEdge, textStartEdge,
                     tvTag);
