@@ -10,7 +10,7 @@ import com.garvevio.java_data.entity.RVData;
 
 public class BitmapItemViewHolder extends BaseViewHolder2 {
     public BitmapItemViewHolder(Context context, ViewGroup viewGroup) {
-        super(ItemBinding3.inflate(LayoutInflater.from(context), viewGroup, false).getRoot());
+        super(ItemListEndBinding.inflate(LayoutInflater.from(context), viewGroup, false).getRoot());
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // In a staggered grid the item spans every column. Other layout managers keep their params
         // unchanged.

@@ -13,11 +13,11 @@ import com.transsion.oraimostore.R;
 /**
  * View binding of @layout/item_list_end, the footer row that ends a list when no more pages come.
  */
-public final class ItemBinding3 implements ViewBinding {
+public final class ItemListEndBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final TextView endText;
 
-    public ItemBinding3(FrameLayout rootView, TextView endText) {
+    public ItemListEndBinding(FrameLayout rootView, TextView endText) {
         this.rootView = rootView;
         this.endText = endText;
     }
@@ -27,11 +27,11 @@ public final class ItemBinding3 implements ViewBinding {
         return rootView;
     }
 
-    public static ItemBinding3 inflate(LayoutInflater inflater) {
+    public static ItemListEndBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ItemListEndBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_list_end, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,7 +40,7 @@ public final class ItemBinding3 implements ViewBinding {
     }
 
     /** Looks up each view by id; a missing one is reported with its resource name. */
-    public static ItemBinding3 bind(View rootView) {
+    public static ItemListEndBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.end_text;
@@ -48,7 +48,7 @@ public final class ItemBinding3 implements ViewBinding {
             if (endText == null) {
                 break missingId;
             }
-            return new ItemBinding3((FrameLayout) rootView, endText);
+            return new ItemListEndBinding((FrameLayout) rootView, endText);
         }
         ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
