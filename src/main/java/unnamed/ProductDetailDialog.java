@@ -33,7 +33,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding2> {
+public class ProductDetailDialog extends BaseDialogFragment<DialogGiftProductDetailBinding> {
    public ProductDetailDialog.ProductSelectListener listener;
    public BuyTogetherProduct product;
 
@@ -90,9 +90,9 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
 
    private void setupImageList(List<String> list) {
       BaseAdapter adapter = new ImageAdapter();
-      ((ProductDetailBinding2)binding).imageList.setAdapter(adapter);
-      ((ProductDetailBinding2)binding).imageList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
-      ((ProductDetailBinding2)binding).imageList.addItemDecoration(new SpacingItemDecoration5());
+      ((DialogGiftProductDetailBinding)binding).imageList.setAdapter(adapter);
+      ((DialogGiftProductDetailBinding)binding).imageList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
+      ((DialogGiftProductDetailBinding)binding).imageList.addItemDecoration(new SpacingItemDecoration5());
       adapter.setData(list);
    }
 
@@ -239,23 +239,23 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
    @Override
    public void onContentViewReady(View view) {
       super.onContentViewReady(view);
-      ((ProductDetailBinding2)this.binding).titleBar.titleText.setText(this.getString(StringResources.product_detail));
-      ((ProductDetailBinding2)this.binding).titleBar.backButton.setOnClickListener(new ClickListener() {
+      ((DialogGiftProductDetailBinding)this.binding).titleBar.titleText.setText(this.getString(StringResources.product_detail));
+      ((DialogGiftProductDetailBinding)this.binding).titleBar.backButton.setOnClickListener(new ClickListener() {
          @Override
          public void onSingleClick(View view) {
             dismiss();
          }
       });
       this.setupImageList(this.product.image);
-      ((ProductDetailBinding2)this.binding).productNameText.setText(this.product.full_title);
-      ((ProductDetailBinding2)this.binding).attributesText.setText(formatAttributes(this.product.attributes));
-      ((ProductDetailBinding2)this.binding).finalPriceText.setText(this.product.final_price);
+      ((DialogGiftProductDetailBinding)this.binding).productNameText.setText(this.product.full_title);
+      ((DialogGiftProductDetailBinding)this.binding).attributesText.setText(formatAttributes(this.product.attributes));
+      ((DialogGiftProductDetailBinding)this.binding).finalPriceText.setText(this.product.final_price);
       // 16 is the strike-through paint flag
-      ((ProductDetailBinding2)this.binding).marketPriceText.getPaint().setFlags(16);
-      ((ProductDetailBinding2)this.binding).marketPriceText.setText(this.product.market_price);
+      ((DialogGiftProductDetailBinding)this.binding).marketPriceText.getPaint().setFlags(16);
+      ((DialogGiftProductDetailBinding)this.binding).marketPriceText.setText(this.product.market_price);
       this.setupSellingPoints(this.product.selling_point_label);
       boolean enabled = this.isButtonEnabled();
-      ((ProductDetailBinding2)this.binding).selectButton.setEnabled(enabled);
+      ((DialogGiftProductDetailBinding)this.binding).selectButton.setEnabled(enabled);
       RoundCornerDrawableFactory.RoundCornerStyle style = new RoundCornerDrawableFactory.RoundCornerStyle();
       Context context = this.getContext();
       int colorRes;
@@ -265,8 +265,8 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
       } else {
          colorRes = ColorRes.day_night_same_gray_cccccc;
       }
-      ((ProductDetailBinding2)this.binding).selectButton.applyBackgroundResource(style.setColor(ResourceUtils.getColor(context, colorRes)));
-      ((ProductDetailBinding2)this.binding).selectButton.setOnClickListener(new ClickListener() {
+      ((DialogGiftProductDetailBinding)this.binding).selectButton.applyBackgroundResource(style.setColor(ResourceUtils.getColor(context, colorRes)));
+      ((DialogGiftProductDetailBinding)this.binding).selectButton.setOnClickListener(new ClickListener() {
          @Override
          public void onSingleClick(View view) {
             // Nothing happens when no listener is set. The dialog is dismissed only after the
@@ -288,15 +288,15 @@ public class ProductDetailDialog extends BaseDialogFragment<ProductDetailBinding
    }
 
    @Override
-   public ProductDetailBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-      return ProductDetailBinding2.inflate(inflater, container, attachToParent);
+   public DialogGiftProductDetailBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+      return DialogGiftProductDetailBinding.inflate(inflater, container, attachToParent);
    }
 
    public final void setupSellingPoints(List<SellingPointEntity> list) {
       BaseAdapter adapter = new SellingPointAdapter();
-      ((ProductDetailBinding2)binding).sellingPointList.setAdapter(adapter);
-      ((ProductDetailBinding2)binding).sellingPointList.setLayoutManager(new LinearLayoutManager(getContext()));
-      ((ProductDetailBinding2)binding).sellingPointList.addItemDecoration(new LineItemDecoration());
+      ((DialogGiftProductDetailBinding)binding).sellingPointList.setAdapter(adapter);
+      ((DialogGiftProductDetailBinding)binding).sellingPointList.setLayoutManager(new LinearLayoutManager(getContext()));
+      ((DialogGiftProductDetailBinding)binding).sellingPointList.addItemDecoration(new LineItemDecoration());
       adapter.setData(list);
    }
 

@@ -14,7 +14,7 @@ import com.transsion.oraimostore.R;
 /**
  * Holds the views of the dialog_gift_product_detail layout that the code looks up.
  */
-public final class ProductDetailBinding2 implements ViewBinding {
+public final class DialogGiftProductDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final DialogHeaderBinding titleBar;
     public final RecyclerView imageList;
@@ -25,7 +25,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
     public final RecyclerView sellingPointList;
     public final SkinTextView selectButton;
 
-    public ProductDetailBinding2(LinearLayout rootView, DialogHeaderBinding titleBar, RecyclerView imageList, TextView productNameText, TextView finalPriceText, TextView marketPriceText, TextView attributesText, RecyclerView sellingPointList, SkinTextView selectButton) {
+    public DialogGiftProductDetailBinding(LinearLayout rootView, DialogHeaderBinding titleBar, RecyclerView imageList, TextView productNameText, TextView finalPriceText, TextView marketPriceText, TextView attributesText, RecyclerView sellingPointList, SkinTextView selectButton) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.imageList = imageList;
@@ -42,11 +42,11 @@ public final class ProductDetailBinding2 implements ViewBinding {
         return rootView;
     }
 
-    public static ProductDetailBinding2 inflate(LayoutInflater inflater) {
+    public static DialogGiftProductDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ProductDetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogGiftProductDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_gift_product_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -55,7 +55,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
     }
 
     /** Looks up each view by id; a missing one is reported with its resource name. */
-    public static ProductDetailBinding2 bind(View rootView) {
+    public static DialogGiftProductDetailBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.title_bar;
@@ -99,7 +99,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
             if (selectButton == null) {
                 break missingId;
             }
-            return new ProductDetailBinding2((LinearLayout) rootView, titleBar, imageList, productNameText, finalPriceText, marketPriceText, attributesText, sellingPointList, selectButton);
+            return new DialogGiftProductDetailBinding((LinearLayout) rootView, titleBar, imageList, productNameText, finalPriceText, marketPriceText, attributesText, sellingPointList, selectButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         ErrorReporter.report("Missing required view with ID: ".concat(missingId));
