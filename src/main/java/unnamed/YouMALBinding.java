@@ -15,14 +15,14 @@ import com.garvevio.widget.skin.SkinConstraintLayout;
 /**
  * Both the label and the RecyclerView must exist for bind to succeed.
  */
-public final class RecyclerLayoutBinding2 implements ViewBinding {
+public final class YouMALBinding implements ViewBinding {
   public final SkinConstraintLayout rootView;
 
   public final TextView labelView;
 
   public final RecyclerView recyclerView;
 
-  public RecyclerLayoutBinding2(SkinConstraintLayout rootView,
+  public YouMALBinding(SkinConstraintLayout rootView,
       TextView labelView, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.labelView = labelView;
@@ -34,7 +34,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static RecyclerLayoutBinding2 inflate(LayoutInflater inflater,
+  public static YouMALBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so the view is attached exactly once and bind
     // receives the layout root.
@@ -45,7 +45,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static RecyclerLayoutBinding2 bind(View rootView) {
+  public static YouMALBinding bind(View rootView) {
     // A failed lookup leaves the block with the missing view's id.
     int id;
     missingId: {
@@ -63,7 +63,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
 
       // The root is cast only after both children were found; a root of another type throws
       // ClassCastException.
-      return new RecyclerLayoutBinding2((SkinConstraintLayout) rootView, labelView, recyclerView);
+      return new YouMALBinding((SkinConstraintLayout) rootView, labelView, recyclerView);
     }
     // Reached only through a break; id holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
