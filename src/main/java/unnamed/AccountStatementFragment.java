@@ -21,13 +21,13 @@ import java.util.List;
  * flow in pages, with pull-to-refresh and load-more, like AffiliatePointCashFlowFragment does for
  * points.
  */
-public final class AccountStatementFragment extends BaseVmFragment<AffiliateViewModel, OrderListBinding2> {
+public final class AccountStatementFragment extends BaseVmFragment<AffiliateViewModel, FragmentOrderListBinding> {
 
     public final CommentAdapter adapter = new CommentAdapter();
 
     @Override
-    public OrderListBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        return OrderListBinding2.inflate(inflater, container, attachToRoot);
+    public FragmentOrderListBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        return FragmentOrderListBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.garvevio.java_data.listener.LoadMore;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AffiliateActivityListFragment extends BaseNetworkFragment<AffiliateViewModel, OrderListBinding2> {
+public final class AffiliateActivityListFragment extends BaseNetworkFragment<AffiliateViewModel, FragmentOrderListBinding> {
 
     public final CommentAdapter adapter = new CommentAdapter();
 
     @Override
-    public OrderListBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        OrderListBinding2 binding = OrderListBinding2.inflate(inflater, container, attachToParent);
+    public FragmentOrderListBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        FragmentOrderListBinding binding = FragmentOrderListBinding.inflate(inflater, container, attachToParent);
         return binding;
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Pages of affiliate orders in a list with pull-to-refresh and load-more, using one of four
  * view-model queries chosen from the fragment arguments.
  */
-public final class AffiliateOrderListFragment extends BaseNetworkFragment<AffiliateViewModel, OrderListBinding2> {
+public final class AffiliateOrderListFragment extends BaseNetworkFragment<AffiliateViewModel, FragmentOrderListBinding> {
 
     public final CommentAdapter adapter;
 
@@ -77,8 +77,8 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
     }
 
     @Override
-    public OrderListBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return OrderListBinding2.inflate(inflater, container, attachToParent);
+    public FragmentOrderListBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return FragmentOrderListBinding.inflate(inflater, container, attachToParent);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
         });
         ((AffiliateViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage data) {
-                OrderListBinding2 viewBinding;
+                FragmentOrderListBinding viewBinding;
                 Object obj;
                 viewBinding = AffiliateOrderListFragment.this.mViewBinding;
                 // Every message stops the refresh spinner, including message types this observer
@@ -235,11 +235,11 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
 
     @Override
     public void onDestroyView() {
-        OrderListBinding2 orderListBinding2 = this.mViewBinding;
+        FragmentOrderListBinding fragmentOrderListBinding = this.mViewBinding;
         // The binding may already be gone. The load-more helper is released while the RecyclerView
         // can still be reached, before the superclass tears the view down.
-        if (orderListBinding2 != null) {
-            LoadMoreHelper.release(orderListBinding2.recyclerView);
+        if (fragmentOrderListBinding != null) {
+            LoadMoreHelper.release(fragmentOrderListBinding.recyclerView);
         }
         super.onDestroyView();
     }

@@ -19,13 +19,13 @@ import java.util.List;
 /**
  * Paged list of affiliate point cash flow, with pull-to-refresh and load-more.
  */
-public final class AffiliatePointCashFlowFragment extends BaseVmFragment<AffiliateViewModel, OrderListBinding2> {
+public final class AffiliatePointCashFlowFragment extends BaseVmFragment<AffiliateViewModel, FragmentOrderListBinding> {
 
     public final CommentAdapter adapter = new CommentAdapter();
 
     @Override
-    public OrderListBinding2 getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        return OrderListBinding2.inflate(inflater, container, attachToRoot);
+    public FragmentOrderListBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        return FragmentOrderListBinding.inflate(inflater, container, attachToRoot);
     }
 
     private void setupRecyclerView() {

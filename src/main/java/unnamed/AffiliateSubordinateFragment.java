@@ -22,7 +22,7 @@ import java.util.Objects;
  * Paged list of affiliate subordinates with pull-to-refresh and load-more. Results arrive as
  * LiveDataMessage values from the view model.
  */
-public final class AffiliateSubordinateFragment extends BaseNetworkFragment<AffiliateViewModel, OrderListBinding2> {
+public final class AffiliateSubordinateFragment extends BaseNetworkFragment<AffiliateViewModel, FragmentOrderListBinding> {
     public final CommentAdapter adapter = new CommentAdapter();
 
     /**
@@ -41,12 +41,12 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
     }
 
     private final void setupRecyclerView() {
-        OrderListBinding2 orderListBinding2 = (OrderListBinding2) this.mViewBinding;
-        orderListBinding2.recyclerView.setAdapter(this.adapter);
-        orderListBinding2.recyclerView.addItemDecoration(new BottomDividerDecoration(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(13.0F), true));
-        orderListBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        FragmentOrderListBinding fragmentOrderListBinding = (FragmentOrderListBinding) this.mViewBinding;
+        fragmentOrderListBinding.recyclerView.setAdapter(this.adapter);
+        fragmentOrderListBinding.recyclerView.addItemDecoration(new BottomDividerDecoration(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(13.0F), true));
+        fragmentOrderListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Pull-to-refresh resets load-more state and then requests the first page again.
-        orderListBinding2.refreshLayout.setOnRefreshListener(() -> refresh(this));
+        fragmentOrderListBinding.refreshLayout.setOnRefreshListener(() -> refresh(this));
     }
 
     /**
@@ -54,14 +54,14 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
      * carry over. Passing true asks for a refreshed first page; load-more passes false.
      */
     public static void refresh(AffiliateSubordinateFragment affiliateSubordinateFragment) {
-        LoadMoreHelper.reset(((OrderListBinding2) affiliateSubordinateFragment.mViewBinding).recyclerView);
+        LoadMoreHelper.reset(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView);
         ((AffiliateViewModel) affiliateSubordinateFragment.mViewModel).affiliateUserSubordinate(true);
     }
 
     @Override
-    public OrderListBinding2 getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public FragmentOrderListBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         layoutInflater.getClass();
-        OrderListBinding2 inflate = OrderListBinding2.inflate(layoutInflater, viewGroup, z);
+        FragmentOrderListBinding inflate = FragmentOrderListBinding.inflate(layoutInflater, viewGroup, z);
         inflate.getClass();
         return inflate;
     }
@@ -79,7 +79,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
         };
         this.adapter.setLoadMore(loadMore);
         // Paired with detach in onDestroyView.
-        LoadMoreHelper.attach(((OrderListBinding2) this.mViewBinding).recyclerView, loadMore);
+        LoadMoreHelper.attach(((FragmentOrderListBinding) this.mViewBinding).recyclerView, loadMore);
         this.adapter.setViewHolderFactory(new SubordinateHolderFactory());
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
@@ -106,7 +106,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
         ((AffiliateViewModel) this.mViewModel).getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
             public void handle(LiveDataMessage liveDataMessage) {
                 liveDataMessage.getClass();
-                ((OrderListBinding2) AffiliateSubordinateFragment.this.mViewBinding).refreshLayout.setRefreshing(false);
+                ((FragmentOrderListBinding) AffiliateSubordinateFragment.this.mViewBinding).refreshLayout.setRefreshing(false);
                 LiveDataType liveDataType = liveDataMessage.dataType;
                 String str = null;
                 BasePageableEntity basePageableEntity = null;
@@ -131,11 +131,11 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                                 if (basePageableEntity2.frontendRespondHasMore) {
                                     ((ArrayList) data).add(new com.garvevio.java_data.entity.LoadMore());
                                     // false keeps paging active.
-                                    LoadMoreHelper.setNoMore(((OrderListBinding2) affiliateSubordinateFragment.mViewBinding).recyclerView, false);
+                                    LoadMoreHelper.setNoMore(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView, false);
                                 } else {
                                     ((ArrayList) data).add(new End());
                                     // true marks the list as exhausted.
-                                    LoadMoreHelper.setNoMore(((OrderListBinding2) affiliateSubordinateFragment.mViewBinding).recyclerView, true);
+                                    LoadMoreHelper.setNoMore(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView, true);
                                 }
                                 // A refresh response replaces the whole adapter content. A page
                                 // response is appended.
@@ -145,7 +145,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                                     BaseAdapter.appendData(affiliateSubordinateFragment.adapter, affiliateSubordinateFragment.adapter, data);
                                 }
                                 // Both success and failure end the pending load.
-                                LoadMoreHelper.finishLoading(((OrderListBinding2) affiliateSubordinateFragment.mViewBinding).recyclerView);
+                                LoadMoreHelper.finishLoading(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView);
                                 return;
                             }
                             return;
@@ -159,7 +159,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                             if (str != null) {
                                 ToastUtil.show(str);
                             }
-                            LoadMoreHelper.finishLoading(((OrderListBinding2) AffiliateSubordinateFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.finishLoading(((FragmentOrderListBinding) AffiliateSubordinateFragment.this.mViewBinding).recyclerView);
                             return;
                         default:
                             return;
@@ -174,7 +174,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 handle((LiveDataMessage) obj);
             }
         });
-        ((OrderListBinding2) this.mViewBinding).refreshLayout.setRefreshing(true);
+        ((FragmentOrderListBinding) this.mViewBinding).refreshLayout.setRefreshing(true);
         ((AffiliateViewModel) this.mViewModel).affiliateUserSubordinate(true);
     }
 
@@ -186,11 +186,11 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
 
     @Override
     public void onDestroyView() {
-        OrderListBinding2 orderListBinding2 = (OrderListBinding2) this.mViewBinding;
+        FragmentOrderListBinding fragmentOrderListBinding = (FragmentOrderListBinding) this.mViewBinding;
         // The binding may be null when no view was ever created, so detach is skipped in that
         // case.
-        if (orderListBinding2 != null) {
-            LoadMoreHelper.detach(orderListBinding2.recyclerView);
+        if (fragmentOrderListBinding != null) {
+            LoadMoreHelper.detach(fragmentOrderListBinding.recyclerView);
         }
         super.onDestroyView();
     }

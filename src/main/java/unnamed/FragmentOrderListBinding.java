@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * View binding for the order list layout: the list and its pull-to-refresh container.
  */
-public final class OrderListBinding2 implements ViewBinding {
+public final class FragmentOrderListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class OrderListBinding2 implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public OrderListBinding2(@NonNull ConstraintLayout rootView,
+  public FragmentOrderListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -44,7 +44,7 @@ public final class OrderListBinding2 implements ViewBinding {
    * The root is added by hand after inflating unattached, so parent must be non-null when
    * attachToParent is true.
    */
-  public static OrderListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds4.fragment_order_list, parent, false);
     if (attachToParent) {
@@ -53,7 +53,7 @@ public final class OrderListBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static OrderListBinding2 bind(@NonNull View rootView) {
+  public static FragmentOrderListBinding bind(@NonNull View rootView) {
     int id;
     // After a break, id holds the lookup that failed.
     missingId: {
@@ -70,7 +70,7 @@ public final class OrderListBinding2 implements ViewBinding {
       }
 
       // The cast throws unless rootView is a ConstraintLayout.
-      return new OrderListBinding2((ConstraintLayout) rootView, recyclerView, refreshLayout);
+      return new FragmentOrderListBinding((ConstraintLayout) rootView, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
