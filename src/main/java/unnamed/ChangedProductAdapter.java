@@ -11,16 +11,16 @@ public final class ChangedProductAdapter extends BaseAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AttributeViewHolder2 bind = null;
+        PointOrderDescViewHolder bind = null;
         holder.getClass();
         // The base class binds first; the key-value bind then runs on top of it.
         super.onBindViewHolder(holder, position);
         // Other holder types get only the base binding.
-        if (holder instanceof AttributeViewHolder2) {
-            bind = (AttributeViewHolder2) holder ;
+        if (holder instanceof PointOrderDescViewHolder) {
+            bind = (PointOrderDescViewHolder) holder ;
         }
         if (bind != null) {
-            bind.bind(position, (AttributeViewHolder2.Data) getItemAs(position, AttributeViewHolder2.Data.class)) ;
+            bind.bind(position, (PointOrderDescViewHolder.Data) getItemAs(position, PointOrderDescViewHolder.Data.class)) ;
         }
     }
 
@@ -29,7 +29,7 @@ public final class ChangedProductAdapter extends BaseAdapter {
         // Fails fast with NullPointerException on a null parent.
         viewGroup.getClass();
         // Inflated unattached, because RecyclerView attaches each row view itself.
-        return new AttributeViewHolder2(
+        return new PointOrderDescViewHolder(
                Objects.requireNonNull(PointOrderDescBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)));
     }
 }

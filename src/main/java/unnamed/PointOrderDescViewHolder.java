@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AttributeViewHolder2 extends RecyclerView.ViewHolder {
+public final class PointOrderDescViewHolder extends RecyclerView.ViewHolder {
     public final PointOrderDescBinding binding;
 
-    public AttributeViewHolder2(PointOrderDescBinding binding) {
+    public PointOrderDescViewHolder(PointOrderDescBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
