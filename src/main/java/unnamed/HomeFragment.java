@@ -277,8 +277,8 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
         RecyclerViewUtils.forEachVisibleViewHolder(mViewBinding.recyclerView, new RecyclerViewUtils.IndexedViewHolderAction() {
             @Override
             public void perform(RecyclerView.ViewHolder viewHolder, int viewPosition) {
-                if(viewHolder instanceof BannerViewHolder2) {
-                    ((BannerViewHolder2) viewHolder).notifyCurrentSelected();
+                if(viewHolder instanceof HomeBannerViewHolder) {
+                    ((HomeBannerViewHolder) viewHolder).notifyCurrentSelected();
                 }
             }
         });
@@ -478,8 +478,8 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 // Only the first visible banner holder is affected.
                 for (RecyclerViewUtils.ViewHolderPosition viewHolderPosition : RecyclerViewUtils.getVisibleViewHolders(mViewBinding.recyclerView)) {
                     if(viewHolderPosition == null) continue;
-                    if(viewHolderPosition.viewHolder instanceof BannerViewHolder2) {
-                        ((BannerViewHolder2) viewHolderPosition.viewHolder).resumeAutoPlay();
+                    if(viewHolderPosition.viewHolder instanceof HomeBannerViewHolder) {
+                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).resumeAutoPlay();
                         break;
                     }
                 }
@@ -489,8 +489,8 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
             public void onTouchUp() {
                 for (RecyclerViewUtils.ViewHolderPosition viewHolderPosition : RecyclerViewUtils.getVisibleViewHolders(mViewBinding.recyclerView)) {
                     if(viewHolderPosition == null) continue;
-                    if(viewHolderPosition.viewHolder instanceof BannerViewHolder2) {
-                        ((BannerViewHolder2) viewHolderPosition.viewHolder).pauseAutoPlay();
+                    if(viewHolderPosition.viewHolder instanceof HomeBannerViewHolder) {
+                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).pauseAutoPlay();
                         break;
                     }
                 }
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 if (viewType == RVViewType.home_banner.ordinal()) {
                     // Banner, middle image and fans holders share visibleHolders, the set kept by
                     // this fragment.
-                    return new BannerViewHolder2(ItemHomeBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
+                    return new HomeBannerViewHolder(ItemHomeBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
                             visibleHolders, getHomeChildPosition());
                 } else if(viewType == RVViewType.home_king_kong.ordinal()) {
                     return new KingKongViewHolder(ItemHomeKingKongBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -540,9 +540,9 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 // A holder is bound only when the item at that position has the matching entity
                 // type. A mismatched pair is left as it was.
                 final Object itemValue = adapter.getItem(position);
-                if (viewHolder instanceof BannerViewHolder2) {
+                if (viewHolder instanceof HomeBannerViewHolder) {
                     if(itemValue instanceof HomeBanner) {
-                        ((BannerViewHolder2) viewHolder).updateItems(((HomeBanner) itemValue).list);
+                        ((HomeBannerViewHolder) viewHolder).updateItems(((HomeBanner) itemValue).list);
                     }
                 } else if(viewHolder instanceof KingKongViewHolder) {
                     if(itemValue instanceof HomeKingKong) {

@@ -15,13 +15,13 @@ import java.util.Set;
  * Holds one banner carousel row. trackedNames may be shared with other holders, so a banner name
  * already reported by one holder is not reported again by another.
  */
-public class BannerViewHolder2 extends RecyclerView.ViewHolder {
+public class HomeBannerViewHolder extends RecyclerView.ViewHolder {
     public final ItemHomeBannerBinding binding;
     public final Set<String> trackedNames;
     public final List<RecommendEntity> items = new ArrayList<>();
     public final int itemPosition;
 
-    public BannerViewHolder2(ItemHomeBannerBinding binding, Set<String> trackedNames, int position) {
+    public HomeBannerViewHolder(ItemHomeBannerBinding binding, Set<String> trackedNames, int position) {
         super(binding.getRoot());
         this.binding = binding;
         this.trackedNames = trackedNames;
