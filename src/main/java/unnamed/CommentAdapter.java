@@ -152,7 +152,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             return own(new StaggeredItemViewHolder(parent.getContext(), parent));
         }
         if (viewType == RVViewType.Imperfect_banner.ordinal()) {
-            return own(new BannerViewHolder3(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)));
+            return own(new ImperfectBannerViewHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)));
         }
         if (viewType == RVViewType.Imperfect_countdown.ordinal()) {
             return new ImperfectCountdownViewHolder(parent);
@@ -192,8 +192,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
                 productHolder.setProduct(product, position);
             }
         }
-        if (ownHolders.contains(holder) && holder instanceof BannerViewHolder3 && getItem(position) instanceof ImperfectBanner) {
-            ((BannerViewHolder3) holder).bindBanner(position, (ImperfectBanner) getItem(position));
+        if (ownHolders.contains(holder) && holder instanceof ImperfectBannerViewHolder && getItem(position) instanceof ImperfectBanner) {
+            ((ImperfectBannerViewHolder) holder).bindBanner(position, (ImperfectBanner) getItem(position));
         }
         if (ownHolders.contains(holder) && holder instanceof StaggeredItemViewHolder && getItem(position) instanceof EmptyEntity) {
             bindEmpty((StaggeredItemViewHolder) holder, (EmptyEntity) getItem(position));

@@ -14,7 +14,7 @@ import com.garvevio.java_data.utils.StringUtils;
 /**
  * Banner ViewHolder
  */
-public class BannerViewHolder3 extends RecyclerView.ViewHolder {
+public class ImperfectBannerViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBannerBinding binding;
 
@@ -29,7 +29,7 @@ public class BannerViewHolder3 extends RecyclerView.ViewHolder {
      * The instanceof check also covers null layout params. Outside a staggered grid the banner
      * keeps its normal span.
      */
-    public BannerViewHolder3(ItemBannerBinding binding) {
+    public ImperfectBannerViewHolder(ItemBannerBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
