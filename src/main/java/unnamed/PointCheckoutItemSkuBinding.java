@@ -22,7 +22,7 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
     public final SkinTextView name;
     public final SkinTextView price;
     public final SkinTextView quantity;
-    // The names CartProductViewHolder2 reads the same four views by.
+    // The names PointCheckoutItemViewHolder reads the same four views by.
     public final SkinImageView skuImage;
     public final SkinTextView titleText;
     public final SkinTextView pointsText;

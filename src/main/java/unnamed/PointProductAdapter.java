@@ -38,7 +38,7 @@ public final class PointProductAdapter extends CommentAdapter {
             return new PointProductViewHolder(ItemPointProductBinding.inflate(inflater, parent, false));
         }
         if (viewType == TYPE_CHECKOUT_ITEM) {
-            return new CartProductViewHolder2(PointCheckoutItemSkuBinding.inflate(inflater, parent, false));
+            return new PointCheckoutItemViewHolder(PointCheckoutItemSkuBinding.inflate(inflater, parent, false));
         }
         if (viewType == RVViewType.NoData.ordinal()) {
             TextView empty = new TextView(parent.getContext());
@@ -72,8 +72,8 @@ public final class PointProductAdapter extends CommentAdapter {
             ((PointProductViewHolder) holder).bindProduct(position, getItem(position, PointItemDataProduct.class));
             return;
         }
-        if (holder instanceof CartProductViewHolder2) {
-            ((CartProductViewHolder2) holder).bindProduct(position, getItem(position, ShoppingCartEntity.CartEntity.CartProduct.class));
+        if (holder instanceof PointCheckoutItemViewHolder) {
+            ((PointCheckoutItemViewHolder) holder).bindProduct(position, getItem(position, ShoppingCartEntity.CartEntity.CartProduct.class));
             return;
         }
         super.onBindViewHolder(holder, position);

@@ -10,7 +10,7 @@ import com.garvevio.java_data.utils.StringTransform;
 
 import java.util.Arrays;
 
-public final class CartProductViewHolder2 extends RecyclerView.ViewHolder {
+public final class PointCheckoutItemViewHolder extends RecyclerView.ViewHolder {
     public final PointCheckoutItemSkuBinding binding;
 
     /**
@@ -35,7 +35,7 @@ public final class CartProductViewHolder2 extends RecyclerView.ViewHolder {
         pointsView.setText(String.format("%s %s", Arrays.copyOf(pointsArgs, 2)));
     }
 
-    public CartProductViewHolder2(PointCheckoutItemSkuBinding pointCheckoutItemSkuBinding) {
+    public PointCheckoutItemViewHolder(PointCheckoutItemSkuBinding pointCheckoutItemSkuBinding) {
         super(pointCheckoutItemSkuBinding.getRoot());
         this.binding = pointCheckoutItemSkuBinding;
     }
