@@ -3,7 +3,7 @@ package unnamed;
 import com.garvevio.java_data.entity.Comment;
 
 /**
- * A screen listing crowdfunding comments: a tap on a comment row (CommentViewHolder2) opens that comment's replies.
+ * A screen listing crowdfunding comments: a tap on a comment row (ProductCommentViewHolder) opens that comment's replies.
  */
 public interface CommentListListener {
     void onCommentListEntryClick(int commentCount, Comment entry);

@@ -387,14 +387,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((CommentHeaderViewHolder) holder).bind((CommentHeader) data);
             }
             if (itemViewType == RVViewType.product_detail_comment.ordinal()) {
-                if (!(holder instanceof CommentViewHolder2)) {
+                if (!(holder instanceof ProductCommentViewHolder)) {
                     return;
                 }
                 RVData data = this.getItem(i);
                 if (!(data instanceof Comment)) {
                     return;
                 }
-                ((CommentViewHolder2) holder).bind((Comment) data, true);
+                ((ProductCommentViewHolder) holder).bind((Comment) data, true);
             }
             if (itemViewType == RVViewType.product_detail_comment_footer.ordinal()) {
                 if (!(holder instanceof CommentFooterViewHolder)) {
@@ -484,7 +484,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new CommentHeaderViewHolder(CommentHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.product_detail_comment.ordinal()) {
-            return new CommentViewHolder2(ProductCommentItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new ProductCommentViewHolder(ProductCommentItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.product_detail_comment_footer.ordinal()) {
             return new CommentFooterViewHolder(CommentFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));

@@ -51,7 +51,7 @@ import unnamed.LoadMoreHelper;
 import unnamed.StringResources;
 import unnamed.CommentActionListener;
 import unnamed.LoginManager;
-import unnamed.CommentViewHolder2;
+import unnamed.ProductCommentViewHolder;
 import unnamed.BaseAdapter;
 import unnamed.ClickListener;
 import unnamed.ProductCommentItemBinding;
@@ -92,7 +92,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
             public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 ProductCommentItemBinding binding = ProductCommentItemBinding.inflate(layoutInflater, parent, false);
-                CommentViewHolder2 holder = new CommentViewHolder2(binding);
+                ProductCommentViewHolder holder = new ProductCommentViewHolder(binding);
 
                 return holder;
             }
@@ -103,8 +103,8 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
             public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 // Only Comment items are bound here. Sentinel items such as LoadMore, End and
                 // EmptyEntity are not bound by this binder.
-                if (holder instanceof CommentViewHolder2) {
-                    CommentViewHolder2 commentViewHolder = ((CommentViewHolder2) holder);
+                if (holder instanceof ProductCommentViewHolder) {
+                    ProductCommentViewHolder commentViewHolder = ((ProductCommentViewHolder) holder);
                     Object i = mAdapter.getItem(position);
                     if (i instanceof Comment) {
                         commentViewHolder.bind((Comment) i, false);

@@ -18,11 +18,11 @@ import java.util.List;
  * Holds the bound Comment so that click, long-click and expand handlers act on whichever item this
  * recycled row currently shows.
  */
-public class CommentViewHolder2 extends RecyclerView.ViewHolder {
+public class ProductCommentViewHolder extends RecyclerView.ViewHolder {
     public final ProductCommentItemBinding binding;
     public Comment comment;
 
-    public CommentViewHolder2(ProductCommentItemBinding binding) {
+    public ProductCommentViewHolder(ProductCommentItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         this.binding.layoutBody.setOnClickListener(this::onBodyClick);
