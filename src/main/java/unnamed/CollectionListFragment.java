@@ -241,7 +241,7 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
         return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);
       }
       if (RVViewType.load_more.ordinal() == i) {
-        return new LoadMoreViewHolder2(viewGroup.getContext(), viewGroup);
+        return new LoadMoreCardViewHolder(viewGroup.getContext(), viewGroup);
       }
       return new CollectionItemViewHolder(viewGroup);
     });

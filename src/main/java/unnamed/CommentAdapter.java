@@ -143,7 +143,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             return own(productHolder);
         }
         if (viewType == RVViewType.load_more.ordinal()) {
-            return new LoadMoreViewHolder2(parent.getContext(), parent);
+            return new LoadMoreCardViewHolder(parent.getContext(), parent);
         }
         if (viewType == RVViewType.end.ordinal()) {
             return new BitmapItemViewHolder(parent.getContext(), parent);

@@ -36,7 +36,7 @@ public final class CouponListAdapter extends BaseAdapter<Object> implements Item
         // View types are compared to enum ordinals, so item view types must be ordinals. Any other
         // type gets a coupon holder.
         if (viewType == RVViewType.load_more.ordinal()) {
-            return new LoadMoreViewHolder2(viewGroup.getContext(), viewGroup);
+            return new LoadMoreCardViewHolder(viewGroup.getContext(), viewGroup);
         }
         if (viewType == RVViewType.end.ordinal()) {
             return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);

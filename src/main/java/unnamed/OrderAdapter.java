@@ -114,7 +114,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 3:
                 return new ProductViewHolder2(parent.getContext(), parent);
             default:
-                return new LoadMoreViewHolder2(parent.getContext(), parent);
+                return new LoadMoreCardViewHolder(parent.getContext(), parent);
         }
     }
 

@@ -259,7 +259,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0:
                 return new StaggeredItemViewHolder(parent.getContext(), parent);
             case 2:
-                return new LoadMoreViewHolder2(parent.getContext(), parent);
+                return new LoadMoreCardViewHolder(parent.getContext(), parent);
             default:
                 ProductViewHolder2 holder = new ProductViewHolder2(context, parent);
                 String pageName = NavigationSection.wishlist.label;

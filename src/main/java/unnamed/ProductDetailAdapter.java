@@ -490,7 +490,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new CommentFooterViewHolder(CommentFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.load_more.ordinal()) {
-            return new LoadMoreViewHolder2(viewGroup.getContext(), viewGroup);
+            return new LoadMoreCardViewHolder(viewGroup.getContext(), viewGroup);
         }
         if (i == RVViewType.end.ordinal()) {
             return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);

@@ -86,7 +86,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_LOAD_MORE) {
-            return new LoadMoreViewHolder2(parent.getContext(), parent);
+            return new LoadMoreCardViewHolder(parent.getContext(), parent);
         }
         return new ReviewViewHolder(ItemCommentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }

@@ -29,7 +29,7 @@ import unnamed.FormatUtils;
 import unnamed.ItemProductBinding;
 import unnamed.LiveDataMessage;
 import unnamed.LoadMoreScrollListener;
-import unnamed.LoadMoreViewHolder2;
+import unnamed.LoadMoreCardViewHolder;
 import androidx.lifecycle.Observer;
 import unnamed.PageUtils;
 import unnamed.StringResources;
@@ -348,7 +348,7 @@ public class EvaluateProductListActivity extends BaseTitleActivity<EvaluateProdu
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 1) {
-                return new LoadMoreViewHolder2(parent.getContext(), parent);
+                return new LoadMoreCardViewHolder(parent.getContext(), parent);
             } else {
                 ItemProductBinding binding = ItemProductBinding.inflate(inflater, parent, false);
                 return new ProductViewHolder(binding);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.garvevio.java_data.entity.RVData;
 import com.garvevio.module_recycler_view.holder.LoadMoreCard;
 
-public class LoadMoreViewHolder2 extends BaseViewHolder2 {
+public class LoadMoreCardViewHolder extends BaseViewHolder2 {
     public final LoadMoreCard loadMoreCard;
 
-    public LoadMoreViewHolder2(Context context, ViewGroup parent) {
+    public LoadMoreCardViewHolder(Context context, ViewGroup parent) {
         // Inflated against parent without attaching, so itemView gets params from parent but is
         // not added to it.
         super(LoadMoreBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
