@@ -39,7 +39,7 @@ public final class PointHomeAdapter extends CommentAdapter {
             return new CheckInViewHolder(CheckInBinding.inflate(inflater, parent, false));
         }
         if (viewType == RVViewType.PointHomeTask.ordinal()) {
-            return new PointTaskViewHolder2(PointTaskBinding.inflate(inflater, parent, false), taskCallback);
+            return new PointTaskCardViewHolder(PointTaskBinding.inflate(inflater, parent, false), taskCallback);
         }
         if (viewType == RVViewType.PointHomeViewPager.ordinal()) {
             return new PointTabHolder(TabPagerBinding.inflate(inflater, parent, false), tabCallback);
@@ -54,8 +54,8 @@ public final class PointHomeAdapter extends CommentAdapter {
             ((PointHeaderViewHolder) holder).bindHeader(item instanceof PointItemDataHeader ? (PointItemDataHeader) item : null);
         } else if (holder instanceof CheckInViewHolder) {
             ((CheckInViewHolder) holder).bindCheckInData(position, item instanceof PointItemDataCheckIn ? (PointItemDataCheckIn) item : null);
-        } else if (holder instanceof PointTaskViewHolder2) {
-            ((PointTaskViewHolder2) holder).setTaskData(position, item instanceof PointItemDataTask ? (PointItemDataTask) item : null);
+        } else if (holder instanceof PointTaskCardViewHolder) {
+            ((PointTaskCardViewHolder) holder).setTaskData(position, item instanceof PointItemDataTask ? (PointItemDataTask) item : null);
         } else if (holder instanceof PointTabHolder) {
             ((PointTabHolder) holder).bind(item instanceof PointTab ? (PointTab) item : null);
         } else {

@@ -13,13 +13,13 @@ import com.garvevio.java_data.listener.Callback;
 
 import java.util.ArrayList;
 
-public final class PointTaskViewHolder2 extends BaseViewHolder2 {
+public final class PointTaskCardViewHolder extends BaseViewHolder2 {
     public final PointTaskBinding binding;
     public final Callback callback;
     public PointTaskItemAdapter adapter;
     public PointItemDataTask taskData;
 
-    public PointTaskViewHolder2(PointTaskBinding binding, Callback callback) {
+    public PointTaskCardViewHolder(PointTaskBinding binding, Callback callback) {
         super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
@@ -44,9 +44,9 @@ public final class PointTaskViewHolder2 extends BaseViewHolder2 {
                 Boolean arg = (Boolean) ArraysKt.getOrNull(args, 0);
                 if (arg != null) {
                     boolean b = arg;
-                    PointTaskViewHolder2.this.callback.onCall(new Void[0]);
-                    BaseAdapter taskItemAda = PointTaskViewHolder2.this.adapter;
-                    taskItemAda.setItems(PointTaskViewHolder2.this.buildList(b));
+                    PointTaskCardViewHolder.this.callback.onCall(new Void[0]);
+                    BaseAdapter taskItemAda = PointTaskCardViewHolder.this.adapter;
+                    taskItemAda.setItems(PointTaskCardViewHolder.this.buildList(b));
                 }
                 return null;
             }
