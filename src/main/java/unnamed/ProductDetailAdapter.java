@@ -308,10 +308,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // rows have nothing to bind here.
         int itemViewType = getItemViewType(i);
         if (itemViewType == RVViewType.product_detail_header.ordinal()) {
-            if (holder instanceof ProductBannerViewHolder2) {
+            if (holder instanceof ProductDetailHeaderViewHolder) {
                 RVData data = this.getItem(i);
                 if (data instanceof ProductInfo) {
-                    ((ProductBannerViewHolder2) holder).bind((ProductInfo) data);
+                    ((ProductDetailHeaderViewHolder) holder).bind((ProductInfo) data);
                     return;
                 }
             }
@@ -442,7 +442,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == RVViewType.product_detail_header.ordinal()) {
-            return new ProductBannerViewHolder2(viewGroup.getContext(), viewGroup, this.host, this.primaryCallback, this.secondaryCallback, this.useAltLayout, this.itemListener);
+            return new ProductDetailHeaderViewHolder(viewGroup.getContext(), viewGroup, this.host, this.primaryCallback, this.secondaryCallback, this.useAltLayout, this.itemListener);
         }
         if (i == RVViewType.Product_detail_select.ordinal()) {
             return new ProductOptionViewHolder(ProductOptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
@@ -511,8 +511,8 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        if (holder instanceof ProductBannerViewHolder2) {
-            ((ProductBannerViewHolder2) holder).onDestroyView();
+        if (holder instanceof ProductDetailHeaderViewHolder) {
+            ((ProductDetailHeaderViewHolder) holder).onDestroyView();
         }
     }
 
@@ -537,14 +537,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         switch (payloadType) {
             case product_detail_attribute: {
-                if (!(holder instanceof ProductBannerViewHolder2)) {
+                if (!(holder instanceof ProductDetailHeaderViewHolder)) {
                     break;
                 }
                 Object entity = payloadChange.value;
                 if (!(entity instanceof ProductInfo.MainProductEntity)) {
                     break;
                 }
-                ((ProductBannerViewHolder2) holder).bindMainProduct((ProductInfo.MainProductEntity) entity);
+                ((ProductDetailHeaderViewHolder) holder).bindMainProduct((ProductInfo.MainProductEntity) entity);
                 return;
             }
             // This payload type is sent to both select rows, so both holder classes are checked.
@@ -570,14 +570,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             case Product_detail_banner_position: {
-                if (!(holder instanceof ProductBannerViewHolder2)) {
+                if (!(holder instanceof ProductDetailHeaderViewHolder)) {
                     break;
                 }
                 Object position = payloadChange.value;
                 if (!(position instanceof Integer)) {
                     break;
                 }
-                ((ProductBannerViewHolder2) holder).scrollBannerTo((Integer) position);
+                ((ProductDetailHeaderViewHolder) holder).scrollBannerTo((Integer) position);
                 return;
             }
             // The payload value is not used for this type.

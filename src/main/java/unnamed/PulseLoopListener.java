@@ -11,9 +11,9 @@ public class PulseLoopListener extends AnimatorListenerAdapter {
 
     public final View pulseView;
 
-    public final ProductBannerViewHolder2 holder;
+    public final ProductDetailHeaderViewHolder holder;
 
-    public PulseLoopListener(ProductBannerViewHolder2 holder, View pulseView) {
+    public PulseLoopListener(ProductDetailHeaderViewHolder holder, View pulseView) {
         this.holder = holder;
         this.pulseView = pulseView;
     }
@@ -31,8 +31,8 @@ public class PulseLoopListener extends AnimatorListenerAdapter {
 
         // 间隔 1200ms 后重新播放
         pulseView.postDelayed(() -> {
-            if (ProductBannerViewHolder2.getBannerAnimator(holder) != null && pulseView.getVisibility() == View.VISIBLE) {
-                ProductBannerViewHolder2.getBannerAnimator(holder).start();
+            if (ProductDetailHeaderViewHolder.getBannerAnimator(holder) != null && pulseView.getVisibility() == View.VISIBLE) {
+                ProductDetailHeaderViewHolder.getBannerAnimator(holder).start();
             }
         }, 1200L);
     }

@@ -51,7 +51,7 @@ public class ArViewerTest {
         String url = productInfo(1011).main_product.preview_3d_model_glb;
         assertTrue(url, url.endsWith("/stub/models/sonic-buds-pro.glb"));
 
-        // ProductBannerViewHolder2.launchAr's call
+        // ProductDetailHeaderViewHolder.launchAr's call
         Activity product = Robolectric.buildActivity(Activity.class).setup().get();
         new ReflectiveLauncher().invoke(ApiCode.AR_MAIN_ACTIVITY_LAUNCH_WITH_URL, new Object[]{product, url});
         Intent intent = shadowOf(product).getNextStartedActivity();

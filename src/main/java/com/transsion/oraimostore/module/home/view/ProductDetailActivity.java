@@ -150,7 +150,7 @@ import unnamed.PageInfoProvider;
 import unnamed.PictureSource;
 import unnamed.ProductAddCartHost;
 import unnamed.ProductApiHelper;
-import unnamed.ProductBannerViewHolder2;
+import unnamed.ProductDetailHeaderViewHolder;
 import unnamed.ProductDetailAdapter;
 import unnamed.ProductDetailBinding;
 import unnamed.ProductDetailCardHeader;
@@ -598,8 +598,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             View child = rv.getChildAt(index);
             if (child != null) {
                 RecyclerView.ViewHolder viewHolder = rv.getChildViewHolder(child);
-                if (viewHolder instanceof ProductBannerViewHolder2) {
-                    visitor.visit((ProductBannerViewHolder2) viewHolder);
+                if (viewHolder instanceof ProductDetailHeaderViewHolder) {
+                    visitor.visit((ProductDetailHeaderViewHolder) viewHolder);
                     break;
                 }
             }
@@ -835,10 +835,10 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                                 continue;
                             }
                             RecyclerView.ViewHolder holder = vhp.viewHolder;
-                            if (!(holder instanceof ProductBannerViewHolder2)) {
+                            if (!(holder instanceof ProductDetailHeaderViewHolder)) {
                                 continue;
                             }
-                            ProductBannerViewHolder2 pbvh2 = (ProductBannerViewHolder2) holder;
+                            ProductDetailHeaderViewHolder pbvh2 = (ProductDetailHeaderViewHolder) holder;
                             pbvh2.setPlaying(true);
                         }
                     }
@@ -2276,7 +2276,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 public void handleSuccess(List list) {
                     forEachHeaderHolder(new HeaderHolderVisitor() {
                         @Override
-                        public void visit(ProductBannerViewHolder2 holder) {
+                        public void visit(ProductDetailHeaderViewHolder holder) {
                             holder.pauseBanner();
                         }
                     });
@@ -2426,8 +2426,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 if (empty) {
                     // The banner can only be mapped when the header row at position 0 is bound.
                     RecyclerView.ViewHolder holder = mViewBinding.recyclerView.findViewHolderForAdapterPosition(0);
-                    if (holder instanceof ProductBannerViewHolder2) {
-                        ProductBannerViewHolder2 banner = (ProductBannerViewHolder2) holder;
+                    if (holder instanceof ProductDetailHeaderViewHolder) {
+                        ProductDetailHeaderViewHolder banner = (ProductDetailHeaderViewHolder) holder;
                         View view = banner.getBannerView(position);
                         sharedElements.put(transitionName, view);
                     }
@@ -2687,7 +2687,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         }
         forEachHeaderHolder(new HeaderHolderVisitor() {
             @Override
-            public void visit(ProductBannerViewHolder2 holder) {
+            public void visit(ProductDetailHeaderViewHolder holder) {
                 holder.pauseBanner();
             }
         });
@@ -2838,7 +2838,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     public void onShippingFeeModuleUpdate(final String url) {
         forEachHeaderHolder(new HeaderHolderVisitor() {
             @Override
-            public void visit(ProductBannerViewHolder2 holder) {
+            public void visit(ProductDetailHeaderViewHolder holder) {
                 holder.updateSelection(url);
             }
         });
@@ -2939,8 +2939,8 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
             mViewBinding.videoWindow.resumeVideo(false, null);
         } else {
             RecyclerView.ViewHolder holder = mViewBinding.recyclerView.findViewHolderForAdapterPosition(0);
-            if (holder instanceof ProductBannerViewHolder2) {
-                ((ProductBannerViewHolder2) holder).setPlaying(smoothScroll);
+            if (holder instanceof ProductDetailHeaderViewHolder) {
+                ((ProductDetailHeaderViewHolder) holder).setPlaying(smoothScroll);
             }
         }
     }
@@ -2983,11 +2983,11 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         }
 
         RecyclerView.ViewHolder holder = mViewBinding.recyclerView.findViewHolderForAdapterPosition(0);
-        if (!(holder instanceof ProductBannerViewHolder2)) {
+        if (!(holder instanceof ProductDetailHeaderViewHolder)) {
             return;
         }
 
-        ProductBannerViewHolder2 bannerHolder = (ProductBannerViewHolder2) holder;
+        ProductDetailHeaderViewHolder bannerHolder = (ProductDetailHeaderViewHolder) holder;
         bannerHolder.recycleBanner();
     }
 
@@ -3376,6 +3376,6 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     }
 
     public interface HeaderHolderVisitor {
-        void visit(ProductBannerViewHolder2 holder);
+        void visit(ProductDetailHeaderViewHolder holder);
     }
 }

@@ -29,7 +29,7 @@ import com.garvevio.java_data.listener.Callback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
+public class ProductDetailHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final BannerImageHelper bannerHolder;
     public final CardProductDetailHeaderBinding binding;
@@ -79,7 +79,7 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
         });
     }
 
-    public ProductBannerViewHolder2(Context context, ViewGroup parent, ActivityResultLauncher activityLauncher, Callback clickCallback, Callback favoriteCallback, boolean simpleLayout, DetailHeaderHelper.OnShippingFeeBlockClickListener listener) {
+    public ProductDetailHeaderViewHolder(Context context, ViewGroup parent, ActivityResultLauncher activityLauncher, Callback clickCallback, Callback favoriteCallback, boolean simpleLayout, DetailHeaderHelper.OnShippingFeeBlockClickListener listener) {
         super(CardProductDetailHeaderBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
         this.simpleLayout = simpleLayout;
         this.clickCallback = clickCallback;
@@ -90,12 +90,12 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
         binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
-                EventBus.getDefault().register(ProductBannerViewHolder2.this);
+                EventBus.getDefault().register(ProductDetailHeaderViewHolder.this);
             }
 
             @Override
             public void onViewDetachedFromWindow(View view) {
-                EventBus.getDefault().unregister(ProductBannerViewHolder2.this);
+                EventBus.getDefault().unregister(ProductDetailHeaderViewHolder.this);
             }
         });
 
@@ -117,7 +117,7 @@ public class ProductBannerViewHolder2 extends RecyclerView.ViewHolder {
         setupArButton(binding.btnArLayout);
     }
 
-    public static AnimatorSet getBannerAnimator(ProductBannerViewHolder2 holder) {
+    public static AnimatorSet getBannerAnimator(ProductDetailHeaderViewHolder holder) {
         return holder.bannerAnimator;
     }
 
