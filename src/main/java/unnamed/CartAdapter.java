@@ -110,7 +110,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             case 4:
                 return new ExpiredProductCountViewHolder(parent.getContext(), inflater.inflate(R.layout.item_cart_expired_title, parent, false));
             case 5:
-                return new ProductViewHolder2(parent.getContext(), parent);
+                return new ProductCardViewHolder(parent.getContext(), parent);
             case 0:
                 return new EmptyCartHolder(inflater.inflate(R.layout.item_cart_empty, parent, false));
             default:
@@ -149,8 +149,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 }
             });
         }
-        if (holder instanceof ProductViewHolder2) {
-            ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+        if (holder instanceof ProductCardViewHolder) {
+            ProductCardViewHolder productHolder = (ProductCardViewHolder) holder;
             productHolder.setPageInfo("cart", "recommend");
             productHolder.setItemClickListener(new ProductClickListener() {
                 @Override

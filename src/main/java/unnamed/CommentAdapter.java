@@ -138,7 +138,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
             return made;
         }
         if (viewType == RVViewType.Product_grid_item.ordinal()) {
-            ProductViewHolder2 productHolder = new ProductViewHolder2(parent.getContext(), parent);
+            ProductCardViewHolder productHolder = new ProductCardViewHolder(parent.getContext(), parent);
             productHolder.setItemClickListener((product, position) -> openProduct(parent, product));
             return own(productHolder);
         }
@@ -184,8 +184,8 @@ public class CommentAdapter extends BaseRecyclerAdapter<Object> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        if (holder instanceof ProductViewHolder2) {
-            ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+        if (holder instanceof ProductCardViewHolder) {
+            ProductCardViewHolder productHolder = (ProductCardViewHolder) holder;
             productHolder.setPageInfo(pageName, moduleName);
             ProductEntity product = getProduct(position);
             if (ownHolders.contains(holder) && product != null) {

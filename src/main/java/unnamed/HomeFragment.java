@@ -513,7 +513,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                     return new TextViewHolder(ItemTitleBinding.inflate(LayoutInflater.from(parent.getContext()),
                             parent, false));
                 } else if(viewType == RVViewType.home_product.ordinal()) {
-                    final ProductViewHolder2 productViewHolder = new ProductViewHolder2(parent.getContext(), parent);
+                    final ProductCardViewHolder productViewHolder = new ProductCardViewHolder(parent.getContext(), parent);
                     productViewHolder.setPageInfo(NavigationSection.home.label, NavigationSection.home.label);
                     productViewHolder.setItemClickListener(new ProductClickListener() {
                         @Override
@@ -556,9 +556,9 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                     if(itemValue instanceof HomeTitle) {
                         ((TextViewHolder) viewHolder).bindText(((HomeTitle) itemValue).text);
                     }
-                }else if(viewHolder instanceof ProductViewHolder2) {
+                }else if(viewHolder instanceof ProductCardViewHolder) {
                     if(itemValue instanceof HomeProduct) {
-                        ((ProductViewHolder2) viewHolder).setProduct(((HomeProduct) itemValue).productEntity, position);
+                        ((ProductCardViewHolder) viewHolder).setProduct(((HomeProduct) itemValue).productEntity, position);
                     }
                 }else if(viewHolder instanceof FansViewHolder) {
                     if(itemValue instanceof HomeFans) {

@@ -112,7 +112,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 2:
                 return new TitleHolder(inflater.inflate(R.layout.item_order_title, parent, false));
             case 3:
-                return new ProductViewHolder2(parent.getContext(), parent);
+                return new ProductCardViewHolder(parent.getContext(), parent);
             default:
                 return new LoadMoreCardViewHolder(parent.getContext(), parent);
         }
@@ -127,8 +127,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof OrderDetailViewHolder) {
             ((OrderDetailViewHolder) holder).setListener(actionListener);
             ((OrderDetailViewHolder) holder).bind(model, position);
-        } else if (holder instanceof ProductViewHolder2) {
-            ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+        } else if (holder instanceof ProductCardViewHolder) {
+            ProductCardViewHolder productHolder = (ProductCardViewHolder) holder;
             productHolder.setPageInfo(pageName, moduleName);
             productHolder.setItemClickListener(new ProductClickListener() {
                 @Override

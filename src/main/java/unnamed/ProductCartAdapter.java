@@ -237,7 +237,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The base call runs the full two-argument bind first, so the payload is applied on top of
         // a fresh bind.
         super.onBindViewHolder(holder, position, payloads);
-        if (holder instanceof ProductViewHolder2 pvh) {
+        if (holder instanceof ProductCardViewHolder pvh) {
             Object o = items.get(position);
             if (!(o instanceof ProductEntity)) {
                 return;
@@ -261,7 +261,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 2:
                 return new LoadMoreCardViewHolder(parent.getContext(), parent);
             default:
-                ProductViewHolder2 holder = new ProductViewHolder2(context, parent);
+                ProductCardViewHolder holder = new ProductCardViewHolder(context, parent);
                 String pageName = NavigationSection.wishlist.label;
                 holder.setPageInfo(pageName, pageName);
                 holder.setItemClickListener(new ProductClickListener() {
@@ -335,7 +335,7 @@ public class ProductCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ProductViewHolder2 pvh) {
+        if (holder instanceof ProductCardViewHolder pvh) {
             Object o = items.get(position);
             if (o instanceof ProductEntity) {
                 currentProduct = (ProductEntity) o;

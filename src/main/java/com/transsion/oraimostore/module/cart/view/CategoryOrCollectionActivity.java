@@ -56,7 +56,7 @@ import unnamed.CategoryProductListBinding;
 import unnamed.BaseAdapter;
 import unnamed.CallbackUtils;
 import unnamed.FirebaseEventLogger;
-import unnamed.ProductViewHolder2;
+import unnamed.ProductCardViewHolder;
 import unnamed.DividerDecoration;
 import unnamed.NavigationSection;
 import unnamed.HomeLayoutIds;
@@ -299,8 +299,8 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
             }
         };
         mAdapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder2) {
-                ((ProductViewHolder2) holder).setPageInfo(getListId(), getTrackActivityTitle());
+            if (holder instanceof ProductCardViewHolder) {
+                ((ProductCardViewHolder) holder).setPageInfo(getListId(), getTrackActivityTitle());
 
                 ProductEntity item = mAdapter.getProduct(position);
                 if (item != null) {

@@ -67,7 +67,7 @@ import unnamed.PictureSource;
 import unnamed.ProductExposureTracker;
 import unnamed.ProductImageUrls;
 import unnamed.ProductSkuDialog;
-import unnamed.ProductViewHolder2;
+import unnamed.ProductCardViewHolder;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.ResourceUtils;
 import unnamed.ScreenUtils;
@@ -321,8 +321,8 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
         // Runs on every bind. Listeners and page info are replaced each time, so recycled views
         // always point at the product currently bound.
         mAdapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder2) {
-                ((ProductViewHolder2) holder).setPageInfo(NavigationSection.add_on.label, getRequestId());
+            if (holder instanceof ProductCardViewHolder) {
+                ((ProductCardViewHolder) holder).setPageInfo(NavigationSection.add_on.label, getRequestId());
                 ProductEntity productEntity = mAdapter.getItem(position);
                 if (productEntity != null) {
                     ItemProductBinding2 viewBinding = ItemProductBinding2.bind(holder.itemView);

@@ -55,7 +55,7 @@ import unnamed.PageInfo;
 import unnamed.PageUtils;
 import unnamed.ProductExposureTracker;
 import unnamed.ProductListPresenter;
-import unnamed.ProductViewHolder2;
+import unnamed.ProductCardViewHolder;
 import unnamed.SpacingDecoration;
 import unnamed.SpecificSkuProductListBinding;
 import unnamed.StringResources;
@@ -561,8 +561,8 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
             }
         };
         adapter.setOnBindListener((holder, position) -> {
-            if (holder instanceof ProductViewHolder2) {
-                ((ProductViewHolder2) holder).setPageInfo(NavigationSection.segment.label, trackActivityTitle);
+            if (holder instanceof ProductCardViewHolder) {
+                ((ProductCardViewHolder) holder).setPageInfo(NavigationSection.segment.label, trackActivityTitle);
                 ProductEntity product = adapter.getProduct(position);
                 if (product != null) {
                     holder.itemView.setTag(HomeLayoutIds.view_tag_item_data_product, product);

@@ -70,7 +70,7 @@ import unnamed.PageInfo;
 import unnamed.InputMethodUtils;
 import unnamed.ClickListener;
 import unnamed.ItemSpacingDecoration;
-import unnamed.ProductViewHolder2;
+import unnamed.ProductCardViewHolder;
 import unnamed.NavigationSection;
 import unnamed.SearchViewModel;
 import unnamed.SpacingItemDecoration6;
@@ -416,10 +416,10 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		CommentAdapter adapter = new CommentAdapter();
 		adapter.setListInfo(NavigationSection.search.label, getCurrentSearchListId());
 		adapter.setOnBindListener((holder, position) -> {
-			if (!(holder instanceof ProductViewHolder2)) {
+			if (!(holder instanceof ProductCardViewHolder)) {
 				return;
 			}
-			ProductViewHolder2 productHolder = (ProductViewHolder2) holder;
+			ProductCardViewHolder productHolder = (ProductCardViewHolder) holder;
 			productHolder.setPageInfo(NavigationSection.search.label, getCurrentSearchListId());
 			ProductEntity entity = adapter.getProduct(position);
 			if (entity == null) {

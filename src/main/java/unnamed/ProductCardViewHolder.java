@@ -17,7 +17,7 @@ import java.util.Collections;
  * Holder for one product. A click notifies clickListener and, when a product is bound, also logs
  * analytics.
  */
-public class ProductViewHolder2 extends BaseViewHolder implements View.OnClickListener {
+public class ProductCardViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     public final ProductItemView productView;
     public final ItemProductBinding2 binding;
@@ -32,7 +32,7 @@ public class ProductViewHolder2 extends BaseViewHolder implements View.OnClickLi
     public String pageName = NavigationSection.home.value;
     public String moduleName = pageName;
 
-    public ProductViewHolder2(Context context, ViewGroup parent) {
+    public ProductCardViewHolder(Context context, ViewGroup parent) {
         // The view is inflated without attaching it to parent; attaching is left to the caller.
         super(LayoutInflater.from(context).inflate(R.layout.item_product, parent, false));
         itemView.setOnClickListener(this);
