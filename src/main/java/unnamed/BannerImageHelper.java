@@ -154,10 +154,10 @@ public class BannerImageHelper {
      */
     public View getView(int position) {
         RecyclerView.ViewHolder holder = bannerContainer.findViewHolderForAdapterPosition(position);
-        if (!(holder instanceof VideoViewHolder2)) {
+        if (!(holder instanceof BannerVideoViewHolder)) {
             return null;
         }
-        VideoViewHolder2 page = (VideoViewHolder2) holder;
+        BannerVideoViewHolder page = (BannerVideoViewHolder) holder;
         return page.bigPicture != null && page.bigPicture.video() ? page.binding.playerView : page.binding.pictureView;
     }
 
@@ -166,16 +166,16 @@ public class BannerImageHelper {
      */
     public void setPlaying(boolean forced) {
         RecyclerView.ViewHolder holder = bannerContainer.findViewHolderForAdapterPosition(currentPosition);
-        if (holder instanceof VideoViewHolder2) {
-            ((VideoViewHolder2) holder).play(forced);
+        if (holder instanceof BannerVideoViewHolder) {
+            ((BannerVideoViewHolder) holder).play(forced);
         }
     }
 
     public void recycle() {
         for (int i = 0; i < bannerContainer.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = bannerContainer.getChildViewHolder(bannerContainer.getChildAt(i));
-            if (holder instanceof VideoViewHolder2) {
-                ((VideoViewHolder2) holder).pause();
+            if (holder instanceof BannerVideoViewHolder) {
+                ((BannerVideoViewHolder) holder).pause();
             }
         }
     }
@@ -205,13 +205,13 @@ public class BannerImageHelper {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ItemBannerVideoBinding binding = ItemBannerVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new VideoViewHolder2(binding, (holder, position) -> openBigPicture(holder, position));
+            return new BannerVideoViewHolder(binding, (holder, position) -> openBigPicture(holder, position));
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            if (holder instanceof VideoViewHolder2) {
-                ((VideoViewHolder2) holder).bind(pictures.get(position), position);
+            if (holder instanceof BannerVideoViewHolder) {
+                ((BannerVideoViewHolder) holder).bind(pictures.get(position), position);
             }
         }
 

@@ -70,7 +70,7 @@ import unnamed.ReviewListViewHolder;
 import unnamed.ProductSkuDialog;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoViewHolder;
-import unnamed.VideoViewHolder2;
+import unnamed.BannerVideoViewHolder;
 
 /**
  * The product page, opened as the app opens it from a product card, a banner or a push: a target of type 3
@@ -357,7 +357,7 @@ public class ProductDetailTest {
         String clip = shop.baseUrl() + "/stub/video/nest-smart-watch.mp4";
         // The main image's place opens on the video; its play button loads the server's clip into the shared player.
         RecyclerView banner = page.findViewById(R.id.banner_container);
-        VideoViewHolder2 first = (VideoViewHolder2) banner.findViewHolderForAdapterPosition(0);
+        BannerVideoViewHolder first = (BannerVideoViewHolder) banner.findViewHolderForAdapterPosition(0);
         assertTrue(first.bigPicture.video());
         tap(first.binding.playButton);
         host.run(100);

@@ -14,7 +14,7 @@ import com.garvevio.java_data.entity.BigPicture;
  * Holds one media slot that shows either a picture or a video, with a cover and a play button
  * above it.
  */
-public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHolderCallback {
+public class BannerVideoViewHolder extends RecyclerView.ViewHolder implements ViewHolderCallback {
 
     public final ItemBannerVideoBinding binding;
 
@@ -22,7 +22,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
 
     public int bindingPosition;
 
-    public VideoViewHolder2(ItemBannerVideoBinding binding, OnItemClickListener listener) {
+    public BannerVideoViewHolder(ItemBannerVideoBinding binding, OnItemClickListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         // One listener serves the controls background, the root and the cover. It reads
@@ -31,7 +31,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
             @Override
             public void onSafeClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(VideoViewHolder2.this, bindingPosition);
+                    listener.onItemClick(BannerVideoViewHolder.this, bindingPosition);
                 }
             }
 
@@ -127,7 +127,7 @@ public class VideoViewHolder2 extends RecyclerView.ViewHolder implements ViewHol
 
     public void onPlayingItemChanged(int hashCodeRunnable) {
         // Reacts only when the value equals this holder's hashCode().
-        if (hashCodeRunnable == VideoViewHolder2.this.hashCode()) {
+        if (hashCodeRunnable == BannerVideoViewHolder.this.hashCode()) {
             setMuted(true);
         }
     }
