@@ -460,7 +460,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new ProductManualViewHolder(ItemProductManualBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.product_detail_description.ordinal()) {
-            return new BindingViewHolder2(ItemProductDescriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new ViewBindingViewHolder(ItemProductDescriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
         if (i == RVViewType.Product_detail_description_youtube.ordinal()) {
             return new VideoViewHolder(ItemYoutubeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-public class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public class ViewBindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewBinding binding;
 
     /**
      * The item view is the binding root, so the binding must exist before the holder.
      */
-    public BindingViewHolder2(ViewBinding binding) {
+    public ViewBindingViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
