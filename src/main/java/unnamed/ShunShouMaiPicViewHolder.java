@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.java_data.entity.ImageSize;
 
-public class ImageViewHolder2 extends RecyclerView.ViewHolder {
+public class ShunShouMaiPicViewHolder extends RecyclerView.ViewHolder {
     public final PicItemBinding binding;
 
-    public ImageViewHolder2(PicItemBinding binding) {
+    public ShunShouMaiPicViewHolder(PicItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
