@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvevio.java_data.ReviewInfo;
 
 /**
- * One review on the product page (list row around ReviewItemHolder2).
+ * One review on the product page (list row around ReviewContentHolder).
  */
 public class ProductReviewHolder extends RecyclerView.ViewHolder {
-    public final ReviewItemHolder2 reviewHolder;
+    public final ReviewContentHolder reviewHolder;
 
     public ProductReviewHolder(Context context, ViewGroup parent, ActivityResultLauncher<Void> launcher) {
         super(ReviewItemBinding.inflate(LayoutInflater.from(context), parent, false).getRoot());
-        reviewHolder = new ReviewItemHolder2(ReviewItemBinding.bind(itemView), launcher);
+        reviewHolder = new ReviewContentHolder(ReviewItemBinding.bind(itemView), launcher);
     }
 
     public void bind(ReviewInfo review, int itemCount, int position) {

@@ -158,7 +158,7 @@ import unnamed.ProductDetailViewModel;
 import unnamed.ProductImageUrls;
 import unnamed.ProductInfoDialog;
 import unnamed.EnterExitCallback;
-import unnamed.ReviewItemHolder2;
+import unnamed.ReviewContentHolder;
 import unnamed.ProductOptionViewHolder;
 import unnamed.ProductShareDialog;
 import unnamed.ProductSkuDialog;
@@ -191,7 +191,7 @@ import unnamed.ZhongChouRemindRunnable;
  * ZhongChou item in one RecyclerView, with tabs, bottom bars, reviews or comments, FAQ,
  * recommendations and video.
  */
-public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewModel, ProductDetailBinding> implements LiveDataObserver<LiveDataMessage>, PageEventCapable, PictureSource, ProductProvider, ReviewListHost, ReviewItemHolder2.ViewSelectionListener, ProductAddCartHost, ProductOptionViewHolder.OnSelectClickListener, CommentHost, YouMayAlsoLikeViewHolder.OnJumpListener, VideoWindow.ZoomListener, EnterExitCallback, CommentActionListener, PageInfoProvider, VideoWindow.VideoStopper, StatusListener, DetailHeaderHelper.OnShippingFeeBlockClickListener, AnimationListener {
+public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewModel, ProductDetailBinding> implements LiveDataObserver<LiveDataMessage>, PageEventCapable, PictureSource, ProductProvider, ReviewListHost, ReviewContentHolder.ViewSelectionListener, ProductAddCartHost, ProductOptionViewHolder.OnSelectClickListener, CommentHost, YouMayAlsoLikeViewHolder.OnJumpListener, VideoWindow.ZoomListener, EnterExitCallback, CommentActionListener, PageInfoProvider, VideoWindow.VideoStopper, StatusListener, DetailHeaderHelper.OnShippingFeeBlockClickListener, AnimationListener {
 
     private static final String page_type_imperfect_product = "imperfect_product";
     /**

@@ -29,13 +29,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ReviewItemHolder2 {
+public class ReviewContentHolder {
 
     public final ReviewItemBinding binding;
     public final ActivityResultLauncher listener;
     public ReviewInfo review;
 
-    public ReviewItemHolder2(ReviewItemBinding binding, ActivityResultLauncher listener) {
+    public ReviewContentHolder(ReviewItemBinding binding, ActivityResultLauncher listener) {
         this.binding = binding;
         this.listener = listener;
         // Event registration follows window attachment, so a detached holder gets no events and
@@ -43,12 +43,12 @@ public class ReviewItemHolder2 {
         this.binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                EventBus.getDefault().register(ReviewItemHolder2.this);
+                EventBus.getDefault().register(ReviewContentHolder.this);
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                EventBus.getDefault().unregister(ReviewItemHolder2.this);
+                EventBus.getDefault().unregister(ReviewContentHolder.this);
             }
         });
         this.binding.getRoot().setOnClickListener(new ClickListener() {
@@ -56,8 +56,8 @@ public class ReviewItemHolder2 {
             public void onViewClick(View v) {
                 // The review list opens only when the context is a ReviewListHost and a review is
                 // bound.
-                if (v.getContext() instanceof ReviewListHost && ReviewItemHolder2.this.review != null) {
-                    ((ReviewListHost) v.getContext()).showReviewListFragment(ReviewItemHolder2.this.review.review_id);
+                if (v.getContext() instanceof ReviewListHost && ReviewContentHolder.this.review != null) {
+                    ((ReviewListHost) v.getContext()).showReviewListFragment(ReviewContentHolder.this.review.review_id);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class ReviewItemHolder2 {
 
                         View imageView = parent.findViewById(ResourceIds3.iv_img);
                         // The holder's context must be an Activity for this cast.
-                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) ReviewItemHolder2.this.binding.getRoot().getContext(), imageView, imageView.getTransitionName());
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) ReviewContentHolder.this.binding.getRoot().getContext(), imageView, imageView.getTransitionName());
                         // ProductImgActivity reads its images from shared static state. This list
                         // is replaced with this review's images and the position is set before
                         // launching.
@@ -113,8 +113,8 @@ public class ReviewItemHolder2 {
                         ProductImgActivity.CURRENT_POSITION = position;
                         // This tags the result with this holder, e.g. "Product_detail_review" +
                         // 12345. eventReceived matches on that hash suffix.
-                        ProductImgActivity.sourceHashcode = String.format("%s%s", BigImageResult.ResultType.Product_detail_review.name(), ReviewItemHolder2.this.hashCode());
-                        ReviewItemHolder2.this.listener.launch(null, options);
+                        ProductImgActivity.sourceHashcode = String.format("%s%s", BigImageResult.ResultType.Product_detail_review.name(), ReviewContentHolder.this.hashCode());
+                        ReviewContentHolder.this.listener.launch(null, options);
                     }
                 };
                 binding.imageRecycler.setAdapter(new ReviewImageAdapter(binding.getRoot().getContext(), LayoutRes3.item_review_img, displayImages) {
