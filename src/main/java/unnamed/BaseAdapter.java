@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * List adapter over a plain list of items. An item that is an {@link RVData} reports its row type; a
- * {@link BaseViewHolder2} is bound with its item. The static helpers change the items of any
+ * {@link BaseAdapterViewHolder} is bound with its item. The static helpers change the items of any
  * {@link ItemListProvider} adapter and tell the adapter which rows changed.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemListProvider {
@@ -119,8 +119,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BaseViewHolder2) {
-            ((BaseViewHolder2) holder).bind((BaseViewHolder2) holder, getItem(position), position);
+        if (holder instanceof BaseAdapterViewHolder) {
+            ((BaseAdapterViewHolder) holder).bind((BaseAdapterViewHolder) holder, getItem(position), position);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.garvevio.java_data.entity.RVData;
 
-public class BitmapItemViewHolder extends BaseViewHolder2 {
+public class BitmapItemViewHolder extends BaseAdapterViewHolder {
     public BitmapItemViewHolder(Context context, ViewGroup viewGroup) {
         super(ItemListEndBinding.inflate(LayoutInflater.from(context), viewGroup, false).getRoot());
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -20,11 +20,11 @@ public class BitmapItemViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bind(BaseViewHolder2 viewHolder, Object item, int layoutPosition) {
+    public void bind(BaseAdapterViewHolder viewHolder, Object item, int layoutPosition) {
         // Items that are not RVData make this cast throw ClassCastException.
         bindData(viewHolder, (RVData) item, layoutPosition);
     }
 
-    public void bindData(BaseViewHolder2 itemView, RVData item, int layoutPosition) {
+    public void bindData(BaseAdapterViewHolder itemView, RVData item, int layoutPosition) {
     }
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public final class CheckInViewHolder extends BaseViewHolder2 {
+public final class CheckInViewHolder extends BaseAdapterViewHolder {
     public final CheckInBinding binding;
     /**
      * The last bound data, null until bindCheckInData gets non-null data. onRulesClicked checks it
@@ -125,11 +125,11 @@ public final class CheckInViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bindItem(BaseViewHolder2 baseViewHolder2, Object obj, int i) {
-        bindRVData(baseViewHolder2, (RVData) obj, i);
+    public void bindItem(BaseAdapterViewHolder holder, Object obj, int i) {
+        bindRVData(holder, (RVData) obj, i);
     }
 
-    public void bindRVData(BaseViewHolder2 baseViewHolder2, RVData rVData, int i) {
+    public void bindRVData(BaseAdapterViewHolder holder, RVData rVData, int i) {
     }
 
     public final CheckInBinding getBinding() {

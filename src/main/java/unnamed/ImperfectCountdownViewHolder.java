@@ -11,7 +11,7 @@ import com.garvevio.java_data.entity.ImperfectCountdown;
  * The countdown row of the imperfect-product list: the whole width, counting to the sale's start
  * and then to its end.
  */
-public class ImperfectCountdownViewHolder extends BaseViewHolder2 {
+public class ImperfectCountdownViewHolder extends BaseAdapterViewHolder {
     public final ImperfectCountdownBinding binding;
 
     public ImperfectCountdownViewHolder(ViewGroup parent) {
@@ -28,7 +28,7 @@ public class ImperfectCountdownViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void onBindData(BaseViewHolder2 holder, Object data, int position) {
+    public void onBindData(BaseAdapterViewHolder holder, Object data, int position) {
         if (data instanceof ImperfectCountdown) {
             binding.countdown.setCountdown(((ImperfectCountdown) data).startTime, ((ImperfectCountdown) data).endTime);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.garvevio.java_data.entity.RVData;
 import com.garvevio.module_recycler_view.holder.LoadMoreCard;
 
-public class LoadMoreCardViewHolder extends BaseViewHolder2 {
+public class LoadMoreCardViewHolder extends BaseAdapterViewHolder {
     public final LoadMoreCard loadMoreCard;
 
     public LoadMoreCardViewHolder(Context context, ViewGroup parent) {
@@ -32,7 +32,7 @@ public class LoadMoreCardViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bind(BaseViewHolder2 itemBinding, Object data, int position) {
+    public void bind(BaseAdapterViewHolder itemBinding, Object data, int position) {
         // data must be an RVData or this cast throws ClassCastException.
         bindData(itemBinding, (RVData) data, position);
     }
@@ -40,7 +40,7 @@ public class LoadMoreCardViewHolder extends BaseViewHolder2 {
     /**
      * Does nothing by default; subclasses override it.
      */
-    public void bindData(BaseViewHolder2 itemBinding, RVData data, int position) {
+    public void bindData(BaseAdapterViewHolder itemBinding, RVData data, int position) {
 
     }
 }

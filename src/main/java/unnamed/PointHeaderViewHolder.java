@@ -15,7 +15,7 @@ import com.transsion.oraimostore.R;
  * The header of the points home: the points, the rules (shown in the rules dialog), the entry to the points
  * details and the running tips.
  */
-public final class PointHeaderViewHolder extends BaseViewHolder2 {
+public final class PointHeaderViewHolder extends BaseAdapterViewHolder {
     public final ItemPointHeaderBinding binding;
     public PointItemDataHeader header;
 

@@ -21,7 +21,7 @@ import java.util.Collections;
  * Holds one points-mall product card. A click opens the detail screen and logs two analytics
  * events.
  */
-public final class PointProductViewHolder extends BaseViewHolder2 {
+public final class PointProductViewHolder extends BaseAdapterViewHolder {
 
     public final ItemPointProductBinding binding;
     public PointItemDataProduct product;
@@ -43,11 +43,11 @@ public final class PointProductViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void bind(BaseViewHolder2 holder, Object data, int position) {
+    public void bind(BaseAdapterViewHolder holder, Object data, int position) {
         bindData(holder, (RVData) data, position);
     }
 
-    public void bindData(BaseViewHolder2 holder, RVData data, int category) {
+    public void bindData(BaseAdapterViewHolder holder, RVData data, int category) {
     }
 
     public final void onClick(View view) {

@@ -13,7 +13,7 @@ import com.garvevio.java_data.listener.Callback;
 
 import java.util.ArrayList;
 
-public final class PointTaskCardViewHolder extends BaseViewHolder2 {
+public final class PointTaskCardViewHolder extends BaseAdapterViewHolder {
     public final PointTaskBinding binding;
     public final Callback callback;
     public PointTaskItemAdapter adapter;
@@ -62,11 +62,11 @@ public final class PointTaskCardViewHolder extends BaseViewHolder2 {
     }
 
     @Override
-    public void onBindData(BaseViewHolder2 holder, Object data, int position) {
+    public void onBindData(BaseAdapterViewHolder holder, Object data, int position) {
         bindItem(holder, (RVData) data, position);
     }
 
-    public void bindItem(BaseViewHolder2 holder, RVData data, int position) {
+    public void bindItem(BaseAdapterViewHolder holder, RVData data, int position) {
     }
 
     public final void setTaskData(int position, PointItemDataTask data) {

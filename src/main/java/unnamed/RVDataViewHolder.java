@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.garvevio.java_data.entity.RVData;
 
-public class RVDataViewHolder extends BaseViewHolder2 {
+public class RVDataViewHolder extends BaseAdapterViewHolder {
     public RVDataViewHolder() {
         // Inflates the error item layout with no parent view.
         super(ItemErrorBinding.inflate(LayoutInflater.from(AppContextHolder.getContext())).getRoot());
@@ -12,7 +12,7 @@ public class RVDataViewHolder extends BaseViewHolder2 {
 
 
     @Override
-    public void bindItem(BaseViewHolder2 holder, Object data, int position) {
+    public void bindItem(BaseAdapterViewHolder holder, Object data, int position) {
         bindData(holder, (RVData) data, position);
     }
 
@@ -20,7 +20,7 @@ public class RVDataViewHolder extends BaseViewHolder2 {
      * Does nothing here; bindItem casts data to RVData first, so other types throw
      * ClassCastException.
      */
-    public void bindData(BaseViewHolder2 holder, RVData data, int position) {
+    public void bindData(BaseAdapterViewHolder holder, RVData data, int position) {
 
     }
 
