@@ -17,30 +17,30 @@ public abstract class ColorMath {
      */
     public static void rgbToXyz(int r, int g, int b, double[] xyz) {
         if (xyz.length == 3) {
-            double d;
-            double d2;
-            double d3;
-            double r2 = r / 255.0d;
-            if (r2 < 0.04045d) {
-                d = r2 / 12.92d;
+            double linearR;
+            double linearG;
+            double linearB;
+            double rNorm = r / 255.0d;
+            if (rNorm < 0.04045d) {
+                linearR = rNorm / 12.92d;
             } else {
-                d = Math.pow((r2 + 0.055d) / 1.055d, 2.4d);
+                linearR = Math.pow((rNorm + 0.055d) / 1.055d, 2.4d);
             }
-            double g2 = g / 255.0d;
-            if (g2 < 0.04045d) {
-                d2 = g2 / 12.92d;
+            double gNorm = g / 255.0d;
+            if (gNorm < 0.04045d) {
+                linearG = gNorm / 12.92d;
             } else {
-                d2 = Math.pow((g2 + 0.055d) / 1.055d, 2.4d);
+                linearG = Math.pow((gNorm + 0.055d) / 1.055d, 2.4d);
             }
-            double b2 = b / 255.0d;
-            if (b2 < 0.04045d) {
-                d3 = b2 / 12.92d;
+            double bNorm = b / 255.0d;
+            if (bNorm < 0.04045d) {
+                linearB = bNorm / 12.92d;
             } else {
-                d3 = Math.pow((b2 + 0.055d) / 1.055d, 2.4d);
+                linearB = Math.pow((bNorm + 0.055d) / 1.055d, 2.4d);
             }
-            xyz[0] = (0.4124d * d + 0.3576d * d2 + 0.1805d * d3) * 100.0d;
-            xyz[1] = (0.2126d * d + 0.7152d * d2 + 0.0722d * d3) * 100.0d;
-            xyz[2] = (d * 0.0193d + d2 * 0.1192d + d3 * 0.9505d) * 100.0d;
+            xyz[0] = (0.4124d * linearR + 0.3576d * linearG + 0.1805d * linearB) * 100.0d;
+            xyz[1] = (0.2126d * linearR + 0.7152d * linearG + 0.0722d * linearB) * 100.0d;
+            xyz[2] = (linearR * 0.0193d + linearG * 0.1192d + linearB * 0.9505d) * 100.0d;
             return;
         }
         ErrorReporter.report("outXyz must have a length of 3.");
@@ -55,88 +55,89 @@ public abstract class ColorMath {
         double r = (3.2406d * x + -1.5372d * y + -0.4986d * z) / 100.0d;
         double g = (-0.9689d * x + 1.8758d * y + 0.0415d * z) / 100.0d;
         double b = (0.0557d * x + -0.204d * y + 1.057d * z) / 100.0d;
-        double pow = r > 0.0031308d ? Math.pow(r, 0.4166666666666667d) * 1.055d - 0.055d : r * 12.92d;
-        double pow2 = g > 0.0031308d ? Math.pow(g, 0.4166666666666667d) * 1.055d - 0.055d : g * 12.92d;
-        double pow3 = b > 0.0031308d ? Math.pow(b, 0.4166666666666667d) * 1.055d - 0.055d : b * 12.92d;
-        return Color.rgb(clamp((int) Math.round(pow * 255.0d), 0, 255), clamp((int) Math.round(pow2 * 255.0d), 0, 255), clamp((int) Math.round(pow3 * 255.0d), 0, 255));
+        double rEncoded = r > 0.0031308d ? Math.pow(r, 0.4166666666666667d) * 1.055d - 0.055d : r * 12.92d;
+        double gEncoded = g > 0.0031308d ? Math.pow(g, 0.4166666666666667d) * 1.055d - 0.055d : g * 12.92d;
+        double bEncoded = b > 0.0031308d ? Math.pow(b, 0.4166666666666667d) * 1.055d - 0.055d : b * 12.92d;
+        return Color.rgb(clamp((int) Math.round(rEncoded * 255.0d), 0, 255), clamp((int) Math.round(gEncoded * 255.0d), 0, 255), clamp((int) Math.round(bEncoded * 255.0d), 0, 255));
     }
 
     /**
-     * f is the weight of i2: 0 returns i and 1 returns i2. Components are truncated, so red 0 and
-     * 255 at 0.5 gives 127.
+     * ratio is the weight of color2: 0 returns color1 and 1 returns color2. Components are
+     * truncated, so red 0 and 255 at 0.5 gives 127.
      */
-    public static int blendArgb(int i, int i2, float f) {
-        float f2 = 1.0f - f;
-        return Color.argb((int) ((Color.alpha(i2) * f) + (Color.alpha(i) * f2)), (int) ((Color.red(i2) * f) + (Color.red(i) * f2)), (int) ((Color.green(i2) * f) + (Color.green(i) * f2)), (int) ((Color.blue(i2) * f) + (Color.blue(i) * f2)));
+    public static int blendArgb(int color1, int color2, float ratio) {
+        float inverseRatio = 1.0f - ratio;
+        return Color.argb((int) ((Color.alpha(color2) * ratio) + (Color.alpha(color1) * inverseRatio)), (int) ((Color.red(color2) * ratio) + (Color.red(color1) * inverseRatio)), (int) ((Color.green(color2) * ratio) + (Color.green(color1) * inverseRatio)), (int) ((Color.blue(color2) * ratio) + (Color.blue(color1) * inverseRatio)));
     }
 
     /**
      * Relative luminance in 0..1 from the Y component: black gives 0 and white about 1. This
      * overwrites the thread's scratch array.
      */
-    public static double luminanceOf(int i) {
+    public static double luminanceOf(int color) {
         double[] xyz = tempXyzArray();
-        colorToXyz(i, xyz);
+        colorToXyz(color, xyz);
         return xyz[1] / 100.0d;
     }
 
-    public static void colorToXyz(int i, double[] dArr) {
-        rgbToXyz(Color.red(i), Color.green(i), Color.blue(i), dArr);
+    public static void colorToXyz(int color, double[] outXyz) {
+        rgbToXyz(Color.red(color), Color.green(color), Color.blue(color), outXyz);
     }
 
     /**
      * Alpha of one layer over another. Example: 128 over 128 gives 255 - 127 * 127 / 255 = 255 -
      * 63 = 192.
      */
-    public static int compositeAlpha(int i, int i2) {
-        return 255 - (((255 - i2) * (255 - i)) / 255);
+    public static int compositeAlpha(int foregroundAlpha, int backgroundAlpha) {
+        return 255 - (((255 - backgroundAlpha) * (255 - foregroundAlpha)) / 255);
     }
 
-    public static int compositeColors(int i, int i2) {
-        int alpha = Color.alpha(i);
-        int alpha2 = Color.alpha(i2);
-        int composite = compositeAlpha(alpha, alpha2);
-        return Color.argb(composite, compositeComponent(Color.red(i), alpha, Color.red(i2), alpha2, composite), compositeComponent(Color.green(i), alpha, Color.green(i2), alpha2, composite), compositeComponent(Color.blue(i), alpha, Color.blue(i2), alpha2, composite));
+    public static int compositeColors(int foreground, int background) {
+        int foregroundAlpha = Color.alpha(foreground);
+        int backgroundAlpha = Color.alpha(background);
+        int composite = compositeAlpha(foregroundAlpha, backgroundAlpha);
+        return Color.argb(composite, compositeComponent(Color.red(foreground), foregroundAlpha, Color.red(background), backgroundAlpha, composite), compositeComponent(Color.green(foreground), foregroundAlpha, Color.green(background), backgroundAlpha, composite), compositeComponent(Color.blue(foreground), foregroundAlpha, Color.blue(background), backgroundAlpha, composite));
     }
 
     /**
-     * i is the foreground channel weighted by its alpha i2, and i3 is the background weighted by
-     * i4 and the coverage left over. A zero composite alpha returns 0 instead of dividing by zero.
+     * foregroundChannel is weighted by its alpha foregroundAlpha, and backgroundChannel by
+     * backgroundAlpha and the coverage left over. A zero composite alpha returns 0 instead of
+     * dividing by zero.
      */
-    public static int compositeComponent(int i, int i2, int i3, int i4, int i5) {
-        if (i5 == 0) {
+    public static int compositeComponent(int foregroundChannel, int foregroundAlpha, int backgroundChannel, int backgroundAlpha, int alpha) {
+        if (alpha == 0) {
             return 0;
         }
-        return (i * 255 * i2 + i3 * i4 * (255 - i2)) / (i5 * 255);
+        return (foregroundChannel * 255 * foregroundAlpha + backgroundChannel * backgroundAlpha * (255 - foregroundAlpha)) / (alpha * 255);
     }
 
     public static double[] tempXyzArray() {
         ThreadLocal threadLocal = TEMP_ARRAY;
-        double[] dArr = (double[]) threadLocal.get();
-        if (dArr == null) {
-            dArr = new double[3];
-            threadLocal.set(dArr);
+        double[] xyz = (double[]) threadLocal.get();
+        if (xyz == null) {
+            xyz = new double[3];
+            threadLocal.set(xyz);
         }
-        return dArr;
+        return xyz;
     }
 
     /**
-     * Values below i2 become i2; otherwise the result is capped at i3.
+     * Values below min become min; otherwise the result is capped at max.
      */
-    public static int clamp(int i, int i2, int i3) {
-        if (i < i2) {
-            return i2;
+    public static int clamp(int value, int min, int max) {
+        if (value < min) {
+            return min;
         }
-        return Math.min(i, i3);
+        return Math.min(value, max);
     }
 
     /**
      * Replaces only the alpha byte and keeps RGB. Out-of-range alpha is reported, and 0 is
      * returned if the report returns.
      */
-    public static int withAlpha(int i, int i2) {
-        if (i2 >= 0 && i2 <= 255) {
-            return (i & 0xffffff) | (i2 << 24);
+    public static int withAlpha(int color, int alpha) {
+        if (alpha >= 0 && alpha <= 255) {
+            return (color & 0xffffff) | (alpha << 24);
         }
         ErrorReporter.report("alpha must be between 0 and 255.");
         return 0;
