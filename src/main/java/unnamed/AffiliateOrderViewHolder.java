@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,8 @@ public final class AffiliateOrderViewHolder extends RecyclerView.ViewHolder {
         AffiliateOrder.Product product = affiliateOrder.product;
         // A missing product still binds the image view, with a null url.
         ProductItemView.setHolderImageViewSku(skinImageView, product != null ? product.main_thumb_image : null, true);
-        // The badge shows only for level 2; 8 is View.GONE and 0 is View.VISIBLE.
-        this.binding.levelBadge.setVisibility(affiliateOrder.affiliate_user_level != 2 ? 8 : 0);
+        // The badge shows only for level 2.
+        this.binding.levelBadge.setVisibility(affiliateOrder.affiliate_user_level != 2 ? View.GONE : View.VISIBLE);
     }
 
     public AffiliateOrderViewHolder(AffiliateOrderItemBinding affiliateOrderItemBinding) {

@@ -25,8 +25,8 @@ public final class BottomHideScrollListener extends RecyclerView.OnScrollListene
         // Hide the footer once the list can no longer scroll down.
         if (!recyclerView.canScrollVertically(1)) {
             View view = this.host.footerView;
-            // 8 is View.GONE, so the footer also stops taking layout space.
-            view.setVisibility(8);
+            // The footer is made GONE, so it also stops taking layout space.
+            view.setVisibility(View.GONE);
         }
     }
 }

@@ -201,14 +201,13 @@ public class CancelReasonAdapter extends BaseAdapter {
             this.binding.checkbox.setImageResource(selectedReason.frontendSelected ? DrawableRes.checkbox_yes : DrawableRes.checkbox_no);
             // The reason with id 0 takes a free-text input.
             if (selectedReason.id == 0 && selectedReason.frontendSelected) {
-                // 0 is View.VISIBLE and 8 is View.GONE; the input and counter show only for a
-                // selected id-0 reason.
-                this.binding.reasonInput.setVisibility(0);
-                this.binding.counter.setVisibility(0);
+                // The input and counter show only for a selected id-0 reason.
+                this.binding.reasonInput.setVisibility(View.VISIBLE);
+                this.binding.counter.setVisibility(View.VISIBLE);
                 this.binding.reasonInput.setText(selectedReason.frontendReasonInput);
             } else {
-                this.binding.reasonInput.setVisibility(8);
-                this.binding.counter.setVisibility(8);
+                this.binding.reasonInput.setVisibility(View.GONE);
+                this.binding.counter.setVisibility(View.GONE);
             }
         }
     }

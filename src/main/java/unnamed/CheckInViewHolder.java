@@ -150,10 +150,10 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         String str3 = checkInData.check_in_extra_tip;
         if (StringUtils.isNotEmpty(str3)) {
             this.binding.extraTipView.setTipText(checkInData.check_in_extra_tip);
-            // 0 is VISIBLE, 8 is GONE. The extra tip is shown only when it is non-empty.
-            this.binding.extraTipView.setVisibility(0);
+            // The extra tip is shown only when it is non-empty.
+            this.binding.extraTipView.setVisibility(View.VISIBLE);
         } else {
-            this.binding.extraTipView.setVisibility(8);
+            this.binding.extraTipView.setVisibility(View.GONE);
         }
         RecyclerView.Adapter adapter2 = this.binding.recyclerView.getAdapter();
         BaseRecyclerAdapter baseAdapter = adapter2 instanceof CommentAdapter ? (CommentAdapter) adapter2 : null;
@@ -164,7 +164,7 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         updateLastCheckInDate(checkInData);
         updateReminderSwitch(checkInData);
         // The rules button is shown only when a rules URL exists, since the dialog loads that URL.
-        this.binding.rulesButton.setVisibility(StringUtils.isNotEmpty(checkInData.check_in_url) ? 0 : 8);
+        this.binding.rulesButton.setVisibility(StringUtils.isNotEmpty(checkInData.check_in_url) ? View.VISIBLE : View.GONE);
     }
 
     public final String resolveString(int resId) {
@@ -325,14 +325,14 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
                 this.binding.remindSwitch.setEnabled(false);
                 // First bind with the reminder already on: hide the switch and record FALSE.
                 if (checkInSwitchVisibilitySet == null) {
-                    setSwitchVisibility(8);
+                    setSwitchVisibility(View.GONE);
                     Context context2 = this.binding.getRoot().getContext();
                     PointActivity pointActivity2 = context2 instanceof PointActivity ? (PointActivity) context2 : null;
                     if (pointActivity2 != null) {
                         pointActivity2.setCheckInSwitchVisibilitySet(Boolean.FALSE);
                     }
                 } else {
-                    setSwitchVisibility(checkInSwitchVisibilitySet.booleanValue() ? 0 : 8);
+                    setSwitchVisibility(checkInSwitchVisibilitySet.booleanValue() ? View.VISIBLE : View.GONE);
                 }
             } else {
                 this.binding.remindSwitch.setChecked(false);
@@ -340,21 +340,21 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
                 // With notifications off, the switch is always shown and TRUE is recorded,
                 // whatever was stored before.
                 if (!isEnabled) {
-                    setSwitchVisibility(0);
+                    setSwitchVisibility(View.VISIBLE);
                     Context context3 = this.binding.getRoot().getContext();
                     PointActivity pointActivity3 = context3 instanceof PointActivity ? (PointActivity) context3 : null;
                     if (pointActivity3 != null) {
                         pointActivity3.setCheckInSwitchVisibilitySet(Boolean.TRUE);
                     }
                 } else if (checkInSwitchVisibilitySet == null) {
-                    setSwitchVisibility(0);
+                    setSwitchVisibility(View.VISIBLE);
                     Context context4 = this.binding.getRoot().getContext();
                     PointActivity pointActivity4 = context4 instanceof PointActivity ? (PointActivity) context4 : null;
                     if (pointActivity4 != null) {
                         pointActivity4.setCheckInSwitchVisibilitySet(Boolean.TRUE);
                     }
                 } else {
-                    setSwitchVisibility(checkInSwitchVisibilitySet.booleanValue() ? 0 : 8);
+                    setSwitchVisibility(checkInSwitchVisibilitySet.booleanValue() ? View.VISIBLE : View.GONE);
                 }
             }
         } finally {

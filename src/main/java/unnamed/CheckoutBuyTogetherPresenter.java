@@ -130,7 +130,7 @@ public class CheckoutBuyTogetherPresenter {
         if (checkoutListBinding == null) {
             return;
         }
-        checkoutListBinding.getRoot().setVisibility(8);
+        checkoutListBinding.getRoot().setVisibility(View.GONE);
     }
 
     /**
@@ -317,7 +317,7 @@ public class CheckoutBuyTogetherPresenter {
         }
         int size = list.size();
         this.adapter.setItems(list);
-        this.binding.nextContainer.setVisibility(size > 1 ? 0 : 8);
+        this.binding.nextContainer.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
         if (this.shown) {
             return;
         }

@@ -113,7 +113,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setContent(String str) {
         if (this.binding != null) {
             ((DialogBottomConfirmBinding) this.binding).tvContent.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -121,7 +121,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setLeftText(String str) {
         if (this.binding != null) {
             ((DialogBottomConfirmBinding) this.binding).include.leftButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -146,7 +146,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setRightText(String str) {
         if (this.binding != null) {
             ((DialogBottomConfirmBinding) this.binding).include.rightButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -162,7 +162,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setTitle(String str) {
         if (this.binding != null) {
             ((DialogBottomConfirmBinding) this.binding).tvTitle.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(str) ? 8 : 0);
+            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
         }
         return this;
     }

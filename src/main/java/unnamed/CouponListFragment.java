@@ -229,9 +229,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, false);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
-                            // 8 is View.GONE and 0 is View.VISIBLE.
                             if (isEmpty) {
-                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(8);
+                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.GONE);
                                 emptyRecommendView = CouponListFragment.this.emptyView;
                                 if (emptyRecommendView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -240,7 +239,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 emptyRecommendView.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(0);
+                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.VISIBLE);
                             emptyRecommendView2 = CouponListFragment.this.emptyView;
                             if (emptyRecommendView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -263,7 +262,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, true);
                             LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
                             if (isEmpty2) {
-                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(8);
+                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.GONE);
                                 emptyRecommendView3 = CouponListFragment.this.emptyView;
                                 if (emptyRecommendView3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -272,7 +271,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 emptyRecommendView3.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(0);
+                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.VISIBLE);
                             emptyRecommendView4 = CouponListFragment.this.emptyView;
                             if (emptyRecommendView4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");

@@ -121,16 +121,16 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             ((CouponDialogBinding) this.binding).codeAppliedName.setText(this.appliedCoupon.code);
             ((CouponDialogBinding) this.binding).codeAppliedValue.setText(this.moneySaved);
         }
-        ((CouponDialogBinding) this.binding).notApplyGroup.setVisibility((z ? 8 : 0));
-        ((CouponDialogBinding) this.binding).deleteButton.setVisibility(8);
-        ((CouponDialogBinding) this.binding).appliedGroup.setVisibility((!z ? 8 : 0));
+        ((CouponDialogBinding) this.binding).notApplyGroup.setVisibility((z ? View.GONE : View.VISIBLE));
+        ((CouponDialogBinding) this.binding).deleteButton.setVisibility(View.GONE);
+        ((CouponDialogBinding) this.binding).appliedGroup.setVisibility((!z ? View.GONE : View.VISIBLE));
         // With an empty amount the line is hidden. Otherwise the amount is substituted for %s in
         // the template and colored separately from the rest.
         if (StringUtils.isEmpty(this.moneySaved)) {
-            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(8);
+            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(View.GONE);
         } else {
             ((CouponDialogBinding) this.binding).moneySaved.setText(SpanUtils.applyAlternatingSpans(getString(StringResources.you_have_selected_coupon), ResourceUtils.getColor(getContext(), ColorRes.gray1_666666), new String[]{this.moneySaved}, new int[]{ResourceUtils.getColor(getContext(), ColorRes.orange_fa3c00)}, null, "%s"));
-            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(0);
+            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(View.VISIBLE);
         }
         setupRecyclerView(((CouponDialogBinding) this.binding).recyclerView);
     }
@@ -199,11 +199,11 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     }
 
     public void endLoading() {
-        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(8);
+        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(View.GONE);
     }
 
     public void startLoading() {
-        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(0);
+        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**

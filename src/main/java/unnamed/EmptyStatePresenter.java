@@ -96,10 +96,10 @@ public class EmptyStatePresenter {
         this.binding.emptyImage.setImageResource(emptyState.iconRes);
         this.binding.emptyTitle.setText(emptyState.titleRes);
         this.binding.emptyDescription.setText(emptyState.descriptionRes);
-        // 0 and 8 are View.VISIBLE and View.GONE. The text is still set while hidden.
-        this.binding.emptyDescription.setVisibility(emptyState.showDescription ? 0 : 8);
+        // The text is still set while hidden.
+        this.binding.emptyDescription.setVisibility(emptyState.showDescription ? View.VISIBLE : View.GONE);
         this.binding.emptyAction.setText(emptyState.actionTextRes);
-        this.binding.emptyAction.setVisibility(emptyState.showAction ? 0 : 8);
+        this.binding.emptyAction.setVisibility(emptyState.showAction ? View.VISIBLE : View.GONE);
         this.binding.emptyAction.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {

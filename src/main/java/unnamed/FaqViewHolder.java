@@ -77,12 +77,12 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         if (image == null) {
             image = fallback;
         }
-        // An empty image hides the view as GONE (8). Otherwise it is loaded and set VISIBLE (0).
+        // An empty image hides the view as GONE. Otherwise it is loaded and set VISIBLE.
         if (StringUtils.isNotEmpty(image)) {
             GlideImageLoader2.loadImage(this.binding.imageView, image);
-            this.binding.imageView.setVisibility(0);
+            this.binding.imageView.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.imageView.setVisibility(8);
+        this.binding.imageView.setVisibility(View.GONE);
     }
 }

@@ -218,8 +218,8 @@ public final class GptChatFragment extends Fragment {
 
     public static final void onResetClick(ListBinding binding, GptChatFragment fragment, View it) {
         View clResetCover = binding.clResetCover;
-        // 0 is View.VISIBLE. This shows the reset confirmation cover and hides the keyboard.
-        clResetCover.setVisibility(0);
+        // This shows the reset confirmation cover and hides the keyboard.
+        clResetCover.setVisibility(View.VISIBLE);
         Context context = fragment.getContext();
         EditText input = binding.input;
         hideKeyboard(context, input);
@@ -257,8 +257,8 @@ public final class GptChatFragment extends Fragment {
 
     public static final void onCancelResetClick(ListBinding binding, View it) {
         View clResetCover = binding.clResetCover;
-        // 8 is View.GONE. This hides the reset cover without clearing anything.
-        clResetCover.setVisibility(8);
+        // This hides the reset cover without clearing anything.
+        clResetCover.setVisibility(View.GONE);
     }
 
     public static final void onGoBottomClick(ListBinding listBinding, GptChatFragment fragment, View v) {
@@ -276,7 +276,7 @@ public final class GptChatFragment extends Fragment {
             binding = null;
         }
         View tvGoBottom = binding.tvGoBottom;
-        tvGoBottom.setVisibility(8);
+        tvGoBottom.setVisibility(View.GONE);
     }
 
     @Override

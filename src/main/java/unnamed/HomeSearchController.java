@@ -206,10 +206,9 @@ public class HomeSearchController {
     }
 
     /**
-     * Any positive count shows the badge (0, VISIBLE). Zero or a negative count hides it (8,
-     * GONE).
+     * Any positive count shows the badge. Zero or a negative count hides it.
      */
     public void setBadgeVisibility(int i) {
-        this.binding.messageBadge.setVisibility(i > 0 ? 0 : 8);
+        this.binding.messageBadge.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
     }
 }
