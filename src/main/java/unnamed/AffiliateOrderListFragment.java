@@ -64,16 +64,16 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
      */
     public final Long getSubordinateUserId() {
         BaseBundle arguments = getArguments();
-        Long l;
+        Long subordinateUserId;
         if (arguments != null) {
-            l = Long.valueOf(arguments.getLong("BUNDLE_KEY_SUBORDINATE_USER_ID"));
+            subordinateUserId = Long.valueOf(arguments.getLong("BUNDLE_KEY_SUBORDINATE_USER_ID"));
         } else {
-            l = null;
+            subordinateUserId = null;
         }
-        if ((l != null ? l.longValue() : 0L) <= 0L) {
+        if ((subordinateUserId != null ? subordinateUserId.longValue() : 0L) <= 0L) {
             return null;
         }
-        return l;
+        return subordinateUserId;
     }
 
     @Override
@@ -87,15 +87,15 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
      * subordinate only when one is set. isClear is true for a first page and false for load-more.
      */
     public final void loadAffiliateOrders(boolean isClear) {
-        Boolean bool;
+        Boolean useFilterApi;
         BaseBundle arguments = getArguments();
         if (arguments != null) {
-            bool = Boolean.valueOf(arguments.getBoolean("BUNDLE_KEY_ORDER_LIST_FILTER_API"));
+            useFilterApi = Boolean.valueOf(arguments.getBoolean("BUNDLE_KEY_ORDER_LIST_FILTER_API"));
         } else {
-            bool = null;
+            useFilterApi = null;
         }
         // A missing flag (no arguments) counts the same as false.
-        if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        if (useFilterApi != null && Intrinsics.areEqual(useFilterApi, Boolean.TRUE)) {
             Integer userLevel = getUserLevel();
             if (userLevel == null || userLevel.intValue() != 1) {
                 if (userLevel == null || userLevel.intValue() != 2) {
@@ -158,7 +158,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
         ((AffiliateViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage data) {
                 FragmentOrderListBinding viewBinding;
-                Object obj;
+                Object value;
                 viewBinding = AffiliateOrderListFragment.this.mViewBinding;
                 // Every message stops the refresh spinner, including message types this observer
                 // then ignores.
@@ -172,23 +172,23 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
                         // A failure message shows its text only when the value is a String. Either
                         // way it ends the load-more state, so paging can be tried again.
                         if (!(data.value instanceof String)) {
-                            obj = null;
+                            value = null;
                         } else {
-                            obj = data.value;
+                            value = data.value;
                         }
-                        String str = (String) obj;
-                        if (str != null) {
-                            ToastUtil.show(str);
+                        String message = (String) value;
+                        if (message != null) {
+                            ToastUtil.show(message);
                         }
                         LoadMoreHelper.finishLoading(AffiliateOrderListFragment.this.mViewBinding.recyclerView);
                         return;
                     }
                     if (!(data.value instanceof BasePageableEntity)) {
-                        obj = null;
+                        value = null;
                     } else {
-                        obj = data.value;
+                        value = data.value;
                     }
-                    BasePageableEntity basePageableEntity = (BasePageableEntity) obj;
+                    BasePageableEntity basePageableEntity = (BasePageableEntity) value;
                     if (basePageableEntity != null) {
                         List list = basePageableEntity.data;
                         // Nothing is shown, and loading is not finished, unless data is a non-null

@@ -31,8 +31,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     public VM mViewModel;
     protected PageEntryData mEntryData;
 
-    public boolean checkPermission(String... strArr) {
-        return PermissionHelper.hasAllPermissions(getContext(), strArr);
+    public boolean checkPermission(String... permissions) {
+        return PermissionHelper.hasAllPermissions(getContext(), permissions);
     }
 
     @Override // unnamed.EventHandler
@@ -62,9 +62,9 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
                 return;
             }
             this.mViewModel = (VM) new ViewModelProvider(this).get(resolveTypeArgument);
-        } catch (Exception e2) {
-            System.out.println("initViewModel Exception : " + e2);
-            Logger.log("initViewModel Exception : " + e2);
+        } catch (Exception e) {
+            System.out.println("initViewModel Exception : " + e);
+            Logger.log("initViewModel Exception : " + e);
         }
     }
 
@@ -139,18 +139,18 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        this.mIsHidden = z;
-        Logger.log("onHiddenChanged " + z + ":" + this);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        this.mIsHidden = hidden;
+        Logger.log("onHiddenChanged " + hidden + ":" + this);
         // Showing calls onVisible with its exceptions swallowed. Hiding calls onInVisible
         // unguarded.
-        if (!z) {
+        if (!hidden) {
             try {
                 onVisible();
                 return;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
         }
@@ -162,14 +162,14 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i2, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Records the requested permissions before forwarding the result.
         // shouldShowRequestPermissionsRationale treats unrecorded permissions as never asked.
-        SPHelper.savePermission(strArr);
+        SPHelper.savePermission(permissions);
         PermissionHelper permissionHelper = this.mPermissionUtil;
         if (permissionHelper != null) {
-            permissionHelper.onRequestPermissionsResult(i2, strArr, iArr);
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -180,8 +180,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         if (!this.mIsHidden) {
             try {
                 onVisible();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -211,7 +211,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
     public void parseArguments(Bundle bundle) {
     }
 
-    public void requestPermissions(int i2, PermissionHelper.PermissionCallback permissionCallback, String... strArr) {
+    public void requestPermissions(int requestCode, PermissionHelper.PermissionCallback permissionCallback, String... permissions) {
         // The helper is created lazily. A null callback leaves any earlier callback installed.
         if (permissionCallback != null) {
             if (this.mPermissionUtil == null) {
@@ -219,25 +219,25 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
             }
             this.mPermissionUtil.setCallback(permissionCallback);
         }
-        PermissionHelper.requestPermissions(this, i2, strArr);
+        PermissionHelper.requestPermissions(this, requestCode, permissions);
     }
 
     @Override // unnamed.PermissionHelper.PermissionCallback
-    public void requestPermissionsFailed(int i2) {
+    public void requestPermissionsFailed(int requestCode) {
     }
 
     @Override // unnamed.PermissionHelper.PermissionCallback
-    public void requestPermissionsSuccess(int i2) {
+    public void requestPermissionsSuccess(int requestCode) {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             try {
                 onVisible();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             onInVisible();
@@ -274,5 +274,5 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         eventBusHelper.register(this);
     }
 
-    public abstract ViewBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z);
+    public abstract ViewBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent);
 }

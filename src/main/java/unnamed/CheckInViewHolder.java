@@ -88,8 +88,8 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         });
         checkInBinding.remindSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                CheckInViewHolder.this.onSwitchChanged(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                CheckInViewHolder.this.onSwitchChanged(compoundButton, isChecked);
             }
         });
         // Register only while attached, so every register is paired with an unregister and a
@@ -143,12 +143,12 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         if (checkInData == null) {
             return;
         }
-        String str2 = checkInData.check_in_reward_tip;
-        if (str2 != null && (str = str2) != null) {
+        String rewardTip = checkInData.check_in_reward_tip;
+        if (rewardTip != null && (str = rewardTip) != null) {
             this.binding.rewardTipView.setText(Html.fromHtml(str));
         }
-        String str3 = checkInData.check_in_extra_tip;
-        if (StringUtils.isNotEmpty(str3)) {
+        String extraTip = checkInData.check_in_extra_tip;
+        if (StringUtils.isNotEmpty(extraTip)) {
             this.binding.extraTipView.setTipText(checkInData.check_in_extra_tip);
             // The extra tip is shown only when it is non-empty.
             this.binding.extraTipView.setVisibility(View.VISIBLE);
@@ -376,10 +376,10 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         if (event == null) {
             return;
         }
-        int i = event.type;
+        int eventType = event.type;
         // RestoreSwitch carries the server state: 1 gives checked and locked, any other Integer
         // gives unchecked and enabled.
-        if (i == EventType.RestoreSwitch.val && (event.data instanceof Integer)) {
+        if (eventType == EventType.RestoreSwitch.val && (event.data instanceof Integer)) {
             this.suppressSwitchEvents = true;
             try {
                 boolean equalsInt = Intrinsics.areEqual(event.data, 1);
@@ -390,12 +390,12 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
                 this.suppressSwitchEvents = false;
             }
         }
-        if (i == EventType.SwitchSuccess.val) {
-            Object obj = event.data;
-            Integer num = obj instanceof Integer ? (Integer) obj : null;
+        if (eventType == EventType.SwitchSuccess.val) {
+            Object data = event.data;
+            Integer state = data instanceof Integer ? (Integer) data : null;
             // SwitchSuccess only acts on 1. setEnabled is outside the suppressed block because it
             // fires no checked-change callback.
-            if (num != null && num.intValue() == 1) {
+            if (state != null && state.intValue() == 1) {
                 this.suppressSwitchEvents = true;
                 try {
                     this.binding.remindSwitch.setChecked(true);

@@ -76,8 +76,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         ((DialogCollectionQrBinding) this.binding).closeButton.setOnClickListener(it -> {
             onCloseClick(it);
         });
-        ((DialogCollectionQrBinding) this.binding).container.setOnSizeListener((i, i2, i3, i4) -> {
-            onDialogSizeChanged(i, i2, i3, i4);
+        ((DialogCollectionQrBinding) this.binding).container.setOnSizeListener((w, h, oldw, oldh) -> {
+            onDialogSizeChanged(w, h, oldw, oldh);
         });
         UserInfo userInfo = UserInfoStore.getSavedUserInfo();
         if (userInfo != null) {
@@ -110,11 +110,11 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         updateItemTypes();
         loadQrCode();
         loadLogo();
-        ((DialogCollectionQrBinding) this.binding).saveButton.setOnClickListener(it2 -> {
-            onSaveClick(it2);
+        ((DialogCollectionQrBinding) this.binding).saveButton.setOnClickListener(it -> {
+            onSaveClick(it);
         });
-        ((DialogCollectionQrBinding) this.binding).shareButton.setOnClickListener(it3 -> {
-            onShareClick(it3);
+        ((DialogCollectionQrBinding) this.binding).shareButton.setOnClickListener(it -> {
+            onShareClick(it);
         });
     }
 
@@ -123,19 +123,19 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
     }
 
     // Scales the dialog down when it would not fit on the screen.
-    private void onDialogSizeChanged(int i, int i2, int i3, int i4) {
-        // Only a change in the second size argument triggers rescaling; repeated callbacks with
-        // the same value are ignored.
-        if (this.lastWidth != i2) {
-            this.lastWidth = i2;
+    private void onDialogSizeChanged(int w, int h, int oldw, int oldh) {
+        // Only a change in the height triggers rescaling; repeated callbacks with the same value
+        // are ignored.
+        if (this.lastWidth != h) {
+            this.lastWidth = h;
             // The dialog may use the screen height less 100dp, e.g. 2000px - 300px = 1700px at
             // density 3.
             int maxHeight = DensityUtils.getScreenHeight(getContext()) - DensityUtils.dp2px(100.0f);
             DensityUtils.getDisplayMetric(getContext());
-            // Scales by maxHeight / i2 on both axes to keep proportions, e.g. 1700 / 2000 = 0.85;
+            // Scales by maxHeight / h on both axes to keep proportions, e.g. 1700 / 2000 = 0.85;
             // a size equal to the limit gives 1.0.
-            if (i2 >= maxHeight) {
-                ((DialogCollectionQrBinding) this.binding).container.setScaleY(maxHeight / (i2 * 1.0f));
+            if (h >= maxHeight) {
+                ((DialogCollectionQrBinding) this.binding).container.setScaleY(maxHeight / (h * 1.0f));
                 View container = ((DialogCollectionQrBinding) this.binding).container;
                 container.setScaleX(container.getScaleY());
                 Log.v("test", "test");
@@ -332,8 +332,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             // Read once per holder and shown whenever an item has no sale_rank_title.
             String recommendText = ResourceUtils.getString(this.itemView.getContext(), StringResources.oraimo_s_official_recommend);
             this.recommendText = recommendText;
-            this.binding.secondaryContainer.setOnSizeListener((i, i2, i3, i4) -> {
-                updateMaxWidth(this, i, i2, i3, i4);
+            this.binding.secondaryContainer.setOnSizeListener((w, h, oldw, oldh) -> {
+                updateMaxWidth(this, w, h, oldw, oldh);
             });
         }
 
@@ -360,8 +360,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
          * The name may be as wide as the container less 40dp, e.g. 480px - 120px = 360px at
          * density 3; an unchanged width is not set again, which avoids a relayout.
          */
-        private static void updateMaxWidth(Column2ViewHolder holder, int i, int i2, int i3, int i4) {
-            int maxWidth = i - DensityUtils.dp2px(40.0f);
+        private static void updateMaxWidth(Column2ViewHolder holder, int w, int h, int oldw, int oldh) {
+            int maxWidth = w - DensityUtils.dp2px(40.0f);
             if (holder.binding.name.getMaxWidth() != maxWidth) {
                 holder.binding.name.setMaxWidth(maxWidth);
             }
@@ -378,8 +378,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             this.binding = bind;
             String recommendText = ResourceUtils.getString(this.itemView.getContext(), StringResources.oraimo_s_official_recommend);
             this.recommendText = recommendText;
-            this.binding.secondaryContainer.setOnSizeListener((i, i2, i3, i4) -> {
-                updateMaxWidth(this, i, i2, i3, i4);
+            this.binding.secondaryContainer.setOnSizeListener((w, h, oldw, oldh) -> {
+                updateMaxWidth(this, w, h, oldw, oldh);
             });
         }
 
@@ -397,10 +397,10 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             this.binding.middleName.setText(item.main_title);
         }
 
-        private static void updateMaxWidth(Column3ViewHolder holder, int i, int i2, int i3, int i4) {
+        private static void updateMaxWidth(Column3ViewHolder holder, int w, int h, int oldw, int oldh) {
             // The three-column cell leaves 24dp beside the name, e.g. 300px - 72px = 228px at
             // density 3.
-            int maxWidth = i - DensityUtils.dp2px(24.0f);
+            int maxWidth = w - DensityUtils.dp2px(24.0f);
             if (holder.binding.name.getMaxWidth() != maxWidth) {
                 holder.binding.name.setMaxWidth(maxWidth);
             }
