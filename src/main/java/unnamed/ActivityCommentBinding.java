@@ -49,13 +49,13 @@ public final class ActivityCommentBinding implements ViewBinding {
 	 */
 	public static ActivityCommentBinding bind(@NonNull View value0) {
 		int id = ResourceIds3.bg;
-		ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(value0, id);
+		ConstraintLayout constraintLayout = ViewBindings.findChildViewById(value0, id);
 		if (constraintLayout != null) {
 			id = ResourceIds3.et;
-			SkinEditText editText = (SkinEditText) ViewBindings.findChildViewById(value0, id);
+			SkinEditText editText = ViewBindings.findChildViewById(value0, id);
 			if (editText != null) {
 				id = ResourceIds3.loading;
-				Loading loading = (Loading) ViewBindings.findChildViewById(value0, id);
+				Loading loading = ViewBindings.findChildViewById(value0, id);
 				if (loading != null) {
 					return new ActivityCommentBinding((ScrollView) value0, constraintLayout, editText, loading);
 				}

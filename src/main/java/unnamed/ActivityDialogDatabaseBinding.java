@@ -48,7 +48,7 @@ public final class ActivityDialogDatabaseBinding implements ViewBinding {
 
     public static ActivityDialogDatabaseBinding bind(@NonNull View rootView) {
         int id = R.id.tv_content;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
             return new ActivityDialogDatabaseBinding((ScrollView) rootView, tvContent);
         }

@@ -36,19 +36,19 @@ public final class ActivityNotificationBinding implements ViewBinding {
     */
    public static ActivityNotificationBinding bind(View view) {
       int id = ViewIds.bg;
-      SkinConstraintLayout bgLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, id);
+      SkinConstraintLayout bgLayout = ViewBindings.findChildViewById(view, id);
       if (bgLayout != null) {
          id = ViewIds.loading;
-         Loading loading = (Loading) ViewBindings.findChildViewById(view, id);
+         Loading loading = ViewBindings.findChildViewById(view, id);
          if (loading != null) {
             id = ViewIds.notification_bg;
-            SkinConstraintLayout notificationBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, id);
+            SkinConstraintLayout notificationBg = ViewBindings.findChildViewById(view, id);
             if (notificationBg != null) {
                id = ViewIds.notification_switch;
-               Switch notificationSwitch = (Switch) ViewBindings.findChildViewById(view, id);
+               Switch notificationSwitch = ViewBindings.findChildViewById(view, id);
                if (notificationSwitch != null) {
                   id = ViewIds.o_switch;
-                  Switch oSwitch = (Switch) ViewBindings.findChildViewById(view, id);
+                  Switch oSwitch = ViewBindings.findChildViewById(view, id);
                   if (oSwitch != null) {
                      // The root view must be a ConstraintLayout, or this cast throws.
                      return new ActivityNotificationBinding((ConstraintLayout) view, bgLayout, loading, notificationBg, notificationSwitch, oSwitch);

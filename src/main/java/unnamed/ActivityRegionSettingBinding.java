@@ -66,13 +66,13 @@ public final class ActivityRegionSettingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.comm_loading_view;
-            CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+            CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (commLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.rv_region;
-            RecyclerView rvRegion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvRegion = ViewBindings.findChildViewById(rootView, id);
             if (rvRegion == null) {
                 break missingId;
             }

@@ -64,37 +64,37 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = ViewIds5.card_1;
-      CardViewCustom card1 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
+      CardViewCustom card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_2;
-      CardViewCustom card2 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
+      CardViewCustom card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_3;
-      CardViewCustom card3 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
+      CardViewCustom card3 = ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
       id = ViewIds5.card_4;
-      CardViewCustom card4 = (CardViewCustom) ViewBindings.findChildViewById(rootView, id);
+      CardViewCustom card4 = ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
       id = ViewIds5.comm_loading_view;
-      CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+      CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (commLoadingView == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_logout;
-      SkinTextView tvLogout = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }

@@ -46,16 +46,16 @@ public final class ActivitySkinControlBinding implements ViewBinding {
         RadioGroup radioGroup;
         Button submitButton;
         id = ViewIds5.rButton1;
-        radioButton1 = (RadioButton) ViewBindings.findChildViewById(view, id);
+        radioButton1 = ViewBindings.findChildViewById(view, id);
         if (radioButton1 != null) {
             id = ViewIds5.rButton2;
-            radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, id);
+            radioButton2 = ViewBindings.findChildViewById(view, id);
             if (radioButton2 != null) {
                 id = ViewIds5.rGroup;
-                radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
+                radioGroup = ViewBindings.findChildViewById(view, id);
                 if (radioGroup != null) {
                     id = ViewIds5.submit;
-                    submitButton = (Button) ViewBindings.findChildViewById(view, id);
+                    submitButton = ViewBindings.findChildViewById(view, id);
                     if (submitButton != null)
                         return new ActivitySkinControlBinding((ConstraintLayout) view, radioButton1, radioButton2, radioGroup, submitButton);
                 }

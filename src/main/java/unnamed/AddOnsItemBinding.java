@@ -43,13 +43,13 @@ public final class AddOnsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds5.add_ons;
-      SkinTextView addOns = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView addOns = ViewBindings.findChildViewById(rootView, id);
       if (addOns == null) {
         break missingId;
       }
 
       id = ViewIds5.arrow;
-      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class AddOnsItemBinding implements ViewBinding {
       SkinConstraintLayout container = (SkinConstraintLayout) rootView;
 
       id = ViewIds5.title;
-      SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

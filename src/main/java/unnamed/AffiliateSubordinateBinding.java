@@ -66,31 +66,31 @@ public final class AffiliateSubordinateBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = ViewIds.create_time;
-      SkinTextView createTimeView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView createTimeView = ViewBindings.findChildViewById(rootView, id);
       if (createTimeView == null) {
         break missingId;
       }
 
       id = ViewIds.email;
-      TextView emailView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emailView = ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = ViewIds.income;
-      TextView incomeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView incomeView = ViewBindings.findChildViewById(rootView, id);
       if (incomeView == null) {
         break missingId;
       }
 
       id = ViewIds.nickname;
-      TextView nicknameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nicknameView = ViewBindings.findChildViewById(rootView, id);
       if (nicknameView == null) {
         break missingId;
       }
 
       id = ViewIds.view_details;
-      SkinTextView viewDetailsView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView viewDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailsView == null) {
         break missingId;
       }

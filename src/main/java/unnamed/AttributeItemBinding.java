@@ -33,10 +33,10 @@ public final class AttributeItemBinding implements ViewBinding {
      */
     public static AttributeItemBinding bind(View rootView) {
         int id = ResourceIds3.label;
-        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             id = ResourceIds3.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new AttributeItemBinding((ConstraintLayout) rootView, label, recyclerView);
             }

@@ -39,7 +39,7 @@ public final class BannerAffiliateBinding implements ViewBinding {
 
     public static BannerAffiliateBinding bind(View rootView) {
         int id = R.id.image;
-        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+        SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
         if (skinImageView != null) {
             return new BannerAffiliateBinding((ConstraintLayout) rootView, skinImageView);
         }

@@ -40,10 +40,10 @@ public final class BannerBinding implements ViewBinding {
     public static BannerBinding bind(View rootView) {
         FrameLayout frameLayout = (FrameLayout) rootView;
         int i = ViewIds6.indicator;
-        CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, i);
+        CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, i);
         if (circleIndicator != null) {
             i = ViewIds6.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 // The root is passed twice because it is both root and container.
                 return new BannerBinding(frameLayout, frameLayout, circleIndicator, recyclerView);

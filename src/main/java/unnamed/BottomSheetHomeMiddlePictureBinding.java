@@ -46,7 +46,7 @@ public final class BottomSheetHomeMiddlePictureBinding implements ViewBinding {
      */
     public static BottomSheetHomeMiddlePictureBinding bind(@NonNull View rootView) {
         int id=ViewIds5.iv_recommend;
-        AppCompatImageView ivRecommend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        AppCompatImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
         if (ivRecommend == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return null;

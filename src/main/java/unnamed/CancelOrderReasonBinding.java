@@ -74,7 +74,7 @@ public final class CancelOrderReasonBinding implements ViewBinding {
     // found.
     missingId: {
       id = ViewIdConstants2.confirm;
-      SkinTextView confirm = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class CancelOrderReasonBinding implements ViewBinding {
       DialogBinding binding_dialogTitle = DialogBinding.bind(dialogTitle);
 
       id = ViewIdConstants2.rv;
-      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class CancelOrderReasonBinding implements ViewBinding {
       }
 
       id = ViewIdConstants2.temp_title;
-      SkinTextView tempTitle = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tempTitle = ViewBindings.findChildViewById(rootView, id);
       if (tempTitle == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class CardCustomBinding implements ViewBinding {
     // returns null instead of throwing.
     missingId: {
       id = ViewIds6.card_container;
-      LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }

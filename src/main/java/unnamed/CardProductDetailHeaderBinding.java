@@ -90,42 +90,42 @@ public final class CardProductDetailHeaderBinding implements ViewBinding {
         int viewId = ViewIds.area_image;
         // The casts assume each ID holds the matching view type; a different type throws
         // ClassCastException instead of returning null.
-        ConstraintLayout areaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
+        ConstraintLayout areaLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (areaLayout != null) {
-            ConstraintLayout btnArLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.btn_ar);
+            ConstraintLayout btnArLayout = ViewBindings.findChildViewById(rootView, ViewIds.btn_ar);
             if (btnArLayout != null) {
                 View bundleTagBinding = ViewBindings.findChildViewById(rootView, ViewIds.bundle_tag);
                 if (bundleTagBinding != null) {
                     // Included layouts are wrapped in their own bindings as soon as their view is
                     // found, before the later lookups run.
                     ProductBinding productBinding = ProductBinding.bind(bundleTagBinding);
-                    ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, ViewIds.buy_one_get_one_free_bg);
+                    ShadowLayout buyOneGetOneFreeBg = ViewBindings.findChildViewById(rootView, ViewIds.buy_one_get_one_free_bg);
                     if (buyOneGetOneFreeBg != null) {
                         View rootView2 = rootView;
                         // giftLayout is the root view cast, not a child lookup, so it has no
                         // missing-ID branch.
                         ConstraintLayout giftLayout = (ConstraintLayout) rootView2;
-                        ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView2, ViewIds.gift_image);
+                        ImageView giftImage = ViewBindings.findChildViewById(rootView2, ViewIds.gift_image);
                         if (giftImage != null) {
-                            TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView2, ViewIds.gift_tag);
+                            TextView giftTag = ViewBindings.findChildViewById(rootView2, ViewIds.gift_tag);
                             if (giftTag != null) {
                                 View imageBanner = ViewBindings.findChildViewById(rootView2, ViewIds.image_banner);
                                 if (imageBanner != null) {
                                     ProductBannerBinding imageBannerBinding = ProductBannerBinding.bind(imageBanner);
-                                    ImageView imageBg = (ImageView) ViewBindings.findChildViewById(rootView2, ViewIds.image_bg);
+                                    ImageView imageBg = ViewBindings.findChildViewById(rootView2, ViewIds.image_bg);
                                     if (imageBg != null) {
-                                        ShadowLayout imageBgTwo = (ShadowLayout) ViewBindings.findChildViewById(rootView2, ViewIds.image_bg_2);
+                                        ShadowLayout imageBgTwo = ViewBindings.findChildViewById(rootView2, ViewIds.image_bg_2);
                                         if (imageBgTwo != null) {
-                                            Barrier imageBottomEdge = (Barrier) ViewBindings.findChildViewById(rootView2, ViewIds.image_bottom_edge);
+                                            Barrier imageBottomEdge = ViewBindings.findChildViewById(rootView2, ViewIds.image_bottom_edge);
                                             if (imageBottomEdge != null) {
-                                                ImageView ivArIcon = (ImageView) ViewBindings.findChildViewById(rootView2, ViewIds.iv_ar_icon);
+                                                ImageView ivArIcon = ViewBindings.findChildViewById(rootView2, ViewIds.iv_ar_icon);
                                                 if (ivArIcon != null) {
                                                     View normalCommonInfo = ViewBindings.findChildViewById(rootView2, ViewIds.normal_common_info);
                                                     if (normalCommonInfo != null) {
                                                         FlashSaleItemBinding normalCommonInfoBinding = FlashSaleItemBinding.bind(normalCommonInfo);
-                                                        SkinConstraintLayout tempId1Layout = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView2, ViewIds.temp_id_1);
+                                                        SkinConstraintLayout tempId1Layout = ViewBindings.findChildViewById(rootView2, ViewIds.temp_id_1);
                                                         if (tempId1Layout != null) {
-                                                            AppCompatTextView tvArText = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, ViewIds.tv_ar_text);
+                                                            AppCompatTextView tvArText = ViewBindings.findChildViewById(rootView2, ViewIds.tv_ar_text);
                                                             if (tvArText != null) {
                                                                 View viewArPulse = ViewBindings.findChildViewById(rootView2, ViewIds.view_ar_pulse);
                                                                 if (viewArPulse != null) {

@@ -94,7 +94,7 @@ public final class CartReachGiftBinding implements ViewBinding {
       id = ViewIds5.cb;
       // Each lookup is cast to its expected type. A child with the right id but another view class
       // throws ClassCastException instead of being reported.
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -106,79 +106,79 @@ public final class CartReachGiftBinding implements ViewBinding {
       }
 
       id = ViewIds5.delete_icon;
-      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = ViewIds5.delete_label;
-      SkinTextView deleteLabel = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView deleteLabel = ViewBindings.findChildViewById(rootView, id);
       if (deleteLabel == null) {
         break missingId;
       }
 
       id = ViewIds5.free_gift_tag;
-      SkinTextView freeGiftTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView freeGiftTag = ViewBindings.findChildViewById(rootView, id);
       if (freeGiftTag == null) {
         break missingId;
       }
 
       id = ViewIds5.image_container;
-      ShadowLayout imageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = ViewIds5.iv_img;
-      SkinImageView ivImg = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+      SkinImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = ViewIds5.layout_info;
-      ConstraintLayout layoutInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = ViewIds5.out_of_stock;
-      SoldOutMask outOfStock = (SoldOutMask) ViewBindings.findChildViewById(rootView, id);
+      SoldOutMask outOfStock = ViewBindings.findChildViewById(rootView, id);
       if (outOfStock == null) {
         break missingId;
       }
 
       id = ViewIds5.quantity_bg;
-      SkinConstraintLayout quantityBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout quantityBg = ViewBindings.findChildViewById(rootView, id);
       if (quantityBg == null) {
         break missingId;
       }
 
       id = ViewIds5.swipeMenuLayout;
-      SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeMenuLayout swipeMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeMenuLayout == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_format;
-      SkinTextView tvFormat = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tvFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_format_2;
-      SkinTextView tvFormat2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tvFormat2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat2 == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_name;
-      SkinTextView tvName = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ViewIds5.tv_price;
-      SkinTextView tvPrice = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

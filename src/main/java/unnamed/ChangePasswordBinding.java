@@ -43,7 +43,7 @@ public final class ChangePasswordBinding implements ViewBinding {
     public static ChangePasswordBinding bind(View view) {
         View oldPswEditView;
         int id = ViewIds2.comm_loading_view;
-        CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(view, id);
+        CommLoadingView commLoadingView = ViewBindings.findChildViewById(view, id);
         // If the loading view is absent, the condition stops before id is reassigned, so the log
         // names comm_loading_view. Otherwise id now holds include_old_psw_edit.
         if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(view, (id = ViewIds2.include_old_psw_edit))) != null) {
@@ -59,16 +59,16 @@ public final class ChangePasswordBinding implements ViewBinding {
                 if (pswEditView != null) {
                     PswEditBinding pswEditBinding = PswEditBinding.bind(pswEditView);
                     nextId = ViewIds2.tv_account;
-                    SkinTextView accountTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                    SkinTextView accountTextView = ViewBindings.findChildViewById(view, nextId);
                     if (accountTextView != null) {
                         nextId = ViewIds2.tv_confirm;
-                        SkinTextView confirmTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                        SkinTextView confirmTextView = ViewBindings.findChildViewById(view, nextId);
                         if (confirmTextView != null) {
                             nextId = ViewIds2.tv_psw_differ;
-                            SkinTextView pswDifferTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                            SkinTextView pswDifferTextView = ViewBindings.findChildViewById(view, nextId);
                             if (pswDifferTextView != null) {
                                 nextId = ViewIds2.tv_psw_format;
-                                SkinTextView pswFormatTextView = (SkinTextView) ViewBindings.findChildViewById(view, nextId);
+                                SkinTextView pswFormatTextView = ViewBindings.findChildViewById(view, nextId);
                                 if (pswFormatTextView != null) {
                                     return new ChangePasswordBinding((ConstraintLayout) view, commLoadingView, oldPswEditBinding, pswConfirmBinding, pswEditBinding, accountTextView, confirmTextView, pswDifferTextView, pswFormatTextView);
                                 }

@@ -115,121 +115,121 @@ public final class ContactFormBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that the failure message names this exact view.
       id = ViewIdConstants.button_top;
-      Barrier buttonTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier buttonTop = ViewBindings.findChildViewById(rootView, id);
       if (buttonTop == null) {
         break missingId;
       }
 
       id = ViewIdConstants.capture;
-      ImageView capture = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView capture = ViewBindings.findChildViewById(rootView, id);
       if (capture == null) {
         break missingId;
       }
 
       id = ViewIdConstants.checkbox;
-      ImageView checkbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = ViewIdConstants.error_avatar;
-      TextView errorAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (errorAvatar == null) {
         break missingId;
       }
 
       id = ViewIdConstants.error_log_in_email;
-      TextView errorLogInEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorLogInEmail = ViewBindings.findChildViewById(rootView, id);
       if (errorLogInEmail == null) {
         break missingId;
       }
 
       id = ViewIdConstants.error_phone_number;
-      TextView errorPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (errorPhoneNumber == null) {
         break missingId;
       }
 
       id = ViewIdConstants.error_social_media_handle;
-      TextView errorSocialMediaHandle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorSocialMediaHandle = ViewBindings.findChildViewById(rootView, id);
       if (errorSocialMediaHandle == null) {
         break missingId;
       }
 
       id = ViewIdConstants.error_social_media_link;
-      TextView errorSocialMediaLink = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorSocialMediaLink = ViewBindings.findChildViewById(rootView, id);
       if (errorSocialMediaLink == null) {
         break missingId;
       }
 
       id = ViewIdConstants.et_log_in_email;
-      SkinEditText etLogInEmail = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+      SkinEditText etLogInEmail = ViewBindings.findChildViewById(rootView, id);
       if (etLogInEmail == null) {
         break missingId;
       }
 
       id = ViewIdConstants.et_phone_number;
-      SkinEditText etPhoneNumber = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+      SkinEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = ViewIdConstants.et_social_media_handle;
-      SkinEditText etSocialMediaHandle = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+      SkinEditText etSocialMediaHandle = ViewBindings.findChildViewById(rootView, id);
       if (etSocialMediaHandle == null) {
         break missingId;
       }
 
       id = ViewIdConstants.et_social_media_link;
-      SkinEditText etSocialMediaLink = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+      SkinEditText etSocialMediaLink = ViewBindings.findChildViewById(rootView, id);
       if (etSocialMediaLink == null) {
         break missingId;
       }
 
       id = ViewIdConstants.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIdConstants.join;
-      SkinTextView join = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
       id = ViewIdConstants.label_log_in_email;
-      SkinTextView labelLogInEmail = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView labelLogInEmail = ViewBindings.findChildViewById(rootView, id);
       if (labelLogInEmail == null) {
         break missingId;
       }
 
       id = ViewIdConstants.label_phone_number;
-      SkinTextView labelPhoneNumber = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView labelPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (labelPhoneNumber == null) {
         break missingId;
       }
 
       id = ViewIdConstants.label_social_media_handle;
-      SkinTextView labelSocialMediaHandle = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView labelSocialMediaHandle = ViewBindings.findChildViewById(rootView, id);
       if (labelSocialMediaHandle == null) {
         break missingId;
       }
 
       id = ViewIdConstants.label_social_media_link;
-      SkinTextView labelSocialMediaLink = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView labelSocialMediaLink = ViewBindings.findChildViewById(rootView, id);
       if (labelSocialMediaLink == null) {
         break missingId;
       }
 
       id = ViewIdConstants.label_social_media_performance;
-      SkinTextView labelSocialMediaPerformance = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView labelSocialMediaPerformance = ViewBindings.findChildViewById(rootView, id);
       if (labelSocialMediaPerformance == null) {
         break missingId;
       }
 
       id = ViewIdConstants.privacy;
-      TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }

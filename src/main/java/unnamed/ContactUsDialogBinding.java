@@ -37,7 +37,7 @@ public final class ContactUsDialogBinding implements ViewBinding
     {
         SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
         int i = ResourceIds3.comm_loading_view;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if(constraintLayout != null)
         {
             i = ResourceIds3.dialog_title;
@@ -46,11 +46,11 @@ public final class ContactUsDialogBinding implements ViewBinding
             {
                 DialogBinding dialogBinding = DialogBinding.bind(view2);
                 i = ResourceIds3.progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
                 if(progressBar != null)
                 {
                     i = ResourceIds3.webView;
-                    ObservableWebView observableWebView = (ObservableWebView) ViewBindings.findChildViewById(view, i);
+                    ObservableWebView observableWebView = ViewBindings.findChildViewById(view, i);
                     if(observableWebView != null)
                     {
                         return new ContactUsDialogBinding((SkinConstraintLayout) view, skinConstraintLayout, constraintLayout, dialogBinding, progressBar, observableWebView);

@@ -51,31 +51,31 @@ public final class CountdownBinding implements ViewBinding {
      */
     public static CountdownBinding bind(View view) {
         int i = ResourceIds3.day_label;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
             i = ResourceIds3.day_value;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
             if (skinTextView2 != null) {
                 i = ResourceIds3.ends_in;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = ResourceIds3.hour_label;
-                    SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                    SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
                     if (skinTextView3 != null) {
                         i = ResourceIds3.hour_value;
-                        SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                        SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, i);
                         if (skinTextView4 != null) {
                             i = ResourceIds3.minute_label;
-                            SkinTextView skinTextView5 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                            SkinTextView skinTextView5 = ViewBindings.findChildViewById(view, i);
                             if (skinTextView5 != null) {
                                 i = ResourceIds3.minute_value;
-                                SkinTextView skinTextView6 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                SkinTextView skinTextView6 = ViewBindings.findChildViewById(view, i);
                                 if (skinTextView6 != null) {
                                     i = ResourceIds3.second_label;
-                                    SkinTextView skinTextView7 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                    SkinTextView skinTextView7 = ViewBindings.findChildViewById(view, i);
                                     if (skinTextView7 != null) {
                                         i = ResourceIds3.second_value;
-                                        SkinTextView skinTextView8 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                        SkinTextView skinTextView8 = ViewBindings.findChildViewById(view, i);
                                         if (skinTextView8 != null) {
                                             // The cast assumes the layout's top view is a
                                             // ConstraintLayout.

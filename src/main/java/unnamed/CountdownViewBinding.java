@@ -54,28 +54,28 @@ public final class CountdownViewBinding implements ViewBinding {
     */
    public static CountdownViewBinding bind(View rootView) {
       int i = ViewIdConstants.day1;
-      SkinTextView day1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+      SkinTextView day1 = ViewBindings.findChildViewById(rootView, i);
       if (day1 != null) {
          i = ViewIdConstants.hour1;
-         SkinTextView hour1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+         SkinTextView hour1 = ViewBindings.findChildViewById(rootView, i);
          if (hour1 != null) {
             i = ViewIdConstants.m1;
-            SkinTextView minute1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+            SkinTextView minute1 = ViewBindings.findChildViewById(rootView, i);
             if (minute1 != null) {
                i = ViewIdConstants.s1;
-               SkinTextView s1 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+               SkinTextView s1 = ViewBindings.findChildViewById(rootView, i);
                if (s1 != null) {
                   i = ViewIdConstants.start_in;
-                  SkinTextView start_in = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+                  SkinTextView start_in = ViewBindings.findChildViewById(rootView, i);
                   if (start_in != null) {
                      i = ViewIdConstants.symbol1;
-                     TextView symbol1 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                     TextView symbol1 = ViewBindings.findChildViewById(rootView, i);
                      if (symbol1 != null) {
                         i = ViewIdConstants.symbol2;
-                        TextView symbol2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        TextView symbol2 = ViewBindings.findChildViewById(rootView, i);
                         if (symbol2 != null) {
                            i = ViewIdConstants.symbol3;
-                           TextView symbol3 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                           TextView symbol3 = ViewBindings.findChildViewById(rootView, i);
                            if (symbol3 != null) {
                               // Throws ClassCastException unless the root is a ConstraintLayout,
                               // and the same happens for any child whose view type differs from

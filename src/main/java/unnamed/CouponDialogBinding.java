@@ -95,37 +95,37 @@ public final class CouponDialogBinding implements ViewBinding {
         // i is reassigned before every lookup, so after a failure it still holds the ID of the
         // view that was missing.
         int i = ResourceIds3.applied_group;
-        Group appliedGroup = (Group) ViewBindings.findChildViewById(view, i);
+        Group appliedGroup = ViewBindings.findChildViewById(view, i);
         if (appliedGroup != null) {
             i = ResourceIds3.bottom_space_applied;
-            Space bottomSpace = (Space) ViewBindings.findChildViewById(view, i);
+            Space bottomSpace = ViewBindings.findChildViewById(view, i);
             if (bottomSpace != null) {
                 i = ResourceIds3.bottom_space_edit;
-                Space bottomSpaceEdit = (Space) ViewBindings.findChildViewById(view, i);
+                Space bottomSpaceEdit = ViewBindings.findChildViewById(view, i);
                 if (bottomSpaceEdit != null) {
                     i = ResourceIds3.clear_code;
-                    SkinImageView clearCode = (SkinImageView) ViewBindings.findChildViewById(view, i);
+                    SkinImageView clearCode = ViewBindings.findChildViewById(view, i);
                     if (clearCode != null) {
                         i = ResourceIds3.code_applied_bg;
-                        SkinConstraintLayout codeAppliedBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        SkinConstraintLayout codeAppliedBg = ViewBindings.findChildViewById(view, i);
                         if (codeAppliedBg != null) {
                             i = ResourceIds3.code_applied_icon;
-                            ImageView codeAppliedIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                            ImageView codeAppliedIcon = ViewBindings.findChildViewById(view, i);
                             if (codeAppliedIcon != null) {
                                 i = ResourceIds3.code_applied_name;
-                                SkinTextView codeAppliedName = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                SkinTextView codeAppliedName = ViewBindings.findChildViewById(view, i);
                                 if (codeAppliedName != null) {
                                     i = ResourceIds3.code_applied_value;
-                                    SkinTextView codeAppliedValue = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                    SkinTextView codeAppliedValue = ViewBindings.findChildViewById(view, i);
                                     if (codeAppliedValue != null) {
                                         i = ResourceIds3.code_apply;
-                                        SkinTextView codeApply = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                        SkinTextView codeApply = ViewBindings.findChildViewById(view, i);
                                         if (codeApply != null) {
                                             i = ResourceIds3.code_edit_bg;
-                                            SkinConstraintLayout codeEditBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                            SkinConstraintLayout codeEditBg = ViewBindings.findChildViewById(view, i);
                                             if (codeEditBg != null) {
                                                 i = ResourceIds3.delete;
-                                                SkinImageView delete = (SkinImageView) ViewBindings.findChildViewById(view, i);
+                                                SkinImageView delete = ViewBindings.findChildViewById(view, i);
                                                 if (delete != null) {
                                                     i = ResourceIds3.dialog_title;
                                                     // Only the existence of the included title view is
@@ -137,7 +137,7 @@ public final class CouponDialogBinding implements ViewBinding {
                                                         // is, with no null check in this method.
                                                         DialogBinding dialogBinding = DialogBinding.bind(dialogTitleView);
                                                         i = ResourceIds3.et;
-                                                        EditText et = (EditText) ViewBindings.findChildViewById(view, i);
+                                                        EditText et = ViewBindings.findChildViewById(view, i);
                                                         if (et != null) {
                                                             i = ResourceIds3.loading;
                                                             // Like dialog_title, loading is an included layout
@@ -150,16 +150,16 @@ public final class CouponDialogBinding implements ViewBinding {
                                                                 // run first.
                                                                 LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
                                                                 i = ResourceIds3.money_saved;
-                                                                SkinTextView moneySaved = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                                                SkinTextView moneySaved = ViewBindings.findChildViewById(view, i);
                                                                 if (moneySaved != null) {
                                                                     i = ResourceIds3.not_apply_group;
-                                                                    Group notApplyGroup = (Group) ViewBindings.findChildViewById(view, i);
+                                                                    Group notApplyGroup = ViewBindings.findChildViewById(view, i);
                                                                     if (notApplyGroup != null) {
                                                                         i = ResourceIds3.rv;
-                                                                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                        RecyclerView rv = ViewBindings.findChildViewById(view, i);
                                                                         if (rv != null) {
                                                                             i = ResourceIds3.rv_top_edge;
-                                                                            Barrier rvTopEdge = (Barrier) ViewBindings.findChildViewById(view, i);
+                                                                            Barrier rvTopEdge = ViewBindings.findChildViewById(view, i);
                                                                             if (rvTopEdge != null) {
                                                                                 // The root itself must be a SkinConstraintLayout, or
                                                                                 // this cast throws.

@@ -26,7 +26,7 @@ public final class CouponHintPopupBinding implements ViewBinding {
      * ErrorReporter2.a receives its resource name, and bind returns null if that call returns.
      */
     public static CouponHintPopupBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds5.coupon_hint_popup_text);
+        TextView textView = ViewBindings.findChildViewById(view, ViewIds5.coupon_hint_popup_text);
         if (textView != null) {
             return new CouponHintPopupBinding((LinearLayout) view, textView);
         }

@@ -70,26 +70,26 @@ public final class CrowdfundSelectBinding implements ViewBinding {
         // i always holds the ID currently being looked up. The error message below uses it to name
         // exactly which child was not found.
         int i = ViewIds2.arrow;
-        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView arrow = ViewBindings.findChildViewById(view, i);
         if (arrow != null) {
             i = ViewIds2.label;
-            TextView label = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView label = ViewBindings.findChildViewById(view, i);
             if (label != null) {
                 i = ViewIds2.line;
                 // line is kept as a plain View, so the layout may use any view type for it.
                 View line = ViewBindings.findChildViewById(view, i);
                 if (line != null) {
                     i = ViewIds2.logistic;
-                    ConstraintLayout logistic = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                    ConstraintLayout logistic = ViewBindings.findChildViewById(view, i);
                     if (logistic != null) {
                         i = ViewIds2.logistic_value;
-                        TextView logisticValue = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView logisticValue = ViewBindings.findChildViewById(view, i);
                         if (logisticValue != null) {
                             i = ViewIds2.select;
-                            ConstraintLayout select = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            ConstraintLayout select = ViewBindings.findChildViewById(view, i);
                             if (select != null) {
                                 i = ViewIds2.value;
-                                TextView value = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView value = ViewBindings.findChildViewById(view, i);
                                 if (value != null) {
                                     // The constructor is reached only when every child was found.
                                     // The root must be a SkinConstraintLayout or the cast fails.

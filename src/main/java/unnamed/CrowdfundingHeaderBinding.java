@@ -29,7 +29,7 @@ public final class CrowdfundingHeaderBinding implements ViewBinding {
         ConstraintLayout conslayout = (ConstraintLayout) view;
 
         int imageId = ResIds.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, imageId);
+        ImageView imageView = ViewBindings.findChildViewById(view, imageId);
         if (imageView != null) {
             return new CrowdfundingHeaderBinding(conslayout, conslayout, imageView);
         } else {

@@ -35,10 +35,10 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
      */
     public static DialogAuthenticationResultBinding bind(View view) {
         int id = ViewIds3.big_icon;
-        ImageView bigIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView bigIcon = ViewBindings.findChildViewById(view, id);
         if (bigIcon != null) {
             id = ViewIds3.code;
-            TextView code = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView code = ViewBindings.findChildViewById(view, id);
             if (code != null) {
                 id = ViewIds3.dialog_title;
                 View dialogTitleView = ViewBindings.findChildViewById(view, id);
@@ -47,10 +47,10 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
                     // plain view.
                     DialogBinding bind = DialogBinding.bind(dialogTitleView);
                     id = ViewIds3.reason;
-                    TextView reason = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView reason = ViewBindings.findChildViewById(view, id);
                     if (reason != null) {
                         id = ViewIds3.status;
-                        TextView status = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView status = ViewBindings.findChildViewById(view, id);
                         if (status != null) {
                             // The root view must be a SkinConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -37,7 +37,7 @@ public final class DialogBinding implements ViewBinding {
     public static DialogBinding bind(View view) {
         // Holds the id of the view currently being looked up, so the error names the missing one
         int missingId = HomeLayoutIds.close;
-        ImageView closeButtonView = (ImageView) ViewBindings.findChildViewById(view, missingId);
+        ImageView closeButtonView = ViewBindings.findChildViewById(view, missingId);
         if (closeButtonView != null) {
             // The cast is reached only after the close button is found.
             ConstraintLayout root = (ConstraintLayout) view;
@@ -45,7 +45,7 @@ public final class DialogBinding implements ViewBinding {
             View divider = ViewBindings.findChildViewById(view, missingId);
             if (divider != null) {
                 missingId = HomeLayoutIds.title;
-                TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
+                TextView title = ViewBindings.findChildViewById(view, missingId);
                 if (title != null) {
                     // The root is passed as both rootLayout and contentLayout.
                     return new DialogBinding(root, closeButtonView, root, divider, title);

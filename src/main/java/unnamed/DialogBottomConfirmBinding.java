@@ -39,15 +39,15 @@ public final class DialogBottomConfirmBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a failed lookup it still names the view
         // that was missing.
         int id = ResourceIds3.include_dialog_comm_footer;
-        View includeView = (View) ViewBindings.findChildViewById(rootView, id);
+        View includeView = ViewBindings.findChildViewById(rootView, id);
         if (includeView != null) {
             // The footer is an included layout, so it gets its own DualButtonBinding.
             DualButtonBinding include = DualButtonBinding.bind(includeView);
             id = ResourceIds3.tv_content;
-            SkinTextView tvContent = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent != null) {
                 id = ResourceIds3.tv_title;
-                SkinTextView tvTitle = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                SkinTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     return new DialogBottomConfirmBinding((LinearLayout) rootView, include, tvContent, tvTitle);
                 }

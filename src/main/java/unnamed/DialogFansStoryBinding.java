@@ -55,13 +55,13 @@ public final class DialogFansStoryBinding implements ViewBinding {
         missingId:
         {
             id = FansStoryIds.rv_platform;
-            RecyclerView platformList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView platformList = ViewBindings.findChildViewById(rootView, id);
             if (platformList == null) {
                 break missingId;
             }
 
             id = FansStoryIds.tv_cancel;
-            SkinTextView cancelButton = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }

@@ -74,60 +74,60 @@ public final class DialogHonorBinding implements ViewBinding {
         // id is reassigned before each lookup, so after any failure it names the view that was not
         // found.
         int id = HonorDialogIds.app_logo;
-        ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
         if (appLogo != null) {
             id = HonorDialogIds.arrow;
-            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
                 id = HonorDialogIds.arrow_text;
-                TextView arrowText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView arrowText = ViewBindings.findChildViewById(rootView, id);
                 if (arrowText != null) {
                     id = HonorDialogIds.attribute;
-                    TextView attribute = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView attribute = ViewBindings.findChildViewById(rootView, id);
                     if (attribute != null) {
                         id = HonorDialogIds.close;
-                        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView close = ViewBindings.findChildViewById(rootView, id);
                         if (close != null) {
                             id = HonorDialogIds.container;
-                            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                             if (container != null) {
                                 id = HonorDialogIds.line;
                                 View line = ViewBindings.findChildViewById(rootView, id);
                                 if (line != null) {
                                     id = HonorDialogIds.product_name;
-                                    TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView productName = ViewBindings.findChildViewById(rootView, id);
                                     if (productName != null) {
                                         id = HonorDialogIds.qr_code;
-                                        ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
                                         if (qrCode != null) {
                                             id = HonorDialogIds.reward_left;
-                                            ImageView rewardLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                            ImageView rewardLeft = ViewBindings.findChildViewById(rootView, id);
                                             if (rewardLeft != null) {
                                                 id = HonorDialogIds.reward_right;
-                                                ImageView rewardRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                ImageView rewardRight = ViewBindings.findChildViewById(rootView, id);
                                                 if (rewardRight != null) {
                                                     id = HonorDialogIds.reward_title;
-                                                    TextView rewardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView rewardTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (rewardTitle != null) {
                                                         // The layout id rv supplies the recyclerView field.
                                                         id = HonorDialogIds.rv;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (recyclerView != null) {
                                                             id = HonorDialogIds.save;
                                                             // save and shareImage must be SkinTextView, and
                                                             // whiteBg a SkinConstraintLayout. A different view
                                                             // type under these ids throws ClassCastException
                                                             // instead of being reported.
-                                                            SkinTextView save = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                                            SkinTextView save = ViewBindings.findChildViewById(rootView, id);
                                                             if (save != null) {
                                                                 id = HonorDialogIds.share_image;
-                                                                SkinTextView shareImage = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                                                SkinTextView shareImage = ViewBindings.findChildViewById(rootView, id);
                                                                 if (shareImage != null) {
                                                                     id = HonorDialogIds.space;
-                                                                    Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+                                                                    Space space = ViewBindings.findChildViewById(rootView, id);
                                                                     if (space != null) {
                                                                         id = HonorDialogIds.white_bg;
-                                                                        SkinConstraintLayout whiteBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                        SkinConstraintLayout whiteBg = ViewBindings.findChildViewById(rootView, id);
                                                                         if (whiteBg != null) {
                                                                             // The root itself must be a ConstraintLayout for
                                                                             // this cast to succeed.

@@ -95,7 +95,7 @@ public final class DialogSelfPickUpManBinding implements ViewBinding {
     // exist.
     missingId: {
       id = ViewIds.area_code;
-      TextView areaCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView areaCode = ViewBindings.findChildViewById(rootView, id);
       if (areaCode == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class DialogSelfPickUpManBinding implements ViewBinding {
       }
 
       id = ViewIds.confirm;
-      SkinTextView confirm = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -143,37 +143,37 @@ public final class DialogSelfPickUpManBinding implements ViewBinding {
       FirstNameBinding binding_lastName = FirstNameBinding.bind(lastName);
 
       id = ViewIds.loading;
-      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+      Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_container;
-      ConstraintLayout phoneNumberContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout phoneNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberContainer == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_delete;
-      ImageView phoneNumberDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView phoneNumberDelete = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberDelete == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_error;
-      TextView phoneNumberError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneNumberError = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberError == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_et;
-      EditText phoneNumberEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
 
       id = ViewIds.phone_number_label;
-      TextView phoneNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLabel == null) {
         break missingId;
       }

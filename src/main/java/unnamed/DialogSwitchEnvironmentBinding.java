@@ -66,7 +66,7 @@ public final class DialogSwitchEnvironmentBinding implements ViewBinding {
         missingId:
         {
             id = EnvironmentIds.button;
-            SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class DialogSwitchEnvironmentBinding implements ViewBinding {
             DialogBinding titleBar = DialogBinding.bind(titleBarView);
 
             id = EnvironmentIds.group;
-            RadioGroup environmentGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            RadioGroup environmentGroup = ViewBindings.findChildViewById(rootView, id);
             if (environmentGroup == null) {
                 break missingId;
             }
 
             id = EnvironmentIds.production;
-            RadioButton productionButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            RadioButton productionButton = ViewBindings.findChildViewById(rootView, id);
             if (productionButton == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class DialogSwitchEnvironmentBinding implements ViewBinding {
             id = EnvironmentIds.test;
             // The constant is the same value as id, so a missing view is still reported under this
             // name.
-            RadioButton testButton = (RadioButton) ViewBindings.findChildViewById(rootView, EnvironmentIds.test);
+            RadioButton testButton = ViewBindings.findChildViewById(rootView, EnvironmentIds.test);
             if (testButton == null) {
                 break missingId;
             }

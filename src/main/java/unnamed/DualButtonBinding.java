@@ -43,11 +43,11 @@ public final class DualButtonBinding implements ViewBinding {
         // The id variable always holds the last id looked up, so the error names the first missing
         // view.
         int id = ResourceIds3.btn_left;
-        SkinTextView leftButton = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+        SkinTextView leftButton = ViewBindings.findChildViewById(rootView, id);
         
         if (leftButton != null) {
             id = ResourceIds3.btn_right;
-            SkinTextView rightButton = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView rightButton = ViewBindings.findChildViewById(rootView, id);
             
             if (rightButton != null) {
                 // The root must be a LinearLayout. Any other type throws ClassCastException.

@@ -39,19 +39,19 @@ public final class EmailViewBinding implements ViewBinding {
     // report names exactly that view.
     missingId: {
       id = R.id.email;
-      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.optional;
-      TextView optional = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView optional = ViewBindings.findChildViewById(rootView, id);
       if (optional == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -63,25 +63,25 @@ public final class FeedbackImageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.add;
-      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = ViewIds.delete_container;
-      SkinConstraintLayout deleteContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout deleteContainer = ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
       id = ViewIds.delete_icon;
-      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = ViewIds.image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -57,37 +57,37 @@ public final class FeedbackListItemBinding implements ViewBinding {
      */
     public static FeedbackListItemBinding bind(View rootView) {
         int id = ResourceIds.content;
-        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView content = ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.reply_avatar;
-                ImageView replyAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView replyAvatar = ViewBindings.findChildViewById(rootView, id);
                 if (replyAvatar != null) {
                     id = ResourceIds.reply_bottom_space;
-                    Space replyBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+                    Space replyBottomSpace = ViewBindings.findChildViewById(rootView, id);
                     if (replyBottomSpace != null) {
                         id = ResourceIds.reply_container;
-                        SkinConstraintLayout replyContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                        SkinConstraintLayout replyContainer = ViewBindings.findChildViewById(rootView, id);
                         if (replyContainer != null) {
                             id = ResourceIds.reply_content;
-                            TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView replyContent = ViewBindings.findChildViewById(rootView, id);
                             if (replyContent != null) {
                                 id = ResourceIds.reply_group;
-                                Group replyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+                                Group replyGroup = ViewBindings.findChildViewById(rootView, id);
                                 if (replyGroup != null) {
                                     id = ResourceIds.reply_title;
-                                    TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView replyTitle = ViewBindings.findChildViewById(rootView, id);
                                     if (replyTitle != null) {
                                         id = ResourceIds.score_bar;
-                                        ScoreBar scoreBar = (ScoreBar) ViewBindings.findChildViewById(rootView, id);
+                                        ScoreBar scoreBar = ViewBindings.findChildViewById(rootView, id);
                                         if (scoreBar != null) {
                                             id = ResourceIds.time;
-                                            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView time = ViewBindings.findChildViewById(rootView, id);
                                             if (time != null) {
                                                 id = ResourceIds.title;
-                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView title = ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     return new FeedbackListItemBinding((SkinConstraintLayout) rootView, content, recyclerView, replyAvatar, replyBottomSpace, replyContainer, replyContent, replyGroup, replyTitle, scoreBar, time, title);
                                                 }

@@ -29,10 +29,10 @@ public final class FeedbackSuccessBinding implements ViewBinding {
     public static FeedbackSuccessBinding bind(View view) {
         // id is reassigned before each lookup so the report names the view that failed.
         int id = ViewIds3.back_to_shop;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, id);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
         if (skinTextView != null) {
             id = ViewIds3.text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root must be a LinearLayout or this cast throws.
                 return new FeedbackSuccessBinding((LinearLayout) view, skinTextView, textView);

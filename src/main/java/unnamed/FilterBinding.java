@@ -35,16 +35,16 @@ public final class FilterBinding implements ViewBinding {
      */
     public static FilterBinding bind(View rootView) {
         int i = ResourceIds3.filter_1;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
         if (skinTextView != null) {
             i = ResourceIds3.filter_2;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, i);
             if (skinTextView2 != null) {
                 i = ResourceIds3.filter_3;
-                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, i);
                 if (skinTextView3 != null) {
                     i = ResourceIds3.filter_3_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, i);
                     if (constraintLayout != null) {
                         return new FilterBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout);
                     }

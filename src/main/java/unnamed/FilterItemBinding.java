@@ -41,16 +41,16 @@ public final class FilterItemBinding implements ViewBinding {
      */
     public static FilterItemBinding bind(View rootView) {
         int id = R.id.filter_1;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             id = R.id.filter_3;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = R.id.filter_3_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     id = R.id.icon;
-                    SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+                    SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
                     if (skinImageView != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws here.

@@ -92,19 +92,19 @@ public final class FragmentCategoryBinding implements ViewBinding {
             }
 
             id = ViewIds5.loading_view;
-            CommLoadingView loadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+            CommLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds5.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds5.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

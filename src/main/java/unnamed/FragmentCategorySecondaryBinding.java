@@ -66,25 +66,25 @@ public final class FragmentCategorySecondaryBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = ViewIds5.layout_refresh;
-      FrameLayout layoutRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
       id = ViewIds5.right_srl;
-      SwipeRefreshLayout rightSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout rightSrl = ViewBindings.findChildViewById(rootView, id);
       if (rightSrl == null) {
         break missingId;
       }
 
       id = ViewIds5.rv_product;
-      RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
       id = ViewIds5.rv_sec_category;
-      RecyclerView rvSecCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvSecCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvSecCategory == null) {
         break missingId;
       }

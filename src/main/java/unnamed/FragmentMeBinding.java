@@ -140,19 +140,19 @@ public final class FragmentMeBinding implements ViewBinding {
         missingId: {
             // The title field is bound from the activity_title ID, not from an ID named title.
             id = LayoutIds.activity_title;
-            SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = LayoutIds.avatar;
-            SkinImageView avatar = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+            SkinImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = LayoutIds.avatar_circle;
-            ShadowLayout avatarCircle = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+            ShadowLayout avatarCircle = ViewBindings.findChildViewById(rootView, id);
             if (avatarCircle == null) {
                 break missingId;
             }
@@ -164,19 +164,19 @@ public final class FragmentMeBinding implements ViewBinding {
             }
 
             id = LayoutIds.avatar_hint;
-            SkinTextView avatarHint = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView avatarHint = ViewBindings.findChildViewById(rootView, id);
             if (avatarHint == null) {
                 break missingId;
             }
 
             id = LayoutIds.avatar_hint_arrow_icon;
-            ImageView avatarHintArrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView avatarHintArrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (avatarHintArrowIcon == null) {
                 break missingId;
             }
 
             id = LayoutIds.avatar_label;
-            SkinTextView avatarLabel = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView avatarLabel = ViewBindings.findChildViewById(rootView, id);
             if (avatarLabel == null) {
                 break missingId;
             }
@@ -188,7 +188,7 @@ public final class FragmentMeBinding implements ViewBinding {
             }
 
             id = LayoutIds.color_2;
-            SkinConstraintLayout color2 = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            SkinConstraintLayout color2 = ViewBindings.findChildViewById(rootView, id);
             if (color2 == null) {
                 break missingId;
             }
@@ -209,31 +209,31 @@ public final class FragmentMeBinding implements ViewBinding {
             FragmentMeContentBinding binding_content = FragmentMeContentBinding.bind(content);
 
             id = LayoutIds.fang_wei;
-            ImageView fangWei = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView fangWei = ViewBindings.findChildViewById(rootView, id);
             if (fangWei == null) {
                 break missingId;
             }
 
             id = LayoutIds.faq;
-            ImageView faq = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView faq = ViewBindings.findChildViewById(rootView, id);
             if (faq == null) {
                 break missingId;
             }
 
             id = LayoutIds.middle_of_avatar;
-            Space middleOfAvatar = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space middleOfAvatar = ViewBindings.findChildViewById(rootView, id);
             if (middleOfAvatar == null) {
                 break missingId;
             }
 
             id = LayoutIds.right_top;
-            ImageView rightTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView rightTop = ViewBindings.findChildViewById(rootView, id);
             if (rightTop == null) {
                 break missingId;
             }
 
             id = LayoutIds.setting;
-            ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView setting = ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
                 break missingId;
             }
@@ -243,13 +243,13 @@ public final class FragmentMeBinding implements ViewBinding {
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
             id = LayoutIds.status_bar_placeholder;
-            Space statusBarPlaceholder = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (statusBarPlaceholder == null) {
                 break missingId;
             }
 
             id = LayoutIds.vip;
-            ImageView vip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView vip = ViewBindings.findChildViewById(rootView, id);
             if (vip == null) {
                 break missingId;
             }

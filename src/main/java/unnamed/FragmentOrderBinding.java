@@ -50,20 +50,20 @@ public final class FragmentOrderBinding implements ViewBinding {
         // Lookups run in a fixed order, each nested in the previous check. On failure id holds the
         // first view not found, and the views after it are never looked up.
         int id = ViewIds5.comm_loading_view;
-        CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+        CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
         if (commLoadingView != null) {
             // The field name composeEmpty comes from this ID, compose_empty_with_recommend.
             id = ViewIds5.compose_empty_with_recommend;
-            FrameLayout composeEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout composeEmpty = ViewBindings.findChildViewById(rootView, id);
             if (composeEmpty != null) {
                 id = ViewIds5.content_container;
-                ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
                     id = ViewIds5.layout_refresh;
-                    SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                    SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (layoutRefresh != null) {
                         id = ViewIds5.rv_order;
-                        RecyclerView rvOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
                         if (rvOrder != null) {
                             // Built only when every lookup succeeded, so no field of a returned
                             // binding is null.

@@ -39,10 +39,10 @@ public final class FragmentOrderCenterBinding implements ViewBinding {
         View line = ViewBindings.findChildViewById(rootView, id);
         if (line != null) {
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new FragmentOrderCenterBinding(((ConstraintLayout) rootView), line, tabLayout, viewPager);

@@ -63,13 +63,13 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
      */
     public static FragmentOrderDetailBinding bind(View rootView) {
         int i = ViewIds3.address_bottom_edge;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
+        Barrier barrier = ViewBindings.findChildViewById(rootView, i);
         if (barrier != null) {
             i = ViewIds3.bottom_edge_barrier;
-            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, i);
+            Barrier barrier2 = ViewBindings.findChildViewById(rootView, i);
             if (barrier2 != null) {
                 i = ViewIds3.button_group;
-                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, i);
+                ViewStub viewStub = ViewBindings.findChildViewById(rootView, i);
                 if (viewStub != null) {
                     i = ViewIds3.line;
                     View lineView = ViewBindings.findChildViewById(rootView, i);
@@ -77,22 +77,22 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
                         // The divider is an included layout, wrapped in its own binding.
                         DividerBinding dividerBinding = DividerBinding.bind(lineView);
                         i = ViewIds3.loading;
-                        Loading loading = (Loading) ViewBindings.findChildViewById(rootView, i);
+                        Loading loading = ViewBindings.findChildViewById(rootView, i);
                         if (loading != null) {
                             i = ViewIds3.stub1;
-                            ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
+                            ViewStub viewStub2 = ViewBindings.findChildViewById(rootView, i);
                             if (viewStub2 != null) {
                                 i = ViewIds3.stub2;
-                                ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
+                                ViewStub viewStub3 = ViewBindings.findChildViewById(rootView, i);
                                 if (viewStub3 != null) {
                                     i = ViewIds3.stub6;
-                                    ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
+                                    ViewStub viewStub4 = ViewBindings.findChildViewById(rootView, i);
                                     if (viewStub4 != null) {
                                         i = ViewIds3.stub_pin;
-                                        ViewStub viewStub5 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
+                                        ViewStub viewStub5 = ViewBindings.findChildViewById(rootView, i);
                                         if (viewStub5 != null) {
                                             i = ViewIds3.view_my_coupons;
-                                            SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+                                            SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
                                             if (skinTextView != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.

@@ -43,16 +43,16 @@ public final class GiftDialogBinding implements ViewBinding {
   public static GiftDialogBinding bind(final View rootView) {
     // holds the ID of the view currently looked up, reported if it is missing
     int id = R.id.invite_content;
-    TextView inviteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView inviteContent = ViewBindings.findChildViewById(rootView, id);
     if (inviteContent != null) {
       id = R.id.invite_now;
-      SkinTextView inviteNow = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView inviteNow = ViewBindings.findChildViewById(rootView, id);
       if (inviteNow != null) {
         id = R.id.invite_title;
-        TextView inviteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView inviteTitle = ViewBindings.findChildViewById(rootView, id);
         if (inviteTitle != null) {
           id = R.id.rv;
-          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
           if (recyclerView != null) {
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             return new GiftDialogBinding((ConstraintLayout) rootView, inviteContent, inviteNow, inviteTitle,

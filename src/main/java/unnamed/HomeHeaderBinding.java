@@ -40,7 +40,7 @@ public final class HomeHeaderBinding implements ViewBinding {
      */
     public static HomeHeaderBinding bind(View rootView) {
         int iHome_scrollableTabBar = HomeLayoutIds.home_scrollableTabBar;
-        RtlScrollableTabBar rtlScrollableTabBar = (RtlScrollableTabBar) ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
+        RtlScrollableTabBar rtlScrollableTabBar = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
         if (rtlScrollableTabBar != null) {
             // The variable always holds the id currently being looked up, so a failure reports the
             // view that was missing.
@@ -49,7 +49,7 @@ public final class HomeHeaderBinding implements ViewBinding {
             if (viewFindChildViewById != null) {
                 SearchBarBinding searchBarBindingBind = SearchBarBinding.bind(viewFindChildViewById);
                 iHome_scrollableTabBar = ViewIds5.status_bar_space;
-                Space space = (Space) ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
+                Space space = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
                 if (space != null) {
                     // The same view serves as both root and rootLayout.
                     CalculateVerticalY calculateVerticalY = (CalculateVerticalY) rootView;

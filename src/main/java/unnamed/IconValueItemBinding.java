@@ -39,13 +39,13 @@ public final class IconValueItemBinding implements ViewBinding {
         // i always holds the ID being looked up, so the error message names the child that was not
         // found.
         int i = ViewIds3.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView icon = ViewBindings.findChildViewById(view, i);
         if (icon != null) {
             i = ViewIds3.label;
-            TextView label = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView label = ViewBindings.findChildViewById(view, i);
             if (label != null) {
                 i = ViewIds3.value;
-                TextView value = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView value = ViewBindings.findChildViewById(view, i);
                 if (value != null) {
                     // The constructor is reached only when all three were found, and the root must
                     // be a SkinConstraintLayout.

@@ -64,7 +64,7 @@ public final class ImageTextBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds6.image1;
-            ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ImageTextBinding implements ViewBinding {
             }
 
             id = ViewIds6.image3;
-            ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image3 = ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class ImageTextBinding implements ViewBinding {
             id = ViewIds6.text1;
             // The cast fails with ClassCastException if the view with this id is not a
             // SkinTextView.
-            SkinTextView text1 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = ViewIds6.text2;
-            SkinTextView text2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = ViewIds6.text_container;
-            ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout textContainer = ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;
             }

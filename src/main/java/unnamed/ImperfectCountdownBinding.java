@@ -32,11 +32,11 @@ public final class ImperfectCountdownBinding implements ViewBinding {
      */
     public static ImperfectCountdownBinding bind(View rootView) {
         int id = R.id.child;
-        ConstraintLayout child = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout child = ViewBindings.findChildViewById(rootView, id);
         if (child != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.countdown;
-            Countdown countdown = (Countdown) ViewBindings.findChildViewById(rootView, id);
+            Countdown countdown = ViewBindings.findChildViewById(rootView, id);
             if (countdown != null) {
                 // The same root object is passed as both rootView and container.
                 return new ImperfectCountdownBinding(constraintLayout, child, constraintLayout, countdown);

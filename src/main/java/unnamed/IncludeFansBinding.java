@@ -41,15 +41,15 @@ public final class IncludeFansBinding implements ViewBinding {
       // child.
       int id;
       id = ViewIds5.civ_fans;
-      CommItemView fansItem = (CommItemView) ViewBindings.findChildViewById(rootView, id);
+      CommItemView fansItem = ViewBindings.findChildViewById(rootView, id);
       if(fansItem != null) {
          // fansLayout is the root view itself, not a child lookup, so it cannot be missing.
          LinearLayout fansLayout = (LinearLayout) rootView;
          id = ViewIds5.rv_fans_img;
-         RecyclerView fansImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+         RecyclerView fansImages = ViewBindings.findChildViewById(rootView, id);
          if(fansImages != null) {
             id = ViewIds5.tv_content;
-            SkinTextView contentText = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if(contentText != null) {
                return new IncludeFansBinding((LinearLayout) rootView, fansItem, fansLayout, fansImages, contentText);
             }

@@ -41,19 +41,19 @@ public final class InputReferenceCodeBinding implements ViewBinding {
 
     public static InputReferenceCodeBinding bind(View view) {
         int i = ViewIds3.apply_button;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
             i = ViewIds3.et;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+            EditText editText = ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 i = ViewIds3.et_bg;
-                SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+                SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, i);
                 if (skinConstraintLayout != null) {
                     i = ViewIds3.hint;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ViewIds3.loading;
-                        Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
+                        Loading loading = ViewBindings.findChildViewById(view, i);
                         if (loading != null) {
                             return new InputReferenceCodeBinding((ConstraintLayout) view, skinTextView, editText, skinConstraintLayout, textView, loading);
                         }

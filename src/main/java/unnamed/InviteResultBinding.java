@@ -82,31 +82,31 @@ public final class InviteResultBinding implements ViewBinding {
         // Leaving this block means a required child view was not found.
         missingId: {
             id = ViewIds3.content;
-            SkinTextView content = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewIds3.go_shopping;
-            SkinTextView goShopping = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView goShopping = ViewBindings.findChildViewById(rootView, id);
             if (goShopping == null) {
                 break missingId;
             }
 
             id = ViewIds3.icon;
-            SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+            SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ViewIds3.title;
-            SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds3.view;
-            SkinTextView view = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

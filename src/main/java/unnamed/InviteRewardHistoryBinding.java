@@ -33,13 +33,13 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
      */
     public static InviteRewardHistoryBinding bind(View view) {
         int i = ResourceIds.loading;
-        Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
+        Loading loading = ViewBindings.findChildViewById(view, i);
         if (loading != null) {
             i = ResourceIds.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResourceIds.srl;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
                 if (swipeRefreshLayout != null) {
                     // The cast assumes the layout's root element is a ConstraintLayout.
                     return new InviteRewardHistoryBinding((ConstraintLayout) view, loading, recyclerView, swipeRefreshLayout);

@@ -27,7 +27,7 @@ public final class ItemActivityRankBinding implements ViewBinding {
      */
     public static ItemActivityRankBinding bind(View view) {
         int id = ViewIdConstants.text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ItemActivityRankBinding((ConstraintLayout) view, textView);
         }

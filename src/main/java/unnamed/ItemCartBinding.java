@@ -48,31 +48,31 @@ public final class ItemCartBinding implements ViewBinding {
             // id is assigned before each lookup so that the exit from the labelled block knows
             // which view was missing.
             id = R.id.cb_all;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
+            AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn_bottom;
-            SkinTextView bottomButton = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_discounted_price;
-            SkinTextView discountedPrice = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView discountedPrice = ViewBindings.findChildViewById(rootView, id);
             if (discountedPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.wishlist;
-            SkinTextView wishlist = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView wishlist = ViewBindings.findChildViewById(rootView, id);
             if (wishlist == null) {
                 break missingId;
             }

@@ -45,22 +45,22 @@ public final class ItemCashFlowBinding implements ViewBinding {
         // i always holds the id being looked up, so the failure message names the first missing
         // view.
         int i = R.id.amount;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             i = R.id.create_time;
-            SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+            SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
             if (skinTextView != null) {
                 i = R.id.estimated_income;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                TextView textView2 = ViewBindings.findChildViewById(rootView, i);
                 if (textView2 != null) {
                     i = R.id.order_number;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
                     if (textView3 != null) {
                         i = R.id.status;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        TextView textView4 = ViewBindings.findChildViewById(rootView, i);
                         if (textView4 != null) {
                             i = R.id.which_level;
-                            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, i);
+                            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, i);
                             if (skinTextView2 != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

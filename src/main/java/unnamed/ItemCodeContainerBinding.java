@@ -36,19 +36,19 @@ public final class ItemCodeContainerBinding implements ViewBinding {
      */
     public static ItemCodeContainerBinding bind(View view) {
         int i = ViewIds3.code_container;
-        SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, i);
+        SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, i);
         if (skinConstraintLayout != null) {
             i = ViewIds3.copy_icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIds3.intro;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = ViewIds3.label;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = ViewIds3.value;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView3 = ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root view is cast, so the layout root must be a
                             // SkinConstraintLayout.

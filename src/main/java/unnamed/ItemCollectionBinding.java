@@ -87,61 +87,61 @@ public final class ItemCollectionBinding implements ViewBinding {
 			id = ViewIds3.bottom_text;
 			// A child of the wrong type throws ClassCastException here rather than being reported
 			// as missing.
-			TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView bottomText = ViewBindings.findChildViewById(rootView, id);
 			if (bottomText == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.ear_left;
-			ImageView earLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView earLeft = ViewBindings.findChildViewById(rootView, id);
 			if (earLeft == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.ear_right;
-			ImageView earRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView earRight = ViewBindings.findChildViewById(rootView, id);
 			if (earRight == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.image;
-			ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+			ImageView image = ViewBindings.findChildViewById(rootView, id);
 			if (image == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.image_container;
-			ShadowLayout imageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+			ShadowLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
 			if (imageContainer == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.middle_name;
-			TextView middleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView middleName = ViewBindings.findChildViewById(rootView, id);
 			if (middleName == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.name;
-			TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+			TextView name = ViewBindings.findChildViewById(rootView, id);
 			if (name == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.rank_container;
-			ConstraintLayout rankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+			ConstraintLayout rankContainer = ViewBindings.findChildViewById(rootView, id);
 			if (rankContainer == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.secondary_container;
-			SkinConstraintLayout secondaryContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+			SkinConstraintLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
 			if (secondaryContainer == null) {
 				break missingId;
 			}
 
 			id = ViewIds3.test_widget;
-			TestWidget testWidget = (TestWidget) ViewBindings.findChildViewById(rootView, id);
+			TestWidget testWidget = ViewBindings.findChildViewById(rootView, id);
 			if (testWidget == null) {
 				break missingId;
 			}

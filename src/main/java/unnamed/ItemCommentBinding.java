@@ -136,97 +136,97 @@ public final class ItemCommentBinding implements ViewBinding {
     // Any break out of this block skips the constructor and goes straight to the error path below.
     missingId: {
       id = CommentIds.bad_logo;
-      ImageView badLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView badLogo = ViewBindings.findChildViewById(rootView, id);
       if (badLogo == null) {
         break missingId;
       }
 
       id = CommentIds.bad_value;
-      TextView badValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badValue = ViewBindings.findChildViewById(rootView, id);
       if (badValue == null) {
         break missingId;
       }
 
       id = CommentIds.good_logo;
-      ImageView goodLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView goodLogo = ViewBindings.findChildViewById(rootView, id);
       if (goodLogo == null) {
         break missingId;
       }
 
       id = CommentIds.good_value;
-      TextView goodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView goodValue = ViewBindings.findChildViewById(rootView, id);
       if (goodValue == null) {
         break missingId;
       }
 
       id = CommentIds.reply_bg;
-      SkinConstraintLayout replyBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout replyBg = ViewBindings.findChildViewById(rootView, id);
       if (replyBg == null) {
         break missingId;
       }
 
       id = CommentIds.reply_bottom_space;
-      Space replyBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space replyBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (replyBottomSpace == null) {
         break missingId;
       }
 
       id = CommentIds.reply_content;
-      ExpandableTextView replyContent = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView replyContent = ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = CommentIds.reply_group;
-      Group replyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group replyGroup = ViewBindings.findChildViewById(rootView, id);
       if (replyGroup == null) {
         break missingId;
       }
 
       id = CommentIds.reply_icon;
-      ImageView replyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView replyIcon = ViewBindings.findChildViewById(rootView, id);
       if (replyIcon == null) {
         break missingId;
       }
 
       id = CommentIds.reply_title;
-      TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView replyTitle = ViewBindings.findChildViewById(rootView, id);
       if (replyTitle == null) {
         break missingId;
       }
 
       id = CommentIds.reward_bg;
-      SkinConstraintLayout rewardBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout rewardBg = ViewBindings.findChildViewById(rootView, id);
       if (rewardBg == null) {
         break missingId;
       }
 
       id = CommentIds.reward_icon;
-      ImageView rewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon == null) {
         break missingId;
       }
 
       id = CommentIds.reward_text;
-      TextView rewardText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rewardText = ViewBindings.findChildViewById(rootView, id);
       if (rewardText == null) {
         break missingId;
       }
 
       id = CommentIds.rv_img;
-      RecyclerView rvImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
       }
 
       id = CommentIds.score_bar;
-      ScoreBar scoreBar = (ScoreBar) ViewBindings.findChildViewById(rootView, id);
+      ScoreBar scoreBar = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = CommentIds.sku_bg;
-      SkinConstraintLayout skuBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout skuBg = ViewBindings.findChildViewById(rootView, id);
       if (skuBg == null) {
         break missingId;
       }
@@ -239,37 +239,37 @@ public final class ItemCommentBinding implements ViewBinding {
       }
 
       id = CommentIds.sku_icon;
-      SkinImageView skuIcon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+      SkinImageView skuIcon = ViewBindings.findChildViewById(rootView, id);
       if (skuIcon == null) {
         break missingId;
       }
 
       id = CommentIds.sku_info;
-      SkinTextView skuInfo = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView skuInfo = ViewBindings.findChildViewById(rootView, id);
       if (skuInfo == null) {
         break missingId;
       }
 
       id = CommentIds.sku_name;
-      SkinTextView skuName = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView skuName = ViewBindings.findChildViewById(rootView, id);
       if (skuName == null) {
         break missingId;
       }
 
       id = CommentIds.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = CommentIds.tv_detail;
-      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = CommentIds.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

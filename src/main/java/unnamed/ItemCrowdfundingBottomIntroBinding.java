@@ -37,17 +37,17 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
      */
     public static ItemCrowdfundingBottomIntroBinding bind(View view) {
         int id = IntroViewIds.content;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IntroViewIds.label;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView2 = ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // The lala id is bound to the layout field.
                 id = IntroViewIds.lala;
-                SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(view, id);
+                SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, id);
                 if (skinConstraintLayout != null) {
                     id = IntroViewIds.space;
-                    Space space = (Space) ViewBindings.findChildViewById(view, id);
+                    Space space = ViewBindings.findChildViewById(view, id);
                     if (space != null) {
                         return new ItemCrowdfundingBottomIntroBinding((ConstraintLayout) view, textView, textView2, skinConstraintLayout, space);
                     }

@@ -27,7 +27,7 @@ public final class ItemHomeKingKongBinding implements ViewBinding {
 
     public static ItemHomeKingKongBinding bind(View rootView) {
         int i = R.id.king_kong_group;
-        KingKongGroup kingKongGroup = (KingKongGroup) ViewBindings.findChildViewById(rootView, i);
+        KingKongGroup kingKongGroup = ViewBindings.findChildViewById(rootView, i);
         if (kingKongGroup != null) {
             return new ItemHomeKingKongBinding((ConstraintLayout) rootView, kingKongGroup);
         }

@@ -49,13 +49,13 @@ public final class ItemIconNameBinding implements ViewBinding {
         missingId:
         {
             id = ItemViewIds.iv_icon;
-            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = ItemViewIds.tv_name;
-            SkinTextView tvName = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

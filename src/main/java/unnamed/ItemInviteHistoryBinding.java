@@ -57,13 +57,13 @@ public final class ItemInviteHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = InviteIds.account;
-      TextView account = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = InviteIds.date;
-      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ItemInviteHistoryBinding implements ViewBinding {
       SkinConstraintLayout invitePointsLayout = (SkinConstraintLayout) rootView;
 
       id = InviteIds.points;
-      TextView points = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }

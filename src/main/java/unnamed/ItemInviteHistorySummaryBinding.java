@@ -50,13 +50,13 @@ public final class ItemInviteHistorySummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.earn_point_amount;
-      TextView earnPointAmountView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView earnPointAmountView = ViewBindings.findChildViewById(rootView, id);
       if (earnPointAmountView == null) {
         break missingId;
       }
 
       id = R.id.summary_bg;
-      SkinConstraintLayout summaryBgLayout = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout summaryBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryBgLayout == null) {
         break missingId;
       }

@@ -42,22 +42,22 @@ public final class ItemInviteRankBinding implements ViewBinding {
      */
     public static ItemInviteRankBinding bind(View view) {
         // The cast throws ClassCastException if the ID resolves to a view of another type.
-        SkinConstraintLayout background = (SkinConstraintLayout) ViewBindings.findChildViewById(view, ViewIds3.bg);
+        SkinConstraintLayout background = ViewBindings.findChildViewById(view, ViewIds3.bg);
         if (background == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.bg));
             return null;
         }
-        SkinTextView email = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.email);
+        SkinTextView email = ViewBindings.findChildViewById(view, ViewIds3.email);
         if (email == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.email));
             return null;
         }
-        SkinTextView point = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.point);
+        SkinTextView point = ViewBindings.findChildViewById(view, ViewIds3.point);
         if (point == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.point));
             return null;
         }
-        SkinTextView rank = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.rank);
+        SkinTextView rank = ViewBindings.findChildViewById(view, ViewIds3.rank);
         if (rank == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rank));
             return null;

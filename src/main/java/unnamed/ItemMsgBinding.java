@@ -54,25 +54,25 @@ public final class ItemMsgBinding implements ViewBinding {
         // Lookups run in a fixed order: content, image, key_value_layout, line, order_sn,
         // red_point, time. The first missing view ends the search, and later views are not
         // checked.
-        TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
             id = R.id.image;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
             if (shapeableImageView != null) {
                 id = R.id.key_value_layout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
                 if (linearLayout != null) {
                     id = R.id.line;
                     View lineView = ViewBindings.findChildViewById(rootView, id);
                     if (lineView != null) {
                         id = R.id.order_sn;
-                        TextView orderSnView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView orderSnView = ViewBindings.findChildViewById(rootView, id);
                         if (orderSnView != null) {
                             id = R.id.red_point;
-                            RedPoint redPoint = (RedPoint) ViewBindings.findChildViewById(rootView, id);
+                            RedPoint redPoint = ViewBindings.findChildViewById(rootView, id);
                             if (redPoint != null) {
                                 id = R.id.time;
-                                TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView timeView = ViewBindings.findChildViewById(rootView, id);
                                 if (timeView != null) {
                                     // Casting the root throws ClassCastException if it is not a
                                     // SkinConstraintLayout.

@@ -47,19 +47,19 @@ public final class ItemOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds3.bg;
-      SkinConstraintLayout bg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = ResourceIds3.icon;
-      SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+      SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds3.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

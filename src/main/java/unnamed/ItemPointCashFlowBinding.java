@@ -51,22 +51,22 @@ public final class ItemPointCashFlowBinding implements ViewBinding {
      */
     public static ItemPointCashFlowBinding bind(View rootView) {
         int viewId = ViewIdConstants.amount;
-        TextView amount = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+        TextView amount = ViewBindings.findChildViewById(rootView, viewId);
         if (amount != null) {
             viewId = ViewIdConstants.create_time;
-            SkinTextView createTime = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
+            SkinTextView createTime = ViewBindings.findChildViewById(rootView, viewId);
             if (createTime != null) {
                 viewId = ViewIdConstants.estimated_income;
-                TextView estimatedIncome = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                TextView estimatedIncome = ViewBindings.findChildViewById(rootView, viewId);
                 if (estimatedIncome != null) {
                     viewId = ViewIdConstants.order_number;
-                    TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                    TextView orderNumber = ViewBindings.findChildViewById(rootView, viewId);
                     if (orderNumber != null) {
                         viewId = ViewIdConstants.status;
-                        TextView status = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                        TextView status = ViewBindings.findChildViewById(rootView, viewId);
                         if (status != null) {
                             viewId = ViewIdConstants.which_level;
-                            SkinTextView whichLevel = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
+                            SkinTextView whichLevel = ViewBindings.findChildViewById(rootView, viewId);
                             if (whichLevel != null) {
                                 return new ItemPointCashFlowBinding(
                                         (ConstraintLayout) rootView,

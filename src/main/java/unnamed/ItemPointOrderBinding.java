@@ -51,17 +51,17 @@ public final class ItemPointOrderBinding implements ViewBinding {
      */
     public static ItemPointOrderBinding bind(View view) {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
-        SkinTextView checkLogistics = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.check_logistics);
+        SkinTextView checkLogistics = ViewBindings.findChildViewById(view, ViewIds3.check_logistics);
         if (checkLogistics == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.check_logistics));
             return null;
         }
-        SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(view, ViewIds3.icon);
+        SkinImageView icon = ViewBindings.findChildViewById(view, ViewIds3.icon);
         if (icon == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon));
             return null;
         }
-        SkinConstraintLayout iconBg = (SkinConstraintLayout) ViewBindings.findChildViewById(view, ViewIds3.icon_bg);
+        SkinConstraintLayout iconBg = ViewBindings.findChildViewById(view, ViewIds3.icon_bg);
         if (iconBg == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon_bg));
             return null;
@@ -73,22 +73,22 @@ public final class ItemPointOrderBinding implements ViewBinding {
             return null;
         }
         // The field is orderItems, but the layout ID is rv_order_item.
-        RecyclerView orderItems = (RecyclerView) ViewBindings.findChildViewById(view, ViewIds3.rv_order_item);
+        RecyclerView orderItems = ViewBindings.findChildViewById(view, ViewIds3.rv_order_item);
         if (orderItems == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rv_order_item));
             return null;
         }
-        SkinTextView status = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.status);
+        SkinTextView status = ViewBindings.findChildViewById(view, ViewIds3.status);
         if (status == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.status));
             return null;
         }
-        SkinTextView subtitle = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.subtitle);
+        SkinTextView subtitle = ViewBindings.findChildViewById(view, ViewIds3.subtitle);
         if (subtitle == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.subtitle));
             return null;
         }
-        SkinTextView time = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.time);
+        SkinTextView time = ViewBindings.findChildViewById(view, ViewIds3.time);
         if (time == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.time));
             return null;

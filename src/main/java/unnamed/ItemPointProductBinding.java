@@ -48,29 +48,29 @@ public final class ItemPointProductBinding implements ViewBinding {
      */
     public static ItemPointProductBinding bind(View view) {
         int i = ViewIds3.bottom_space;
-        Space space = (Space) ViewBindings.findChildViewById(view, i);
+        Space space = ViewBindings.findChildViewById(view, i);
         if (space != null) {
             i = ViewIds3.bottom_space_2;
             // Bound as a plain View, so any view type under this id is accepted.
             View secondSpace = ViewBindings.findChildViewById(view, i);
             if (secondSpace != null) {
                 i = ViewIds3.image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView = ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ViewIds3.mask;
-                    SoldOutMask soldOutMask = (SoldOutMask) ViewBindings.findChildViewById(view, i);
+                    SoldOutMask soldOutMask = ViewBindings.findChildViewById(view, i);
                     if (soldOutMask != null) {
                         i = ViewIds3.name;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView = ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ViewIds3.shadowLayout;
-                            ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, i);
+                            ShadowLayout shadowLayout = ViewBindings.findChildViewById(view, i);
                             if (shadowLayout != null) {
                                 i = ViewIds3.tag;
-                                SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
                                 if (skinTextView != null) {
                                     i = ViewIds3.value;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         // Built only after all eight children are found.
                                         return new ItemPointProductBinding((LinearLayout) view, space, secondSpace, imageView, soldOutMask, textView, shadowLayout, skinTextView, textView2);

@@ -30,10 +30,10 @@ public final class ItemPointTaskMoreBinding implements ViewBinding {
     */
    public static ItemPointTaskMoreBinding bind(View var0) {
       int viewID = ViewIds3.arrow;
-      ImageView arrow = (ImageView) ViewBindings.findChildViewById(var0, viewID);
+      ImageView arrow = ViewBindings.findChildViewById(var0, viewID);
       if (arrow != null) {
           viewID = ViewIds3.text;
-          TextView text = (TextView) ViewBindings.findChildViewById(var0, viewID);
+          TextView text = ViewBindings.findChildViewById(var0, viewID);
          if (text != null) {
             return new ItemPointTaskMoreBinding((ConstraintLayout) var0, arrow, text);
          }

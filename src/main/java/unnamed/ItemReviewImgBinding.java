@@ -56,13 +56,13 @@ public final class ItemReviewImgBinding implements ViewBinding {
     // returned if fail comes back.
     missingId: {
       id = ResourceIds3.iv_img;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds3.space;
-      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -46,7 +46,7 @@ public final class ItemTitleBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the failure path can name tv_title if it is absent.
       id = ViewIds5.tv_title;
-      SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -30,10 +30,10 @@ public final class ItemYoutubeBinding implements ViewBinding {
      */
     public static ItemYoutubeBinding bind(View rootView) {
         int id = PlayerViewIds.loading;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
             id = PlayerViewIds.youtube_player_view;
-            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
+            YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(rootView, id);
             if (youTubePlayerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new ItemYoutubeBinding((ConstraintLayout) rootView, progressBar, youTubePlayerView);
