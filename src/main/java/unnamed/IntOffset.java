@@ -12,8 +12,8 @@ public final class IntOffset {
     public static final long Max = pack(9223372034707292159L);
     public final long packedValue;
 
-    public IntOffset(long j) {
-        this.packedValue = j;
+    public IntOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static final long getMax() {
@@ -47,57 +47,57 @@ public final class IntOffset {
     /**
      * Identity function: the argument must already be in packed form.
      */
-    public static long pack(long j) {
-        return j;
+    public static long pack(long packedValue) {
+        return packedValue;
     }
 
     /**
      * Equal only to another IntOffset with an identical packed long.
      */
-    public static boolean equals_impl(long j, Object obj) {
+    public static boolean equals_impl(long packedValue, Object obj) {
         if (!(obj instanceof IntOffset)) {
             return false;
         }
-        if (j != ((IntOffset) obj).unbox()) {
+        if (packedValue != ((IntOffset) obj).unbox()) {
             return false;
         }
         return true;
     }
 
-    public static final boolean equals_impl0(long j, long j2) {
-        return j == j2;
+    public static final boolean equals_impl0(long packedValue, long other) {
+        return packedValue == other;
     }
 
-    public static final int getX(long j) {
-        return (int) (j >> 32);
+    public static final int getX(long packedValue) {
+        return (int) (packedValue >> 32);
     }
 
-    public static final int getY(long j) {
+    public static final int getY(long packedValue) {
         // Casting the low word keeps y's sign. For example, 0x00000001FFFFFFFF unpacks to x=1,
         // y=-1.
-        return (int) (j & 0xFFFFFFFFL);
+        return (int) (packedValue & 0xFFFFFFFFL);
     }
 
-    public static int hashCode_impl(long j) {
-        return Long.hashCode(j);
+    public static int hashCode_impl(long packedValue) {
+        return Long.hashCode(packedValue);
     }
 
-    public static final long minus(long j, long j2) {
-        int x = getX(j) - getX(j2);
-        int y = getY(j) - getY(j2);
+    public static final long minus(long packedValue, long other) {
+        int x = getX(packedValue) - getX(other);
+        int y = getY(packedValue) - getY(other);
         // Masking y stops a negative y from sign-extending into x. For example, (3,5) - (1,7)
         // gives (2,-2), packed as 0x00000002FFFFFFFE. Overflow wraps as int arithmetic.
         return pack((long) x << 32 | (y & 0xFFFFFFFFL));
     }
 
-    public static final long plus(long j, long j2) {
-        int x = getX(j) + getX(j2);
-        int y = getY(j) + getY(j2);
+    public static final long plus(long packedValue, long other) {
+        int x = getX(packedValue) + getX(other);
+        int y = getY(packedValue) + getY(other);
         return pack((long) x << 32 | (y & 0xFFFFFFFFL));
     }
 
-    public static String toString_impl(long j) {
-        return "(" + getX(j) + ", " + getY(j) + ')';
+    public static String toString_impl(long packedValue) {
+        return "(" + getX(packedValue) + ", " + getY(packedValue) + ')';
     }
 
     public static final class Companion {

@@ -18,37 +18,37 @@ public final class ItemPointTaskMoreBinding implements ViewBinding {
    public final ImageView arrow;
    public final TextView text;
 
-   public ItemPointTaskMoreBinding(ConstraintLayout var1, ImageView var2, TextView var3) {
-      this.rootView = var1;
-      this.arrow = var2;
-      this.text = var3;
+   public ItemPointTaskMoreBinding(ConstraintLayout rootView, ImageView arrow, TextView text) {
+      this.rootView = rootView;
+      this.arrow = arrow;
+      this.text = text;
    }
 
    /**
     * viewID is updated before each lookup, so on failure the report names the first missing view.
     * The root must be a ConstraintLayout, and a missing view gives null.
     */
-   public static ItemPointTaskMoreBinding bind(View var0) {
+   public static ItemPointTaskMoreBinding bind(View rootView) {
       int viewID = ViewIds3.arrow;
-      ImageView arrow = ViewBindings.findChildViewById(var0, viewID);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, viewID);
       if (arrow != null) {
           viewID = ViewIds3.text;
-          TextView text = ViewBindings.findChildViewById(var0, viewID);
+          TextView text = ViewBindings.findChildViewById(rootView, viewID);
          if (text != null) {
-            return new ItemPointTaskMoreBinding((ConstraintLayout) var0, arrow, text);
+            return new ItemPointTaskMoreBinding((ConstraintLayout) rootView, arrow, text);
          }
       }
 
-      ErrorReporter.report("Missing required view with ID: ".concat(var0.getResources().getResourceName(viewID)));
+      ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewID)));
       return null;
    }
 
-   public static ItemPointTaskMoreBinding inflate(LayoutInflater var0, ViewGroup var1, boolean var2) {
+   public static ItemPointTaskMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself for bind. Adding it to the
       // parent happens here only when asked.
-      View view = var0.inflate(LayoutIds5.item_point_task_more, var1, false);
-      if (var2) {
-         var1.addView(view);
+      View view = inflater.inflate(LayoutIds5.item_point_task_more, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
       }
 
       return bind(view);
