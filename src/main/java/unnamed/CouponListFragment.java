@@ -170,7 +170,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                         }
                         Boolean bool = (Boolean) value;
                         if (bool != null ? bool.booleanValue() : true) {
-                            if (((CouponListBinding) CouponListFragment.this.mViewBinding) != null) {
+                            if (CouponListFragment.this.mViewBinding != null) {
                                 ((CouponListBinding) CouponListFragment.this.mViewBinding).swipeRefresh.setRefreshing(false);
                             }
                             // A non-empty key is shown as the message; otherwise the generic retry

@@ -27,69 +27,69 @@ public abstract class FbEventLogger {
         logger = AppEventsLogger.newLogger(context);
     }
 
-    public static void logAddToCart(Context context, String str, String str2, double d) {
+    public static void logAddToCart(Context context, String contentId, String description, double price) {
         if (!isLoggerReady(context)) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_type", "product");
-        bundle.putString("fb_content_id", str);
-        bundle.putString("fb_description", str2);
+        bundle.putString("fb_content_id", contentId);
+        bundle.putString("fb_description", description);
         bundle.putString("fb_currency", "USD");
-        logger.logEvent("fb_mobile_add_to_cart", d, bundle);
+        logger.logEvent("fb_mobile_add_to_cart", price, bundle);
     }
 
-    public static void logAddToWishlist(Context context, String str, String str2, double d) {
+    public static void logAddToWishlist(Context context, String contentId, String description, double price) {
         if (!isLoggerReady(context)) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_type", "product");
-        bundle.putString("fb_content_id", str);
-        bundle.putString("fb_description", str2);
+        bundle.putString("fb_content_id", contentId);
+        bundle.putString("fb_description", description);
         bundle.putString("fb_currency", "USD");
-        logger.logEvent("fb_mobile_add_to_wishlist", d, bundle);
+        logger.logEvent("fb_mobile_add_to_wishlist", price, bundle);
     }
 
-    public static void logInitiatedCheckout(Context context, String str, String str2, String str3, int i, boolean z, double d) {
+    public static void logInitiatedCheckout(Context context, String description, String contentId, String contentType, int numItems, boolean paymentInfoAvailable, double price) {
         if (!isLoggerReady(context)) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("fb_description", str);
-        bundle.putString("fb_content_id", str2);
-        bundle.putString("fb_content_type", str3);
-        bundle.putInt("fb_num_items", i);
-        bundle.putString("fb_payment_info_available", z ? "1" : "0");
+        bundle.putString("fb_description", description);
+        bundle.putString("fb_content_id", contentId);
+        bundle.putString("fb_content_type", contentType);
+        bundle.putInt("fb_num_items", numItems);
+        bundle.putString("fb_payment_info_available", paymentInfoAvailable ? "1" : "0");
         bundle.putString("fb_currency", "USD");
-        logger.logEvent("fb_mobile_initiated_checkout", d, bundle);
+        logger.logEvent("fb_mobile_initiated_checkout", price, bundle);
     }
 
     /**
-     * The amount is parsed from str4 and falls back to zero if StringUtils.isNumber rejects it.
+     * The amount is parsed and falls back to zero if StringUtils.isNumber rejects it.
      */
-    public static void logPurchase(Context context, String str, String str2, String str3, int i, String str4) {
+    public static void logPurchase(Context context, String contentId, String contentType, String description, int numItems, String amount) {
         if (!isLoggerReady(context)) {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("fb_content_id", str);
+        bundle.putString("fb_content_id", contentId);
         bundle.putString("fb_content_type", "product");
-        bundle.putString("fb_description", str3);
-        bundle.putInt("fb_num_items", i);
+        bundle.putString("fb_description", description);
+        bundle.putInt("fb_num_items", numItems);
         bundle.putString("fb_currency", "USD");
         // A non-numeric amount is logged as a zero purchase, not skipped.
-        BigDecimal bigDecimal = StringUtils.isNumber(str4) ? new BigDecimal(str4) : BigDecimal.ZERO;
+        BigDecimal bigDecimal = StringUtils.isNumber(amount) ? new BigDecimal(amount) : BigDecimal.ZERO;
         logger.logPurchase(bigDecimal, Currency.getInstance("USD"), bundle);
     }
 
-    public static void logSearch(Context context, String str) {
+    public static void logSearch(Context context, String searchString) {
         if (!isLoggerReady(context)) {
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putString("fb_content_type", "product");
-        bundle.putString("fb_search_string", str);
+        bundle.putString("fb_search_string", searchString);
         logger.logEvent("fb_mobile_search", bundle);
     }
 
