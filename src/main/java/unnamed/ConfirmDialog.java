@@ -37,14 +37,14 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
      * Not cancelable, so only the two buttons close it. A null or empty string hides its view
      * rather than showing blank text.
      */
-    public static ConfirmDialog newInstance(String str, String str2, String str3, String str4) {
+    public static ConfirmDialog newInstance(String title, String content, String leftText, String rightText) {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         confirmDialog.setCancelable(false);
         Bundle bundle = new Bundle();
-        bundle.putString("key_title", str);
-        bundle.putString("key_content", str2);
-        bundle.putString("key_left", str3);
-        bundle.putString("key_right", str4);
+        bundle.putString("key_title", title);
+        bundle.putString("key_content", content);
+        bundle.putString("key_left", leftText);
+        bundle.putString("key_right", rightText);
         confirmDialog.setArguments(bundle);
         return confirmDialog;
     }
@@ -68,8 +68,8 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         showSafely(fm);
     }
 
-    public static ConfirmDialog newContentInstance(String str) {
-        return newInstance(null, str, AppContextHolder.getContext().getString(ResourceStrings.cancel), AppContextHolder.getContext().getString(ResourceStrings.go_setting));
+    public static ConfirmDialog newContentInstance(String content) {
+        return newInstance(null, content, AppContextHolder.getContext().getString(ResourceStrings.cancel), AppContextHolder.getContext().getString(ResourceStrings.go_setting));
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         super.onViewInitialized(view);
         ((DialogBottomConfirmBinding) this.binding).include.leftButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void onViewClick(View v) {
                 if (ConfirmDialog.getLeftClickListener(ConfirmDialog.this) != null) {
-                    ConfirmDialog.getLeftClickListener(ConfirmDialog.this).onClick(view2);
+                    ConfirmDialog.getLeftClickListener(ConfirmDialog.this).onClick(v);
                 }
                 if (ConfirmDialog.isDismissOnClick(ConfirmDialog.this)) {
                     // Dismissing with state loss avoids the exception a normal dismiss throws when
@@ -90,9 +90,9 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         });
         ((DialogBottomConfirmBinding) this.binding).include.rightButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void onViewClick(View v) {
                 if (ConfirmDialog.getRightClickListener(ConfirmDialog.this) != null) {
-                    ConfirmDialog.getRightClickListener(ConfirmDialog.this).onClick(view2);
+                    ConfirmDialog.getRightClickListener(ConfirmDialog.this).onClick(v);
                 }
                 if (ConfirmDialog.isDismissOnClick(ConfirmDialog.this)) {
                     ConfirmDialog.this.dismissAllowingStateLoss();
@@ -102,26 +102,26 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     }
 
     @Override
-    public DialogBottomConfirmBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return DialogBottomConfirmBinding.inflate(layoutInflater, viewGroup, z);
+    public DialogBottomConfirmBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return DialogBottomConfirmBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     /**
      * Before the binding exists this call does nothing and the text is not stored. Set startup
      * text through newInstance arguments instead.
      */
-    public ConfirmDialog setContent(String str) {
+    public ConfirmDialog setContent(String content) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).tvContent.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
+            ((DialogBottomConfirmBinding) this.binding).tvContent.setText(content);
+            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
 
-    public ConfirmDialog setLeftText(String str) {
+    public ConfirmDialog setLeftText(String text) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setText(text);
+            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -143,10 +143,10 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         return this;
     }
 
-    public ConfirmDialog setRightText(String str) {
+    public ConfirmDialog setRightText(String text) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setText(text);
+            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -159,10 +159,10 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         return this;
     }
 
-    public ConfirmDialog setTitle(String str) {
+    public ConfirmDialog setTitle(String title) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).tvTitle.setText(str);
-            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
+            ((DialogBottomConfirmBinding) this.binding).tvTitle.setText(title);
+            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         }
         return this;
     }

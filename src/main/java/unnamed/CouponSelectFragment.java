@@ -100,15 +100,15 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
         });
         // The applied-code block is shown only when the applied coupon's type is exactly 0. A null
         // or any other type shows the code input instead.
-        boolean z = false;
+        boolean codeApplied = false;
 
         if (this.appliedCoupon != null) {
             Integer couponType = appliedCoupon.type;
             if (couponType != null && couponType == 0) {
-                z = true;
+                codeApplied = true;
             }
         }
-        if (z) {
+        if (codeApplied) {
             ((CouponDialogBinding) this.binding).clearCode.setOnClickListener(new ClickListener() {
                 @Override
                 public void onClicked(View view1) {
@@ -121,9 +121,9 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             ((CouponDialogBinding) this.binding).codeAppliedName.setText(this.appliedCoupon.code);
             ((CouponDialogBinding) this.binding).codeAppliedValue.setText(this.moneySaved);
         }
-        ((CouponDialogBinding) this.binding).notApplyGroup.setVisibility((z ? View.GONE : View.VISIBLE));
+        ((CouponDialogBinding) this.binding).notApplyGroup.setVisibility((codeApplied ? View.GONE : View.VISIBLE));
         ((CouponDialogBinding) this.binding).deleteButton.setVisibility(View.GONE);
-        ((CouponDialogBinding) this.binding).appliedGroup.setVisibility((!z ? View.GONE : View.VISIBLE));
+        ((CouponDialogBinding) this.binding).appliedGroup.setVisibility((!codeApplied ? View.GONE : View.VISIBLE));
         // With an empty amount the line is hidden. Otherwise the amount is substituted for %s in
         // the template and colored separately from the rest.
         if (StringUtils.isEmpty(this.moneySaved)) {
@@ -220,9 +220,9 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             if (coupon instanceof CheckoutSession.CouponInfo) {
                 this.appliedCoupon = (CheckoutSession.CouponInfo) coupon;
             }
-            Serializable obj = arguments.getSerializable(BUNDLE_KEY_COUPON_LIST);
-            if (obj instanceof List) {
-                List list = (List) obj;
+            Serializable couponList = arguments.getSerializable(BUNDLE_KEY_COUPON_LIST);
+            if (couponList instanceof List) {
+                List list = (List) couponList;
                 this.coupons.clear();
                 this.coupons.addAll(list);
             }
