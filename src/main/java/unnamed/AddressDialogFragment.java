@@ -176,7 +176,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
         public void afterTextChanged(Editable s) {
             // Nigerian numbers are kept with a leading "0"
             if (isNigeria()) {
-                ((DialogSelfPickUpManBinding) binding).phoneNumberEt.removeTextChangedListener(this);
+                binding.phoneNumberEt.removeTextChangedListener(this);
 
                 // This watcher was removed above so that the delete and insert below don't
                 // re-enter it; the other watchers on the field still see both edits. Re-adding it
@@ -197,7 +197,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
                     s.insert(0, "0");
                 }
 
-                ((DialogSelfPickUpManBinding) binding).phoneNumberEt.addTextChangedListener(this);
+                binding.phoneNumberEt.addTextChangedListener(this);
             }
         }
     }
@@ -287,7 +287,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
                 if (phoneLength == null || phoneNumber.length() >= phoneLength) {
                     PickUpUserHost act = getCheckoutActivity();
                     if (act != null && act.onSelectPickUpUser(firstName, lastName, email, phoneNumber, getShippingMethodId())) {
-                        ((DialogSelfPickUpManBinding) binding).loading.show();
+                        binding.loading.show();
                     }
 
                 } else {
@@ -312,16 +312,16 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
     @Override
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
-        ((DialogSelfPickUpManBinding) this.binding).dialogTitle.titleView.setText(ResourceUtils.getString(this.getContext(), StringResources.self_pick_up_user));
-        ((DialogSelfPickUpManBinding) this.binding).confirm.setOnClickListener(AddressDialogFragment.this::onSubmit);
+        this.binding.dialogTitle.titleView.setText(ResourceUtils.getString(this.getContext(), StringResources.self_pick_up_user));
+        this.binding.confirm.setOnClickListener(AddressDialogFragment.this::onSubmit);
         // A code already containing "+" is shown as is; otherwise one is prepended, so "12"
         // becomes "+12".
         String areaCode = getAreaCode();
         if (StringUtils.isNotEmpty(areaCode)) {
             if (areaCode.contains("+")) {
-                ((DialogSelfPickUpManBinding) binding).areaCode.setText(areaCode);
+                binding.areaCode.setText(areaCode);
             } else {
-                ((DialogSelfPickUpManBinding) binding).areaCode.setText(String.format("+%s", areaCode));
+                binding.areaCode.setText(String.format("+%s", areaCode));
             }
         }
 
@@ -334,25 +334,25 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
                 updateSubmitButton();
             }
         };
-        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).firstName.firstNameDelete,
-                ((DialogSelfPickUpManBinding) binding).firstName.firstNameEt, onWatch , null , null));
-        ((DialogSelfPickUpManBinding) binding).lastName.firstNameEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).lastName.firstNameDelete,
-                ((DialogSelfPickUpManBinding) binding).lastName.firstNameEt, onWatch , null , null));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).email.firstNameDelete,
-                ((DialogSelfPickUpManBinding) binding).email.firstNameEt, onWatch , null , null));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.addTextChangedListener(new EmailWatcher(((DialogSelfPickUpManBinding) binding).email.error));
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.addTextChangedListener(new FieldWatcher(((DialogSelfPickUpManBinding) binding).phoneNumberDelete,
-                ((DialogSelfPickUpManBinding) binding).phoneNumberEt, onWatch , null , null));
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.addTextChangedListener(new PhonePrefixWatcher());
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.addTextChangedListener(new PhoneLengthWatcher(((DialogSelfPickUpManBinding) this.binding).phoneNumberError));
-        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(((DialogSelfPickUpManBinding) binding).firstName.firstNameDelete));
-        ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(((DialogSelfPickUpManBinding) binding).lastName.firstNameDelete));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(((DialogSelfPickUpManBinding) binding).email.firstNameDelete));
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.setOnFocusChangeListener(new FocusVisibilityListener(((DialogSelfPickUpManBinding) binding).phoneNumberDelete));
-        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameDelete.setOnClickListener(new ClearTextClickListener(((DialogSelfPickUpManBinding) binding).firstName.firstNameEt));
-        ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameDelete.setOnClickListener(new ClearTextClickListener(((DialogSelfPickUpManBinding) binding).lastName.firstNameEt));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameDelete.setOnClickListener(new ClearTextClickListener(((DialogSelfPickUpManBinding) binding).email.firstNameEt));
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberDelete.setOnClickListener(new ClearTextClickListener(((DialogSelfPickUpManBinding) binding).phoneNumberEt));
+        this.binding.firstName.firstNameEt.addTextChangedListener(new FieldWatcher(binding.firstName.firstNameDelete,
+                binding.firstName.firstNameEt, onWatch , null , null));
+        binding.lastName.firstNameEt.addTextChangedListener(new FieldWatcher(binding.lastName.firstNameDelete,
+                binding.lastName.firstNameEt, onWatch , null , null));
+        this.binding.email.firstNameEt.addTextChangedListener(new FieldWatcher(binding.email.firstNameDelete,
+                binding.email.firstNameEt, onWatch , null , null));
+        this.binding.email.firstNameEt.addTextChangedListener(new EmailWatcher(binding.email.error));
+        this.binding.phoneNumberEt.addTextChangedListener(new FieldWatcher(binding.phoneNumberDelete,
+                binding.phoneNumberEt, onWatch , null , null));
+        this.binding.phoneNumberEt.addTextChangedListener(new PhonePrefixWatcher());
+        this.binding.phoneNumberEt.addTextChangedListener(new PhoneLengthWatcher(this.binding.phoneNumberError));
+        this.binding.firstName.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(binding.firstName.firstNameDelete));
+        this.binding.lastName.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(binding.lastName.firstNameDelete));
+        this.binding.email.firstNameEt.setOnFocusChangeListener(new FocusVisibilityListener(binding.email.firstNameDelete));
+        this.binding.phoneNumberEt.setOnFocusChangeListener(new FocusVisibilityListener(binding.phoneNumberDelete));
+        this.binding.firstName.firstNameDelete.setOnClickListener(new ClearTextClickListener(binding.firstName.firstNameEt));
+        this.binding.lastName.firstNameDelete.setOnClickListener(new ClearTextClickListener(binding.lastName.firstNameEt));
+        this.binding.email.firstNameDelete.setOnClickListener(new ClearTextClickListener(binding.email.firstNameEt));
+        this.binding.phoneNumberDelete.setOnClickListener(new ClearTextClickListener(binding.phoneNumberEt));
         // Each label is its text followed by a differently colored "*" marking the field as
         // required.
         SpannableString firstNameLabelText = SpanUtils.buildColoredText(new String[]{ResourceUtils.getString(this.getContext(), StringResources.first_name), "*"}, new int[]{
@@ -367,23 +367,23 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
         SpannableString phoneLabelText = SpanUtils.buildColoredText(new String[]{ResourceUtils.getString(this.getContext(), StringResources.contact_number), "*"}, new int[]{
                 ResourceUtils.getColor(this.getContext(), ColorRes.black),
                 ResourceUtils.getColor(this.getContext(), ColorRes.orange_fa3c00)});
-        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameLabel.setText(firstNameLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameLabel.setText(lastNameLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameLabel.setText(emailLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberLabel.setText(phoneLabelText);
-        ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_first_name));
-        ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_last_name));
-        ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.psl_input_email));
-        ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_contact_number));
-        ((DialogSelfPickUpManBinding) this.binding).email.error.setText(ResourceUtils.getString(this.getContext(), StringResources.email_format_error));
+        this.binding.firstName.firstNameLabel.setText(firstNameLabelText);
+        this.binding.lastName.firstNameLabel.setText(lastNameLabelText);
+        this.binding.email.firstNameLabel.setText(emailLabelText);
+        this.binding.phoneNumberLabel.setText(phoneLabelText);
+        this.binding.firstName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_first_name));
+        this.binding.lastName.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_last_name));
+        this.binding.email.firstNameEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.psl_input_email));
+        this.binding.phoneNumberEt.setHint(ResourceUtils.getString(this.getContext(), StringResources.pls_input_contact_number));
+        this.binding.email.error.setText(ResourceUtils.getString(this.getContext(), StringResources.email_format_error));
         // The digit-count message is set only when a length rule exists. This call also installs
         // the phone LengthFilter before the prefill below, so a longer stored number is truncated.
         Integer phoneLength = this.getPhoneLength();
         if (phoneLength != null) {
-            ((DialogSelfPickUpManBinding) this.binding).phoneNumberError.setText(String.format(ResourceUtils.getString(this.getContext(), StringResources.please_enter_the_xxx_digit), phoneLength));
+            this.binding.phoneNumberError.setText(String.format(ResourceUtils.getString(this.getContext(), StringResources.please_enter_the_xxx_digit), phoneLength));
         }
 
-        ((DialogSelfPickUpManBinding) this.binding).dialogTitle.closeButton.setOnClickListener(new ClickListener() {
+        this.binding.dialogTitle.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dismiss();
@@ -393,10 +393,10 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
         // typing.
         AddressEntity address = this.getAddressArgument();
         if (address != null) {
-            ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.setText(address.first_name);
-            ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.setText(address.last_name);
-            ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.setText(address.email);
-            ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.setText(address.phone_number);
+            this.binding.firstName.firstNameEt.setText(address.first_name);
+            this.binding.lastName.firstNameEt.setText(address.last_name);
+            this.binding.email.firstNameEt.setText(address.email);
+            this.binding.phoneNumberEt.setText(address.phone_number);
         }
 
         // Needed when no address is given, since then no watcher has run yet.
@@ -449,19 +449,19 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
      * Each field getter returns "" once the binding is null.
      */
     public final String getFirstName() {
-        return this.binding == null ? "" : ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.getText().toString();
+        return this.binding == null ? "" : this.binding.firstName.firstNameEt.getText().toString();
     }
 
     public final String getLastName() {
-        return this.binding == null ? "" : ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.getText().toString();
+        return this.binding == null ? "" : this.binding.lastName.firstNameEt.getText().toString();
     }
 
     private String getEmail() {
-        return this.binding == null ? "" : ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.getText().toString();
+        return this.binding == null ? "" : this.binding.email.firstNameEt.getText().toString();
     }
 
     public final String getPhoneNumber() {
-        return this.binding == null ? "" : ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.getText().toString();
+        return this.binding == null ? "" : this.binding.phoneNumberEt.getText().toString();
     }
 
     /**
@@ -491,7 +491,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
         // change.
         int maxLen = rule.length;
         if (maxLen > 0) {
-            ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLen)});
+            this.binding.phoneNumberEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLen)});
         }
         return maxLen;
     }
@@ -506,7 +506,7 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
      */
     public void endLoading() {
         if (this.binding == null) return;
-        ((DialogSelfPickUpManBinding) this.binding).loading.hide();
+        this.binding.loading.hide();
     }
 
     /**
@@ -514,19 +514,19 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
      * onSubmit must keep its own checks. Requires a live binding.
      */
     public final void updateSubmitButton() {
-        String firstName = ((DialogSelfPickUpManBinding) this.binding).firstName.firstNameEt.getText().toString();
-        String lastName = ((DialogSelfPickUpManBinding) this.binding).lastName.firstNameEt.getText().toString();
-        String email = ((DialogSelfPickUpManBinding) this.binding).email.firstNameEt.getText().toString();
-        String phoneNumber = ((DialogSelfPickUpManBinding) this.binding).phoneNumberEt.getText().toString();
+        String firstName = this.binding.firstName.firstNameEt.getText().toString();
+        String lastName = this.binding.lastName.firstNameEt.getText().toString();
+        String email = this.binding.email.firstNameEt.getText().toString();
+        String phoneNumber = this.binding.phoneNumberEt.getText().toString();
         Integer phoneLength = this.getPhoneLength();
         // A missing length rule counts as valid; with length 5, "0123" fails and "01234" passes.
         boolean lengthValid = phoneLength == null || phoneNumber.length() >= phoneLength;
 
         if (StringUtils.isNotEmpty(firstName) && StringUtils.isNotEmpty(lastName) && StringUtils.isNotEmpty(email)
                 && FormatUtils.isEmail(email) && StringUtils.isNotEmpty(phoneNumber) && lengthValid) {
-            ((DialogSelfPickUpManBinding) this.binding).confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_black_night_green)));
+            this.binding.confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_black_night_green)));
         } else {
-            ((DialogSelfPickUpManBinding) this.binding).confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_night_same_gray_cccccc)));
+            this.binding.confirm.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle().setColor(ResourceUtils.getColor(this.getContext(), ColorRes.day_night_same_gray_cccccc)));
         }
 
     }

@@ -78,7 +78,7 @@ public class AddressEditDialog extends BaseDialogFragment<DialogAddressEditBindi
     @Override
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
-        DialogAddressEditBinding b = (DialogAddressEditBinding) binding;
+        DialogAddressEditBinding b = binding;
         b.header.title.setText(R.string.cart_choose_address);
         b.header.close.setOnClickListener(v -> dismiss());
         b.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

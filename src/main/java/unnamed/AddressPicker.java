@@ -64,7 +64,7 @@ public class AddressPicker extends BaseDialogFragment<DialogAddressPickerBinding
     @Override
     public void onViewInitialized(View root) {
         super.onViewInitialized(root);
-        DialogAddressPickerBinding b = (DialogAddressPickerBinding) binding;
+        DialogAddressPickerBinding b = binding;
         b.recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));
         b.recyclerView.setAdapter(new PickerAdapter());
         b.addButton.setOnClickListener(v -> {
@@ -82,11 +82,11 @@ public class AddressPicker extends BaseDialogFragment<DialogAddressPickerBinding
                 if (data != null) {
                     addresses.addAll(data);
                 }
-                RecyclerView.Adapter adapter = ((DialogAddressPickerBinding) binding).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                ((DialogAddressPickerBinding) binding).emptyText.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.emptyText.setVisibility(addresses.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override

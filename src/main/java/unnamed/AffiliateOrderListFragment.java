@@ -99,19 +99,19 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
             Integer userLevel = getUserLevel();
             if (userLevel == null || userLevel.intValue() != 1) {
                 if (userLevel == null || userLevel.intValue() != 2) {
-                    ((AffiliateViewModel) this.mViewModel).affiliateOrderListAll(isClear);
+                    this.mViewModel.affiliateOrderListAll(isClear);
                     return;
                 } else {
-                    ((AffiliateViewModel) this.mViewModel).affiliateOrderListTwo(isClear);
+                    this.mViewModel.affiliateOrderListTwo(isClear);
                     return;
                 }
             } else {
-                ((AffiliateViewModel) this.mViewModel).affiliateOrderListOne(isClear);
+                this.mViewModel.affiliateOrderListOne(isClear);
                 return;
             }
         }
         Long subordinateUserId = getSubordinateUserId();
-        AffiliateViewModel affiliateViewModel = (AffiliateViewModel) this.mViewModel;
+        AffiliateViewModel affiliateViewModel = this.mViewModel;
         affiliateViewModel.affiliateOrderList(isClear, subordinateUserId);
     }
 
@@ -155,7 +155,7 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
                 }
             }
         });
-        ((AffiliateViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver() {
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage data) {
                 FragmentOrderListBinding viewBinding;
                 Object value;

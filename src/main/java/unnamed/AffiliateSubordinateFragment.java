@@ -41,7 +41,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
     }
 
     private final void setupRecyclerView() {
-        FragmentOrderListBinding fragmentOrderListBinding = (FragmentOrderListBinding) this.mViewBinding;
+        FragmentOrderListBinding fragmentOrderListBinding = this.mViewBinding;
         fragmentOrderListBinding.recyclerView.setAdapter(this.adapter);
         fragmentOrderListBinding.recyclerView.addItemDecoration(new BottomDividerDecoration(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(13.0F), true));
         fragmentOrderListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -54,8 +54,8 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
      * carry over. Passing true asks for a refreshed first page; load-more passes false.
      */
     public static void refresh(AffiliateSubordinateFragment affiliateSubordinateFragment) {
-        LoadMoreHelper.reset(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView);
-        ((AffiliateViewModel) affiliateSubordinateFragment.mViewModel).affiliateUserSubordinate(true);
+        LoadMoreHelper.reset(affiliateSubordinateFragment.mViewBinding.recyclerView);
+        affiliateSubordinateFragment.mViewModel.affiliateUserSubordinate(true);
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
         LoadMore loadMore = new LoadMore() {
             @Override
             public void onLoadMore() {
-                ((AffiliateViewModel) AffiliateSubordinateFragment.this.mViewModel).affiliateUserSubordinate(false);
+                AffiliateSubordinateFragment.this.mViewModel.affiliateUserSubordinate(false);
             }
         };
         this.adapter.setLoadMore(loadMore);
         // Paired with detach in onDestroyView.
-        LoadMoreHelper.attach(((FragmentOrderListBinding) this.mViewBinding).recyclerView, loadMore);
+        LoadMoreHelper.attach(this.mViewBinding.recyclerView, loadMore);
         this.adapter.setViewHolderFactory(new SubordinateHolderFactory());
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
@@ -103,10 +103,10 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 ((AffiliateSubordinateViewHolder) viewHolder).bind(affiliateUserSubordinate3);
             }
         });
-        ((AffiliateViewModel) this.mViewModel).getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
+        this.mViewModel.getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
             public void handle(LiveDataMessage liveDataMessage) {
                 liveDataMessage.getClass();
-                ((FragmentOrderListBinding) AffiliateSubordinateFragment.this.mViewBinding).refreshLayout.setRefreshing(false);
+                AffiliateSubordinateFragment.this.mViewBinding.refreshLayout.setRefreshing(false);
                 LiveDataType liveDataType = liveDataMessage.dataType;
                 String str = null;
                 BasePageableEntity basePageableEntity = null;
@@ -131,11 +131,11 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                                 if (basePageableEntity2.frontendRespondHasMore) {
                                     ((ArrayList) data).add(new com.garvevio.java_data.entity.LoadMore());
                                     // false keeps paging active.
-                                    LoadMoreHelper.setNoMore(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView, false);
+                                    LoadMoreHelper.setNoMore(affiliateSubordinateFragment.mViewBinding.recyclerView, false);
                                 } else {
                                     ((ArrayList) data).add(new End());
                                     // true marks the list as exhausted.
-                                    LoadMoreHelper.setNoMore(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView, true);
+                                    LoadMoreHelper.setNoMore(affiliateSubordinateFragment.mViewBinding.recyclerView, true);
                                 }
                                 // A refresh response replaces the whole adapter content. A page
                                 // response is appended.
@@ -145,7 +145,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                                     BaseAdapter.appendData(affiliateSubordinateFragment.adapter, affiliateSubordinateFragment.adapter, data);
                                 }
                                 // Both success and failure end the pending load.
-                                LoadMoreHelper.finishLoading(((FragmentOrderListBinding) affiliateSubordinateFragment.mViewBinding).recyclerView);
+                                LoadMoreHelper.finishLoading(affiliateSubordinateFragment.mViewBinding.recyclerView);
                                 return;
                             }
                             return;
@@ -159,7 +159,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                             if (str != null) {
                                 ToastUtil.show(str);
                             }
-                            LoadMoreHelper.finishLoading(((FragmentOrderListBinding) AffiliateSubordinateFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.finishLoading(AffiliateSubordinateFragment.this.mViewBinding.recyclerView);
                             return;
                         default:
                             return;
@@ -174,8 +174,8 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 handle((LiveDataMessage) obj);
             }
         });
-        ((FragmentOrderListBinding) this.mViewBinding).refreshLayout.setRefreshing(true);
-        ((AffiliateViewModel) this.mViewModel).affiliateUserSubordinate(true);
+        this.mViewBinding.refreshLayout.setRefreshing(true);
+        this.mViewModel.affiliateUserSubordinate(true);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
 
     @Override
     public void onDestroyView() {
-        FragmentOrderListBinding fragmentOrderListBinding = (FragmentOrderListBinding) this.mViewBinding;
+        FragmentOrderListBinding fragmentOrderListBinding = this.mViewBinding;
         // The binding may be null when no view was ever created, so detach is skipped in that
         // case.
         if (fragmentOrderListBinding != null) {

@@ -28,27 +28,27 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
     public final ArrayList items = new ArrayList<>();
 
     private final void endLoading() {
-        ((WithdrawHistoryBinding) this.mViewBinding).loading.hide();
+        this.mViewBinding.loading.hide();
     }
 
     /**
      * Resets load-more state before asking for the first page again; true means refresh.
      */
     public static void refreshList(AffiliateWithdrawFragment fragment) {
-        LoadMoreHelper.reset(((WithdrawHistoryBinding) fragment.mViewBinding).recyclerView);
+        LoadMoreHelper.reset(fragment.mViewBinding.recyclerView);
         fragment.mViewModel.affiliateWithdrawList(true);
     }
 
     private final void setupRecyclerView() {
-        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
-        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration4());
-        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dp2px(13.0f), DensityUtils.dp2px(9.0f), DensityUtils.dp2px(13.0f))));
-        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((WithdrawHistoryBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(() -> refreshList(this));
+        this.mViewBinding.recyclerView.setAdapter(this.adapter);
+        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
+        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dp2px(13.0f), DensityUtils.dp2px(9.0f), DensityUtils.dp2px(13.0f))));
+        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mViewBinding.refreshLayout.setOnRefreshListener(() -> refreshList(this));
     }
 
     private final void startLoading() {
-        ((WithdrawHistoryBinding) this.mViewBinding).loading.show();
+        this.mViewBinding.loading.show();
     }
 
     @Override
@@ -111,15 +111,15 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
         LoadMore loadMore = new LoadMore() {
             @Override
             public void onLoadMore() {
-                ((AffiliateViewModel) AffiliateWithdrawFragment.this.mViewModel).affiliateWithdrawList(false);
+                AffiliateWithdrawFragment.this.mViewModel.affiliateWithdrawList(false);
             }
         };
         // The same LoadMore callback goes to both the adapter and LoadMoreHelper.
         this.adapter.setLoadMore(loadMore);
-        LoadMoreHelper.attach(((WithdrawHistoryBinding) this.mViewBinding).recyclerView, loadMore);
+        LoadMoreHelper.attach(this.mViewBinding.recyclerView, loadMore);
         this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void handleMessage(LiveDataMessage liveDataMessage) {
-                ((WithdrawHistoryBinding) AffiliateWithdrawFragment.this.mViewBinding).refreshLayout.setRefreshing(false);
+                AffiliateWithdrawFragment.this.mViewBinding.refreshLayout.setRefreshing(false);
                 LiveDataType liveDataType = liveDataMessage.dataType;
                 if (liveDataType != null) {
                     int i2 = WhenMappings.$EnumSwitchMapping$0[liveDataType.ordinal()];
@@ -135,10 +135,10 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                             if (list instanceof ArrayList) {
                                 if (basePageableEntity.frontendRespondHasMore) {
                                     ((ArrayList) list).add(new com.garvevio.java_data.entity.LoadMore());
-                                    LoadMoreHelper.setNoMore(((WithdrawHistoryBinding) affiliateWithdrawFragment.mViewBinding).recyclerView, false);
+                                    LoadMoreHelper.setNoMore(affiliateWithdrawFragment.mViewBinding.recyclerView, false);
                                 } else {
                                     ((ArrayList) list).add(new End());
-                                    LoadMoreHelper.setNoMore(((WithdrawHistoryBinding) affiliateWithdrawFragment.mViewBinding).recyclerView, true);
+                                    LoadMoreHelper.setNoMore(affiliateWithdrawFragment.mViewBinding.recyclerView, true);
                                 }
                                 // A refresh page replaces the adapter contents, and later pages
                                 // are appended.
@@ -149,7 +149,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                                     BaseAdapter baseAdapter2 = affiliateWithdrawFragment.adapter;
                                     BaseAdapter.appendData(baseAdapter2, baseAdapter2, list);
                                 }
-                                LoadMoreHelper.loadComplete(((WithdrawHistoryBinding) affiliateWithdrawFragment.mViewBinding).recyclerView);
+                                LoadMoreHelper.loadComplete(affiliateWithdrawFragment.mViewBinding.recyclerView);
                             }
                             return;
                         }
@@ -162,14 +162,14 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                             ToastUtil.show(str);
                         }
                         // loadComplete runs on failure too, matching the success path.
-                        LoadMoreHelper.loadComplete(((WithdrawHistoryBinding) AffiliateWithdrawFragment.this.mViewBinding).recyclerView);
+                        LoadMoreHelper.loadComplete(AffiliateWithdrawFragment.this.mViewBinding.recyclerView);
                         return;
                     }
                     if (i2 == 3) {
                         // Cancel success reloads from the first page with the spinner shown.
                         AffiliateWithdrawFragment.this.endLoading();
-                        ((WithdrawHistoryBinding) AffiliateWithdrawFragment.this.mViewBinding).refreshLayout.setRefreshing(true);
-                        ((AffiliateViewModel) AffiliateWithdrawFragment.this.mViewModel).affiliateWithdrawList(true);
+                        AffiliateWithdrawFragment.this.mViewBinding.refreshLayout.setRefreshing(true);
+                        AffiliateWithdrawFragment.this.mViewModel.affiliateWithdrawList(true);
                         return;
                     } else {
                         if (i2 != 4) {
@@ -186,7 +186,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                 handleMessage((LiveDataMessage) liveDataMessage);
             }
         });
-        ((WithdrawHistoryBinding) this.mViewBinding).refreshLayout.setRefreshing(true);
+        this.mViewBinding.refreshLayout.setRefreshing(true);
         // Requested after the observer is registered, so the first page's message is handled.
         this.mViewModel.affiliateWithdrawList(true);
     }
@@ -204,7 +204,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
 
     @Override
     public void onDestroyView() {
-        WithdrawHistoryBinding withdrawHistoryBinding = (WithdrawHistoryBinding) this.mViewBinding;
+        WithdrawHistoryBinding withdrawHistoryBinding = this.mViewBinding;
         if (withdrawHistoryBinding != null) {
             // The binding may already be null here. The load-more helper is released before the
             // base class tears the view down.

@@ -74,14 +74,14 @@ public final class AuthenticateDialog extends BaseDialogFragment<DialogAuthentic
     @Override
     public void onContentViewReady(@NotNull View view) {
         super.onContentViewReady(view);
-        ((DialogAuthenticationResultBinding) this.binding).dialogTitle.closeButton.setOnClickListener(v -> onCloseClicked(v));
+        this.binding.dialogTitle.closeButton.setOnClickListener(v -> onCloseClicked(v));
         Context context = getContext();
         if (context == null) {
             return;
         }
-        ((DialogAuthenticationResultBinding) this.binding).dialogTitle.titleView.setText(ResourceUtils.getString(context, StringResources.authentication));
+        this.binding.dialogTitle.titleView.setText(ResourceUtils.getString(context, StringResources.authentication));
         AuthenticateResponse authenticateResponse = getAuthenticateResponse();
-        TextView textView = ((DialogAuthenticationResultBinding) this.binding).code;
+        TextView textView = this.binding.code;
         StringBuilder sb = new StringBuilder();
         sb.append(ResourceUtils.getString(context, StringResources.affiliate_user_label_code));
         sb.append(": ");
@@ -94,17 +94,17 @@ public final class AuthenticateDialog extends BaseDialogFragment<DialogAuthentic
         // 2 shows not validated with the error icon. Anything else, null included, shows validated
         // with the submitted icon.
         if ((num != null && num.intValue() == 1) || (num != null && num.intValue() == 3)) {
-            ((DialogAuthenticationResultBinding) this.binding).status.setText(ResourceUtils.getString(context, StringResources.validated));
-            ((DialogAuthenticationResultBinding) this.binding).reason.setText(ResourceUtils.getString(context, StringResources.this_code_has_been_verified));
-            ((DialogAuthenticationResultBinding) this.binding).bigIcon.setImageResource(DrawableRes.big_warn);
+            this.binding.status.setText(ResourceUtils.getString(context, StringResources.validated));
+            this.binding.reason.setText(ResourceUtils.getString(context, StringResources.this_code_has_been_verified));
+            this.binding.bigIcon.setImageResource(DrawableRes.big_warn);
         } else if (num != null && num.intValue() == 2) {
-            ((DialogAuthenticationResultBinding) this.binding).status.setText(ResourceUtils.getString(context, StringResources.not_validated));
-            ((DialogAuthenticationResultBinding) this.binding).reason.setText(ResourceUtils.getString(context, StringResources.this_code_is_verified));
-            ((DialogAuthenticationResultBinding) this.binding).bigIcon.setImageResource(DrawableRes.big_error);
+            this.binding.status.setText(ResourceUtils.getString(context, StringResources.not_validated));
+            this.binding.reason.setText(ResourceUtils.getString(context, StringResources.this_code_is_verified));
+            this.binding.bigIcon.setImageResource(DrawableRes.big_error);
         } else {
-            ((DialogAuthenticationResultBinding) this.binding).status.setText(ResourceUtils.getString(context, StringResources.validated));
-            ((DialogAuthenticationResultBinding) this.binding).reason.setText(ResourceUtils.getString(context, StringResources.this_code_is_verified));
-            ((DialogAuthenticationResultBinding) this.binding).bigIcon.setImageResource(DrawableRes.order_submitted);
+            this.binding.status.setText(ResourceUtils.getString(context, StringResources.validated));
+            this.binding.reason.setText(ResourceUtils.getString(context, StringResources.this_code_is_verified));
+            this.binding.bigIcon.setImageResource(DrawableRes.order_submitted);
         }
     }
 

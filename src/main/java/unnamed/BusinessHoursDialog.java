@@ -34,7 +34,7 @@ public class BusinessHoursDialog extends BaseDialogFragment<DialogBusinessHoursB
     @SuppressWarnings("unchecked")
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
-        DialogBusinessHoursBinding b = (DialogBusinessHoursBinding) binding;
+        DialogBusinessHoursBinding b = binding;
         b.header.title.setText(R.string.cart_business_hours);
         b.header.close.setOnClickListener(v -> dismiss());
         Bundle args = getArguments();

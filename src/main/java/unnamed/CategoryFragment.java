@@ -39,7 +39,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
     private TabSelectedAdapter tabSelectedListener;
 
     private void setupRetryClick() {
-        ((FragmentCategoryBinding) this.mViewBinding).layoutNetworkUnavailable.getRoot().setOnClickListener(new ClickListener() {
+        this.mViewBinding.layoutNetworkUnavailable.getRoot().setOnClickListener(new ClickListener() {
             @Override
             public void onViewClicked(View view) {
                 loadCategories();
@@ -55,11 +55,11 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
         if (mViewBinding == null || mViewModel == null) {
             return;
         }
-        ((FragmentCategoryBinding) mViewBinding).loadingView.setVisibility(View.VISIBLE);
-        ((FragmentCategoryBinding) mViewBinding).tabLayout.setVisibility(View.GONE);
-        ((FragmentCategoryBinding) mViewBinding).viewPager.setVisibility(View.GONE);
-        ((FragmentCategoryBinding) mViewBinding).layoutNetworkUnavailable.getRoot().setVisibility(View.GONE);
-        ((FragmentCategoryBinding) mViewBinding).layoutNoData.root.setVisibility(View.GONE);
+        mViewBinding.loadingView.setVisibility(View.VISIBLE);
+        mViewBinding.tabLayout.setVisibility(View.GONE);
+        mViewBinding.viewPager.setVisibility(View.GONE);
+        mViewBinding.layoutNetworkUnavailable.getRoot().setVisibility(View.GONE);
+        mViewBinding.layoutNoData.root.setVisibility(View.GONE);
         mViewModel.loadCategoryIfOnline(getBrandType());
     }
 

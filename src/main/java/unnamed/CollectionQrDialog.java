@@ -73,47 +73,47 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
     public void onContentViewReady(View contentView) {
         super.onContentViewReady(contentView);
         setCancelable(true);
-        ((DialogCollectionQrBinding) this.binding).closeButton.setOnClickListener(it -> {
+        this.binding.closeButton.setOnClickListener(it -> {
             onCloseClick(it);
         });
-        ((DialogCollectionQrBinding) this.binding).container.setOnSizeListener((w, h, oldw, oldh) -> {
+        this.binding.container.setOnSizeListener((w, h, oldw, oldh) -> {
             onDialogSizeChanged(w, h, oldw, oldh);
         });
         UserInfo userInfo = UserInfoStore.getSavedUserInfo();
         if (userInfo != null) {
-            GlideImageLoader2.loadWithDrawable(((DialogCollectionQrBinding) this.binding).avatar, userInfo.avatar, null);
-            ((DialogCollectionQrBinding) this.binding).userName.setText(userInfo.full_name);
+            GlideImageLoader2.loadWithDrawable(this.binding.avatar, userInfo.avatar, null);
+            this.binding.userName.setText(userInfo.full_name);
         }
         Context context = getContext();
         if (context != null) {
-            ((DialogCollectionQrBinding) this.binding).ownedStat.labelText.setText(ResourceUtils.getString(context, StringResources.owned_items));
-            ((DialogCollectionQrBinding) this.binding).totalStat.labelText.setText(ResourceUtils.getString(context, StringResources.total_value));
+            this.binding.ownedStat.labelText.setText(ResourceUtils.getString(context, StringResources.owned_items));
+            this.binding.totalStat.labelText.setText(ResourceUtils.getString(context, StringResources.total_value));
         }
-        ((DialogCollectionQrBinding) this.binding).ownedStat.valueText.setText(String.valueOf(getOwnedCount()));
-        ((DialogCollectionQrBinding) this.binding).totalStat.valueText.setText(getOwnedValue());
+        this.binding.ownedStat.valueText.setText(String.valueOf(getOwnedCount()));
+        this.binding.totalStat.valueText.setText(getOwnedValue());
         // Worked out once so the layout manager, padding, spacing and item view types all agree on
         // the same count.
         int columnCount = getColumnCount();
-        ((DialogCollectionQrBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((DialogCollectionQrBinding) this.binding).recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
         // Two columns get 4dp side padding and 4dp gaps; three columns get 6dp padding and tighter
         // 2dp gaps.
         if (columnCount == 2) {
-            ((DialogCollectionQrBinding) this.binding).recyclerView.setPadding(DensityUtils.dp2px(4.0f), 0, DensityUtils.dp2px(4.0f), 0);
-            ((DialogCollectionQrBinding) this.binding).recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(DensityUtils.dp2px(4.0f), DensityUtils.dp2px(4.0f), DensityUtils.dp2px(4.0f))));
+            this.binding.recyclerView.setPadding(DensityUtils.dp2px(4.0f), 0, DensityUtils.dp2px(4.0f), 0);
+            this.binding.recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(DensityUtils.dp2px(4.0f), DensityUtils.dp2px(4.0f), DensityUtils.dp2px(4.0f))));
         } else {
-            ((DialogCollectionQrBinding) this.binding).recyclerView.setPadding(DensityUtils.dp2px(6.0f), 0, DensityUtils.dp2px(6.0f), 0);
-            ((DialogCollectionQrBinding) this.binding).recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(DensityUtils.dp2px(2.0f), DensityUtils.dp2px(2.0f), DensityUtils.dp2px(2.0f))));
+            this.binding.recyclerView.setPadding(DensityUtils.dp2px(6.0f), 0, DensityUtils.dp2px(6.0f), 0);
+            this.binding.recyclerView.addItemDecoration(new DividerDecoration(new DividerDecoration.Spacing(DensityUtils.dp2px(2.0f), DensityUtils.dp2px(2.0f), DensityUtils.dp2px(2.0f))));
         }
         // Runs after the adapter is attached, so setData feeds the grid that is already
         // configured.
         updateItemTypes();
         loadQrCode();
         loadLogo();
-        ((DialogCollectionQrBinding) this.binding).saveButton.setOnClickListener(it -> {
+        this.binding.saveButton.setOnClickListener(it -> {
             onSaveClick(it);
         });
-        ((DialogCollectionQrBinding) this.binding).shareButton.setOnClickListener(it -> {
+        this.binding.shareButton.setOnClickListener(it -> {
             onShareClick(it);
         });
     }
@@ -135,8 +135,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
             // Scales by maxHeight / h on both axes to keep proportions, e.g. 1700 / 2000 = 0.85;
             // a size equal to the limit gives 1.0.
             if (h >= maxHeight) {
-                ((DialogCollectionQrBinding) this.binding).container.setScaleY(maxHeight / (h * 1.0f));
-                View container = ((DialogCollectionQrBinding) this.binding).container;
+                this.binding.container.setScaleY(maxHeight / (h * 1.0f));
+                View container = this.binding.container;
                 container.setScaleX(container.getScaleY());
                 Log.v("test", "test");
             }
@@ -223,13 +223,13 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         if (bitmap == null) {
             return;
         }
-        ((DialogCollectionQrBinding) this.binding).qrCodeImage.setImageDrawable(new BitmapDrawable(bitmap));
+        this.binding.qrCodeImage.setImageDrawable(new BitmapDrawable(bitmap));
     }
 
     private final void loadLogo() {
         Bitmap logoBitmap;
         if (getContext() != null && (logoBitmap = QrCodeUtils.getLogoBitmap(getContext())) != null) {
-            ((DialogCollectionQrBinding) this.binding).logoImage.setImageBitmap(logoBitmap);
+            this.binding.logoImage.setImageBitmap(logoBitmap);
         }
     }
 
@@ -237,7 +237,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         Context context = getContext();
         if (context != null) {
             // Saves an image of captureArea to the gallery; onSaveResult gets the resulting Uris.
-            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(((DialogCollectionQrBinding) this.binding).captureArea, null), new UriCallback(this));
+            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(this.binding.captureArea, null), new UriCallback(this));
         }
     }
 
@@ -257,7 +257,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         Context context = getContext();
         if (context != null) {
             ToastUtil.show(context.getString(StringResources.save_success));
-            ((DialogCollectionQrBinding) this.binding).getRoot().postDelayed(() -> {
+            this.binding.getRoot().postDelayed(() -> {
                 dismissIfAttached();
             }, 1000L);
         }
@@ -277,7 +277,7 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         if (context != null) {
             // Sharing also saves the captured image to the gallery first, then shares the first
             // Uri together with the QR URL as the link.
-            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(((DialogCollectionQrBinding) this.binding).captureArea, null), new Callback() {
+            ViewCaptureUtil.saveBitmapToGallery(context, ViewCaptureUtil.captureViewExcluding(this.binding.captureArea, null), new Callback() {
                 @Override
                 public Object onCall(Object[] uriArr) {
                     return share((Uri[]) uriArr);

@@ -44,11 +44,11 @@ public class CommentActionDialog extends BaseDialogFragment<CommentActionBinding
         // The delete divider and button show only for the user's own comment. With no comment both
         // stay gone.
         boolean mine = isMine();
-        ((CommentActionBinding) this.binding).deleteDivider.setVisibility(mine ? View.VISIBLE : View.GONE);
-        ((CommentActionBinding) this.binding).deleteButton.setVisibility(mine ? View.VISIBLE : View.GONE);
-        ((CommentActionBinding) this.binding).replyButton.setOnClickListener(v -> onReplyClick(v));
-        ((CommentActionBinding) this.binding).copyButton.setOnClickListener(v -> onCopyClick(v));
-        ((CommentActionBinding) this.binding).deleteButton.setOnClickListener(v -> onDeleteClick(v));
+        this.binding.deleteDivider.setVisibility(mine ? View.VISIBLE : View.GONE);
+        this.binding.deleteButton.setVisibility(mine ? View.VISIBLE : View.GONE);
+        this.binding.replyButton.setOnClickListener(v -> onReplyClick(v));
+        this.binding.copyButton.setOnClickListener(v -> onCopyClick(v));
+        this.binding.deleteButton.setOnClickListener(v -> onDeleteClick(v));
     }
 
     public Comment getComment() {

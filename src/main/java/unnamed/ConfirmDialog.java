@@ -75,7 +75,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     @Override
     public void onViewInitialized(View view) {
         super.onViewInitialized(view);
-        ((DialogBottomConfirmBinding) this.binding).include.leftButton.setOnClickListener(new ClickListener() {
+        this.binding.include.leftButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (ConfirmDialog.getLeftClickListener(ConfirmDialog.this) != null) {
@@ -88,7 +88,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
                 }
             }
         });
-        ((DialogBottomConfirmBinding) this.binding).include.rightButton.setOnClickListener(new ClickListener() {
+        this.binding.include.rightButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (ConfirmDialog.getRightClickListener(ConfirmDialog.this) != null) {
@@ -112,16 +112,16 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
      */
     public ConfirmDialog setContent(String content) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).tvContent.setText(content);
-            ((DialogBottomConfirmBinding) this.binding).tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+            this.binding.tvContent.setText(content);
+            this.binding.tvContent.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
 
     public ConfirmDialog setLeftText(String text) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setText(text);
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            this.binding.include.leftButton.setText(text);
+            this.binding.include.leftButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -133,7 +133,7 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setLeftTextColor(int i) {
         this.leftTextColor = i;
         if (this.binding != null && i != 0) {
-            ((DialogBottomConfirmBinding) this.binding).include.leftButton.setTextColor(i);
+            this.binding.include.leftButton.setTextColor(i);
         }
         return this;
     }
@@ -145,8 +145,8 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
 
     public ConfirmDialog setRightText(String text) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setText(text);
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+            this.binding.include.rightButton.setText(text);
+            this.binding.include.rightButton.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }
         return this;
     }
@@ -154,15 +154,15 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
     public ConfirmDialog setRightTextColor(int i) {
         this.rightTextColor = i;
         if (this.binding != null && i != 0) {
-            ((DialogBottomConfirmBinding) this.binding).include.rightButton.setTextColor(i);
+            this.binding.include.rightButton.setTextColor(i);
         }
         return this;
     }
 
     public ConfirmDialog setTitle(String title) {
         if (this.binding != null) {
-            ((DialogBottomConfirmBinding) this.binding).tvTitle.setText(title);
-            ((DialogBottomConfirmBinding) this.binding).tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+            this.binding.tvTitle.setText(title);
+            this.binding.tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         }
         return this;
     }

@@ -41,7 +41,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
      */
     public ConfirmDialogFragment setContent(String content) {
         if (this.binding != null) {
-            ((DialogConfirmBinding) this.binding).tvContent.setText(content);
+            this.binding.tvContent.setText(content);
             return this;
         }
         return this;
@@ -65,7 +65,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
      */
     public ConfirmDialogFragment setLeftText(String leftText) {
         if (this.binding != null) {
-            ((DialogConfirmBinding) this.binding).tvLeft.setText(leftText);
+            this.binding.tvLeft.setText(leftText);
             return this;
         }
         return this;
@@ -78,7 +78,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
 
     public ConfirmDialogFragment setRightText(String rightText) {
         if (this.binding != null) {
-            ((DialogConfirmBinding) this.binding).tvRight.setText(rightText);
+            this.binding.tvRight.setText(rightText);
             return this;
         }
         return this;
@@ -87,7 +87,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
     @Override // unnamed.BaseBindingDialog
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
-        ((DialogConfirmBinding) this.binding).tvLeft.setOnClickListener(new SafeClickListener() {
+        this.binding.tvLeft.setOnClickListener(new SafeClickListener() {
             @Override // unnamed.SafeClickListener
             public void onSafeClick(View clickedView) {
                 // Dismiss runs before the listener is called; with a null listener the button only
@@ -99,7 +99,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
                 ConfirmDialogFragment.this.leftClickListener.onClick(clickedView);
             }
         });
-        ((DialogConfirmBinding) this.binding).tvRight.setOnClickListener(new SafeClickListener() {
+        this.binding.tvRight.setOnClickListener(new SafeClickListener() {
             @Override // unnamed.SafeClickListener
             public void onSafeClick(View clickedView) {
                 ConfirmDialogFragment.this.dismiss();
@@ -113,7 +113,7 @@ public class ConfirmDialogFragment extends BaseBindingDialog<DialogConfirmBindin
         // view.
         OnContentReadyListener onContentReadyListener = this.contentReadyListener;
         if (onContentReadyListener != null) {
-            onContentReadyListener.onContentReady(((DialogConfirmBinding) this.binding).tvContent);
+            onContentReadyListener.onContentReady(this.binding.tvContent);
         }
     }
 

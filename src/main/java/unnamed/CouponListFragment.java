@@ -47,13 +47,13 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
     }
 
     private final void setupRecyclerView() {
-        ((CouponListBinding) this.mViewBinding).recyclerView.addItemDecoration(new CouponItemDecoration());
+        this.mViewBinding.recyclerView.addItemDecoration(new CouponItemDecoration());
         // 13dp is converted to pixels once, and the same value is used for all three spacing
         // slots.
         int spacing = DensityUtils.dpToPx(13.0f);
-        ((CouponListBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(spacing, spacing, spacing)));
-        ((CouponListBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
-        ((CouponListBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(spacing, spacing, spacing)));
+        this.mViewBinding.recyclerView.setAdapter(this.adapter);
+        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public final CouponListAdapter getAdapter() {
@@ -94,9 +94,9 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
         // observer can run. Each of those throws if it is still null.
         this.emptyView = new EmptyRecommendView(Objects.requireNonNull(requireContext()));
         EmptyRecommendView emptyRecommendView = this.emptyView;
-        FrameLayout composeView = ((CouponListBinding) this.mViewBinding).composeView;
+        FrameLayout composeView = this.mViewBinding.composeView;
         emptyRecommendView.attach(composeView);
-        ((CouponListBinding) this.mViewBinding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        this.mViewBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 EmptyRecommendView emptyRecommendView2;
@@ -107,11 +107,11 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                     emptyRecommendView2 = null;
                 }
                 emptyRecommendView2.hideContent();
-                LoadMoreHelper.startLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
-                ((CouponListViewModel) CouponListFragment.this.mViewModel).load(false, CouponListFragment.this.getShowStatus(), CouponListFragment.this.getAdapter().countCoupons());
+                LoadMoreHelper.startLoading(CouponListFragment.this.mViewBinding.recyclerView);
+                CouponListFragment.this.mViewModel.load(false, CouponListFragment.this.getShowStatus(), CouponListFragment.this.getAdapter().countCoupons());
             }
         });
-        ((CouponListBinding) this.mViewBinding).swipeRefresh.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
+        this.mViewBinding.swipeRefresh.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
                 boolean canScrollUp;
@@ -133,7 +133,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
             Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
             emptyRecommendView = null;
         }
-        return emptyRecommendView.isEmptyShown() || ((CouponListBinding) fragment.mViewBinding).recyclerView.canScrollVertically(-1);
+        return emptyRecommendView.isEmptyShown() || fragment.mViewBinding.recyclerView.canScrollVertically(-1);
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
         // Paging goes through loadNextPage, which sends load(true, ...) with the current coupon
         // count.
         LoadMore loadMore = () -> loadNextPage(this);
-        LoadMoreHelper.attach(((CouponListBinding) this.mViewBinding).recyclerView, loadMore);
-        ((CouponListViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver() {
+        LoadMoreHelper.attach(this.mViewBinding.recyclerView, loadMore);
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             public void onLiveDataResult(LiveDataMessage liveDataMessage) {
                 EmptyRecommendView emptyRecommendView;
                 EmptyRecommendView emptyRecommendView2;
@@ -161,7 +161,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                 }
                 switch (dataType) {
                     case coupon_list_failed:
-                        LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
+                        LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                         // A missing or non-Boolean value counts as true, so the spinner stops and
                         // a toast still shows. onRequestError runs only for an explicit TRUE.
                         Object value = liveDataMessage.value;
@@ -171,7 +171,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                         Boolean bool = (Boolean) value;
                         if (bool != null ? bool.booleanValue() : true) {
                             if (CouponListFragment.this.mViewBinding != null) {
-                                ((CouponListBinding) CouponListFragment.this.mViewBinding).swipeRefresh.setRefreshing(false);
+                                CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
                             }
                             // A non-empty key is shown as the message; otherwise the generic retry
                             // text is used.
@@ -197,8 +197,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.markFrontendDisabled(list);
                             ((ArrayList) value3).add(new com.garvevio.java_data.entity.LoadMore());
                             BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list);
-                            LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, false);
-                            LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
+                            LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                         }
                         return;
                     case coupon_list_load_more_success_but_end:
@@ -208,8 +208,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.markFrontendDisabled(list2);
                             ((ArrayList) value4).add(new End());
                             BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list2);
-                            LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, true);
-                            LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
+                            LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                         }
                         return;
                     case coupon_list_refresh_success_has_more:
@@ -222,15 +222,15 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             boolean isEmpty = arrayList.isEmpty();
                             List list3 = (List) value5;
                             CouponListFragment.this.markFrontendDisabled(list3);
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).swipeRefresh.setRefreshing(false);
+                            CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
                             arrayList.add(new com.garvevio.java_data.entity.LoadMore());
                             // A refresh replaces the adapter contents; load-more cases append
                             // instead.
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
-                            LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, false);
-                            LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
+                            LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                             if (isEmpty) {
-                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.GONE);
+                                CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.GONE);
                                 emptyRecommendView = CouponListFragment.this.emptyView;
                                 if (emptyRecommendView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -239,7 +239,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 emptyRecommendView.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.VISIBLE);
+                            CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.VISIBLE);
                             emptyRecommendView2 = CouponListFragment.this.emptyView;
                             if (emptyRecommendView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -256,13 +256,13 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             boolean isEmpty2 = arrayList2.isEmpty();
                             List list4 = (List) value6;
                             CouponListFragment.this.markFrontendDisabled(list4);
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).swipeRefresh.setRefreshing(false);
+                            CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
                             arrayList2.add(new End());
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list4);
-                            LoadMoreHelper.setHasMore(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView, true);
-                            LoadMoreHelper.finishLoading(((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
+                            LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                             if (isEmpty2) {
-                                ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.GONE);
+                                CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.GONE);
                                 emptyRecommendView3 = CouponListFragment.this.emptyView;
                                 if (emptyRecommendView3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -271,7 +271,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                                 emptyRecommendView3.show(CouponListFragment.this.buildCouponRecommend());
                                 return;
                             }
-                            ((CouponListBinding) CouponListFragment.this.mViewBinding).recyclerView.setVisibility(View.VISIBLE);
+                            CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.VISIBLE);
                             emptyRecommendView4 = CouponListFragment.this.emptyView;
                             if (emptyRecommendView4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -292,8 +292,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                 onLiveDataResult((LiveDataMessage) o);
             }
         });
-        ((CouponListBinding) this.mViewBinding).swipeRefresh.setRefreshing(true);
-        ((CouponListViewModel) this.mViewModel).load(false, getShowStatus(), this.adapter.countCoupons());
+        this.mViewBinding.swipeRefresh.setRefreshing(true);
+        this.mViewModel.load(false, getShowStatus(), this.adapter.countCoupons());
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
     }
 
     public static void loadNextPage(CouponListFragment fragment) {
-        ((CouponListViewModel) fragment.mViewModel).load(true, fragment.getShowStatus(), fragment.adapter.countCoupons());
+        fragment.mViewModel.load(true, fragment.getShowStatus(), fragment.adapter.countCoupons());
     }
 
     /**

@@ -72,14 +72,14 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     @Override
     public void onContentViewReady(View contentView) {
         super.onContentViewReady(contentView);
-        ((CouponDialogBinding) this.binding).dialogTitle.titleView.setText(getContext().getString(StringResources.select_coupon));
-        ((CouponDialogBinding) this.binding).dialogTitle.closeButton.setOnClickListener(new ClickListener() {
+        this.binding.dialogTitle.titleView.setText(getContext().getString(StringResources.select_coupon));
+        this.binding.dialogTitle.closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View view1) {
                 CouponSelectFragment.this.dismiss();
             }
         });
-        CodeInputController loader = new CodeInputController(((CouponDialogBinding) this.binding).codeEditBg, ((CouponDialogBinding) this.binding).editText, ((CouponDialogBinding) this.binding).deleteButton, ((CouponDialogBinding) this.binding).codeApply);
+        CodeInputController loader = new CodeInputController(this.binding.codeEditBg, this.binding.editText, this.binding.deleteButton, this.binding.codeApply);
         this.couponLoader = loader;
         loader.setOnApplyCallback(new Callback() {
             // Applying a code shows the loading overlay, which stays until endLoading is called.
@@ -109,7 +109,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             }
         }
         if (codeApplied) {
-            ((CouponDialogBinding) this.binding).clearCode.setOnClickListener(new ClickListener() {
+            this.binding.clearCode.setOnClickListener(new ClickListener() {
                 @Override
                 public void onClicked(View view1) {
                     CouponSelectFragment.this.startLoading();
@@ -118,21 +118,21 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
                     EventBus.getDefault().post(new BaseEvent<>(new ApplyDiscountCode("", true, false, null)));
                 }
             });
-            ((CouponDialogBinding) this.binding).codeAppliedName.setText(this.appliedCoupon.code);
-            ((CouponDialogBinding) this.binding).codeAppliedValue.setText(this.moneySaved);
+            this.binding.codeAppliedName.setText(this.appliedCoupon.code);
+            this.binding.codeAppliedValue.setText(this.moneySaved);
         }
-        ((CouponDialogBinding) this.binding).notApplyGroup.setVisibility((codeApplied ? View.GONE : View.VISIBLE));
-        ((CouponDialogBinding) this.binding).deleteButton.setVisibility(View.GONE);
-        ((CouponDialogBinding) this.binding).appliedGroup.setVisibility((!codeApplied ? View.GONE : View.VISIBLE));
+        this.binding.notApplyGroup.setVisibility((codeApplied ? View.GONE : View.VISIBLE));
+        this.binding.deleteButton.setVisibility(View.GONE);
+        this.binding.appliedGroup.setVisibility((!codeApplied ? View.GONE : View.VISIBLE));
         // With an empty amount the line is hidden. Otherwise the amount is substituted for %s in
         // the template and colored separately from the rest.
         if (StringUtils.isEmpty(this.moneySaved)) {
-            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(View.GONE);
+            this.binding.moneySaved.setVisibility(View.GONE);
         } else {
-            ((CouponDialogBinding) this.binding).moneySaved.setText(SpanUtils.applyAlternatingSpans(getString(StringResources.you_have_selected_coupon), ResourceUtils.getColor(getContext(), ColorRes.gray1_666666), new String[]{this.moneySaved}, new int[]{ResourceUtils.getColor(getContext(), ColorRes.orange_fa3c00)}, null, "%s"));
-            ((CouponDialogBinding) this.binding).moneySaved.setVisibility(View.VISIBLE);
+            this.binding.moneySaved.setText(SpanUtils.applyAlternatingSpans(getString(StringResources.you_have_selected_coupon), ResourceUtils.getColor(getContext(), ColorRes.gray1_666666), new String[]{this.moneySaved}, new int[]{ResourceUtils.getColor(getContext(), ColorRes.orange_fa3c00)}, null, "%s"));
+            this.binding.moneySaved.setVisibility(View.VISIBLE);
         }
-        setupRecyclerView(((CouponDialogBinding) this.binding).recyclerView);
+        setupRecyclerView(this.binding.recyclerView);
     }
 
     /**
@@ -174,7 +174,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                InputMethodUtils.hideSoftInput(((CouponDialogBinding) CouponSelectFragment.this.binding).editText, true);
+                InputMethodUtils.hideSoftInput(CouponSelectFragment.this.binding.editText, true);
             }
         });
     }
@@ -199,11 +199,11 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     }
 
     public void endLoading() {
-        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(View.GONE);
+        this.binding.loadingView.getRoot().setVisibility(View.GONE);
     }
 
     public void startLoading() {
-        ((CouponDialogBinding) this.binding).loadingView.getRoot().setVisibility(View.VISIBLE);
+        this.binding.loadingView.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**

@@ -39,7 +39,7 @@ public class DatePickerDialog extends BaseBindingDialog<DialogDatePickerBinding>
     @Override
     public void onViewInitialized(View root) {
         super.onViewInitialized(root);
-        DialogDatePickerBinding b = (DialogDatePickerBinding) binding;
+        DialogDatePickerBinding b = binding;
         Calendar calendar = Calendar.getInstance();
         if (initialDate != null) {
             calendar.setTime(initialDate);

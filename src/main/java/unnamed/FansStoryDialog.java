@@ -47,7 +47,7 @@ public class FansStoryDialog extends BaseDialogFragment<DialogFansStoryBinding> 
     @Override
     public void onInitViews() {
         super.onInitViews();
-        DialogFansStoryBinding views = (DialogFansStoryBinding) binding;
+        DialogFansStoryBinding views = binding;
         List<HomeDataEntity.FansStory.FollowPlatformInfo> platforms = null;
         if (getArguments() != null) {
             platforms = getArguments().getParcelableArrayList("key_platforms");

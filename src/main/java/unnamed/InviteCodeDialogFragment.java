@@ -61,24 +61,24 @@ public final class InviteCodeDialogFragment extends BaseDialogFragment<InviteCod
         // Color lookup needs a Context. When the fragment is detached, the prefix text is left
         // unchanged.
         if (context != null) {
-            InviteCodeDialogBinding viewBinding = (InviteCodeDialogBinding) this.binding;
+            InviteCodeDialogBinding viewBinding = this.binding;
             // The strings and colors are matched by index: the prefix in the first gray, the " -"
             // separator in the second.
             viewBinding.prefixText.setText(SpanUtils.buildColoredText(new String[]{string, " -"}, new int[]{ResourceUtils.getColor(context, R.color.day_night_same_gray_999999), ResourceUtils.getColor(context, R.color.day_night_same_gray_333333)}));
         }
-        TextView textView = ((InviteCodeDialogBinding) this.binding).suffixText;
+        TextView textView = this.binding.suffixText;
         // String.format turns a null argument into the text "null", so a missing suffix (when
         // newInstance found no prefix match) is passed as empty text.
         String format = String.format("%s", Arrays.copyOf(new Object[]{string2 != null ? string2 : ""}, 1));
         textView.setText(format);
-        ((InviteCodeDialogBinding) this.binding).closeButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 InviteCodeDialogFragment.onCloseClick(InviteCodeDialogFragment.this, view);
             }
         });
-        ((InviteCodeDialogBinding) this.binding).renameHintText.setText(String.format(getString(R.string.the_link_can_only_be_renamed), Arrays.copyOf(new Object[]{"30"}, 1)));
-        ((InviteCodeDialogBinding) this.binding).saveButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.renameHintText.setText(String.format(getString(R.string.the_link_can_only_be_renamed), Arrays.copyOf(new Object[]{"30"}, 1)));
+        this.binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The prefix is captured once here. The suffix is read from the text field only on
@@ -97,7 +97,7 @@ public final class InviteCodeDialogFragment extends BaseDialogFragment<InviteCod
      * Context. "No" only closes the dialog.
      */
     public static void showConfirmSaveDialog(InviteCodeDialogFragment fragment, String prefix, View view) {
-        String suffix = ((InviteCodeDialogBinding) fragment.binding).suffixText.getText().toString();
+        String suffix = fragment.binding.suffixText.getText().toString();
         Context context = fragment.getContext();
         if (context != null) {
             ConfirmSaveClickListener listener = new ConfirmSaveClickListener(fragment, prefix, suffix);
@@ -148,9 +148,9 @@ public final class InviteCodeDialogFragment extends BaseDialogFragment<InviteCod
         if (this.binding == null || !isAdded()) {
             return;
         }
-        ((InviteCodeDialogBinding) this.binding).loadingView.hideLoading();
+        this.binding.loadingView.hideLoading();
         ToastUtil.show(getString(R.string.affiliate_wishdraw_success));
-        ((InviteCodeDialogBinding) this.binding).getRoot().postDelayed(new Runnable() {
+        this.binding.getRoot().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 InviteCodeDialogFragment.onWithdrawSuccess$lambda$9(InviteCodeDialogFragment.this);

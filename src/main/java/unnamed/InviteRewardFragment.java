@@ -76,7 +76,7 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
     }
 
     private final void endLoading() {
-        ((InviteRewardHistoryBinding) this.mViewBinding).loadingView.hide();
+        this.mViewBinding.loadingView.hide();
     }
 
     /**
@@ -86,18 +86,18 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
     public final void setupRecyclerView() {
         final LoadMore loadMore = () -> loadInviteRewards(this);
         this.adapter.setLoadMore(loadMore);
-        LoadMoreHelper.attach(((InviteRewardHistoryBinding) this.mViewBinding).recyclerView, loadMore);
+        LoadMoreHelper.attach(this.mViewBinding.recyclerView, loadMore);
         this.adapter.setViewHolderCreator(InviteRewardFragment::createViewHolder);
         this.adapter.setViewHolderBinder((viewHolder, position) -> bindAdapterItem(this, viewHolder, position));
-        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
-        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration4());
-        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new RectDividerDecoration(ResourceUtils.getColor(requireContext(), R.color.day_night_same_gray_333333), 1));
-        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new LastItemBottomSpacingDecoration(DensityUtils.dpToPx(17.0f)));
+        this.mViewBinding.recyclerView.setAdapter(this.adapter);
+        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
+        this.mViewBinding.recyclerView.addItemDecoration(new RectDividerDecoration(ResourceUtils.getColor(requireContext(), R.color.day_night_same_gray_333333), 1));
+        this.mViewBinding.recyclerView.addItemDecoration(new LastItemBottomSpacingDecoration(DensityUtils.dpToPx(17.0f)));
     }
 
     private final void startLoading() {
-        ((InviteRewardHistoryBinding) this.mViewBinding).loadingView.show();
+        this.mViewBinding.loadingView.show();
     }
 
     /**
@@ -125,7 +125,7 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
             public void handleMessage(LiveDataMessage message) {
                 // Every message, whatever its type, stops the swipe-refresh spinner.
                 message.getClass();
-                ((InviteRewardHistoryBinding) InviteRewardFragment.this.mViewBinding).swipeRefreshLayout.setRefreshing(false);
+                InviteRewardFragment.this.mViewBinding.swipeRefreshLayout.setRefreshing(false);
                 LiveDataType liveDataType = message.dataType;
                 if (liveDataType != null) {
                     switch (liveDataType) {
@@ -144,10 +144,10 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
                                     // LoadMoreHelper is told whether more data can be loaded.
                                     if (basePageableEntity.frontendRespondHasMore) {
                                         ((ArrayList) list).add(new com.garvevio.java_data.entity.LoadMore());
-                                        LoadMoreHelper.setNoMoreData(((InviteRewardHistoryBinding) inviteRewardFragment.mViewBinding).recyclerView, false);
+                                        LoadMoreHelper.setNoMoreData(inviteRewardFragment.mViewBinding.recyclerView, false);
                                     } else {
                                         ((ArrayList) list).add(new End());
-                                        LoadMoreHelper.setNoMoreData(((InviteRewardHistoryBinding) inviteRewardFragment.mViewBinding).recyclerView, true);
+                                        LoadMoreHelper.setNoMoreData(inviteRewardFragment.mViewBinding.recyclerView, true);
                                     }
                                     // Only a refresh response gets the summary at index 0 and
                                     // replaces the adapter data; other pages are appended. For
@@ -184,7 +184,7 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
                                     // A full notify is needed because statuses of earlier rows may
                                     // have changed.
                                     inviteRewardFragment.adapter.notifyDataSetChanged();
-                                    LoadMoreHelper.finishLoading(((InviteRewardHistoryBinding) inviteRewardFragment.mViewBinding).recyclerView);
+                                    LoadMoreHelper.finishLoading(inviteRewardFragment.mViewBinding.recyclerView);
                                     return;
                                 }
                                 return;
@@ -194,7 +194,7 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
                         // current rows.
                         case Invite_reward_list_failed:
                             InviteRewardFragment.this.endLoading();
-                            LoadMoreHelper.finishLoading(((InviteRewardHistoryBinding) InviteRewardFragment.this.mViewBinding).recyclerView);
+                            LoadMoreHelper.finishLoading(InviteRewardFragment.this.mViewBinding.recyclerView);
                             return;
                         default:
                             return;
@@ -216,14 +216,14 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
     public void initView() {
         super.initView();
         setupRecyclerView();
-        ((InviteRewardHistoryBinding) this.mViewBinding).swipeRefreshLayout.setOnRefreshListener(() -> refreshInviteList(this));
+        this.mViewBinding.swipeRefreshLayout.setOnRefreshListener(() -> refreshInviteList(this));
     }
 
     @Override
     public void onDestroyView() {
         // Release runs before super.onDestroyView while the binding still exists. The null check
         // skips it when there is no binding.
-        InviteRewardHistoryBinding inviteRewardHistoryBinding = (InviteRewardHistoryBinding) this.mViewBinding;
+        InviteRewardHistoryBinding inviteRewardHistoryBinding = this.mViewBinding;
         if (inviteRewardHistoryBinding != null) {
             LoadMoreHelper.release(inviteRewardHistoryBinding.recyclerView);
         }
