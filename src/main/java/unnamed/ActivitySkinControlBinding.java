@@ -77,9 +77,9 @@ public final class ActivitySkinControlBinding implements ViewBinding {
      * Inflates detached, then adds the view to viewGroup only when z is true. With z true and a
      * null viewGroup, this throws NullPointerException.
      */
-    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes2.activity_skin_control, viewGroup, false);
-        if (z) viewGroup.addView(inflate);
+        if (attachToParent) viewGroup.addView(inflate);
         return bind(inflate);
     }
 

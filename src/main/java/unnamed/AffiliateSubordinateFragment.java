@@ -59,9 +59,9 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
     }
 
     @Override
-    public FragmentOrderListBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public FragmentOrderListBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         layoutInflater.getClass();
-        FragmentOrderListBinding inflate = FragmentOrderListBinding.inflate(layoutInflater, viewGroup, z);
+        FragmentOrderListBinding inflate = FragmentOrderListBinding.inflate(layoutInflater, viewGroup, attachToParent);
         inflate.getClass();
         return inflate;
     }
@@ -113,9 +113,9 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 if (liveDataType != null) {
                     switch (liveDataType) {
                         case Affiliate_user_subordinate_success:
-                            Object obj = liveDataMessage.value;
-                            if (obj instanceof BasePageableEntity) {
-                                basePageableEntity = (BasePageableEntity) obj;
+                            Object value = liveDataMessage.value;
+                            if (value instanceof BasePageableEntity) {
+                                basePageableEntity = (BasePageableEntity) value;
                             }
                             BasePageableEntity basePageableEntity2 = basePageableEntity;
                             // A payload that is not a BasePageableEntity is ignored.
@@ -150,9 +150,9 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                             }
                             return;
                         case Affiliate_user_subordinate_failed:
-                            Object obj2 = liveDataMessage.value;
-                            if (obj2 instanceof String) {
-                                str = (String) obj2;
+                            Object errorValue = liveDataMessage.value;
+                            if (errorValue instanceof String) {
+                                str = (String) errorValue;
                             }
                             // The error text is toasted only when the value is a String. The list
                             // itself is left unchanged.
@@ -168,10 +168,10 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
             }
 
             @Override
-            public void onChanged(Object obj) {
+            public void onChanged(Object message) {
                 // The cast throws a ClassCastException if the view model posts anything other than
                 // a LiveDataMessage.
-                handle((LiveDataMessage) obj);
+                handle((LiveDataMessage) message);
             }
         });
         this.mViewBinding.refreshLayout.setRefreshing(true);

@@ -63,8 +63,8 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
         // Acts only on cancel events that carry an AffiliateWithdraw. The loading view stays up
         // until a cancel success or failure message arrives.
         if (event != null && event.type == EventType.Affiliate_cancel_withdraw.val) {
-            Object obj = event.data;
-            AffiliateWithdraw affiliateWithdraw = obj instanceof AffiliateWithdraw ? (AffiliateWithdraw) obj : null;
+            Object data = event.data;
+            AffiliateWithdraw affiliateWithdraw = data instanceof AffiliateWithdraw ? (AffiliateWithdraw) data : null;
             if (affiliateWithdraw != null) {
                 startLoading();
                 this.mViewModel.affiliateWithdrawCancel(affiliateWithdraw.id);
@@ -124,8 +124,8 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                 if (liveDataType != null) {
                     int i2 = WhenMappings.$EnumSwitchMapping$0[liveDataType.ordinal()];
                     if (i2 == 1) {
-                        Object obj = liveDataMessage.value;
-                        BasePageableEntity basePageableEntity = obj instanceof BasePageableEntity ? (BasePageableEntity) obj : null;
+                        Object value = liveDataMessage.value;
+                        BasePageableEntity basePageableEntity = value instanceof BasePageableEntity ? (BasePageableEntity) value : null;
                         if (basePageableEntity != null) {
                             AffiliateWithdrawFragment affiliateWithdrawFragment = AffiliateWithdrawFragment.this;
                             List list = basePageableEntity.data;
@@ -156,10 +156,10 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
                         return;
                     }
                     if (i2 == 2) {
-                        Object obj2 = liveDataMessage.value;
-                        String str = obj2 instanceof String ? (String) obj2 : null;
-                        if (str != null) {
-                            ToastUtil.show(str);
+                        Object value = liveDataMessage.value;
+                        String message = value instanceof String ? (String) value : null;
+                        if (message != null) {
+                            ToastUtil.show(message);
                         }
                         // loadComplete runs on failure too, matching the success path.
                         LoadMoreHelper.loadComplete(AffiliateWithdrawFragment.this.mViewBinding.recyclerView);

@@ -63,10 +63,10 @@ public final class AuthenticateDialog extends BaseDialogFragment<DialogAuthentic
     }
 
     @Override
-    public void applyBottomSheetStyle(@NotNull View view, boolean z) {
+    public void applyBottomSheetStyle(@NotNull View view, boolean useScreenWidth) {
         // getClass() throws on a null view before any style is applied.
         view.getClass();
-        super.applyBottomSheetStyle(view, z);
+        super.applyBottomSheetStyle(view, useScreenWidth);
         resetPadding();
         setHeightRatio(0.8f);
     }
@@ -89,15 +89,15 @@ public final class AuthenticateDialog extends BaseDialogFragment<DialogAuthentic
         String frontendCode = authenticateResponse == null ? null : authenticateResponse.frontendCode;
         sb.append(frontendCode == null ? "" : frontendCode);
         textView.setText(sb.toString());
-        Integer num = authenticateResponse == null ? null : authenticateResponse.status;
+        Integer status = authenticateResponse == null ? null : authenticateResponse.status;
         // Status 1 or 3 shows validated with the warn icon and the already-verified reason. Status
         // 2 shows not validated with the error icon. Anything else, null included, shows validated
         // with the submitted icon.
-        if ((num != null && num.intValue() == 1) || (num != null && num.intValue() == 3)) {
+        if ((status != null && status.intValue() == 1) || (status != null && status.intValue() == 3)) {
             this.binding.status.setText(ResourceUtils.getString(context, StringResources.validated));
             this.binding.reason.setText(ResourceUtils.getString(context, StringResources.this_code_has_been_verified));
             this.binding.bigIcon.setImageResource(DrawableRes.big_warn);
-        } else if (num != null && num.intValue() == 2) {
+        } else if (status != null && status.intValue() == 2) {
             this.binding.status.setText(ResourceUtils.getString(context, StringResources.not_validated));
             this.binding.reason.setText(ResourceUtils.getString(context, StringResources.this_code_is_verified));
             this.binding.bigIcon.setImageResource(DrawableRes.big_error);
@@ -110,7 +110,7 @@ public final class AuthenticateDialog extends BaseDialogFragment<DialogAuthentic
 
     @Override
     @NotNull
-    public DialogAuthenticationResultBinding getViewBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public DialogAuthenticationResultBinding getViewBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         layoutInflater.getClass();
         // Inflates from the fragment's own inflater with no parent.
         DialogAuthenticationResultBinding inflate = DialogAuthenticationResultBinding.inflate(getLayoutInflater());

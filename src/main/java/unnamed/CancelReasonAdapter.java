@@ -32,9 +32,9 @@ public class CancelReasonAdapter extends BaseAdapter {
         // Indexes count every entry, including non-reason ones, so frontendPosition matches the
         // adapter row used by notifyItemChanged.
         for (int i = 0; i < items.size(); i++) {
-            Object obj = items.get(i);
-            if (obj instanceof CancelOrderReason) {
-                ((CancelOrderReason) obj).frontendPosition = i;
+            Object item = items.get(i);
+            if (item instanceof CancelOrderReason) {
+                ((CancelOrderReason) item).frontendPosition = i;
             }
         }
         super.setItems(items);
@@ -57,9 +57,9 @@ public class CancelReasonAdapter extends BaseAdapter {
         if (this.items.isEmpty()) {
             return null;
         }
-        for (Object obj : this.items) {
-            if ((obj instanceof CancelOrderReason) && ((CancelOrderReason) obj).frontendSelected) {
-                return (CancelOrderReason) obj;
+        for (Object item : this.items) {
+            if ((item instanceof CancelOrderReason) && ((CancelOrderReason) item).frontendSelected) {
+                return (CancelOrderReason) item;
             }
         }
         return null;
@@ -107,12 +107,12 @@ public class CancelReasonAdapter extends BaseAdapter {
                     boolean otherReasonSelected = false;
                     // Matching by id keeps a single selection. Every other reason is cleared, and
                     // reasons sharing the clicked id are all selected.
-                    for (Object obj : reasonsOf(ReasonViewHolder.this)) {
-                        if (obj instanceof CancelOrderReason) {
-                            ((CancelOrderReason) obj).frontendSelected = selectedReasonOf(ReasonViewHolder.this).id == ((CancelOrderReason) obj).id;
+                    for (Object item : reasonsOf(ReasonViewHolder.this)) {
+                        if (item instanceof CancelOrderReason) {
+                            ((CancelOrderReason) item).frontendSelected = selectedReasonOf(ReasonViewHolder.this).id == ((CancelOrderReason) item).id;
                             // Id 0 is the free-text reason, so selecting it opens the keyboard on
                             // its input.
-                            if (((CancelOrderReason) obj).frontendSelected && ((CancelOrderReason) obj).id == 0) {
+                            if (((CancelOrderReason) item).frontendSelected && ((CancelOrderReason) item).id == 0) {
                                 otherReasonSelected = true;
                             }
                         }

@@ -65,8 +65,8 @@ public class CommentActionDialog extends BaseDialogFragment<CommentActionBinding
     }
 
     @Override
-    public CommentActionBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return CommentActionBinding.inflate(layoutInflater, viewGroup, z);
+    public CommentActionBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return CommentActionBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public final ZhongChouCommentDeleteType getDeleteType() {

@@ -62,10 +62,10 @@ public final class ContactUsDialogBinding implements ViewBinding
         return null;
     }
 
-    public static ContactUsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    public static ContactUsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
         View inflate = layoutInflater.inflate(LayoutRes3.dialog_contact_us, viewGroup, false);
-        if(z)
+        if(attachToParent)
         {
             viewGroup.addView(inflate);
         }

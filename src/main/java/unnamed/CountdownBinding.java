@@ -95,11 +95,11 @@ public final class CountdownBinding implements ViewBinding {
         return null;
     }
 
-    public static CountdownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CountdownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
-        // the view. It is added below only when z is true.
+        // the view. It is added below only when attachToParent is true.
         View inflate = layoutInflater.inflate(LayoutRes3.countdown, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -65,9 +65,9 @@ public final class InputReferenceCodeBinding implements ViewBinding {
         return null;
     }
 
-    public static InputReferenceCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InputReferenceCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutIds5.fragment_input_reference_code, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,11 +50,11 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
         return null;
     }
 
-    public static InviteRewardHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InviteRewardHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so that bind receives the layout's own root. The view
-        // is then attached manually when z is true, and viewGroup must be non-null in that case.
+        // is then attached manually when attachToParent is true, and viewGroup must be non-null in that case.
         View inflate = layoutInflater.inflate(LayoutIds5.invite_reward_history, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

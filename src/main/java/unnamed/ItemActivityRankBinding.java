@@ -35,11 +35,11 @@ public final class ItemActivityRankBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemActivityRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemActivityRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so that bind receives the item itself. With attachToRoot
         // true, inflate would return the parent instead.
         View inflate = layoutInflater.inflate(LayoutIds4.item_activity_rank, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

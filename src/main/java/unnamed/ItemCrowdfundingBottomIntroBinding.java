@@ -60,11 +60,11 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemCrowdfundingBottomIntroBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemCrowdfundingBottomIntroBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind gets the item view, which is added to the parent
         // afterwards only when requested.
         View inflate = layoutInflater.inflate(LayoutIds3.item_crowdfunding_bottom_intro, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -88,10 +88,10 @@ public final class ItemPointProductBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemPointProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemPointProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives the item view itself, not the parent.
         View inflate = layoutInflater.inflate(LayoutIds5.item_point_product, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
