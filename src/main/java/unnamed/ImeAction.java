@@ -74,26 +74,26 @@ public final class ImeAction {
         return describeContents(this.packedValue);
     }
 
-    public ImeAction(int i) {
-        this.packedValue = i;
+    public ImeAction(int packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static final boolean isSameAction(int i, int i2) {
-        return i == i2;
+    public static final boolean isSameAction(int packedValue, int other) {
+        return packedValue == other;
     }
 
-    public static int hashCodeImpl(int i) {
-        return i;
+    public static int hashCodeImpl(int packedValue) {
+        return packedValue;
     }
 
     /**
      * Only an ImeAction can be equal; an Integer with the same code is not.
      */
-    public static boolean equalsImpl(int i, Object obj) {
+    public static boolean equalsImpl(int packedValue, Object obj) {
         if (!(obj instanceof ImeAction)) {
             return false;
         }
-        return i == ((ImeAction) obj).getPackedValue();
+        return packedValue == ((ImeAction) obj).getPackedValue();
     }
 
     public static final class Companion {
