@@ -76,11 +76,11 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
                 // pass.
                 this.dividerPaint.reset();
                 this.dividerPaint.setAntiAlias(true);
-                Integer num = this.dividerColor;
-                if (num == null) {
+                Integer dividerColor = this.dividerColor;
+                if (dividerColor == null) {
                     this.dividerPaint.setColor(ResourceUtils.getColor(AppContextHolder.get(), ColorRes.line));
                 } else {
-                    this.dividerPaint.setColor(num.intValue());
+                    this.dividerPaint.setColor(dividerColor.intValue());
                 }
                 float f = this.startPadding;
                 float bottom = view.getBottom();

@@ -194,9 +194,9 @@ public class CartProductViewHolder extends MultiTypeViewHolder {
         prds.add(product);
         List<Long> ids = new ArrayList<>();
         ids.add(product.product_id);
-        List<Integer> num = new ArrayList<>();
-        num.add(product.cart_qty);
-        callback.loadCartOptions(prds, ids, num, action, tyId);
+        List<Integer> quantities = new ArrayList<>();
+        quantities.add(product.cart_qty);
+        callback.loadCartOptions(prds, ids, quantities, action, tyId);
     }
 
     public final void onImageClick(View v) {

@@ -363,11 +363,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             final Collection<Faq> faqs = chatRequestState.tokens;
             if (faqs != null && !faqs.isEmpty()) {
-                final ArrayList<String> list2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.tokens, 10));
+                final ArrayList<String> questions = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(chatRequestState.tokens, 10));
                 for (final Faq faq : chatRequestState.tokens) {
-                    list2.add(faq.getQuestion());
+                    questions.add(faq.getQuestion());
                 }
-                choiceList.setItems(list2);
+                choiceList.setItems(questions);
                 choiceList.setOnItemClickListener(new FaqItemClickListener(this));
             }
         }

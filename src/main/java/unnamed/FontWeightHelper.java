@@ -9,7 +9,7 @@ public final class FontWeightHelper {
    /**
     * The fontWeightAdjustment field exists on Configuration only from API level 31.
     */
-   public final int getFontWeightAdjustment(Context var1) {
-      return var1.getResources().getConfiguration().fontWeightAdjustment;
+   public final int getFontWeightAdjustment(Context context) {
+      return context.getResources().getConfiguration().fontWeightAdjustment;
    }
 }

@@ -15,8 +15,8 @@ public final class GptEffectCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        GptEffect gptEffect = (GptEffect) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        GptEffect gptEffect = (GptEffect) value;
         Log.i("GptSDK", "collect effect " + gptEffect);
         // Only these two effects show a toast. Every other effect is only logged.
         if (gptEffect instanceof NetworkErrorEffect) {

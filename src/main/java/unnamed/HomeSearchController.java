@@ -33,21 +33,21 @@ public class HomeSearchController {
         bindClickListeners();
     }
 
-    public static void jumpToSearchFrom(HomeSearchController homeSearchController, boolean z) {
-        homeSearchController.jumpToSearch(z);
+    public static void jumpToSearchFrom(HomeSearchController homeSearchController, boolean autoSearch) {
+        homeSearchController.jumpToSearch(autoSearch);
     }
 
     /**
      * Opens search prefilled with the keyword now shown. The keyword is null when the flipper has
-     * no children or shows a non-TextView. z is passed on as is: false from a keyword tap, true
-     * from the search button.
+     * no children or shows a non-TextView. autoSearch is passed on as is: false from a keyword
+     * tap, true from the search button.
      */
-    public final void jumpToSearch(boolean z) {
+    public final void jumpToSearch(boolean autoSearch) {
         View currentView = this.binding.searchBar.keywordFlipper.getCurrentView();
         String charSequence = currentView instanceof TextView ? ((TextView) currentView).getText().toString() : null;
         Context context = this.context;
         SearchBarBinding bar = this.binding.searchBar;
-        SearchActivity.jumpIntoSearchActivity(context, charSequence, z, bar.keywordFlipper, bar.searchButton);
+        SearchActivity.jumpIntoSearchActivity(context, charSequence, autoSearch, bar.keywordFlipper, bar.searchButton);
     }
 
     /**

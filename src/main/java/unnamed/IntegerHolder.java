@@ -17,7 +17,7 @@ public final class IntegerHolder {
         return this.items;
     }
 
-    public final void setValue(Integer num) {
-        this.value = num;
+    public final void setValue(Integer value) {
+        this.value = value;
     }
 }

@@ -36,12 +36,12 @@ public abstract class ItemType {
         }
     }
 
-    public static int toType(int i) {
-        return i;
+    public static int toType(int type) {
+        return type;
     }
 
-    public static final boolean isSameType(int i, int i2) {
-        return i == i2;
+    public static final boolean isSameType(int type, int other) {
+        return type == other;
     }
 
     public static final int getFirstType() {
