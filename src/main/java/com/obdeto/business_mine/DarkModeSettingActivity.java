@@ -58,11 +58,11 @@ public class DarkModeSettingActivity extends BaseTitleActivity<BaseViewModel2, A
     * all three.
     */
    private void setChecked(View view) {
-      ActivityDarkModeSettingBinding binding = (ActivityDarkModeSettingBinding)this.mContentViewBinding;
+      ActivityDarkModeSettingBinding binding = this.mContentViewBinding;
       binding.lightCheck.setSelected(view == binding.lightCheck);
-      binding = (ActivityDarkModeSettingBinding)this.mContentViewBinding;
+      binding = this.mContentViewBinding;
       binding.darkCheck.setSelected(view == binding.darkCheck);
-      binding = (ActivityDarkModeSettingBinding)this.mContentViewBinding;
+      binding = this.mContentViewBinding;
       binding.systemCheck.setSelected(view == binding.systemCheck);
    }
 
@@ -76,26 +76,26 @@ public class DarkModeSettingActivity extends BaseTitleActivity<BaseViewModel2, A
       super.initViews(savedInstanceState);
       this.initTitle(StringRes.dark_mode);
       DarkModeSettingActivity activity = this;
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).lightCheck.setOnClickListener(view -> this.onLightClick(view));
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).darkCheck.setOnClickListener(view -> this.onDarkClick(view));
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).systemCheck.setOnClickListener(view -> this.onSysClick(view));
+      this.mContentViewBinding.lightCheck.setOnClickListener(view -> this.onLightClick(view));
+      this.mContentViewBinding.darkCheck.setOnClickListener(view -> this.onDarkClick(view));
+      this.mContentViewBinding.systemCheck.setOnClickListener(view -> this.onSysClick(view));
       // Clicking a whole row acts like clicking its check mark.
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).lightItem.setOnClickListener(view -> ((ActivityDarkModeSettingBinding)activity.mContentViewBinding).lightCheck.performClick());
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).darkItem.setOnClickListener(view -> ((ActivityDarkModeSettingBinding)activity.mContentViewBinding).darkCheck.performClick());
-      ((ActivityDarkModeSettingBinding)this.mContentViewBinding).systemItem.setOnClickListener(view -> ((ActivityDarkModeSettingBinding)activity.mContentViewBinding).systemCheck.performClick());
+      this.mContentViewBinding.lightItem.setOnClickListener(view -> activity.mContentViewBinding.lightCheck.performClick());
+      this.mContentViewBinding.darkItem.setOnClickListener(view -> activity.mContentViewBinding.darkCheck.performClick());
+      this.mContentViewBinding.systemItem.setOnClickListener(view -> activity.mContentViewBinding.systemCheck.performClick());
       // Restores the check mark from the stored mode. A value other than 0, 1 or 2 leaves all
       // three unchecked.
       int mode = ThemeStore.getMode(this);
       if (mode != 0) {
          if (mode != 1) {
             if (mode == 2) {
-               this.setChecked(((ActivityDarkModeSettingBinding)this.mContentViewBinding).darkCheck);
+               this.setChecked(this.mContentViewBinding.darkCheck);
             }
          } else {
-            this.setChecked(((ActivityDarkModeSettingBinding)this.mContentViewBinding).lightCheck);
+            this.setChecked(this.mContentViewBinding.lightCheck);
          }
       } else {
-         this.setChecked(((ActivityDarkModeSettingBinding)this.mContentViewBinding).systemCheck);
+         this.setChecked(this.mContentViewBinding.systemCheck);
       }
 
    }

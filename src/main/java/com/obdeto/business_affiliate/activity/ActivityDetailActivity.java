@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.AffiliateFragment;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -41,7 +40,7 @@ public final class ActivityDetailActivity extends BaseTitleActivity<BaseViewMode
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
+        mViewBinding.titleBar.titleText.setText(StringResources.affiliate_activity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.AffiliateActivityListFragment;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -35,7 +34,7 @@ public final class ActivityListActivity extends BaseTitleActivity<BaseViewModel2
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_activity);
+        mViewBinding.titleBar.titleText.setText(StringResources.affiliate_activity);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.AffiliateUserFragment;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
@@ -45,7 +44,7 @@ public final class AffiliateHomeActivity extends BaseTitleActivity<BaseViewModel
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_user);
+        mViewBinding.titleBar.titleText.setText(StringResources.affiliate_user);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);

@@ -13,7 +13,6 @@ import com.obdeto.business_affiliate.fragment.ApplyFragment;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,7 +44,7 @@ public final class ApplyActivity extends BaseTitleActivity<BaseViewModel2, Activ
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.personal_information);
+        mViewBinding.titleBar.titleText.setText(StringResources.personal_information);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);

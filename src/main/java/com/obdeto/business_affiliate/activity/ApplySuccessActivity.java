@@ -43,7 +43,7 @@ public final class ApplySuccessActivity extends BaseNetActivity<BaseViewModel2, 
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((ApplySuccessBinding) mViewBinding).doneButton.setOnClickListener(view -> openHome(this, view));
+        mViewBinding.doneButton.setOnClickListener(view -> openHome(this, view));
         // Passes false for dark status bar text on this fullscreen page.
         ScreenUtils.setStatusBarDark(this, false);
     }

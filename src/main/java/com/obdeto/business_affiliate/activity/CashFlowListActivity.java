@@ -12,7 +12,6 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.AccountStatementFragment;
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.AffiliatePointCashFlowFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.BaseViewModel2;
@@ -44,7 +43,7 @@ public final class CashFlowListActivity extends BaseTitleActivity<BaseViewModel2
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.statement_of_account);
+        mViewBinding.titleBar.titleText.setText(StringResources.statement_of_account);
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OrderCenterFragment;
@@ -46,7 +45,7 @@ public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2,
     @Override
     public void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((TitleBinding) mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order);
+        mViewBinding.titleBar.titleText.setText(StringResources.affiliate_order);
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final String tag = FRAGMENT_TAG;
         // The fragment manager restores added fragments after recreation. Looking the fragment up

@@ -11,7 +11,6 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateOrderListFragment;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
@@ -75,9 +74,9 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, A
         // With no intent or a non-positive id, the all-orders title is shown. A positive id
         // switches to the subordinate title.
         if (subordinateUserId == null || subordinateUserId.longValue() <= 0) {
-            ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_all_orders);
+            this.mViewBinding.titleBar.titleText.setText(StringResources.affiliate_all_orders);
         } else {
-            ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_order_tab_subordinate);
+            this.mViewBinding.titleBar.titleText.setText(StringResources.affiliate_order_tab_subordinate);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String str = FRAGMENT_TAG;

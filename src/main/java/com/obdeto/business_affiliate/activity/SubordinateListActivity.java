@@ -11,7 +11,6 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateSubordinateFragment;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
@@ -52,7 +51,7 @@ public final class SubordinateListActivity extends BaseTitleActivity<BaseViewMod
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_referral);
+        this.mViewBinding.titleBar.titleText.setText(StringResources.affiliate_referral);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // A fragment restored under this tag after recreation is kept, so only the first creation
         // adds one.

@@ -27,7 +27,6 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BankSelectPopup;
-import unnamed.TitleBinding;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableIds3;
@@ -118,7 +117,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     }
 
     private final void endLoading() {
-        ((WithdrawBinding) mContentViewBinding).loadingView.hide();
+        mContentViewBinding.loadingView.hide();
     }
 
     public static final void launch(Activity activity) {
@@ -161,11 +160,11 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 }
                 if (bank != null) {
                     this.selectedBankEntity = (AffiliateBank) bank;
-                    ((WithdrawBinding) mContentViewBinding).formContent.bankInput.setText(((AffiliateBank) bank).bank_name);
+                    mContentViewBinding.formContent.bankInput.setText(((AffiliateBank) bank).bank_name);
                 }
-                SkinEditText et = ((WithdrawBinding) mContentViewBinding).formContent.bankInput;
+                SkinEditText et = mContentViewBinding.formContent.bankInput;
 
-                TextView error = ((WithdrawBinding) mContentViewBinding).formContent.bankError;
+                TextView error = mContentViewBinding.formContent.bankError;
                 refreshEtStatus(et, error, false);
             }
         }
@@ -191,22 +190,22 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
         refreshTitleRightIcon();
-        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(StringResources.affiliate_withdraw);
-        ((WithdrawBinding) this.mContentViewBinding).formContent.amountLabel.setText(SpanUtils.buildColoredText(new String[]{
+        this.mViewBinding.titleBar.titleText.setText(StringResources.affiliate_withdraw);
+        this.mContentViewBinding.formContent.amountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_amount), "*"
         }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
-        ((WithdrawBinding) this.mContentViewBinding).formContent.bankLabel.setText(SpanUtils.buildColoredText(new String[]{
+        this.mContentViewBinding.formContent.bankLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_bank_name), "*"
         }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
-        ((WithdrawBinding) this.mContentViewBinding).formContent.accountLabel.setText(SpanUtils.buildColoredText(new String[]{
+        this.mContentViewBinding.formContent.accountLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_account_number), "*"
         }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
-        ((WithdrawBinding) this.mContentViewBinding).formContent.nameLabel.setText(SpanUtils.buildColoredText(new String[]{
+        this.mContentViewBinding.formContent.nameLabel.setText(SpanUtils.buildColoredText(new String[]{
                 getString(StringResources.affiliate_withdraw_name), "*"
         }, ArraysKt.toIntArray(new Integer[]{Integer.valueOf(ResourceUtils.getColor(this, ColorRes.black)), Integer.valueOf(ResourceUtils.getColor(this, ColorRes.theme_green))})));
-        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.amountError);
-        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) this.mContentViewBinding).formContent.accountError);
-        addTextWatcher(((WithdrawBinding) this.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) this.mContentViewBinding).formContent.nameError);
+        addTextWatcher(this.mContentViewBinding.formContent.amountInput, this.mContentViewBinding.formContent.amountError);
+        addTextWatcher(this.mContentViewBinding.formContent.accountInput, this.mContentViewBinding.formContent.accountError);
+        addTextWatcher(this.mContentViewBinding.formContent.nameInput, this.mContentViewBinding.formContent.nameError);
 
 
         View.OnClickListener bankClickListener = new View.OnClickListener() {
@@ -239,9 +238,9 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                         }
                     }
                 }
-                WithdrawActivity.this.bankDialog = new BankSelectPopup(WithdrawActivity.this, ((WithdrawBinding) WithdrawActivity.this.mContentViewBinding).formContent.bankInput.getWidth());
+                WithdrawActivity.this.bankDialog = new BankSelectPopup(WithdrawActivity.this, WithdrawActivity.this.mContentViewBinding.formContent.bankInput.getWidth());
                 BankSelectPopup bankSelectPopup = WithdrawActivity.this.bankDialog;
-                bankSelectPopup.showAsDropDown(((WithdrawBinding) WithdrawActivity.this.mContentViewBinding).formContent.bankInput);
+                bankSelectPopup.showAsDropDown(WithdrawActivity.this.mContentViewBinding.formContent.bankInput);
                 // All flags are cleared first. Then every entry whose id equals the selected id is
                 // marked, so duplicate ids are all shown as selected.
                 for (AffiliateBank bank : WithdrawActivity.this.bankList) {
@@ -275,9 +274,9 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 }
             }
         };
-        ((WithdrawBinding) this.mContentViewBinding).formContent.bankInput.setOnClickListener(bankClickListener);
-        ((WithdrawBinding) this.mContentViewBinding).formContent.bankSelector.setOnClickListener(bankClickListener);
-        ((WithdrawBinding) this.mContentViewBinding).formContent.submitButton.setOnClickListener((v) -> submit$lambda$9(this, v));
+        this.mContentViewBinding.formContent.bankInput.setOnClickListener(bankClickListener);
+        this.mContentViewBinding.formContent.bankSelector.setOnClickListener(bankClickListener);
+        this.mContentViewBinding.formContent.submitButton.setOnClickListener((v) -> submit$lambda$9(this, v));
     }
 
     @Override
@@ -291,9 +290,9 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
      */
     public final void refreshAccountInfo(AffiliateBalance bankAccount) {
 
-        ((WithdrawBinding) this.mContentViewBinding).formContent.totalAmountText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.total_amount}, 1)));
-        ((WithdrawBinding) this.mContentViewBinding).formContent.availableText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.balance}, 1)));
-        ((WithdrawBinding) this.mContentViewBinding).formContent.minWithdrawText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.min_withdraw_amount}, 1)));
+        this.mContentViewBinding.formContent.totalAmountText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.total_amount}, 1)));
+        this.mContentViewBinding.formContent.availableText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.balance}, 1)));
+        this.mContentViewBinding.formContent.minWithdrawText.setText(String.format("%s", Arrays.copyOf(new Object[]{bankAccount.min_withdraw_amount}, 1)));
     }
 
     /**
@@ -326,7 +325,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     }
 
     private final void startLoading() {
-        ((WithdrawBinding) mContentViewBinding).loadingView.show();
+        mContentViewBinding.loadingView.show();
     }
 
     /**
@@ -384,10 +383,10 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 // pending.
                 this$0.endLoading();
                 ToastUtil.show(this$0.getString(StringResources.affiliate_wishdraw_success));
-                ((WithdrawBinding) this$0.mContentViewBinding).formContent.amountInput.setText("");
-                ((WithdrawBinding) this$0.mContentViewBinding).formContent.bankInput.setText("");
-                ((WithdrawBinding) this$0.mContentViewBinding).formContent.accountInput.setText("");
-                ((WithdrawBinding) this$0.mContentViewBinding).formContent.nameInput.setText("");
+                this$0.mContentViewBinding.formContent.amountInput.setText("");
+                this$0.mContentViewBinding.formContent.bankInput.setText("");
+                this$0.mContentViewBinding.formContent.accountInput.setText("");
+                this$0.mContentViewBinding.formContent.nameInput.setText("");
                 // The form and the selection are reset before this screen finishes and the
                 // submitted screen opens.
                 this$0.selectedBankEntity = null;
@@ -418,23 +417,23 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
      */
     public static void submit$lambda$9(WithdrawActivity withdrawActivity, View view) {
         Withdraw layoutParams = new Withdraw();
-        String checkEt = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.amountInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.amountError);
+        String checkEt = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.amountInput, withdrawActivity.mContentViewBinding.formContent.amountError);
         boolean isEmpty = StringUtils.isEmpty(checkEt);
         if (isEmpty) {
             return;
         }
         // Only marks the bank field; the selected bank entity decides below
-        withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.bankInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.bankError);
+        withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.bankInput, withdrawActivity.mContentViewBinding.formContent.bankError);
         // Submitting needs a selected bank entity, not just text in the bank field.
         if (withdrawActivity.selectedBankEntity == null) {
             return;
         }
-        String checkEt2 = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.accountInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.accountError);
+        String checkEt2 = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.accountInput, withdrawActivity.mContentViewBinding.formContent.accountError);
         boolean isEmpty3 = StringUtils.isEmpty(checkEt2);
         if (isEmpty3) {
             return;
         }
-        String checkEt3 = withdrawActivity.checkEt(((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.nameInput, ((WithdrawBinding) withdrawActivity.mContentViewBinding).formContent.nameError);
+        String checkEt3 = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.nameInput, withdrawActivity.mContentViewBinding.formContent.nameError);
         boolean isEmpty4 = StringUtils.isEmpty(checkEt3);
         if (isEmpty4) {
             return;

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.AffiliateWithdrawFragment;
 import unnamed.BaseViewModel2;
 import unnamed.StringRes;
@@ -42,7 +41,7 @@ public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewMod
    @Override
    public void initViews(Bundle savedInstanceState) {
       super.initViews(savedInstanceState);
-      ((TitleBinding)this.mViewBinding).titleBar.titleText.setText(StringRes.withdraw_history);
+      this.mViewBinding.titleBar.titleText.setText(StringRes.withdraw_history);
       // Add the fragment only once; after recreation the fragment manager restores it by tag.
       if (this.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
          this.getSupportFragmentManager().beginTransaction().add(ViewIds3.fragment_container, new AffiliateWithdrawFragment(), FRAGMENT_TAG).commit();

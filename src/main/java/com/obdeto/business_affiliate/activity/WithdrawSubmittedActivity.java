@@ -50,8 +50,8 @@ public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewMod
    @Override
    public void initViews(Bundle savedInstanceState) {
       super.initViews(savedInstanceState);
-      ((ActivityWithdrawSubmittedBinding)this.mViewBinding).btnViewHistory.setOnClickListener(view -> openWithdrawHistory(this, view));
-      ((ActivityWithdrawSubmittedBinding)this.mViewBinding).btnBackHome.setOnClickListener(view -> openAffiliateHome(this, view));
+      this.mViewBinding.btnViewHistory.setOnClickListener(view -> openWithdrawHistory(this, view));
+      this.mViewBinding.btnBackHome.setOnClickListener(view -> openAffiliateHome(this, view));
    }
 
    public static final class Companion {

@@ -39,7 +39,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
     * Does nothing when the binding or its loading view is absent.
     */
    public final void endLoading() {
-      ActivityAuthBinding binding = (ActivityAuthBinding)this.mContentViewBinding;
+      ActivityAuthBinding binding = this.mContentViewBinding;
       Loading loading;
       if (binding != null) {
          loading = binding.loading;
@@ -54,18 +54,18 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
    }
 
    public final void onResetClick(View view) {
-      ((ActivityAuthBinding)this.mContentViewBinding).codeInput.clear();
+      this.mContentViewBinding.codeInput.clear();
    }
 
    /**
     * An incomplete code only shows the error tip. A complete one hides it and sends the request.
     */
    public final void onVerifyClick(View view) {
-      if (((ActivityAuthBinding)this.mContentViewBinding).codeInput.isFull()) {
-         ((ActivityAuthBinding)this.mContentViewBinding).errorTip.setVisibility(8);
+      if (this.mContentViewBinding.codeInput.isFull()) {
+         this.mContentViewBinding.errorTip.setVisibility(8);
          this.requestAuth();
       } else {
-         ((ActivityAuthBinding)this.mContentViewBinding).errorTip.setVisibility(0);
+         this.mContentViewBinding.errorTip.setVisibility(0);
       }
 
    }
@@ -83,17 +83,17 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
 
    public final void requestAuth() {
       // Re-checked here so that no caller can send an incomplete code.
-      if (!((ActivityAuthBinding)this.mContentViewBinding).codeInput.isFull()) {
+      if (!this.mContentViewBinding.codeInput.isFull()) {
          return;
       }
-      String code = ((ActivityAuthBinding)this.mContentViewBinding).codeInput.getCode();
+      String code = this.mContentViewBinding.codeInput.getCode();
       // In this file only the Auth_success event hides the loading view again.
       this.startLoading();
       this.mViewModel.authenticate(code);
    }
 
    public final void startLoading() {
-      ActivityAuthBinding binding = (ActivityAuthBinding)this.mContentViewBinding;
+      ActivityAuthBinding binding = this.mContentViewBinding;
       Loading loading;
       if (binding != null) {
          loading = binding.loading;
@@ -165,19 +165,19 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
    public void initViews(Bundle savedInstanceState) {
       super.initViews(savedInstanceState);
       this.initTitle(StringRes.authentication);
-      ((ActivityAuthBinding)this.mContentViewBinding).btnReset.setOnClickListener(this::onResetClick);
-      ((ActivityAuthBinding)this.mContentViewBinding).btnVerify.setOnClickListener(this::onVerifyClick);
-      ((ActivityAuthBinding)this.mContentViewBinding).playerView.setOnClickListener(AuthActivity::playTapEffectAlt);
-      ((ActivityAuthBinding)this.mContentViewBinding).tapView.setOnClickListener(AuthActivity::playTapEffect);
-      ((ActivityAuthBinding)this.mContentViewBinding).codeInput.addTextWatcher(new TextWatcher() {
+      this.mContentViewBinding.btnReset.setOnClickListener(this::onResetClick);
+      this.mContentViewBinding.btnVerify.setOnClickListener(this::onVerifyClick);
+      this.mContentViewBinding.playerView.setOnClickListener(AuthActivity::playTapEffectAlt);
+      this.mContentViewBinding.tapView.setOnClickListener(AuthActivity::playTapEffect);
+      this.mContentViewBinding.codeInput.addTextWatcher(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable s) {
             // Updates the error tip as the user types. It is shown while the code is incomplete
             // and hidden once it is complete.
-            if (((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).codeInput.isFull()) {
-               ((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).errorTip.setVisibility(8);
+            if (AuthActivity.this.mContentViewBinding.codeInput.isFull()) {
+               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(8);
             } else {
-               ((ActivityAuthBinding)AuthActivity.this.mContentViewBinding).errorTip.setVisibility(0);
+               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(0);
             }
 
          }
@@ -197,7 +197,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
          exoPlayer.setRepeatMode(2);
       }
 
-      ((ActivityAuthBinding)this.mContentViewBinding).playerView.setPlayer(this.player);
+      this.mContentViewBinding.playerView.setPlayer(this.player);
       MediaItem mediaItem = MediaItem.fromUri((new StringBuilder()).append("android.resource://").append(this.getPackageName()).append("/").append(RawIds.intro_auth).toString());
       Player basePlayer = this.player;
       if (basePlayer != null) {

@@ -18,7 +18,6 @@ import com.garvevio.java_data.utils.StringUtils;
 import java.util.Arrays;
 
 import unnamed.BaseNetworkFragment;
-import unnamed.TitleBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
@@ -45,7 +44,7 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     }
 
     private final void showInputFragment() {
-        showFragment(this.INPUT_FRAGMENT_TAG, (String) null);
+        showFragment(this.INPUT_FRAGMENT_TAG, null);
     }
 
     private final void showResultFragment(String str) {
@@ -97,8 +96,8 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.my_reference));
-        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setOnClickListener(new View.OnClickListener() {
+        this.mViewBinding.titleBar.titleText.setText(getString(StringResources.my_reference));
+        this.mContentViewBinding.retry.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 InputReferenceActivity.onRetryClick(InputReferenceActivity.this, view);
@@ -164,19 +163,19 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     }
 
     public final void showPageContent() {
-        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setVisibility(View.GONE);
+        this.mContentViewBinding.retry.getRoot().setVisibility(View.GONE);
     }
 
     public final void showRetryPage() {
-        ((LoadingFragmentBinding) this.mContentViewBinding).retry.getRoot().setVisibility(View.VISIBLE);
+        this.mContentViewBinding.retry.getRoot().setVisibility(View.VISIBLE);
     }
 
     public final void endLoading() {
-        ((LoadingFragmentBinding) this.mContentViewBinding).loading.hide();
+        this.mContentViewBinding.loading.hide();
     }
 
     public final void startLoading() {
-        ((LoadingFragmentBinding) this.mContentViewBinding).loading.show();
+        this.mContentViewBinding.loading.show();
     }
 
     /**

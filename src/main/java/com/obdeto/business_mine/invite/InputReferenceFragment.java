@@ -74,7 +74,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
      */
     public final Unit startLoading() {
         Loading loading;
-        InputReferenceCodeBinding inputReferenceCodeBinding = (InputReferenceCodeBinding) this.mViewBinding;
+        InputReferenceCodeBinding inputReferenceCodeBinding = this.mViewBinding;
         if (inputReferenceCodeBinding == null || (loading = inputReferenceCodeBinding.loadingView) == null) {
             return null;
         }
@@ -87,7 +87,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
      */
     public final Unit stopLoading() {
         Loading loading;
-        InputReferenceCodeBinding inputReferenceCodeBinding = (InputReferenceCodeBinding) this.mViewBinding;
+        InputReferenceCodeBinding inputReferenceCodeBinding = this.mViewBinding;
         if (inputReferenceCodeBinding == null || (loading = inputReferenceCodeBinding.loadingView) == null) {
             return null;
         }
@@ -100,7 +100,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
      * Apply_invite_code_* message in initEvent.
      */
     public static void onApplyClick(InputReferenceFragment inputReferenceFragment, View view) {
-        String obj = ((InputReferenceCodeBinding) inputReferenceFragment.mViewBinding).input.getText().toString();
+        String obj = inputReferenceFragment.mViewBinding.input.getText().toString();
         if (StringUtils.isEmpty(obj)) {
             return;
         }
@@ -133,11 +133,11 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                 } else {
                     booleanValue = false;
                 }
-                ((InputReferenceCodeBinding) InputReferenceFragment.this.mViewBinding).applyButton.setVisibility(0);
-                ((InputReferenceCodeBinding) InputReferenceFragment.this.mViewBinding).applyButton.setEnabled(booleanValue);
+                InputReferenceFragment.this.mViewBinding.applyButton.setVisibility(0);
+                InputReferenceFragment.this.mViewBinding.applyButton.setEnabled(booleanValue);
                 // The round colour follows the enabled state: obdeto_color_BLACK when enabled,
                 // obdeto_color_gray_cccccc when disabled.
-                SkinTextView skinTextView = ((InputReferenceCodeBinding) InputReferenceFragment.this.mViewBinding).applyButton;
+                SkinTextView skinTextView = InputReferenceFragment.this.mViewBinding.applyButton;
                 Fragment fragment = InputReferenceFragment.this;
                 Number number;
                 if (booleanValue) {
@@ -164,9 +164,9 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
         PageEntryData pageEntryData = this.mEntryData;
         PageEntryDataBeInvited pageEntryDataBeInvited = pageEntryData instanceof PageEntryDataBeInvited ? (PageEntryDataBeInvited) pageEntryData : null;
         if (pageEntryDataBeInvited != null) {
-            ((InputReferenceCodeBinding) this.mViewBinding).input.setText(pageEntryDataBeInvited.keyword);
+            this.mViewBinding.input.setText(pageEntryDataBeInvited.keyword);
         }
-        ((InputReferenceCodeBinding) this.mViewBinding).input.addTextChangedListener(new TextWatcher() {
+        this.mViewBinding.input.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -175,12 +175,12 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
             // error a failed apply leaves behind.
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
-                ((InputReferenceCodeBinding) InputReferenceFragment.this.mViewBinding).hintText.setText(InputReferenceFragment.this.getString(StringResources.if_you_have_a_reference_code_from_a_brand_ambassador));
+                InputReferenceFragment.this.mViewBinding.hintText.setText(InputReferenceFragment.this.getString(StringResources.if_you_have_a_reference_code_from_a_brand_ambassador));
                 // getContext() is null while the fragment is detached. In that case only the text
                 // is reset.
                 Context context = InputReferenceFragment.this.getContext();
                 if (context != null) {
-                    ((InputReferenceCodeBinding) InputReferenceFragment.this.mViewBinding).hintText.setTextColor(ResourceUtils.getColor(context, ColorRes.gray2_999999));
+                    InputReferenceFragment.this.mViewBinding.hintText.setTextColor(ResourceUtils.getColor(context, ColorRes.gray2_999999));
                 }
             }
 
@@ -188,7 +188,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        ((InputReferenceCodeBinding) this.mViewBinding).applyButton.setOnClickListener(new View.OnClickListener() {
+        this.mViewBinding.applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 InputReferenceFragment.onApplyClick(InputReferenceFragment.this, view);
@@ -242,10 +242,10 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                 String str2 = liveDataMessage.key;
                 if (Objects.nonNull(str2)) {
                     InputReferenceFragment inputReferenceFragment = InputReferenceFragment.this;
-                    ((InputReferenceCodeBinding) inputReferenceFragment.mViewBinding).hintText.setText(str2);
+                    inputReferenceFragment.mViewBinding.hintText.setText(str2);
                     Context context = inputReferenceFragment.getContext();
                     if (context != null) {
-                        ((InputReferenceCodeBinding) inputReferenceFragment.mViewBinding).hintText.setTextColor(ResourceUtils.getColor(context, ColorRes.orange_fa3c00));
+                        inputReferenceFragment.mViewBinding.hintText.setTextColor(ResourceUtils.getColor(context, ColorRes.orange_fa3c00));
                     }
                 }
             }

@@ -77,13 +77,13 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
     }
 
     public final void setupToolbar() {
-        ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.backButton.setImageResource(DrawableRes2.icon_24_arrow_left_day_night_same);
-        ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.backButton.setOnClickListener(view -> goBack(this, view));
+        this.mViewBinding.layoutCommTitle.backButton.setImageResource(DrawableRes2.icon_24_arrow_left_day_night_same);
+        this.mViewBinding.layoutCommTitle.backButton.setOnClickListener(view -> goBack(this, view));
         // The status space is sized to the status bar so the title sits below it. Setting the
         // params again makes the height change take effect.
         int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
-        ((ShareEarnBinding) this.mViewBinding).statusSpace.getLayoutParams().height = statusBarHeight;
-        ((ShareEarnBinding) this.mViewBinding).statusSpace.setLayoutParams(((ShareEarnBinding) this.mViewBinding).statusSpace.getLayoutParams());
+        this.mViewBinding.statusSpace.getLayoutParams().height = statusBarHeight;
+        this.mViewBinding.statusSpace.setLayoutParams(this.mViewBinding.statusSpace.getLayoutParams());
 
     }
 
@@ -104,32 +104,32 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
             // The cast truncates, so alpha 0.5 becomes 127, not 128. The toolbar and status space
             // get the same color so they read as one bar.
             int color = inviteFragment.withAlpha(ResourceUtils.getColor(context, ColorRes.day_night_same_black_1B1A1A), (int) (alpha * 255));
-            ((ShareEarnBinding) inviteFragment.mViewBinding).layoutCommTitle.titleText.setAlpha(alpha);
-            ((ShareEarnBinding) inviteFragment.mViewBinding).layoutCommTitle.getRoot().setBackgroundColor(color);
-            ((ShareEarnBinding) inviteFragment.mViewBinding).statusSpace.setBackgroundColor(color);
+            inviteFragment.mViewBinding.layoutCommTitle.titleText.setAlpha(alpha);
+            inviteFragment.mViewBinding.layoutCommTitle.getRoot().setBackgroundColor(color);
+            inviteFragment.mViewBinding.statusSpace.setBackgroundColor(color);
         }
     }
 
     @Override
     public void initView() {
         super.initView();
-        ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.titleText.setText(getString(StringResources.invite_and_earn));
-        ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.titleText.setAlpha(0);
+        this.mViewBinding.layoutCommTitle.titleText.setText(getString(StringResources.invite_and_earn));
+        this.mViewBinding.layoutCommTitle.titleText.setAlpha(0);
         Context context = getContext();
         if (context != null) {
-            ((ShareEarnBinding) this.mViewBinding).layoutCommTitle.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white_eeeeee));
+            this.mViewBinding.layoutCommTitle.titleText.setTextColor(ResourceUtils.getColor(context, ColorRes.day_night_same_white_eeeeee));
         }
 
-        ((ShareEarnBinding) this.mViewBinding).nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) ((nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        this.mViewBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) ((nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             applyScrollAlpha(this, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
         }));
 
         // The sections only get static text and click handlers here. Their data is filled when the
         // invite info arrives.
-        bindRulesSection(((ShareEarnBinding) this.mViewBinding).includeSharePoints);
-        bindRankSection(((ShareEarnBinding) this.mViewBinding).includeTotalRank);
-        bindShareCodeSection(((ShareEarnBinding) this.mViewBinding).includeStartSharing);
-        bindRewardSection(((ShareEarnBinding) this.mViewBinding).includeEarnRewards);
+        bindRulesSection(this.mViewBinding.includeSharePoints);
+        bindRankSection(this.mViewBinding.includeTotalRank);
+        bindShareCodeSection(this.mViewBinding.includeStartSharing);
+        bindRewardSection(this.mViewBinding.includeEarnRewards);
         setupToolbar();
     }
 
@@ -267,31 +267,31 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
                             // positive. Otherwise the banner views are left unchanged.
                             if (StringUtils.isNotEmpty(url) && width > 0 && height > 0) {
                                 BannerImageLoader.loadBanner(
-                                        ((ShareEarnBinding) mViewBinding).getRoot().getContext(),
-                                        ((ShareEarnBinding) mViewBinding).bannerParent,
-                                        ((ShareEarnBinding) mViewBinding).banner,
+                                        mViewBinding.getRoot().getContext(),
+                                        mViewBinding.bannerParent,
+                                        mViewBinding.banner,
                                         inviteInfo.invite_banner_object,
                                         DensityUtils.getScreenWidth(getContext()),
                                         0.32f
                                 );
                             }
 
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.textViewForYou.setText(String.valueOf(inviteInfo.invite_point));
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.textViewForFriends.setText(String.valueOf(inviteInfo.new_user_point));
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.intro.setText(String.format(getString(StringResources.invite_a_friend_to_download_and_sign_up), Arrays.copyOf(new Object[]{String.valueOf(inviteInfo.new_user_point)}, 1)));
-                            ((ShareEarnBinding) mViewBinding).includeSharePoints.detailedRulesText.setOnClickListener(view -> showRulesDialog(InviteFragment.this, inviteInfo, view));
+                            mViewBinding.includeSharePoints.textViewForYou.setText(String.valueOf(inviteInfo.invite_point));
+                            mViewBinding.includeSharePoints.textViewForFriends.setText(String.valueOf(inviteInfo.new_user_point));
+                            mViewBinding.includeSharePoints.intro.setText(String.format(getString(StringResources.invite_a_friend_to_download_and_sign_up), Arrays.copyOf(new Object[]{String.valueOf(inviteInfo.new_user_point)}, 1)));
+                            mViewBinding.includeSharePoints.detailedRulesText.setOnClickListener(view -> showRulesDialog(InviteFragment.this, inviteInfo, view));
 
                             // The request options are rebuilt on each success, so a refresh after
                             // a code update reloads the rank image.
                             ImageRequestOptions imageRequestOptions = new ImageRequestOptions(requireContext(), false, ResourceUtils.getColor(requireContext(), ColorRes.placeholder_f9f9f9), ColorRes.line);
-                            GlideImageLoader2.loadImageWithOptions(((ShareEarnBinding) mViewBinding).includeTotalRank.rankImage, inviteInfo.rank_image, false, imageRequestOptions);
+                            GlideImageLoader2.loadImageWithOptions(mViewBinding.includeTotalRank.rankImage, inviteInfo.rank_image, false, imageRequestOptions);
 
-                            ((ShareEarnBinding) mViewBinding).includeStartSharing.referLinkText.setText(inviteInfo.invite_user_url);
-                            ((ShareEarnBinding) mViewBinding).includeStartSharing.referCodeEditText.setText(inviteInfo.invite_code);
-                            ((ShareEarnBinding) mViewBinding).includeStartSharing.buttonOtherWays.setOnClickListener(view -> showInviteDialog(InviteFragment.this, inviteInfo, view));
+                            mViewBinding.includeStartSharing.referLinkText.setText(inviteInfo.invite_user_url);
+                            mViewBinding.includeStartSharing.referCodeEditText.setText(inviteInfo.invite_code);
+                            mViewBinding.includeStartSharing.buttonOtherWays.setOnClickListener(view -> showInviteDialog(InviteFragment.this, inviteInfo, view));
 
-                            ((ShareEarnBinding) mViewBinding).includeEarnRewards.earnPointText.setText(String.valueOf(inviteInfo.earn_invite_point));
-                            ((ShareEarnBinding) mViewBinding).includeEarnRewards.invitedCountText.setText(String.valueOf(inviteInfo.invite_user_qty));
+                            mViewBinding.includeEarnRewards.earnPointText.setText(String.valueOf(inviteInfo.earn_invite_point));
+                            mViewBinding.includeEarnRewards.invitedCountText.setText(String.valueOf(inviteInfo.invite_user_qty));
                         }
                         break;
                     // On success the dialog is notified and the info is requested again, which
@@ -370,11 +370,11 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
     }
 
     private void endLoading() {
-        ((ShareEarnBinding) this.mViewBinding).loading.hide();
+        this.mViewBinding.loading.hide();
     }
 
     private void startLoading() {
-        ((ShareEarnBinding) this.mViewBinding).loading.show();
+        this.mViewBinding.loading.show();
     }
 
     @Override

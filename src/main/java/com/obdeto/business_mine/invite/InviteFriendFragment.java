@@ -35,11 +35,11 @@ public final class InviteFriendFragment extends BaseNetworkFragment<InviteViewMo
         // A missing key leaves email empty, so the %s placeholder renders as an empty
         // string.
         String email = arguments != null ? arguments.getString("BUNDLE_KEY_INVITE_FRIEND_EMAIL", "") : "";
-        ((InviteResultBinding) this.mViewBinding).earnedPointsText.setText(String.format(getString(StringResources.your_referrer_xxx_has_earned_xxx_points), Arrays.copyOf(new Object[]{email}, 1)));
+        this.mViewBinding.earnedPointsText.setText(String.format(getString(StringResources.your_referrer_xxx_has_earned_xxx_points), Arrays.copyOf(new Object[]{email}, 1)));
 
-        ((InviteResultBinding) this.mViewBinding).backButton.setOnClickListener((view) ->
+        this.mViewBinding.backButton.setOnClickListener((view) ->
                 onBackClick(InviteFriendFragment.this, view));
-        ((InviteResultBinding) this.mViewBinding).goHomeButton.setOnClickListener((view) ->
+        this.mViewBinding.goHomeButton.setOnClickListener((view) ->
                 onGoHomeClick(InviteFriendFragment.this, view));
     }
 

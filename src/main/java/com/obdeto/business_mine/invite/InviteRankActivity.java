@@ -9,7 +9,6 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -78,14 +77,14 @@ public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, 
         // The back icon is tinted with the same white that applyTheme gives the title text, so the
         // two match on the dark bar.
         super.initViews(bundle);
-        ((TitleBinding) this.mViewBinding).titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
-        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.leaderboard));
+        this.mViewBinding.titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        this.mViewBinding.titleBar.titleText.setText(getString(StringResources.leaderboard));
         // Same add-once rule as InviteActivity, keyed by the RankFragment class name.
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
             getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new RankFragment(), this.FRAGMENT_TAG).commit();
         }
         Companion companion = Companion;
-        CommTitleBarBinding titleBar = ((TitleBinding) this.mViewBinding).titleBar;
+        CommTitleBarBinding titleBar = this.mViewBinding.titleBar;
         titleBar.getClass();
         companion.applyTheme(this, titleBar);
         // Divider, container and status bar all get the title background colour, so the screen has

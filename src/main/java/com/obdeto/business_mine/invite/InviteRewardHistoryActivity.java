@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.TitleBinding;
 import unnamed.BaseViewModel2;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,21 +49,21 @@ public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseVie
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        ((TitleBinding) this.mViewBinding).titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
-        ((TitleBinding) this.mViewBinding).titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
+        this.mViewBinding.titleBar.backButton.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorRes.day_night_same_white)));
+        this.mViewBinding.titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
         // Adds the fragment only when nothing is returned for FRAGMENT_TAG.
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
             getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).commit();
         }
         // Reuses InviteRankActivity's title theme so both screens look the same.
         InviteRankActivity.Companion companion = InviteRankActivity.Companion;
-        CommTitleBarBinding titleBar = ((TitleBinding) this.mViewBinding).titleBar;
+        CommTitleBarBinding titleBar = this.mViewBinding.titleBar;
         titleBar.getClass();
         companion.applyTheme(this, titleBar);
         // This colour must match the one applyTheme sets on the title background, or a band shows
         // between status bar and title.
         int color = ResourceUtils.getColor(this, ColorRes.day_night_same_black);
-        ((TitleBinding) this.mViewBinding).getRoot().setBackgroundColor(color);
+        this.mViewBinding.getRoot().setBackgroundColor(color);
         getViewBinding().contentContainer.setBackgroundColor(color);
         setStatusBarColor(color, false);
     }

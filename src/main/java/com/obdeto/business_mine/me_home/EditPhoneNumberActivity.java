@@ -134,8 +134,8 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
    }
 
    public final void hideError() {
-      ((EditPhoneNumberBinding)this.mContentViewBinding).errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.gray3_cccccc));
-      ((EditPhoneNumberBinding)this.mContentViewBinding).errorText.setVisibility(8);
+      this.mContentViewBinding.errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.gray3_cccccc));
+      this.mContentViewBinding.errorText.setVisibility(8);
    }
 
    @Override
@@ -156,7 +156,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       // number is therefore not truncated, checked or rewritten by them.
       String entryPhoneNumber = this.getEntryPhoneNumber();
       if (entryPhoneNumber != null) {
-         ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.setText(entryPhoneNumber);
+         this.mContentViewBinding.phoneEditText.setText(entryPhoneNumber);
       }
 
       AreaConfigEntity entity = AreaConfigStorage.loadAreaConfig();
@@ -164,11 +164,11 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       if (info != null) {
          String areaNumber = info.area_number;
          if (areaNumber != null) {
-            ((EditPhoneNumberBinding)this.mContentViewBinding).areaNumberText.setText("+".concat(areaNumber));
+            this.mContentViewBinding.areaNumberText.setText("+".concat(areaNumber));
          }
       }
 
-      ((EditPhoneNumberBinding)this.mContentViewBinding).confirmButton.setOnClickListener(this::onConfirmClick);
+      this.mContentViewBinding.confirmButton.setOnClickListener(this::onConfirmClick);
       // The LengthFilter caps typing at the exact required length, so input can never run over.
       // Shorter input is still caught by checkPhone and onConfirmClick.
       if (entity != null) {
@@ -176,12 +176,12 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
          if (phoneNumber != null) {
             int length = phoneNumber.length;
             if (length > 0) {
-               ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(length)});
+               this.mContentViewBinding.phoneEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(length)});
             }
          }
       }
 
-      ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.addTextChangedListener(new TextWatcher() {
+      this.mContentViewBinding.phoneEditText.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
             EditPhoneNumberActivity.this.checkPhone(editable);
@@ -199,10 +199,10 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       // watcher runs again and checks the rewritten text.
       if (this.ng()) {
          // Keeps a leading "0" on the number, dropping the last digit when the length limit is already reached.
-         ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.addTextChangedListener(new TextWatcher() {
+         this.mContentViewBinding.phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-               ((EditPhoneNumberBinding)EditPhoneNumberActivity.this.mContentViewBinding).phoneEditText.removeTextChangedListener(this);
+               EditPhoneNumberActivity.this.mContentViewBinding.phoneEditText.removeTextChangedListener(this);
                String text = editable.toString();
                // Empty text is left alone, so clearing the field does not leave a lone "0".
                if (text.length() > 0 && !StringsKt.startsWith(text, "0", false)) {
@@ -223,7 +223,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
                   editable.insert(0, "0");
                }
 
-               ((EditPhoneNumberBinding)EditPhoneNumberActivity.this.mContentViewBinding).phoneEditText.addTextChangedListener(this);
+               EditPhoneNumberActivity.this.mContentViewBinding.phoneEditText.addTextChangedListener(this);
             }
 
             @Override
@@ -246,7 +246,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       if (message != null && message.dataType != null) {
          switch (message.dataType) {
          case User_info_update_failed:
-            ((EditPhoneNumberBinding)this.mContentViewBinding).submitButton.hideLoading();
+            this.mContentViewBinding.submitButton.hideLoading();
             Object value = message.value;
             UpdateUserInfoFailed failed;
             // A value of any other type counts as no message, so only the loading state ends.
@@ -262,9 +262,9 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
 
             return;
          case User_info_update_success:
-            ((EditPhoneNumberBinding)this.mContentViewBinding).submitButton.hideLoading();
+            this.mContentViewBinding.submitButton.hideLoading();
             ToastUtil.show(this.getString(StringResources.submitted_successfully));
-            ((EditPhoneNumberBinding)this.mContentViewBinding).submitButton.postDelayed(() -> closeActivity(this), 1000L);
+            this.mContentViewBinding.submitButton.postDelayed(() -> closeActivity(this), 1000L);
             break;
          default:
             return;
@@ -287,7 +287,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
          }
       }
 
-      String phone = ((EditPhoneNumberBinding)this.mContentViewBinding).phoneEditText.getText().toString();
+      String phone = this.mContentViewBinding.phoneEditText.getText().toString();
       if (StringUtils.isEmpty(phone)) {
          StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = this.getString(StringResources.the_field_must_not_be_empty);
@@ -322,7 +322,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
       if (!StringUtils.isEmpty(phone)) {
          UserInfo info = new UserInfo();
          info.phone = phone;
-         ((EditPhoneNumberBinding)this.mContentViewBinding).submitButton.showLoading();
+         this.mContentViewBinding.submitButton.showLoading();
          this.mViewModel.updateUserInfo(info);
       }
 
@@ -333,9 +333,9 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
     * there.
     */
    public final void showError(String errorMessage) {
-      ((EditPhoneNumberBinding)this.mContentViewBinding).errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.orange_fa3c00));
-      ((EditPhoneNumberBinding)this.mContentViewBinding).errorText.setText(errorMessage);
-      ((EditPhoneNumberBinding)this.mContentViewBinding).errorText.setVisibility(0);
+      this.mContentViewBinding.errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.orange_fa3c00));
+      this.mContentViewBinding.errorText.setText(errorMessage);
+      this.mContentViewBinding.errorText.setVisibility(0);
    }
 
    public static final class Companion {

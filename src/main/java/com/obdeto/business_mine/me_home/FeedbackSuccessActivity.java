@@ -77,18 +77,18 @@ public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewMod
       // Only a positive count uses the text with the count filled in; 5 points gives that text
       // with 5. Null, zero or negative values show the plain thanks.
       if (point != null && point.intValue() > 0) {
-         TextView messageText = ((FeedbackSuccessBinding)this.mContentViewBinding).message;
+         TextView messageText = this.mContentViewBinding.message;
          StringCompanionObject marker = StringCompanionObject.INSTANCE;
          String format = ResourceUtils.getString(this, StringResources.thank_you_we_feedback_contact_you);
          messageText.setText(String.format(format, Arrays.copyOf(new Object[]{point}, 1)));
       } else {
-         ((FeedbackSuccessBinding)this.mContentViewBinding).message.setText(ResourceUtils.getString(this, StringResources.thank_you_we_feedback));
+         this.mContentViewBinding.message.setText(ResourceUtils.getString(this, StringResources.thank_you_we_feedback));
       }
 
       this.initTitle(StringResources.feedback);
       this.setRightIcon(DrawableRes.union);
       this.setRightIconClick(this::onRightIconClick);
-      ((FeedbackSuccessBinding)this.mContentViewBinding).backToShop.setOnClickListener(this::onBackToShopClick);
+      this.mContentViewBinding.backToShop.setOnClickListener(this::onBackToShopClick);
    }
 
    /**

@@ -81,15 +81,15 @@ public final class NotificationActivity
     * user can try again.
     */
    private final void closeNotificationStatus() {
-      if (!((ActivityNotificationBinding)this.mContentViewBinding).notificationSwitch.isChecked()) {
+      if (!this.mContentViewBinding.notificationSwitch.isChecked()) {
          return;
       } else {
          // The flag makes the listener skip this change; it is also cleared right after, because
          // setChecked fires no callback when the state does not change.
          this.programmingCheck = true;
-         ((ActivityNotificationBinding)this.mContentViewBinding).notificationSwitch.setChecked(false);
+         this.mContentViewBinding.notificationSwitch.setChecked(false);
          this.programmingCheck = false;
-         ((ActivityNotificationBinding)this.mContentViewBinding).notificationSwitch.setEnabled(true);
+         this.mContentViewBinding.notificationSwitch.setEnabled(true);
       }
    }
 
@@ -98,14 +98,14 @@ public final class NotificationActivity
     * Tracking fires only on an actual off-to-on change.
     */
    private final void onPushNotificationPermissionGranted() {
-      if (((ActivityNotificationBinding)this.mContentViewBinding).notificationSwitch.isChecked()) {
+      if (this.mContentViewBinding.notificationSwitch.isChecked()) {
          return;
       }
 
       programmingCheck = true;
-      ((ActivityNotificationBinding)mContentViewBinding).notificationSwitch.setChecked(true);
+      mContentViewBinding.notificationSwitch.setChecked(true);
       programmingCheck = false;
-      ((ActivityNotificationBinding)mContentViewBinding).notificationSwitch.setEnabled(false);
+      mContentViewBinding.notificationSwitch.setEnabled(false);
       CheckoutTracker.trackPushEnabled(this, true);
    }
 
@@ -120,7 +120,7 @@ public final class NotificationActivity
    }
 
    public final ActivityNotificationBinding getBinding() {
-      return (ActivityNotificationBinding)this.mContentViewBinding;
+      return this.mContentViewBinding;
    }
 
    @Override

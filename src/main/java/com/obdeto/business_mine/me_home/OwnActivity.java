@@ -55,7 +55,7 @@ public final class OwnActivity
     */
    private final void setBackIconMarginTop() {
       int statusBarHeight = ScreenUtils.getStatusBarHeight((Activity)this);
-      ViewGroup.LayoutParams layoutParams = ((ActivityOwnBinding)this.mViewBinding).headerView.getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = this.mViewBinding.headerView.getLayoutParams();
       ViewGroup.MarginLayoutParams params = null;
       if (layoutParams instanceof ConstraintLayout.LayoutParams) {
          params = (ConstraintLayout.LayoutParams)layoutParams;
@@ -92,7 +92,7 @@ public final class OwnActivity
          this.getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, fragment, FRAGMENT_TAG).commit();
       }
 
-      ((ActivityOwnBinding)this.mViewBinding).backButton.setOnClickListener(view -> onBackClick(view));
+      this.mViewBinding.backButton.setOnClickListener(view -> onBackClick(view));
    }
 
    @Override
@@ -108,9 +108,9 @@ public final class OwnActivity
          return;
       }
 
-      ((ActivityOwnBinding)this.mViewBinding).headerView.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.white));
-      ((ActivityOwnBinding)this.mViewBinding).bodyView.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.white));
-      ((ActivityOwnBinding)this.mViewBinding).listContainer.setVisibility(View.INVISIBLE);
+      this.mViewBinding.headerView.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.white));
+      this.mViewBinding.bodyView.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.white));
+      this.mViewBinding.listContainer.setVisibility(View.INVISIBLE);
    }
 
    public final void showList() {
@@ -118,9 +118,9 @@ public final class OwnActivity
          return;
       }
 
-      ((ActivityOwnBinding)this.mViewBinding).headerView.setBackgroundColor(0);
-      ((ActivityOwnBinding)this.mViewBinding).bodyView.setBackgroundColor(0);
-      ((ActivityOwnBinding)this.mViewBinding).listContainer.setVisibility(View.VISIBLE);
+      this.mViewBinding.headerView.setBackgroundColor(0);
+      this.mViewBinding.bodyView.setBackgroundColor(0);
+      this.mViewBinding.listContainer.setVisibility(View.VISIBLE);
    }
 
    public final void showShareIcon(BasePageableEntity<?> qrCodeEntity) {
@@ -156,11 +156,11 @@ public final class OwnActivity
          return;
       }
 
-      ((ActivityOwnBinding)this.mViewBinding).shareButton.setVisibility(View.VISIBLE);
+      this.mViewBinding.shareButton.setVisibility(View.VISIBLE);
 
       // The button is visible either way, but the dialog opens only when this flag is set.
       if (qrCodeEntity.frontendRespondRefresh) {
-         ((ActivityOwnBinding)this.mViewBinding).shareButton.setOnClickListener(new ClickListener() {
+         this.mViewBinding.shareButton.setOnClickListener(new ClickListener() {
             @Override
             public void handleClick(View view) {
                CollectionQrDialog.CollectionDialogLauncher launcher = CollectionQrDialog.Companion;
@@ -182,8 +182,8 @@ public final class OwnActivity
          return;
       }
 
-      ((ActivityOwnBinding)this.mViewBinding).whyButton.setVisibility(View.VISIBLE);
-      ((ActivityOwnBinding)this.mViewBinding).whyButton.setOnClickListener((new ClickListener() {
+      this.mViewBinding.whyButton.setVisibility(View.VISIBLE);
+      this.mViewBinding.whyButton.setOnClickListener((new ClickListener() {
          @Override
          public void handleClick(View view) {
             CommWebActivity.jumpWithUrl(OwnActivity.this, url);

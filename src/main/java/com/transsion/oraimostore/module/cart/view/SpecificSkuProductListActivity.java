@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TitleBinding;
 import unnamed.AnalyticsEvents2;
 import unnamed.AppInfoProvider;
 import unnamed.ActivityNavigator;
@@ -212,7 +211,7 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
                     // carries a category name. Once trackActivityTitle is non-empty, later pages
                     // and refreshes leave it unchanged.
                     if (StringUtils.isNotEmpty(pageableData.category_name) && StringUtils.isEmpty(trackActivityTitle)) {
-                        ((TitleBinding) mViewBinding).titleBar.tvTitle.setText(pageableData.category_name);
+                        mViewBinding.titleBar.tvTitle.setText(pageableData.category_name);
                         PageInfo.setCategoryName(getReferrerType(), pageableData.category_name);
                         trackActivityTitle = pageableData.category_name;
                     }

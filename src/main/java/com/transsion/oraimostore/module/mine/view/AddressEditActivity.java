@@ -138,7 +138,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
 
         initListener();
 
-        ((AddressEditBinding) mContentViewBinding).loading.setVisibility(View.VISIBLE);
+        mContentViewBinding.loading.setVisibility(View.VISIBLE);
         mViewModel.loadAreaList(0L, new BaseNetCallback<List<BaseCategoryEntity>>() {
             @Override
             public void onSuccess(List<BaseCategoryEntity> data) {
@@ -183,14 +183,14 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
     private void initByConfig(AreaConfigEntity data) {
         if (data == null || mContentViewBinding == null) return;
 
-        ((AddressEditBinding) mContentViewBinding).includeEmail.getRoot().setVisibility(data.email != null && data.email.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeFirstName.getRoot().setVisibility(data.first_name != null && data.first_name.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeLastName.getRoot().setVisibility(data.last_name != null && data.last_name.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddress.getRoot().setVisibility(data.street_address != null && data.street_address.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.getRoot().setVisibility(data.street_address_plus != null && data.street_address_plus.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includePhone.getRoot().setVisibility(data.phone_number != null && data.phone_number.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeZipcode.getRoot().setVisibility(data.zipcode != null && data.zipcode.is_show == 1 ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeWhatsApp.getRoot().setVisibility(data.whats_app_number != null && data.whats_app_number.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeEmail.getRoot().setVisibility(data.email != null && data.email.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeFirstName.getRoot().setVisibility(data.first_name != null && data.first_name.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeLastName.getRoot().setVisibility(data.last_name != null && data.last_name.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeStreetAddress.getRoot().setVisibility(data.street_address != null && data.street_address.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeStreetAddressPlus.getRoot().setVisibility(data.street_address_plus != null && data.street_address_plus.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includePhone.getRoot().setVisibility(data.phone_number != null && data.phone_number.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeZipcode.getRoot().setVisibility(data.zipcode != null && data.zipcode.is_show == 1 ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeWhatsApp.getRoot().setVisibility(data.whats_app_number != null && data.whats_app_number.is_show == 1 ? View.VISIBLE : View.GONE);
 
         final boolean emailRequired = data.email != null && data.email.is_required == 1;
         final boolean firstNameRequired = data.first_name != null && data.first_name.is_required == 1;
@@ -218,35 +218,35 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         CharSequence whatsApp = whatsAppRequired ? SpanUtils.buildColoredText(new String[]{data.whats_app_number == null ? "" : data.whats_app_number.name, "*"},
                 new int[]{ResourceUtils.getColor(this, ColorRes.black), ResourceUtils.getColor(this, ColorRes.orange_fa3c00)}) : (data.whats_app_number == null ? "" : data.whats_app_number.name);
 
-        ((AddressEditBinding) mContentViewBinding).includeEmail.labelView.setText(email);
-        ((AddressEditBinding) mContentViewBinding).includeFirstName.labelView.setText(firstName);
-        ((AddressEditBinding) mContentViewBinding).includeLastName.labelView.setText(lastName);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddress.labelView.setText(streetAddress);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.labelView.setText(streetAddressPlus);
-        ((AddressEditBinding) mContentViewBinding).includePhone.labelView.setText(phone);
-        ((AddressEditBinding) mContentViewBinding).includeZipcode.labelView.setText(zipcode);
-        ((AddressEditBinding) mContentViewBinding).includeWhatsApp.labelView.setText(whatsApp);
+        mContentViewBinding.includeEmail.labelView.setText(email);
+        mContentViewBinding.includeFirstName.labelView.setText(firstName);
+        mContentViewBinding.includeLastName.labelView.setText(lastName);
+        mContentViewBinding.includeStreetAddress.labelView.setText(streetAddress);
+        mContentViewBinding.includeStreetAddressPlus.labelView.setText(streetAddressPlus);
+        mContentViewBinding.includePhone.labelView.setText(phone);
+        mContentViewBinding.includeZipcode.labelView.setText(zipcode);
+        mContentViewBinding.includeWhatsApp.labelView.setText(whatsApp);
 
-        ((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt.setHint(data.email == null ? "" : data.email.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeFirstName.firstNameEt.setHint(data.first_name == null ? "" : data.first_name.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeLastName.firstNameEt.setHint(data.last_name == null ? "" : data.last_name.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddress.firstNameEt.setHint(data.street_address == null ? "" : data.street_address.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.firstNameEt.setHint(data.street_address_plus == null ? "" : data.street_address_plus.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.setHint(data.phone_number == null ? "" : data.phone_number.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeZipcode.firstNameEt.setHint(data.zipcode == null ? "" : data.zipcode.placeholder);
-        ((AddressEditBinding) mContentViewBinding).includeWhatsApp.firstNameEt.setHint(data.whats_app_number == null ? "" : data.whats_app_number.placeholder);
+        mContentViewBinding.includeEmail.firstNameEt.setHint(data.email == null ? "" : data.email.placeholder);
+        mContentViewBinding.includeFirstName.firstNameEt.setHint(data.first_name == null ? "" : data.first_name.placeholder);
+        mContentViewBinding.includeLastName.firstNameEt.setHint(data.last_name == null ? "" : data.last_name.placeholder);
+        mContentViewBinding.includeStreetAddress.firstNameEt.setHint(data.street_address == null ? "" : data.street_address.placeholder);
+        mContentViewBinding.includeStreetAddressPlus.firstNameEt.setHint(data.street_address_plus == null ? "" : data.street_address_plus.placeholder);
+        mContentViewBinding.includePhone.phoneEditText.setHint(data.phone_number == null ? "" : data.phone_number.placeholder);
+        mContentViewBinding.includeZipcode.firstNameEt.setHint(data.zipcode == null ? "" : data.zipcode.placeholder);
+        mContentViewBinding.includeWhatsApp.firstNameEt.setHint(data.whats_app_number == null ? "" : data.whats_app_number.placeholder);
 
-        ((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt.setTag(HomeLayoutIds.input_config, data.email);
-        ((AddressEditBinding) mContentViewBinding).includeFirstName.firstNameEt.setTag(HomeLayoutIds.input_config, data.first_name);
-        ((AddressEditBinding) mContentViewBinding).includeLastName.firstNameEt.setTag(HomeLayoutIds.input_config, data.last_name);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddress.firstNameEt.setTag(HomeLayoutIds.input_config, data.street_address);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.firstNameEt.setTag(HomeLayoutIds.input_config, data.street_address_plus);
-        ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.setTag(HomeLayoutIds.input_config, data.phone_number);
-        ((AddressEditBinding) mContentViewBinding).includeZipcode.firstNameEt.setTag(HomeLayoutIds.input_config, data.zipcode);
-        ((AddressEditBinding) mContentViewBinding).includeWhatsApp.firstNameEt.setTag(HomeLayoutIds.input_config, data.whats_app_number);
+        mContentViewBinding.includeEmail.firstNameEt.setTag(HomeLayoutIds.input_config, data.email);
+        mContentViewBinding.includeFirstName.firstNameEt.setTag(HomeLayoutIds.input_config, data.first_name);
+        mContentViewBinding.includeLastName.firstNameEt.setTag(HomeLayoutIds.input_config, data.last_name);
+        mContentViewBinding.includeStreetAddress.firstNameEt.setTag(HomeLayoutIds.input_config, data.street_address);
+        mContentViewBinding.includeStreetAddressPlus.firstNameEt.setTag(HomeLayoutIds.input_config, data.street_address_plus);
+        mContentViewBinding.includePhone.phoneEditText.setTag(HomeLayoutIds.input_config, data.phone_number);
+        mContentViewBinding.includeZipcode.firstNameEt.setTag(HomeLayoutIds.input_config, data.zipcode);
+        mContentViewBinding.includeWhatsApp.firstNameEt.setTag(HomeLayoutIds.input_config, data.whats_app_number);
 
         // Created only once the config is loaded, and created again each time initByConfig runs.
-        phoneEtController = new PhoneEditController(((AddressEditBinding) mContentViewBinding).includePhone);
+        phoneEtController = new PhoneEditController(mContentViewBinding.includePhone);
         phoneEtController.setAreaNumberVisible(data.area_number != null && data.area_number.is_show == 1 ? true : false);
     }
 
@@ -259,7 +259,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             LiveDataMessage message = (LiveDataMessage) liveData;
             if (message == null) return;
 
-            ((AddressEditBinding) mContentViewBinding).loading.setVisibility(View.GONE);
+            mContentViewBinding.loading.setVisibility(View.GONE);
             if (message.dataType == LiveDataType.Address_delete_success) {
                 Object value = message.value;
                 Long id = null;
@@ -281,11 +281,11 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             }
         });
         mViewBinding.titleBar.tvRight.setOnClickListener(new ConfirmDeleteListener(this));
-        ((AddressEditBinding) mContentViewBinding).layoutArea.setOnClickListener(new ClickListener() {
+        mContentViewBinding.layoutArea.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Ignores taps while a load or save is in progress.
-                if (((AddressEditBinding) mContentViewBinding).loading.isShown()) {
+                if (mContentViewBinding.loading.isShown()) {
                     return;
                 }
                 if (!NetworkUtils.isConnected(AddressEditActivity.this)) {
@@ -300,11 +300,11 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
             }
         });
 
-        ((AddressEditBinding) mContentViewBinding).tvSave.setOnClickListener(new ClickListener() {
+        mContentViewBinding.tvSave.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 // Ignores taps while loading, so a save request cannot be sent twice.
-                if (((AddressEditBinding) mContentViewBinding).loading.isShown()) {
+                if (mContentViewBinding.loading.isShown()) {
                     return;
                 }
                 EnterState enterState = enterCompleted();
@@ -320,7 +320,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 // stops the save before loading is shown.
                 boolean b = createAddress();
                 if (!b) return;
-                ((AddressEditBinding) mContentViewBinding).loading.setVisibility(View.VISIBLE);
+                mContentViewBinding.loading.setVisibility(View.VISIBLE);
 
                 if (mAddress != null) {
                     CheckoutTracker.trackAddressEdit(AddressEditActivity.this, mAddress, mAddressHandleType);
@@ -333,7 +333,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
     @Override
     public void onNetError() {
         super.onNetError();
-        ((AddressEditBinding) mContentViewBinding).loading.setVisibility(View.GONE);
+        mContentViewBinding.loading.setVisibility(View.GONE);
         ToastUtil.show(getString(StringResources.network_unavailable));
     }
 
@@ -360,35 +360,35 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * trimmed here, so whitespace alone counts as filled.
      */
     private boolean emailOk(AreaConfigEntity data) {
-        return !(data.email != null && data.email.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt.getText().toString());
+        return !(data.email != null && data.email.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeEmail.firstNameEt.getText().toString());
     }
 
     private boolean zipcodeOk(AreaConfigEntity data) {
-        return !(data.zipcode != null && data.zipcode.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeZipcode.firstNameEt.getText().toString());
+        return !(data.zipcode != null && data.zipcode.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeZipcode.firstNameEt.getText().toString());
     }
 
     private boolean whatsAppPhoneOk(AreaConfigEntity data) {
-        return !(data.whats_app_number != null && data.whats_app_number.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeWhatsApp.firstNameEt.getText().toString());
+        return !(data.whats_app_number != null && data.whats_app_number.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeWhatsApp.firstNameEt.getText().toString());
     }
 
     private boolean firstNameOk(AreaConfigEntity data) {
-        return !(data.first_name != null && data.first_name.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeFirstName.firstNameEt.getText().toString());
+        return !(data.first_name != null && data.first_name.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeFirstName.firstNameEt.getText().toString());
     }
 
     private boolean lastNameOk(AreaConfigEntity data) {
-        return !(data.last_name != null && data.last_name.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeLastName.firstNameEt.getText().toString());
+        return !(data.last_name != null && data.last_name.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeLastName.firstNameEt.getText().toString());
     }
 
     private boolean streetAddressOk(AreaConfigEntity data) {
-        return !(data.street_address != null && data.street_address.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeStreetAddress.firstNameEt.getText().toString());
+        return !(data.street_address != null && data.street_address.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeStreetAddress.firstNameEt.getText().toString());
     }
 
     private boolean streetAddressPlusOk(AreaConfigEntity data) {
-        return !(data.street_address_plus != null && data.street_address_plus.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.firstNameEt.getText().toString());
+        return !(data.street_address_plus != null && data.street_address_plus.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includeStreetAddressPlus.firstNameEt.getText().toString());
     }
 
     private boolean phoneOk(AreaConfigEntity data) {
-        return !(data.phone_number != null && data.phone_number.is_required == 1) || StringUtils.isNotEmpty(((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.getText().toString());
+        return !(data.phone_number != null && data.phone_number.is_required == 1) || StringUtils.isNotEmpty(mContentViewBinding.includePhone.phoneEditText.getText().toString());
     }
 
     /**
@@ -404,10 +404,10 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         if (isFinishing() || isDestroyed() || mContentViewBinding == null)
             return EnterState.leak_others;
         return (emailOk(data) && firstNameOk(data) && lastNameOk(data)
-                && ((AddressEditBinding) mContentViewBinding).tvArea.getText() != null && !TextUtils.isEmpty(((AddressEditBinding) mContentViewBinding).tvArea.getText().toString().trim())
+                && mContentViewBinding.tvArea.getText() != null && !TextUtils.isEmpty(mContentViewBinding.tvArea.getText().toString().trim())
                 && streetAddressOk(data) && streetAddressPlusOk(data) && phoneOk(data) &&
                 zipcodeOk(data) && whatsAppPhoneOk(data)
-        ) ? ((getNumberLengthLimit() == null ? -1 : getNumberLengthLimit()) > 0 && ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.getText().length() < (getNumberLengthLimit() == null ? -1 : getNumberLengthLimit())) ? EnterState.leak_phone :
+        ) ? ((getNumberLengthLimit() == null ? -1 : getNumberLengthLimit()) > 0 && mContentViewBinding.includePhone.phoneEditText.getText().length() < (getNumberLengthLimit() == null ? -1 : getNumberLengthLimit())) ? EnterState.leak_phone :
                 EnterState.ok : EnterState.leak_others;
     }
 
@@ -461,18 +461,18 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * existing text. The area code is shown with a "+" prefix.
      */
     private void bindDefault2View() {
-        ((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt.setText(mAddress.email);
-        ((AddressEditBinding) mContentViewBinding).cbSetDefault.setChecked(mAddress.isDefault());
-        ((AddressEditBinding) mContentViewBinding).includeFirstName.firstNameEt.setText(mAddress.first_name);
-        ((AddressEditBinding) mContentViewBinding).includeLastName.firstNameEt.setText(mAddress.last_name);
+        mContentViewBinding.includeEmail.firstNameEt.setText(mAddress.email);
+        mContentViewBinding.cbSetDefault.setChecked(mAddress.isDefault());
+        mContentViewBinding.includeFirstName.firstNameEt.setText(mAddress.first_name);
+        mContentViewBinding.includeLastName.firstNameEt.setText(mAddress.last_name);
         String full_district = mAddress.full_district;
         if (StringUtils.isNotEmpty(full_district)) {
-            ((AddressEditBinding) mContentViewBinding).tvArea.setText(full_district);
+            mContentViewBinding.tvArea.setText(full_district);
         }
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddress.firstNameEt.setText(mAddress.street_address);
-        ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.firstNameEt.setText(mAddress.street_address_plus);
-        ((AddressEditBinding) mContentViewBinding).includePhone.areaCodeText.setText(String.format("+%s", mAddress.area_number));
-        ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.setText(mAddress.phone_number);
+        mContentViewBinding.includeStreetAddress.firstNameEt.setText(mAddress.street_address);
+        mContentViewBinding.includeStreetAddressPlus.firstNameEt.setText(mAddress.street_address_plus);
+        mContentViewBinding.includePhone.areaCodeText.setText(String.format("+%s", mAddress.area_number));
+        mContentViewBinding.includePhone.phoneEditText.setText(mAddress.phone_number);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         super.initViews(savedInstanceState);
 
         applyImeInsetPadding();
-        AddressEditBinding contentViewBinding = (AddressEditBinding) mContentViewBinding;
+        AddressEditBinding contentViewBinding = mContentViewBinding;
         InputFilter[] nameFilters = InputFilters.nameFilters();
         contentViewBinding.includeFirstName.firstNameEt.setFilters(nameFilters);
         contentViewBinding.includeLastName.firstNameEt.setFilters(nameFilters);
@@ -604,16 +604,16 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * "234", and text without digits gives "".
      */
     private boolean createAddress() {
-        mAddress.email = ((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt.getText().toString().trim();
-        mAddress.setIsDefault(((AddressEditBinding) mContentViewBinding).cbSetDefault.isChecked());
+        mAddress.email = mContentViewBinding.includeEmail.firstNameEt.getText().toString().trim();
+        mAddress.setIsDefault(mContentViewBinding.cbSetDefault.isChecked());
 
-        mAddress.first_name = ((AddressEditBinding) mContentViewBinding).includeFirstName.firstNameEt.getText().toString().trim();
-        mAddress.last_name = ((AddressEditBinding) mContentViewBinding).includeLastName.firstNameEt.getText().toString().trim();
+        mAddress.first_name = mContentViewBinding.includeFirstName.firstNameEt.getText().toString().trim();
+        mAddress.last_name = mContentViewBinding.includeLastName.firstNameEt.getText().toString().trim();
 
-        mAddress.street_address = ((AddressEditBinding) mContentViewBinding).includeStreetAddress.firstNameEt.getText().toString().trim();
-        mAddress.street_address_plus = ((AddressEditBinding) mContentViewBinding).includeStreetAddressPlus.firstNameEt.getText().toString().trim();
+        mAddress.street_address = mContentViewBinding.includeStreetAddress.firstNameEt.getText().toString().trim();
+        mAddress.street_address_plus = mContentViewBinding.includeStreetAddressPlus.firstNameEt.getText().toString().trim();
 
-        String areaCode = ((AddressEditBinding) mContentViewBinding).includePhone.areaCodeText.getText().toString().trim();
+        String areaCode = mContentViewBinding.includePhone.areaCodeText.getText().toString().trim();
         String num = "[0-9]+";
         Pattern compile = Pattern.compile(num);
         Matcher matcher = compile.matcher(areaCode);
@@ -648,27 +648,27 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * showError is true, as it is on save.
      */
     private boolean checkPhone(boolean showError) {
-        if (((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.getText() != null) {
+        if (mContentViewBinding.includePhone.phoneEditText.getText() != null) {
             Integer maxPhoneLen = getNumberLengthLimit();
-            String phone = ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.getText().toString().trim();
+            String phone = mContentViewBinding.includePhone.phoneEditText.getText().toString().trim();
             mAddress.phone_number=phone;
             if (maxPhoneLen != null && maxPhoneLen > 0 &&
                     phone.length() != maxPhoneLen) {
-                ((AddressEditBinding) mContentViewBinding).includePhone.errorView.setText(getPhoneErrorMsg());
-                ((AddressEditBinding) mContentViewBinding).includePhone.errorView.setVisibility(View.VISIBLE);
+                mContentViewBinding.includePhone.errorView.setText(getPhoneErrorMsg());
+                mContentViewBinding.includePhone.errorView.setVisibility(View.VISIBLE);
                 if (showError)
-                    PeSaNumberDialog.shakeView(((AddressEditBinding) mContentViewBinding).includePhone.errorView);
+                    PeSaNumberDialog.shakeView(mContentViewBinding.includePhone.errorView);
                 return false;
             }
         }
-        ((AddressEditBinding) mContentViewBinding).includePhone.errorView.setVisibility(View.GONE);
+        mContentViewBinding.includePhone.errorView.setVisibility(View.GONE);
         return true;
     }
 
 
     private void setSaveButtonStyle(boolean enabled) {
         if (mContentViewBinding == null) return;
-        ((AddressEditBinding) mContentViewBinding).tvSave.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle()
+        mContentViewBinding.tvSave.applyStyle(new RoundCornerDrawableFactory.RoundCornerStyle()
                 .setColor(ResourceUtils.getColor(this, enabled ? ColorRes.day_black_night_green : ColorRes.day_night_same_gray_cccccc)));
     }
 
@@ -714,9 +714,9 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 }
             }
         }
-        ((AddressEditBinding) mContentViewBinding).pageContent.setVisibility(showContent ? View.VISIBLE : View.GONE);
-        ((AddressEditBinding) mContentViewBinding).includeLayoutNetworkUnavailable.getRoot().setVisibility(showContent ? View.GONE : View.VISIBLE);
-        ((AddressEditBinding) mContentViewBinding).loading.setVisibility(View.GONE);
+        mContentViewBinding.pageContent.setVisibility(showContent ? View.VISIBLE : View.GONE);
+        mContentViewBinding.includeLayoutNetworkUnavailable.getRoot().setVisibility(showContent ? View.GONE : View.VISIBLE);
+        mContentViewBinding.loading.setVisibility(View.GONE);
         if (showContent) {
             bindDefault2View();
         }
@@ -737,7 +737,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         if (areaConfig != null && areaConfig.phone_number != null) {
             int len = areaConfig.phone_number.length;
             if (len > 0) {
-                ((AddressEditBinding) mContentViewBinding).includePhone.phoneEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(len)});
+                mContentViewBinding.includePhone.phoneEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(len)});
             }
             return len;
         }
@@ -771,7 +771,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         public void onText(String text) {
             // True only for the email field when its text fails the email check. The
             // required-field rule below is skipped in that case.
-            boolean isPasted = ((mContentViewBinding == null) || editText != ((AddressEditBinding) mContentViewBinding).includeEmail.firstNameEt) ? false : checkAndShowError(text);
+            boolean isPasted = ((mContentViewBinding == null) || editText != mContentViewBinding.includeEmail.firstNameEt) ? false : checkAndShowError(text);
             if (isPasted) return;
 
             Object o = editText.getTag(HomeLayoutIds.input_config);
@@ -832,6 +832,6 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
                 address.append(TextUtils.isEmpty(address) ? regionEntity.name : ", " + regionEntity.name);
             }
         }
-        ((AddressEditBinding) mContentViewBinding).tvArea.setText(address);
+        mContentViewBinding.tvArea.setText(address);
     }
 }

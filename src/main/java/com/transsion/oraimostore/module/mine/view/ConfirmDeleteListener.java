@@ -7,7 +7,6 @@ import com.garvevio.java_data.entity.AddressEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AddressEditBinding;
 import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
 import unnamed.ConfirmDialogFragment;
@@ -33,7 +32,7 @@ public class ConfirmDeleteListener extends ClickListener {
                     List<AddressEntity> addressEntities = new ArrayList<>();
                     addressEntities.add(activity.mAddress);
                     CheckoutTracker.trackAddressDelete(view.getContext(), addressEntities);
-                    ((AddressEditBinding) activity.mContentViewBinding).loading.setVisibility(View.VISIBLE);
+                    activity.mContentViewBinding.loading.setVisibility(View.VISIBLE);
                     activity.mViewModel.deleteAddress(activity.mAddress.id);
                 })
                 .showSafely(activity.getSupportFragmentManager());
