@@ -47,8 +47,8 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
         showFragment(this.INPUT_FRAGMENT_TAG, null);
     }
 
-    private final void showResultFragment(String str) {
-        showFragment(this.RESULT_FRAGMENT_TAG, str);
+    private final void showResultFragment(String email) {
+        showFragment(this.RESULT_FRAGMENT_TAG, email);
     }
 
     private final void hideExistsFragments() {
@@ -63,19 +63,19 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
     }
 
     /**
-     * str is the tag that picks the fragment. str2 is used only when a new result fragment is
+     * tag picks the fragment. email is used only when a new result fragment is
      * built; it is ignored for the input fragment and for any fragment that already exists.
      */
-    private final void showFragment(String str, String str2) {
+    private final void showFragment(String tag, String email) {
         BaseNetworkFragment baseNetworkFragment;
         // Runs before the new fragment is added or shown, so the two tagged fragments are not left
         // visible together.
         hideExistsFragments();
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(str);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         // A new fragment is built only when nothing is returned for this tag. Otherwise the
         // existing instance is reused with its original arguments.
         if (fragment == null) {
-            if (Intrinsics.areEqual(this.INPUT_FRAGMENT_TAG, str)) {
+            if (Intrinsics.areEqual(this.INPUT_FRAGMENT_TAG, tag)) {
                 InputReferenceFragment.Companion companion = InputReferenceFragment.Companion;
                 PageEntryData pageEntryData = this.mEntryData;
                 // Entry data reaches the input fragment only when it is a PageEntryDataBeInvited.
@@ -83,9 +83,9 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
                 PageEntryDataBeInvited pageEntryDataBeInvited = pageEntryData instanceof PageEntryDataBeInvited ? (PageEntryDataBeInvited) pageEntryData : null;
                 baseNetworkFragment = companion.newInstance(pageEntryDataBeInvited);
             } else {
-                baseNetworkFragment = InviteFriendFragment.Companion.newInstance(str2);
+                baseNetworkFragment = InviteFriendFragment.Companion.newInstance(email);
             }
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, baseNetworkFragment, str).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, baseNetworkFragment, tag).commit();
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -119,8 +119,8 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
         super.initEvent();
         this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             @Override
-            public void onChanged(Object obj) {
-                onMessage((LiveDataMessage) obj);
+            public void onChanged(Object value) {
+                onMessage((LiveDataMessage) value);
             }
 
             public void onMessage(LiveDataMessage liveDataMessage) {
@@ -137,12 +137,12 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
                     Object value = liveDataMessage.value;
                     // A value that is not a MyFriend is treated the same as a missing email.
                     MyFriend myFriend = value instanceof MyFriend ? (MyFriend) value : null;
-                    String str = myFriend != null ? myFriend.invite_user_email : null;
-                    if (StringUtils.isEmpty(str)) {
+                    String email = myFriend != null ? myFriend.invite_user_email : null;
+                    if (StringUtils.isEmpty(email)) {
                         InputReferenceActivity.this.showInputFragment();
                         return;
                     }
-                    InputReferenceActivity.this.showResultFragment(str);
+                    InputReferenceActivity.this.showResultFragment(email);
                 } else if (liveDataType == LiveDataType.Get_my_friend_failed) {
                     InputReferenceActivity.this.endLoading();
                     InputReferenceActivity.this.showRetryPage();
@@ -182,11 +182,11 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
      * Called by InputReferenceFragment after a code is accepted, to switch this screen to the
      * result fragment.
      */
-    public final void applySuccess(String str) {
-        // getClass() throws NullPointerException when str is null, so a null email fails here
+    public final void applySuccess(String email) {
+        // getClass() throws NullPointerException when email is null, so a null email fails here
         // instead of inside showResultFragment.
-        str.getClass();
-        showResultFragment(str);
+        email.getClass();
+        showResultFragment(email);
     }
 
     public static final class Companion {

@@ -100,18 +100,18 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
      * Apply_invite_code_* message in initEvent.
      */
     public static void onApplyClick(InputReferenceFragment inputReferenceFragment, View view) {
-        String obj = inputReferenceFragment.mViewBinding.input.getText().toString();
-        if (StringUtils.isEmpty(obj)) {
+        String code = inputReferenceFragment.mViewBinding.input.getText().toString();
+        if (StringUtils.isEmpty(code)) {
             return;
         }
         inputReferenceFragment.startLoading();
-        inputReferenceFragment.mViewModel.applyInviteCode(obj);
+        inputReferenceFragment.mViewModel.applyInviteCode(code);
     }
 
     @Override
-    public InputReferenceCodeBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public InputReferenceCodeBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         layoutInflater.getClass();
-        InputReferenceCodeBinding inflate = InputReferenceCodeBinding.inflate(layoutInflater, viewGroup, z);
+        InputReferenceCodeBinding inflate = InputReferenceCodeBinding.inflate(layoutInflater, viewGroup, attachToParent);
         inflate.getClass();
         return inflate;
     }
@@ -168,7 +168,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
         }
         this.mViewBinding.input.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             // Any edit resets hintText to the default text and gray colour. This clears the orange
@@ -185,7 +185,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         this.mViewBinding.applyButton.setOnClickListener(new View.OnClickListener() {
@@ -201,8 +201,8 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
         super.initEvent();
         this.mViewModel.getLiveData().observe(this, new LiveDataObserver() {
             @Override
-            public void onChanged(Object obj) {
-                onMessage((LiveDataMessage) obj);
+            public void onChanged(Object value) {
+                onMessage((LiveDataMessage) value);
             }
 
             public void onMessage(LiveDataMessage liveDataMessage) {
@@ -217,19 +217,19 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                         return;
                     }
                     InputReferenceFragment.this.stopLoading();
-                    Object obj = liveDataMessage.value;
+                    Object value = liveDataMessage.value;
                     // A non-ApplyInviteResult value, or a host that is not InputReferenceActivity,
                     // ends here with only the loading stopped.
-                    ApplyInviteResult applyInviteResult = obj instanceof ApplyInviteResult ? (ApplyInviteResult) obj : null;
+                    ApplyInviteResult applyInviteResult = value instanceof ApplyInviteResult ? (ApplyInviteResult) value : null;
                     if (applyInviteResult != null) {
                         FragmentActivity activity = InputReferenceFragment.this.getActivity();
                         InputReferenceActivity inputReferenceActivity = activity instanceof InputReferenceActivity ? (InputReferenceActivity) activity : null;
                         if (inputReferenceActivity != null) {
-                            String str = applyInviteResult.invite_user_email;
+                            String email = applyInviteResult.invite_user_email;
                             // A null invite_user_email throws NullPointerException here before the
                             // host is told.
-                            str.getClass();
-                            inputReferenceActivity.applySuccess(str);
+                            email.getClass();
+                            inputReferenceActivity.applySuccess(email);
                             return;
                         }
                         return;
@@ -239,10 +239,10 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                 // On failure, message.key is shown as the hint in orange. When key is null the
                 // hint keeps its current text and colour.
                 InputReferenceFragment.this.stopLoading();
-                String str2 = liveDataMessage.key;
-                if (Objects.nonNull(str2)) {
+                String errorMessage = liveDataMessage.key;
+                if (Objects.nonNull(errorMessage)) {
                     InputReferenceFragment inputReferenceFragment = InputReferenceFragment.this;
-                    inputReferenceFragment.mViewBinding.hintText.setText(str2);
+                    inputReferenceFragment.mViewBinding.hintText.setText(errorMessage);
                     Context context = inputReferenceFragment.getContext();
                     if (context != null) {
                         inputReferenceFragment.mViewBinding.hintText.setTextColor(ResourceUtils.getColor(context, ColorRes.orange_fa3c00));

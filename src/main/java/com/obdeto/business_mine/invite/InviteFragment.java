@@ -378,8 +378,8 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
     }
 
     @Override
-    public ShareEarnBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        ShareEarnBinding viewBinding = ShareEarnBinding.inflateWithParent(layoutInflater, viewGroup, z);
+    public ShareEarnBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        ShareEarnBinding viewBinding = ShareEarnBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
         return viewBinding;
     }
 }

@@ -23,8 +23,8 @@ public final class InviteFriendFragment extends BaseNetworkFragment<InviteViewMo
     public static final Companion Companion = new Companion();
 
     @Override
-    public InviteResultBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        InviteResultBinding viewBinding = InviteResultBinding.inflate(layoutInflater, viewGroup, z);
+    public InviteResultBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        InviteResultBinding viewBinding = InviteResultBinding.inflate(layoutInflater, viewGroup, attachToParent);
         return viewBinding;
     }
 
