@@ -18,7 +18,7 @@ import unnamed.ViewIds3;
  * AffiliateWithdrawFragment under FRAGMENT_TAG.
  */
 public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion((DefaultConstructorMarker)null);
+   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion(null);
    /**
     * The fragment's simple class name is the one key for both the lookup and the add in initViews.
     * Changing one without the other would add a second copy after recreation.

@@ -16,7 +16,7 @@ import unnamed.BaseViewModel2;
  * opening the next one.
  */
 public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewModel2, ActivityWithdrawSubmittedBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion((DefaultConstructorMarker)null);
+   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion(null);
 
    /**
     * The url is forwarded unchanged as the "BUNDLE_KEY_URL_KEY" extra.

@@ -32,7 +32,7 @@ import unnamed.StringRes;
  * AuthenticateDialog.
  */
 public final class AuthActivity extends BaseTitleActivity<MineViewModel, ActivityAuthBinding> {
-   public static final com.obdeto.business_mine.activity.AuthActivity.Companion Companion = new com.obdeto.business_mine.activity.AuthActivity.Companion((DefaultConstructorMarker)null);
+   public static final com.obdeto.business_mine.activity.AuthActivity.Companion Companion = new com.obdeto.business_mine.activity.AuthActivity.Companion(null);
    private ExoPlayer player;
 
    /**

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * accepted.
  */
 public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewModel, EditPhoneNumberBinding> {
-   public static final EditPhoneNumberActivity.Companion Companion = new EditPhoneNumberActivity.Companion((DefaultConstructorMarker)null);
+   public static final EditPhoneNumberActivity.Companion Companion = new EditPhoneNumberActivity.Companion(null);
 
    /**
     * Runs after every edit. With a positive limit the text must be exactly that long: with a limit

@@ -18,7 +18,7 @@ import unnamed.StringResources;
  */
 public final class FAQActivity extends BaseTitleActivity<MineViewModel, ActivityLoginBinding> {
    private static final String TAG = "FAQActivity";
-   public static final FAQActivity.Companion Companion = new FAQActivity.Companion((DefaultConstructorMarker)null);
+   public static final FAQActivity.Companion Companion = new FAQActivity.Companion(null);
 
    public static final void launch(Context context) {
       Companion.launch(context);

@@ -41,7 +41,7 @@ import unnamed.ToastUtil;
  */
 public final class FeedbackActivity extends BaseTitleActivity<MineViewModel, ActivityFeedbackBinding>
         implements LiveDataObserver<LiveDataMessage> {
-    public static final FeedbackActivity.Companion Companion = new FeedbackActivity.Companion((DefaultConstructorMarker) null);
+    public static final FeedbackActivity.Companion Companion = new FeedbackActivity.Companion(null);
     public static final int MAX_IMAGES = 3;
     public static final String BUNDLE_KEY_SUG_SELECTED = "BUNDLE_KEY_SUG_SELECTED";
 

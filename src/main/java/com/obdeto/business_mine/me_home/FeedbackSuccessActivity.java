@@ -28,7 +28,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  * FeedbackResult extra.
  */
 public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewModel2, FeedbackSuccessBinding> {
-   public static final FeedbackSuccessActivity.Companion Companion = new FeedbackSuccessActivity.Companion((DefaultConstructorMarker)null);
+   public static final FeedbackSuccessActivity.Companion Companion = new FeedbackSuccessActivity.Companion(null);
 
    @Override
    public FeedbackSuccessBinding getContentViewBinding() {

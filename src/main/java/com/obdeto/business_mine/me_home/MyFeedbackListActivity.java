@@ -28,7 +28,7 @@ import unnamed.StringResources;
  * tag.
  */
 public final class MyFeedbackListActivity extends BaseTitleActivity<MineViewModel, ActivityLoginBinding> implements LaunchListener {
-   public static final MyFeedbackListActivity.Companion Companion = new MyFeedbackListActivity.Companion((DefaultConstructorMarker)null);
+   public static final MyFeedbackListActivity.Companion Companion = new MyFeedbackListActivity.Companion(null);
    private static final String FRAGMENT_TAG = MyFeedbackListActivity.class.getSimpleName();
    private final ActivityResultLauncher<Void> mLauncher;
 

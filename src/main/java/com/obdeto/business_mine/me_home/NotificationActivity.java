@@ -36,7 +36,7 @@ public final class NotificationActivity
    static {
       // Companion is the only entry point callers use to open this screen; the marker constructor
       // just delegates to the no-argument one.
-      Companion = new NotificationActivity.NotificationLauncher((DefaultConstructorMarker)null);
+      Companion = new NotificationActivity.NotificationLauncher(null);
    }
 
    /**

@@ -36,7 +36,7 @@ public final class OwnActivity
     * instead of adding a second copy.
     */
    private final static String FRAGMENT_TAG = OwnActivity.class.getSimpleName();
-   public static final OwnActivity.OwnLauncher Companion = new OwnActivity.OwnLauncher((DefaultConstructorMarker)null);
+   public static final OwnActivity.OwnLauncher Companion = new OwnActivity.OwnLauncher(null);
 
    public static final void launch(Activity activity) {
       Companion.start(activity);

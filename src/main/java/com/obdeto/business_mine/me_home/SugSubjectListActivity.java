@@ -22,7 +22,7 @@ public final class SugSubjectListActivity
       extends BaseTitleActivity<MineViewModel, ActivityLoginBinding>
       implements OnSugSubjectSelect {
    private final static String TAG = SugSubjectListActivity.class.getSimpleName();
-   public static final SugSubjectListActivity.SugSubjectListLauncher Companion = new SugSubjectListActivity.SugSubjectListLauncher((DefaultConstructorMarker)null);
+   public static final SugSubjectListActivity.SugSubjectListLauncher Companion = new SugSubjectListActivity.SugSubjectListLauncher(null);
 
    public static final void launch(Activity activity) {
       Companion.start(activity);

@@ -16,7 +16,7 @@ import unnamed.ResourceIds;
 import unnamed.StringResources;
 public final class PointCheckoutActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
 
-  public static final PointCheckoutActivity.Navigator Companion = new PointCheckoutActivity.Navigator((DefaultConstructorMarker)null);
+  public static final PointCheckoutActivity.Navigator Companion = new PointCheckoutActivity.Navigator(null);
   /**
    * The fragment's class name serves as its tag, and both lookup and add use it.
    */
