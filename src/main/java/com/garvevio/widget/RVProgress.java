@@ -77,19 +77,19 @@ public class RVProgress extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         final int w = getWidth();
-        final float f = getHeight();
-        final float r = f / 2;
+        final float h = getHeight();
+        final float r = h / 2;
 
         // bg
         setPaintColor(getContext().getColor(R.color.line));
-        canvas.drawRoundRect(0, 0, w, f, r, r, paint);
+        canvas.drawRoundRect(0, 0, w, h, r, r, paint);
 
         // progress
         setPaintColor(getContext().getColor(R.color.theme_green));
         final float progressStart = computeProgressStart(w);
         final float progressEnd = computeProgressEnd(w, progressStart);
         // The end lies left of the start. Example: w 200 with 0.25 and 0.75 draws from 100 to 150.
-        canvas.drawRoundRect(progressEnd, 0, progressStart, f, r, r, paint);
+        canvas.drawRoundRect(progressEnd, 0, progressStart, h, r, r, paint);
     }
 
 }

@@ -100,10 +100,10 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
      * Does nothing when no product is loaded or no SKU matches the selected attributes. Otherwise
      * it syncs the cart quantity and goes to checkout only on success.
      */
-    private void buyItNow(int i) {
+    private void buyItNow(int qty) {
         ProductEntity selectedProduct;
         if (mProduct != null && (selectedProduct = AttributeUtils.getProductBySelectedAttrs(mProduct)) != null) {
-            ProductApiHelper.syncCartItem(selectedProduct.product_id, i, 0L, new BaseNetCallback() {
+            ProductApiHelper.syncCartItem(selectedProduct.product_id, qty, 0L, new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     PageEntryDataCheckout checkout = new PageEntryDataCheckout("buyitnow", null, 2);
@@ -114,10 +114,10 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
                 }
 
                 @Override
-                public void onRequestFailed(int i, String s) {
-                    super.onRequestFailed(i, s);
+                public void onRequestFailed(int code, String message) {
+                    super.onRequestFailed(code, message);
                     // Falls back to the generic retry message when the server text is empty.
-                    ToastUtil.show(!StringUtils.isNotEmpty(s) ? getString(StringResources.operation_failed_retry) : s);
+                    ToastUtil.show(!StringUtils.isNotEmpty(message) ? getString(StringResources.operation_failed_retry) : message);
                     if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
                         mAddSku3Dialog.onCloseClick();
                     }
@@ -175,12 +175,12 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
         }
     }
 
-    private void add2ShoppingCart(int i) {
+    private void add2ShoppingCart(int qty) {
         ProductEntity selectedProduct;
         if (mProduct != null && (selectedProduct = AttributeUtils.getProductBySelectedAttrs(mProduct)) != null) {
             // Tracking fires before the request, so it is recorded even if the update fails.
-            CheckoutTracker.trackAddToCart(this, selectedProduct, i, "wishlist", "product", "wishlist", "wishlist", "list", "wishlist");
-            ProductApiHelper.updateCartQty(selectedProduct.product_id, i, 0L, new BaseNetCallback() {
+            CheckoutTracker.trackAddToCart(this, selectedProduct, qty, "wishlist", "product", "wishlist", "wishlist", "list", "wishlist");
+            ProductApiHelper.updateCartQty(selectedProduct.product_id, qty, 0L, new BaseNetCallback() {
                 public void onAddCartSuccess(ProductCountEntity entity) {
                     ToastUtil.show(getString(StringResources.add_cart_success));
                     if (mAddSku3Dialog != null)
@@ -193,9 +193,9 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
                 }
 
                 @Override
-                public void onRequestFailed(int i, String s) {
-                    super.onRequestFailed(i, s);
-                    ToastUtil.show(!StringUtils.isNotEmpty(s) ? getString(StringResources.operation_failed_retry) : s);
+                public void onRequestFailed(int code, String message) {
+                    super.onRequestFailed(code, message);
+                    ToastUtil.show(!StringUtils.isNotEmpty(message) ? getString(StringResources.operation_failed_retry) : message);
                     if (mAddSku3Dialog != null && mAddSku3Dialog.isShowing()) {
                         mAddSku3Dialog.onCloseClick();
                     }
@@ -301,9 +301,9 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
                         if (pageableEntity.data != null) {
                             // New items take the current edit mode, so an appended page matches
                             // rows already in edit mode.
-                            for (Object obj : pageableEntity.data) {
-                                if (obj instanceof ProductEntity) {
-                                    ((ProductEntity) obj).frontendEditMode = editMode;
+                            for (Object item : pageableEntity.data) {
+                                if (item instanceof ProductEntity) {
+                                    ((ProductEntity) item).frontendEditMode = editMode;
                                 }
                             }
                         }
@@ -352,8 +352,8 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
             }
 
             @Override
-            public void onChanged(Object obj) {
-                handleMessage((LiveDataMessage) obj);
+            public void onChanged(Object value) {
+                handleMessage((LiveDataMessage) value);
             }
         });
         mContentViewBinding.loadingView.showLoading();
@@ -400,11 +400,11 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
         // Two-column grid; the span is 1 when there is no adapter.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 if (mAdapter == null) {
                     return 1;
                 }
-                int itemViewType = mAdapter.getItemViewType(i);
+                int itemViewType = mAdapter.getItemViewType(position);
                 // view types 0 and 2 take the full row
                 if (itemViewType == 0 || itemViewType == 2) {
                     return 2;
@@ -579,8 +579,8 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
             }
 
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 endLoading();
             }
         });

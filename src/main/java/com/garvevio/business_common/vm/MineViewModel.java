@@ -75,9 +75,9 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.getAppConfig(new BaseNetCallback<AppConfigResponse>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Get_app_config_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Get_app_config_failed, message, null));
             }
 
             @Override
@@ -170,11 +170,11 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.checkIn(new BaseNetCallback<CheckInResult>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 // The failure payload is the status code, unlike most failures here, which carry
                 // null or an empty string.
-                sendData2View(new LiveDataMessage(LiveDataType.Check_in_failed, str, i));
+                sendData2View(new LiveDataMessage(LiveDataType.Check_in_failed, message, code));
             }
 
             @Override
@@ -185,15 +185,15 @@ public class MineViewModel extends BaseViewModel3 {
     }
 
     /* feedback */
-    public void feedback(float f, int i, String str, List<String> list, String str2) {
+    public void feedback(float rating, int type, String content, List<String> images, String email) {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.submitFeedback(f, i, str, list, str2, new BaseNetCallback<FeedbackResult>() {
+        RequestHelper2.submitFeedback(rating, type, content, images, email, new BaseNetCallback<FeedbackResult>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Feedback_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_failed, message, null));
             }
 
             @Override
@@ -208,11 +208,11 @@ public class MineViewModel extends BaseViewModel3 {
 
         RequestHelper2.getChatInfo(new BaseNetCallback<ChatInfo>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 // Success and failure both post get_chat_config_ok. Failure carries the message
                 // and success an empty string, and showMessage is echoed in both cases.
-                sendData2View(new LiveDataMessage(LiveDataType.get_chat_config_ok, str, showMessage));
+                sendData2View(new LiveDataMessage(LiveDataType.get_chat_config_ok, message, showMessage));
             }
 
             @Override
@@ -231,9 +231,9 @@ public class MineViewModel extends BaseViewModel3 {
         AddressRequests.requestAddressList(0, new BaseNetCallback<List<AddressEntity>>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_get_default_address_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_get_default_address_failed, message, null));
             }
 
             @Override
@@ -259,10 +259,10 @@ public class MineViewModel extends BaseViewModel3 {
         }
         AffiliateViewModel.requestDataList(isRefreshOperation, feedbackListLastCount, feedbackListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
+            public CancelableCall createRequest(int pageIndex) {
                 // Feedback is fetched 10 per page.
                 return ApiService2.instance.getFeedbackList(
-                        i,
+                        pageIndex,
                         10);
             }
 
@@ -272,8 +272,8 @@ public class MineViewModel extends BaseViewModel3 {
             }
 
             @Override
-            public void onPageFailed(int i, String str, boolean z) {
-                sendData2View(new LiveDataMessage(LiveDataType.Get_feedback_list_failed, str, z));
+            public void onPageFailed(int errorCode, String msg, boolean refresh) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_feedback_list_failed, msg, refresh));
             }
         });
     }
@@ -282,8 +282,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void getMsgCenterData() {
         RequestHelper2.getMsgCenter(new BaseNetCallback<MsgCenter>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                sendData2View(new LiveDataMessage(LiveDataType.get_msg_center_failed, s, null));
+            public void onRequestFailed(int code, String message) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_center_failed, message, null));
             }
 
             @Override
@@ -304,8 +304,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void getMsgList(boolean isRefreshOperation, final int type) {
         AffiliateViewModel.requestDataList(isRefreshOperation, msgListLastCount, msgListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
-                return RequestHelper2.getMsgList(i, type);
+            public CancelableCall createRequest(int pageIndex) {
+                return RequestHelper2.getMsgList(pageIndex, type);
             }
 
             @Override
@@ -314,8 +314,8 @@ public class MineViewModel extends BaseViewModel3 {
             }
 
             @Override
-            public void onPageFailed(int i, String str, boolean z) {
-                sendData2View(new LiveDataMessage(LiveDataType.get_msg_list_failed, str, z));
+            public void onPageFailed(int errorCode, String msg, boolean refresh) {
+                sendData2View(new LiveDataMessage(LiveDataType.get_msg_list_failed, msg, refresh));
             }
         });
     }
@@ -327,8 +327,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void getOwnedList(boolean isRefreshOperation) {
         AffiliateViewModel.requestDataList(isRefreshOperation, OwnedListLastCount, OwnedListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
-                return RequestHelper2.getOwnedList(i);
+            public CancelableCall createRequest(int pageIndex) {
+                return RequestHelper2.getOwnedList(pageIndex);
             }
 
             @Override
@@ -337,8 +337,8 @@ public class MineViewModel extends BaseViewModel3 {
             }
 
             @Override
-            public void onPageFailed(int i, String str, boolean z) {
-                sendData2View(new LiveDataMessage(LiveDataType.Get_collection_list_failed, str, z));
+            public void onPageFailed(int errorCode, String msg, boolean refresh) {
+                sendData2View(new LiveDataMessage(LiveDataType.Get_collection_list_failed, msg, refresh));
             }
         });
     }
@@ -372,9 +372,9 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.getPointHome(new BaseNetCallback<PointHome>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_home_data_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_home_data_failed, message, null));
             }
 
             @Override
@@ -393,9 +393,9 @@ public class MineViewModel extends BaseViewModel3 {
     public void getPointOrderDetail(String orderId) {
         RequestHelper2.getPointOrderDetail(orderId, new BaseNetCallback<OrderDetailResponse>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_order_detail_failed, s, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_order_detail_failed, message, null));
             }
 
             @Override
@@ -415,9 +415,9 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.getPointOrderList(pointOrderListPageIndex,
                 new BaseNetCallback<BasePageableEntity>() {
                     @Override
-                    public void onRequestFailed(int i, String s) {
-                        super.onRequestFailed(i, s);
-                        sendData2View(new LiveDataMessage(LiveDataType.failed_point_order_list, s, null));
+                    public void onRequestFailed(int code, String message) {
+                        super.onRequestFailed(code, message);
+                        sendData2View(new LiveDataMessage(LiveDataType.failed_point_order_list, message, null));
                     }
 
                     @Override
@@ -445,9 +445,9 @@ public class MineViewModel extends BaseViewModel3 {
     public void getPointProductDetail(long productId) {
         RequestHelper2.getPointProductDetail(productId, new BaseNetCallback<ProductInfo>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_product_detail_failed, s, ""));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_product_detail_failed, message, ""));
             }
 
             @Override
@@ -471,9 +471,9 @@ public class MineViewModel extends BaseViewModel3 {
                                     int[] lastTime) {
         AffiliateViewModel.requestDataList(refresh, lastTime, pageId, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
+            public CancelableCall createRequest(int pageIndex) {
                 // Point products are fetched 10 per page.
-                return ApiService2.instance.getPointProducts(categoryId, i, 10);
+                return ApiService2.instance.getPointProducts(categoryId, pageIndex, 10);
             }
 
             @Override
@@ -496,10 +496,10 @@ public class MineViewModel extends BaseViewModel3 {
             }
 
             @Override
-            public void onPageFailed(int i, String str, boolean z) {
+            public void onPageFailed(int errorCode, String msg, boolean refresh) {
                 System.out.println(String.format("积分请求追踪，请求失败，[%s, %s]", categoryId, trackTag));
                 // The failure payload is the categoryId, not a status code.
-                getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_failed, str, categoryId));
+                getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_product_failed, msg, categoryId));
             }
         });
     }
@@ -508,8 +508,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void getTotalUnreadCount() {
         RequestHelper2.loadChangeLog(new BaseNetCallback<MsgInfo>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
             }
 
             @Override
@@ -588,9 +588,9 @@ public class MineViewModel extends BaseViewModel3 {
     public void isRegistered(String email) {
         RequestHelper2.isRegistered(email, new BaseNetCallback<IsRegisteredResult>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
-                sendData2View(new LiveDataMessage(LiveDataType.Is_registered_failed, s, ""));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Is_registered_failed, message, ""));
             }
 
             @Override
@@ -613,9 +613,9 @@ public class MineViewModel extends BaseViewModel3 {
         String passwordStr = password.toString().trim();
         RequestHelper2.emailLogin(remember, accountStr, passwordStr, new BaseNetCallback<Map>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Login_failed, str, ""));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Login_failed, message, ""));
             }
 
             @Override
@@ -646,9 +646,9 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_before_checkout_failed, str, ""));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_before_checkout_failed, message, ""));
             }
 
             @Override
@@ -662,9 +662,9 @@ public class MineViewModel extends BaseViewModel3 {
     public void pointCheckout(AddressEntity addressEntity) {
         RequestHelper2.pointCheckout(addressEntity, null, new BaseNetCallback<CheckoutEntity>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
-                sendData2View(new LiveDataMessage(LiveDataType.Point_checkout_failed, s, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Point_checkout_failed, message, null));
             }
 
             @Override
@@ -678,11 +678,11 @@ public class MineViewModel extends BaseViewModel3 {
     public void pointGenerateOrder(PointGenerateOrderRequest request, int retryCount) {
         RequestHelper2.pointGenerateOrder(request, new BaseNetCallback<PointGenerateOrderResponse>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                super.onRequestFailed(i, s);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 // The retry count passed in is returned unchanged with the status code. This
                 // method does not retry by itself.
-                sendData2View(new LiveDataMessage(LiveDataType.Point_generate_order_failed, s, new OrderSubmitFailed(i, false, retryCount)));
+                sendData2View(new LiveDataMessage(LiveDataType.Point_generate_order_failed, message, new OrderSubmitFailed(code, false, retryCount)));
             }
 
             @Override
@@ -696,8 +696,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void readAllMsg(int type) {
         RequestHelper2.readAllMsg(new BaseNetCallback<String>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                sendData2View(new LiveDataMessage(LiveDataType.read_all_msg_failed, s, null));
+            public void onRequestFailed(int code, String message) {
+                sendData2View(new LiveDataMessage(LiveDataType.read_all_msg_failed, message, null));
             }
 
             @Override
@@ -711,8 +711,8 @@ public class MineViewModel extends BaseViewModel3 {
     public void readSomeMsg(int type, List<Long> whereIn) {
         RequestHelper2.deleteByIds(whereIn, new BaseNetCallback<String>() {
             @Override
-            public void onRequestFailed(int i, String s) {
-                sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_failed, s, null));
+            public void onRequestFailed(int code, String message) {
+                sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_failed, message, null));
             }
 
             @Override
@@ -790,10 +790,10 @@ public class MineViewModel extends BaseViewModel3 {
         String inviteStr = invite.toString();
         RequestHelper2.register(useInvite, userInfo, inviteStr, new BaseNetCallback<Map>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                Logger.log("register onFailed : code = " + i + ", message = " + str);
-                sendData2View(new LiveDataMessage(LiveDataType.register_error, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                Logger.log("register onFailed : code = " + code + ", message = " + message);
+                sendData2View(new LiveDataMessage(LiveDataType.register_error, message, null));
             }
 
             @Override
@@ -822,9 +822,9 @@ public class MineViewModel extends BaseViewModel3 {
         RequestHelper2.remindCheckIn(days, new BaseNetCallback<String>() {
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Remind_check_in_failed, str, days));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Remind_check_in_failed, message, days));
             }
 
             @Override
@@ -851,8 +851,8 @@ public class MineViewModel extends BaseViewModel3 {
         }
         RequestHelper2.getDialogs(new BaseNetCallback<List>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 if (action != null) {
                     action.run();
                 }
@@ -872,9 +872,9 @@ public class MineViewModel extends BaseViewModel3 {
         }
         RequestHelper2.getFaqList(new BaseNetCallback<List>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.System_faq_list_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.System_faq_list_failed, message, null));
             }
 
             @Override
@@ -891,9 +891,9 @@ public class MineViewModel extends BaseViewModel3 {
         }
         RequestHelper2.getOfficialService(new BaseNetCallback<List>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.official_service_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.official_service_failed, message, null));
             }
 
             @Override
@@ -907,9 +907,9 @@ public class MineViewModel extends BaseViewModel3 {
     public void requestRecommendProduct() {
         RequestHelper2.loadRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.msg_center_get_recommend_product_list_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.msg_center_get_recommend_product_list_failed, message, null));
             }
 
             @Override
@@ -961,10 +961,10 @@ public class MineViewModel extends BaseViewModel3 {
 
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 Logger.log("resetPassword onSuccess");
-                sendData2View(new LiveDataMessage(LiveDataType.Forget_psw_and_reset_failed, str, ""));
+                sendData2View(new LiveDataMessage(LiveDataType.Forget_psw_and_reset_failed, message, ""));
             }
         });
     }
@@ -1003,15 +1003,15 @@ public class MineViewModel extends BaseViewModel3 {
         }
         RequestHelper2.registerWithSocial(token, email, type, socialId, agreeSubscribed, invite, prefix, new BaseNetCallback<Map>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
                 Logger.log("resetPassword onSuccess");
 
                 // type is compared with "google" ignoring case. Any other value, including null,
                 // selects the Facebook types.
                 LiveDataType liveDataType = "google".equalsIgnoreCase(type) ? LiveDataType.Google_bind_email_failed : LiveDataType.Facebook_bind_email_failed;
 
-                sendData2View(new LiveDataMessage(liveDataType, str, ""));
+                sendData2View(new LiveDataMessage(liveDataType, message, ""));
             }
 
             @Override
@@ -1106,9 +1106,9 @@ public class MineViewModel extends BaseViewModel3 {
         int subscribed = userInfo.subscribed;
         RequestHelper2.updateUserInfo(userInfo, new BaseNetCallback<Map>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.User_info_update_failed, str, new UpdateUserInfoFailed(str, subscribed)));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.User_info_update_failed, message, new UpdateUserInfoFailed(message, subscribed)));
             }
 
             @Override
@@ -1204,9 +1204,9 @@ public class MineViewModel extends BaseViewModel3 {
         }
         ApiRequests.uploadImagesAsMultipart(uris, new BaseNetCallback<List<FileUploadResultEntity>>() {
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                sendData2View(new LiveDataMessage(LiveDataType.Feedback_upload_image_failed, str, null));
+            public void onRequestFailed(int code, String message) {
+                super.onRequestFailed(code, message);
+                sendData2View(new LiveDataMessage(LiveDataType.Feedback_upload_image_failed, message, null));
             }
 
             @Override

@@ -267,11 +267,11 @@ public class ProductListViewModel extends BaseViewModel3 {
         // accepts it.
         error.setSuccessCallback(new BaseNetCallback.SuccessCallback() {
             @Override
-            public void handle(BaseNetEntity baseEntity, Object obj) {
-                showMessage(baseEntity, (JSONObject) obj);
+            public void handle(BaseNetEntity baseEntity, Object data) {
+                showMessage(baseEntity, (JSONObject) data);
             }
 
-            public void showMessage(BaseNetEntity baseEntity, JSONObject obj) {
+            public void showMessage(BaseNetEntity baseEntity, JSONObject data) {
                 String msg = baseEntity.message;
                 if (StringUtils.isNotEmpty(msg)) {
                     ToastUtil.show(msg);
