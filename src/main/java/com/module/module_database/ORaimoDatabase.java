@@ -26,13 +26,13 @@ public abstract class ORaimoDatabase extends RoomDatabase {
         // one database.
         synchronized (ORaimoDatabase.class){
             if (instance == null){
-                ORaimoDatabase instance1 =
+                ORaimoDatabase database =
                         Room.databaseBuilder(context, ORaimoDatabase.class,
                                 "ORaimo_Database.db")
                                 .fallbackToDestructiveMigration()
                                 .build();
-                instance = instance1;
-                return instance1;
+                instance = database;
+                return database;
             }else {
                 return instance;
             }

@@ -39,7 +39,7 @@ public final class FunctionObserver implements LiveDataObserver, FunctionDelegat
     }
 
     @Override
-    public final void onChanged(Object p0) {
-        this.callback.invoke(p0);
+    public final void onChanged(Object value) {
+        this.callback.invoke(value);
     }
 }

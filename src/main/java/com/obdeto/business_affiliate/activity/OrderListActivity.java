@@ -29,17 +29,17 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, A
          * When bit 2 of the mask is set, the id is dropped to null and the intent carries no
          * subordinate id.
          */
-        public static void start$default(Companion companion, Activity activity, Long l, int i, Object obj) {
-            if ((i & 2) != 0) {
-                l = null;
+        public static void start$default(Companion companion, Activity activity, Long subordinateUserId, int mask, Object obj) {
+            if ((mask & 2) != 0) {
+                subordinateUserId = null;
             }
-            companion.start(activity, l);
+            companion.start(activity, subordinateUserId);
         }
 
-        public final void start(Activity activity, Long l) {
+        public final void start(Activity activity, Long subordinateUserId) {
             Intent intent = new Intent(activity, OrderListActivity.class);
-            if (l != null) {
-                intent.putExtra("BUNDLE_KEY_SUBORDINATE_USER_ID", l.longValue());
+            if (subordinateUserId != null) {
+                intent.putExtra("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
             }
             activity.startActivity(intent);
         }
@@ -89,10 +89,10 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, A
             // only together with a subordinate id, and the all-orders case passes no bundle at
             // all.
             if (!(subordinateUserId == null || subordinateUserId.longValue() <= 0)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putBoolean("BUNDLE_KEY_ORDER_LIST_FILTER_API", false);
-                bundle2.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
-                affiliateOrderListFragment.setArguments(bundle2);
+                Bundle arguments = new Bundle();
+                arguments.putBoolean("BUNDLE_KEY_ORDER_LIST_FILTER_API", false);
+                arguments.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
+                affiliateOrderListFragment.setArguments(arguments);
             }
             getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, affiliateOrderListFragment, str).commit();
         }

@@ -142,11 +142,11 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
             boolean isEvent = eventType == EventType.Affiliate_bank_selected.val;
             if (isEvent) {
                 PopupWindow bd = this.bankDialog;
-                boolean z = true;
+                boolean showing = true;
                 if (bd == null || !bd.isShowing()) {
-                    z = false;
+                    showing = false;
                 }
-                if (z) {
+                if (showing) {
                     PopupWindow bd2 = this.bankDialog;
                     if (bd2 != null) {
                         bd2.dismiss();
@@ -223,15 +223,15 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                     }
                     return;
                 }
-                boolean z = true;
+                boolean showing = true;
                 // A popup still showing is dismissed before a new one replaces it.
                 if (WithdrawActivity.this.bankDialog != null) {
                     PopupWindow popupWindow = WithdrawActivity.this.bankDialog;
 
                     if (popupWindow == null || !popupWindow.isShowing()) {
-                        z = false;
+                        showing = false;
                     }
-                    if (z) {
+                    if (showing) {
                         PopupWindow popupWindow2 = WithdrawActivity.this.bankDialog;
                         if (popupWindow2 != null) {
                             popupWindow2.dismiss();
@@ -248,20 +248,20 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                         bank.frontendSelected = false;
                     }
                 }
-                AffiliateBank affiliateBank = WithdrawActivity.this.selectedBankEntity;
-                if (affiliateBank != null) {
+                AffiliateBank selectedBank = WithdrawActivity.this.selectedBankEntity;
+                if (selectedBank != null) {
 
                     ArrayList<AffiliateBank> arrayList = WithdrawActivity.this.bankList;
-                    ArrayList<AffiliateBank> arrayList2 = new ArrayList<>();
-                    for (AffiliateBank affiliateBank2 : arrayList) {
-                        if (affiliateBank2 != null && affiliateBank.id == affiliateBank2.id) {
-                            arrayList2.add(affiliateBank2);
+                    ArrayList<AffiliateBank> matchingBanks = new ArrayList<>();
+                    for (AffiliateBank bank : arrayList) {
+                        if (bank != null && selectedBank.id == bank.id) {
+                            matchingBanks.add(bank);
                         }
                     }
 
-                    for (AffiliateBank affiliateBank3 : arrayList2) {
-                        if (affiliateBank3 != null) {
-                            affiliateBank3.frontendSelected = true;
+                    for (AffiliateBank matchingBank : matchingBanks) {
+                        if (matchingBank != null) {
+                            matchingBank.frontendSelected = true;
                         }
                     }
                 }
@@ -331,11 +331,11 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     /**
      * Handles ViewModel messages. A null message or a message without a type changes nothing.
      */
-    public static Unit handleResult$lambda$12(WithdrawActivity this$0, LiveDataMessage it) {
-        if (it == null) {
+    public static Unit handleResult$lambda$12(WithdrawActivity activity, LiveDataMessage message) {
+        if (message == null) {
             return Unit.INSTANCE;
         }
-        LiveDataType dataType = it.dataType;
+        LiveDataType dataType = message.dataType;
         // Messages without a type are ignored
         if (dataType == null) {
             return Unit.INSTANCE;
@@ -344,24 +344,24 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
             case Affiliate_withdraw_balance_success:
                 // The count drops before the payload is checked, so an unexpected payload still
                 // lets the loading view hide.
-                this$0.checkEndLoading();
-                Object object = it.value;
+                activity.checkEndLoading();
+                Object object = message.value;
                 if (!(object instanceof AffiliateBalance)) {
                     object = null;
                 }
                 if (object != null) {
-                    this$0.refreshAccountInfo((AffiliateBalance) object);
+                    activity.refreshAccountInfo((AffiliateBalance) object);
                     break;
                 }
                 break;
             case Affiliate_withdraw_balance_failed:
-                this$0.checkEndLoading();
+                activity.checkEndLoading();
                 break;
             case Affiliate_bank_list_success:
                 // Reset on both success and failure so the next tap on the bank field can retry.
-                this$0.bankListRequesting = false;
-                this$0.checkEndLoading();
-                Object object2 = it.value;
+                activity.bankListRequesting = false;
+                activity.checkEndLoading();
+                Object object2 = message.value;
                 if (!(object2 instanceof ArrayList)) {
                     object2 = null;
                 }
@@ -369,39 +369,39 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 // A payload that is not a list keeps the previous banks. A list replaces them
                 // entirely.
                 if (arrayList != null) {
-                    this$0.bankList.clear();
-                    this$0.bankList.addAll(arrayList);
+                    activity.bankList.clear();
+                    activity.bankList.addAll(arrayList);
                     break;
                 }
                 break;
             case Affiliate_bank_list_failed:
-                this$0.bankListRequesting = false;
-                this$0.checkEndLoading();
+                activity.bankListRequesting = false;
+                activity.checkEndLoading();
                 break;
             case Affiliate_withdraw_add_success:
                 // The loading view hides directly here, whatever counted requests are still
                 // pending.
-                this$0.endLoading();
-                ToastUtil.show(this$0.getString(StringResources.affiliate_wishdraw_success));
-                this$0.mContentViewBinding.formContent.amountInput.setText("");
-                this$0.mContentViewBinding.formContent.bankInput.setText("");
-                this$0.mContentViewBinding.formContent.accountInput.setText("");
-                this$0.mContentViewBinding.formContent.nameInput.setText("");
+                activity.endLoading();
+                ToastUtil.show(activity.getString(StringResources.affiliate_wishdraw_success));
+                activity.mContentViewBinding.formContent.amountInput.setText("");
+                activity.mContentViewBinding.formContent.bankInput.setText("");
+                activity.mContentViewBinding.formContent.accountInput.setText("");
+                activity.mContentViewBinding.formContent.nameInput.setText("");
                 // The form and the selection are reset before this screen finishes and the
                 // submitted screen opens.
-                this$0.selectedBankEntity = null;
-                this$0.finishAfterTransition();
-                WithdrawSubmittedActivity.Companion.start(this$0, "");
+                activity.selectedBankEntity = null;
+                activity.finishAfterTransition();
+                WithdrawSubmittedActivity.Companion.start(activity, "");
                 break;
             case Affiliate_withdraw_add_failed:
-                this$0.endLoading();
-                String str = it.key;
+                activity.endLoading();
+                String errorMessage = message.key;
                 // The failure text comes from the message key. A null key shows no toast.
-                if (!Objects.nonNull(str)) {
-                    str = null;
+                if (!Objects.nonNull(errorMessage)) {
+                    errorMessage = null;
                 }
-                if (str != null) {
-                    ToastUtil.show(str);
+                if (errorMessage != null) {
+                    ToastUtil.show(errorMessage);
                     break;
                 }
                 break;
@@ -416,9 +416,9 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
      * field shows its error.
      */
     public static void submit$lambda$9(WithdrawActivity withdrawActivity, View view) {
-        Withdraw layoutParams = new Withdraw();
-        String checkEt = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.amountInput, withdrawActivity.mContentViewBinding.formContent.amountError);
-        boolean isEmpty = StringUtils.isEmpty(checkEt);
+        Withdraw withdraw = new Withdraw();
+        String amount = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.amountInput, withdrawActivity.mContentViewBinding.formContent.amountError);
+        boolean isEmpty = StringUtils.isEmpty(amount);
         if (isEmpty) {
             return;
         }
@@ -428,33 +428,33 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
         if (withdrawActivity.selectedBankEntity == null) {
             return;
         }
-        String checkEt2 = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.accountInput, withdrawActivity.mContentViewBinding.formContent.accountError);
-        boolean isEmpty3 = StringUtils.isEmpty(checkEt2);
+        String cardNumber = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.accountInput, withdrawActivity.mContentViewBinding.formContent.accountError);
+        boolean isEmpty3 = StringUtils.isEmpty(cardNumber);
         if (isEmpty3) {
             return;
         }
-        String checkEt3 = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.nameInput, withdrawActivity.mContentViewBinding.formContent.nameError);
-        boolean isEmpty4 = StringUtils.isEmpty(checkEt3);
+        String cardName = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.nameInput, withdrawActivity.mContentViewBinding.formContent.nameError);
+        boolean isEmpty4 = StringUtils.isEmpty(cardName);
         if (isEmpty4) {
             return;
         }
         // The amount is sent as the raw string. No numeric or minimum-amount check is made here.
-        layoutParams.amount = checkEt;
+        withdraw.amount = amount;
         AffiliateBank selectedBankEntity = withdrawActivity.selectedBankEntity;
 
-        layoutParams.bank_id = selectedBankEntity.id;
-        layoutParams.card_number = checkEt2;
-        layoutParams.card_name = checkEt3;
+        withdraw.bank_id = selectedBankEntity.id;
+        withdraw.card_number = cardNumber;
+        withdraw.card_name = cardName;
         // Shown without the request counter; only the add result messages hide it.
         withdrawActivity.startLoading();
-        withdrawActivity.mViewModel.affiliateWithdrawAdd(layoutParams);
+        withdrawActivity.mViewModel.affiliateWithdrawAdd(withdraw);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,15 +17,15 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Positions outside the list held since construction are ignored, so get never throws.
-        if (i < 0 || i >= this.banners.size()) return;
-        AffiliateActivityBanner entity = (AffiliateActivityBanner) this.banners.get(i);
+        if (position < 0 || position >= this.banners.size()) return;
+        AffiliateActivityBanner entity = (AffiliateActivityBanner) this.banners.get(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 }

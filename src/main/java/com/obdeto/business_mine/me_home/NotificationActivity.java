@@ -280,7 +280,7 @@ public final class NotificationActivity
       public NotificationLauncher() {
       }
 
-      public NotificationLauncher(DefaultConstructorMarker $constructor_marker) {
+      public NotificationLauncher(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -195,7 +195,7 @@ public final class OwnActivity
       public OwnLauncher() {
       }
 
-      public OwnLauncher(DefaultConstructorMarker $constructor_marker) {
+      public OwnLauncher(DefaultConstructorMarker marker) {
          this();
       }
 

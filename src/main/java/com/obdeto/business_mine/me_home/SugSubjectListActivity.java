@@ -66,7 +66,7 @@ public final class SugSubjectListActivity
       public SugSubjectListLauncher() {
       }
 
-      public SugSubjectListLauncher(DefaultConstructorMarker $constructor_marker) {
+      public SugSubjectListLauncher(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -223,9 +223,9 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
                 switch (liveDataType) {
                     case get_comment_list_success: {
                         endLoading();
-                        Object obj = liveDataMessage.value;
-                        if (obj instanceof BasePageableEntity) {
-                            BasePageableEntity pageableEntity = (BasePageableEntity) obj;
+                        Object value = liveDataMessage.value;
+                        if (value instanceof BasePageableEntity) {
+                            BasePageableEntity pageableEntity = (BasePageableEntity) value;
                             boolean refresh = pageableEntity.frontendRespondRefresh;
                             List comments = pageableEntity.data;
                             if (comments == null) {
@@ -279,9 +279,9 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
 
                     case delete_comment_success: {
                         endLoading();
-                        Object obj = liveDataMessage.value;
-                        if (obj instanceof DeleteComment) {
-                            DeleteComment deleteComment = (DeleteComment) obj;
+                        Object value = liveDataMessage.value;
+                        if (value instanceof DeleteComment) {
+                            DeleteComment deleteComment = (DeleteComment) value;
                             removeCommentHolder(deleteComment.comment);
                         }
                         break;
