@@ -328,15 +328,15 @@ public class Jump {
         if (pageEntryData == null) {
             return false;
         }
-        String countryCode1 = pageEntryData.getCountryCode();
-        if (StringUtils.isEmpty(countryCode1)) {
+        String entryCountryCode = pageEntryData.getCountryCode();
+        if (StringUtils.isEmpty(entryCountryCode)) {
             return true;
         }
-        String countryCode2 = getCountryCode();
-        if (StringUtils.isEmpty(countryCode2)) {
+        String countryCode = getCountryCode();
+        if (StringUtils.isEmpty(countryCode)) {
             return true;
         }
-        return countryCode1.equalsIgnoreCase(countryCode2);
+        return entryCountryCode.equalsIgnoreCase(countryCode);
     }
 
     /**

@@ -228,11 +228,11 @@ public class SPUtil {
 	public static void putKVIntoUtmParam(String key, String value) {
 		// If nothing is cached, this is "" and parses to null, so nothing is written. The
 		// instanceof check also covers the null returned before init.
-		Object obj = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
-		if (!(obj instanceof String)) {
+		Object cached = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
+		if (!(cached instanceof String)) {
 			return;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) obj, JsonObject.class);
+		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return;
 		}
@@ -245,11 +245,11 @@ public class SPUtil {
 	 * 判断是否输入了邀请码
 	 */
 	public static boolean inviteCodeExists() {
-		Object obj = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
-		if (!(obj instanceof String)) {
+		Object cached = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
+		if (!(cached instanceof String)) {
 			return false;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) obj, JsonObject.class);
+		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return false;
 		}
@@ -261,11 +261,11 @@ public class SPUtil {
 	 * 获取所有的 utm 参数
 	 */
 	public static String getUtmParam() {
-		Object obj = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
-		if (!(obj instanceof String)) {
+		Object cached = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
+		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) obj, JsonObject.class);
+		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}
@@ -304,11 +304,11 @@ public class SPUtil {
 	}
 
 	public static JsonElement getFromUtmParam(String key) {
-		Object obj = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
-		if (!(obj instanceof String)) {
+		Object cached = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
+		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) obj, JsonObject.class);
+		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}
@@ -335,11 +335,11 @@ public class SPUtil {
 
 
 	public static String removeInviteCode() {
-		Object obj = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
-		if (!(obj instanceof String)) {
+		Object cached = get("SP_KEY_INSTALL_REFERRER_CACHED", null);
+		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) obj, JsonObject.class);
+		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}

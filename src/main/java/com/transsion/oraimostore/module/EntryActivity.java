@@ -286,12 +286,12 @@ public class EntryActivity extends AppCompatActivity {
             return null;
         }
 
-        PushPageType pageType2 = PushPageType.getType(pageType);
-        if (pageType2 == null) {
+        PushPageType pushPageType = PushPageType.getType(pageType);
+        if (pushPageType == null) {
             return null;
         }
         // The same JSON is deserialized as the class mapped to the page type. Unknown page types
         // return null above.
-        return (PageEntryData) GsonUtil.fromJsonObject(json, pageType2.clazz);
+        return (PageEntryData) GsonUtil.fromJsonObject(json, pushPageType.clazz);
     }
 }

@@ -188,8 +188,8 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
         if(emptyManager != null){
             emptyManager.setOnActionListener(new EmptyStatePresenter.ActionListener() {
                 @Override
-                public void onAction(EmptyStatePresenter.EmptyType c1) {
-                    switch (c1) {
+                public void onAction(EmptyStatePresenter.EmptyType type) {
+                    switch (type) {
                         case network:
                         case http_error:
                             requestData();
@@ -523,30 +523,30 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
 
                 // Type 0 is expected to carry a SearchResultEntity; another value type fails this
                 // cast.
-                SearchResultEntity r2 = (SearchResultEntity) message.value;
-                if (r2 == null) {
+                SearchResultEntity result = (SearchResultEntity) message.value;
+                if (result == null) {
                     onRequestSuccess(true);
                     stopRefreshIndicators();
                     break;
                 }
-                mCartRuleId = r2.cart_rule_id;
+                mCartRuleId = result.cart_rule_id;
                 String pageTitle = getTrackActivityTitle();
                 // The reply's category name is used only when no tracking title exists yet.
                 // Setting it makes ready2Upload true, and the view_page event is sent once at that
                 // moment.
-                if (StringUtils.isNotEmpty(r2.category_name) && StringUtils.isEmpty(pageTitle)) {//更新标题栏
-                    mViewBinding.titleBar.titleView.setText(r2.category_name);
-                    PageInfo.setCurrentPage(getReferrerType(), r2.category_name);
-                    setTrackActivityTitle(r2.category_name);
+                if (StringUtils.isNotEmpty(result.category_name) && StringUtils.isEmpty(pageTitle)) {//更新标题栏
+                    mViewBinding.titleBar.titleView.setText(result.category_name);
+                    PageInfo.setCurrentPage(getReferrerType(), result.category_name);
+                    setTrackActivityTitle(result.category_name);
                     uploadViewPageEvent();
                 }
 
                 String trackActivityTitle = getTrackActivityTitle();
 
-                if (r2.products != null) {
+                if (result.products != null) {
                     String listName = trackActivityTitle;
                     String currentPageType = getReferrerType();
-                    if (!ProductEntity.setPageAndSection(r2.products,
+                    if (!ProductEntity.setPageAndSection(result.products,
                             currentPageType, listName, "list",
                             trackActivityTitle, PageInfo.getSourceName(), PageInfo.getSourceType(), null)) {
                         String warningTitle = "\u57cb\u70b9 view_list";
@@ -554,7 +554,7 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                     }
                 }
 
-                bindData2View(r2);
+                bindData2View(result);
 
                 stopRefreshIndicators();
                 break;

@@ -171,10 +171,10 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
         if (emptyManager != null) {
             emptyManager.setOnActionListener(new EmptyStatePresenter.ActionListener() {
                 @Override
-                public void onAction(EmptyStatePresenter.EmptyType type2) {
+                public void onAction(EmptyStatePresenter.EmptyType type) {
                     // Network and HTTP errors retry the request, while an empty list sends the
                     // user to the home page.
-                    switch (type2) {
+                    switch (type) {
                         case network:
                         case http_error:
                             requestData();

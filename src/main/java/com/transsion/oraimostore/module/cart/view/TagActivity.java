@@ -102,10 +102,10 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
         if (emptyManager != null) {
             emptyManager.setOnActionListener(new EmptyStatePresenter.ActionListener() {
                 @Override
-                public void onAction(EmptyStatePresenter.EmptyType c1) {
+                public void onAction(EmptyStatePresenter.EmptyType type) {
                     // Network and HTTP errors retry the request. An empty list sends the user to
                     // the home page instead.
-                    switch (c1) {
+                    switch (type) {
                         case network:
                         case http_error:
                             requestData();

@@ -458,11 +458,11 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         if (pushOrAdLinkJump == null) {
             // The stored payload is removed right after reading, so it is consumed once even when
             // it is empty or fails to parse.
-            Object obj = SPUtil.get("BUNDLE_KEY_PUSH_DATA_TO_MAIN_ACTIVITY", "");
+            Object pushData = SPUtil.get("BUNDLE_KEY_PUSH_DATA_TO_MAIN_ACTIVITY", "");
             SPUtil.remove("BUNDLE_KEY_PUSH_DATA_TO_MAIN_ACTIVITY");
-            if (obj instanceof String && !StringUtils.isEmpty((String) obj)) {
+            if (pushData instanceof String && !StringUtils.isEmpty((String) pushData)) {
                 try {
-                    pushOrAdLinkJump = GsonUtil.fromJsonObject((String) obj, PageEntryData.class);
+                    pushOrAdLinkJump = GsonUtil.fromJsonObject((String) pushData, PageEntryData.class);
                 } catch (Exception e) {
                     // silent
                 }

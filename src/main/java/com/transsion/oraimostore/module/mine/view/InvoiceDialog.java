@@ -47,8 +47,8 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
     }
 
     @Override
-    public DialogInvoiceBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean z) {
-        return DialogInvoiceBinding.inflate(inflater, container, z);
+    public DialogInvoiceBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        return DialogInvoiceBinding.inflate(inflater, container, attachToParent);
     }
 
     public void setListener(InvoiceEditFragment.InvoiceEditListener listener) {

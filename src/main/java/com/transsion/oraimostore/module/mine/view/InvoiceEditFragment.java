@@ -104,8 +104,8 @@ public class InvoiceEditFragment extends BaseNetworkFragment<InvoicePresenter, F
      * Every reply ends the loading state. Types other than the two success types are treated as
      * failures and show the server message, or the generic retry text when that is empty.
      */
-    private void onLiveDataChanged(Object obj) {
-        LiveDataMessage msg = (LiveDataMessage) obj;
+    private void onLiveDataChanged(Object value) {
+        LiveDataMessage msg = (LiveDataMessage) value;
         if (msg == null) return;
         mViewBinding.loadingView.setVisibility(View.GONE);
         if (msg.dataType == LiveDataType.add_invoice_success) {

@@ -184,11 +184,11 @@ public class ReviewCenterActivity extends BaseTitleActivity<MineViewModel, Revie
      * Only Mine_banner_received messages carrying a MineConfigResponse with a review_point are
      * used. Everything else is ignored, including a null dataType.
      */
-    private void onApiDataReceived(Object obj) {
-        if (!(obj instanceof LiveDataMessage)) {
+    private void onApiDataReceived(Object value) {
+        if (!(value instanceof LiveDataMessage)) {
             return;
         }
-        LiveDataMessage msg = (LiveDataMessage) obj;
+        LiveDataMessage msg = (LiveDataMessage) value;
         if (msg.dataType == null) {
             return;
         }
