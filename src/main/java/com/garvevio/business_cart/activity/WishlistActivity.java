@@ -597,8 +597,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
         if (mProduct == null || mProduct.attribute == null || mProduct.attribute.isEmpty()) {
             return null;
         }
-        ArrayList<String> colorNames = AttributeColorUtils.getColorNames(mProduct.attribute);
-        return colorNames;
+        return AttributeColorUtils.getColorNames(mProduct.attribute);
     }
 
     @Override

@@ -69,8 +69,7 @@ public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2,
 
     @Override
     public ActivityLoginBinding getContentViewBinding() {
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     public static final class Companion {

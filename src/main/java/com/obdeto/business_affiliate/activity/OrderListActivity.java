@@ -63,8 +63,7 @@ public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, A
 
     @Override
     public ActivityLoginBinding getContentViewBinding() {
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class SubordinateListActivity extends BaseTitleActivity<BaseViewMod
 
     @Override
     public ActivityLoginBinding getContentViewBinding() {
-        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -126,8 +126,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
 
     @Override
     public WithdrawBinding getContentViewBinding() {
-        WithdrawBinding inflate = WithdrawBinding.inflate(getLayoutInflater());
-        return inflate;
+        return WithdrawBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -139,8 +138,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
         super.handleEvent(event);
         if (event != null) {
             int eventType = event.type;
-            boolean isEvent = eventType == EventType.Affiliate_bank_selected.val;
-            if (isEvent) {
+            if (eventType == EventType.Affiliate_bank_selected.val) {
                 PopupWindow bd = this.bankDialog;
                 boolean showing = true;
                 if (bd == null || !bd.isShowing()) {
@@ -418,8 +416,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     public static void submit$lambda$9(WithdrawActivity withdrawActivity, View view) {
         Withdraw withdraw = new Withdraw();
         String amount = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.amountInput, withdrawActivity.mContentViewBinding.formContent.amountError);
-        boolean isEmpty = StringUtils.isEmpty(amount);
-        if (isEmpty) {
+        if (StringUtils.isEmpty(amount)) {
             return;
         }
         // Only marks the bank field; the selected bank entity decides below
@@ -429,13 +426,11 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
             return;
         }
         String cardNumber = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.accountInput, withdrawActivity.mContentViewBinding.formContent.accountError);
-        boolean isEmpty3 = StringUtils.isEmpty(cardNumber);
-        if (isEmpty3) {
+        if (StringUtils.isEmpty(cardNumber)) {
             return;
         }
         String cardName = withdrawActivity.checkEt(withdrawActivity.mContentViewBinding.formContent.nameInput, withdrawActivity.mContentViewBinding.formContent.nameError);
-        boolean isEmpty4 = StringUtils.isEmpty(cardName);
-        if (isEmpty4) {
+        if (StringUtils.isEmpty(cardName)) {
             return;
         }
         // The amount is sent as the raw string. No numeric or minimum-amount check is made here.

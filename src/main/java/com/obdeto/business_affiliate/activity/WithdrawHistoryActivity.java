@@ -34,8 +34,7 @@ public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewMod
 
    @Override
    public ActivityLoginBinding getContentViewBinding() {
-      ActivityLoginBinding binding = ActivityLoginBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityLoginBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

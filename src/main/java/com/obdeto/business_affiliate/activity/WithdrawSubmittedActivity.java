@@ -43,8 +43,7 @@ public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewMod
 
    @Override
    public ActivityWithdrawSubmittedBinding getViewBinding() {
-      ActivityWithdrawSubmittedBinding binding = ActivityWithdrawSubmittedBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityWithdrawSubmittedBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -316,8 +316,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
 
    @Override
    public ApplyBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean use) {
-      ApplyBinding binding = ApplyBinding.inflate(this.getLayoutInflater(), container, use);
-      return binding;
+      return ApplyBinding.inflate(this.getLayoutInflater(), container, use);
    }
 
    @Override

@@ -109,8 +109,7 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
 
    @Override
    public ActivityAuthBinding getContentViewBinding() {
-      ActivityAuthBinding binding = ActivityAuthBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityAuthBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -379,7 +379,6 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
 
     @Override
     public ShareEarnBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        ShareEarnBinding viewBinding = ShareEarnBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
-        return viewBinding;
+        return ShareEarnBinding.inflateWithParent(layoutInflater, viewGroup, attachToParent);
     }
 }

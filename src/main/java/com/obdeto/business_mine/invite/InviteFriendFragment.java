@@ -24,8 +24,7 @@ public final class InviteFriendFragment extends BaseNetworkFragment<InviteViewMo
 
     @Override
     public InviteResultBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        InviteResultBinding viewBinding = InviteResultBinding.inflate(layoutInflater, viewGroup, attachToParent);
-        return viewBinding;
+        return InviteResultBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override

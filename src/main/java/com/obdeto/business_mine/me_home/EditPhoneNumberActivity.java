@@ -114,8 +114,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
 
    @Override
    public EditPhoneNumberBinding getContentViewBinding() {
-      EditPhoneNumberBinding binding = EditPhoneNumberBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return EditPhoneNumberBinding.inflate(this.getLayoutInflater());
    }
 
    /**

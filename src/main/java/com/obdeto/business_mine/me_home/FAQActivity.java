@@ -26,8 +26,7 @@ public final class FAQActivity extends BaseTitleActivity<MineViewModel, Activity
 
    @Override
    public ActivityLoginBinding getContentViewBinding() {
-      ActivityLoginBinding binding = ActivityLoginBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityLoginBinding.inflate(this.getLayoutInflater());
    }
 
    /**

@@ -32,8 +32,7 @@ public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewMod
 
    @Override
    public FeedbackSuccessBinding getContentViewBinding() {
-      FeedbackSuccessBinding binding = FeedbackSuccessBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return FeedbackSuccessBinding.inflate(this.getLayoutInflater());
    }
 
    /**

@@ -60,8 +60,7 @@ public final class MyFeedbackListActivity extends BaseTitleActivity<MineViewMode
 
    @Override
    public ActivityLoginBinding getContentViewBinding() {
-      ActivityLoginBinding binding = ActivityLoginBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityLoginBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -125,8 +125,7 @@ public final class NotificationActivity
 
    @Override
    public ActivityNotificationBinding getContentViewBinding() {
-      ActivityNotificationBinding binding = ActivityNotificationBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityNotificationBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

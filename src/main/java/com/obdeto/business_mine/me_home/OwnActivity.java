@@ -73,8 +73,7 @@ public final class OwnActivity
 
    @Override
    public ActivityOwnBinding getViewBinding() {
-      ActivityOwnBinding binding = ActivityOwnBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityOwnBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -30,8 +30,7 @@ public final class SugSubjectListActivity
 
    @Override
    public ActivityLoginBinding getContentViewBinding() {
-      ActivityLoginBinding binding = ActivityLoginBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityLoginBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -318,13 +318,11 @@ public class SPUtil {
 
 	public static String getAffiliateCode() {
 		// Assumes a String is stored under this key. Before init, the default "" is returned.
-		Object affiliateCodeObj = get("SP_KEY_AFFILIATE_CODE", "");
-		return (String) affiliateCodeObj;
+		return (String) get("SP_KEY_AFFILIATE_CODE", "");
 	}
 
 	public static String getAffiliateCodeTimestamp() {
-		Object obj = get("SP_KEY_AFFILIATE_CODE_TIMESTAMP", "");
-		return (String) obj;
+		return (String) get("SP_KEY_AFFILIATE_CODE_TIMESTAMP", "");
 	}
 
 	public static String getUtmCreatedAt() {

@@ -137,8 +137,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
 
     @Override
     public ActivityLoginBinding getViewBinding() {
-        ActivityLoginBinding binding = ActivityLoginBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override

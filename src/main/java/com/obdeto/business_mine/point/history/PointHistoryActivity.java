@@ -28,8 +28,7 @@ public final class PointHistoryActivity extends BaseTitleActivity<BaseViewModel2
 
     @Override
     public ActivityLoginBinding getContentViewBinding() {
-        ActivityLoginBinding binding = ActivityLoginBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override

@@ -110,8 +110,7 @@ public final class PointActivity extends BaseNetActivity<BaseViewModel2, Activit
 
     @Override
     public ActivityLoginBinding getViewBinding() {
-        ActivityLoginBinding binding = ActivityLoginBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityLoginBinding.inflate(getLayoutInflater());
     }
 
     @Override

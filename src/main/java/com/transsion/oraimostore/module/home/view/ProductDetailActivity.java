@@ -697,8 +697,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         if (mViewModel == null) {
             return null;
         }
-        ProductInfo info = mViewModel.productInfo;
-        return info;
+        return mViewModel.productInfo;
     }
 
     private ProductBottomButton.ButtonConfig[] getZhongChouButtonConfig() {
@@ -725,8 +724,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     }
 
     private boolean imperfect() {
-        boolean flag = imperfectPromotionId() != null;
-        return flag;
+        return imperfectPromotionId() != null;
     }
 
     /**
@@ -1019,8 +1017,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
     private final RecyclerInsertHelper.ViewTypeResolver viewTypeResolver = new RecyclerInsertHelper.ViewTypeResolver() {
         @Override
         public int resolve(Object holder) {
-            int vt = toViewType((RVData) holder);
-            return vt;
+            return toViewType((RVData) holder);
         }
 
         public int toViewType(RVData rvData) {

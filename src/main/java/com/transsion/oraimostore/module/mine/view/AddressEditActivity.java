@@ -430,8 +430,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
      * Returns the cached children of parentId, or null if none are cached.
      */
     public List<BaseCategoryEntity> getAreaList(long parentId) {
-        List<BaseCategoryEntity> list = ziTiAreaListCache.get(parentId);
-        return list;
+        return ziTiAreaListCache.get(parentId);
     }
 
     /**
