@@ -232,7 +232,7 @@ public class SPUtil {
 		if (!(cached instanceof String)) {
 			return;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
+		JsonObject utmObj = GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return;
 		}
@@ -249,7 +249,7 @@ public class SPUtil {
 		if (!(cached instanceof String)) {
 			return false;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
+		JsonObject utmObj = GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return false;
 		}
@@ -265,7 +265,7 @@ public class SPUtil {
 		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
+		JsonObject utmObj = GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}
@@ -308,7 +308,7 @@ public class SPUtil {
 		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
+		JsonObject utmObj = GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}
@@ -337,7 +337,7 @@ public class SPUtil {
 		if (!(cached instanceof String)) {
 			return null;
 		}
-		JsonObject utmObj = (JsonObject) GsonUtil.fromJsonObject((String) cached, JsonObject.class);
+		JsonObject utmObj = GsonUtil.fromJsonObject((String) cached, JsonObject.class);
 		if (utmObj == null) {
 			return null;
 		}

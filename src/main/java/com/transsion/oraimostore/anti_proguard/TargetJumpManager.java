@@ -46,7 +46,7 @@ public class TargetJumpManager {
 
         // The entity is serialized to JSON and read back as the page class mapped to its target
         // type.
-        PageEntryData entryData = (PageEntryData) GsonUtil.fromJsonObject(GsonUtil.toJson(entity), pageType.clazz);
+        PageEntryData entryData = GsonUtil.fromJsonObject(GsonUtil.toJson(entity), pageType.clazz);
         if (entryData == null) {
             return false;
         }

@@ -292,6 +292,6 @@ public class EntryActivity extends AppCompatActivity {
         }
         // The same JSON is deserialized as the class mapped to the page type. Unknown page types
         // return null above.
-        return (PageEntryData) GsonUtil.fromJsonObject(json, pushPageType.clazz);
+        return GsonUtil.fromJsonObject(json, pushPageType.clazz);
     }
 }

@@ -151,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // 获取 Uri 对象的查询参数
             String paramsJsonStr = uri.getQueryParameter("params");
             if (StringUtils.isNotEmpty(paramsJsonStr)) {
-                JsonObject jsonObject = (JsonObject) GsonUtil.fromJsonObject(paramsJsonStr, JsonObject.class);
+                JsonObject jsonObject = GsonUtil.fromJsonObject(paramsJsonStr, JsonObject.class);
                 if (jsonObject != null) {
                     Set<Map.Entry<String, JsonElement>> set = jsonObject.entrySet();
                     if (set != null) {
