@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.transsion.imagepicker.ImagePicker;
 import com.transsion.imagepicker.bean.ImageItem;
+import com.transsion.imagepicker.ui.ImageCropActivity;
 import com.transsion.imagepicker.ui.ImageGridActivity;
 import com.transsion.imagepicker.ui.TakePhoneActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
@@ -371,7 +372,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
         @Override
         public Uri parseResult(int resultCode, @Nullable Intent intent) {
             // Any result code other than 1004, or a missing intent, means no picture.
-            if (resultCode != 1004) return null;
+            if (resultCode != ImageCropActivity.RESULT_CODE_ITEMS) return null;
             if (intent == null) return null;
             ArrayList<ImageItem> images = intent.getParcelableArrayListExtra("extra_result_items");
             // Only the first returned image is used, so each pick adds at most one picture.

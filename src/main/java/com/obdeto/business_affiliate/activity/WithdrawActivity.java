@@ -294,9 +294,8 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
     }
 
     /**
-     * When show is true, the field background turns theme_green, the error becomes visible (0 is
-     * View.VISIBLE) and shakes. Otherwise the error is set to 8, View.GONE. errorView must not be
-     * null.
+     * When show is true, the field background turns theme_green, the error becomes visible and
+     * shakes. Otherwise the error is set to View.GONE. errorView must not be null.
      */
     private final void refreshEtStatus(SkinEditText editText, View errorView, boolean show) {
         if (editText != null) {
@@ -304,10 +303,10 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
 
         }
         if (show) {
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             PeSaNumberDialog.shakeView(errorView);
         } else {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
     }
 

@@ -25,6 +25,7 @@ import com.obdeto.business_affiliate.activity.ApplySuccessActivity;
 import com.transsion.basic.entity.PageEntryData;
 import com.transsion.basic.entity.PageEntryDataAffiliateRegister;
 import com.transsion.imagepicker.bean.ImageItem;
+import com.transsion.imagepicker.ui.ImageCropActivity;
 import com.transsion.imagepicker.ui.ImageGridActivity;
 import com.transsion.imagepicker.ui.TakePhoneActivity;
 import com.garvevio.business_common.vm.AffiliateViewModel;
@@ -104,11 +105,11 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
       ActivityResultLauncher albumLauncher = this.registerForActivityResult(new ActivityResultContract() {
          @Override
          public Uri parseResult(int resultCode, Intent intent) {
-            // Only result code 1004 carries a picked image, taken as the first entry of
+            // Only result code RESULT_CODE_ITEMS (1004) carries a picked image, taken as the first entry of
             // "extra_result_items". Any other code, a missing intent or an empty list gives null,
             // and onAlbumResult ignores null.
             switch (resultCode) {
-               case 1004:
+               case ImageCropActivity.RESULT_CODE_ITEMS:
                   ArrayList data = intent != null ? intent.getParcelableArrayListExtra("extra_result_items") : null;
                   if (data != null && !data.isEmpty()) {
                      ImageItem item = (ImageItem) CollectionsKt.getOrNull(data, 0);
@@ -254,16 +255,15 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
     */
    private final void loadAvatar(Uri avatarPath) {
       if (avatarPath != null) {
-         this.mViewBinding.content.avatarImage.setVisibility(0);
-         // 4 is INVISIBLE, which keeps the placeholder's layout space, whereas 8 (GONE) removes
-         // it.
-         this.mViewBinding.content.avatarPlaceholder.setVisibility(4);
+         this.mViewBinding.content.avatarImage.setVisibility(View.VISIBLE);
+         // INVISIBLE keeps the placeholder's layout space, whereas GONE removes it.
+         this.mViewBinding.content.avatarPlaceholder.setVisibility(View.INVISIBLE);
          GlideImageLoader2.loadImage(this.mViewBinding.content.avatarImage, avatarPath);
          // Clears the avatar error that submit shows when no image was picked.
-         this.mViewBinding.content.avatarError.setVisibility(8);
+         this.mViewBinding.content.avatarError.setVisibility(View.GONE);
       } else {
-         this.mViewBinding.content.avatarImage.setVisibility(8);
-         this.mViewBinding.content.avatarPlaceholder.setVisibility(0);
+         this.mViewBinding.content.avatarImage.setVisibility(View.GONE);
+         this.mViewBinding.content.avatarPlaceholder.setVisibility(View.VISIBLE);
       }
 
    }
@@ -274,10 +274,10 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
    private final void refreshError(SkinEditText editText, TextView errorView, boolean hasError) {
       if (hasError) {
          editText.applyBackground(ResourceUtils.getColor(editText.getContext(), ColorRes.theme_green), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.background));
-         errorView.setVisibility(0);
+         errorView.setVisibility(View.VISIBLE);
       } else {
          editText.applyBackground(ResourceUtils.getColor(editText.getContext(), ColorRes.background), ResourceUtils.getColor(this.mViewBinding.getRoot().getContext(), ColorRes.background));
-         errorView.setVisibility(8);
+         errorView.setVisibility(View.GONE);
       }
 
    }
@@ -354,12 +354,12 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
                         }
 
                         if (rule.need_sign_protocol == 1) {
-                           ApplyFragment.this.mViewBinding.content.agreeCheck.setVisibility(0);
-                           ApplyFragment.this.mViewBinding.content.protocolLink.setVisibility(0);
+                           ApplyFragment.this.mViewBinding.content.agreeCheck.setVisibility(View.VISIBLE);
+                           ApplyFragment.this.mViewBinding.content.protocolLink.setVisibility(View.VISIBLE);
                            LinkTextHelper.bindLink(ApplyFragment.this.getContext(), ApplyFragment.this.mViewBinding.content.protocolLink, rule.affiliate_protocol_url);
                         } else {
-                           ApplyFragment.this.mViewBinding.content.agreeCheck.setVisibility(8);
-                           ApplyFragment.this.mViewBinding.content.protocolLink.setVisibility(8);
+                           ApplyFragment.this.mViewBinding.content.agreeCheck.setVisibility(View.GONE);
+                           ApplyFragment.this.mViewBinding.content.protocolLink.setVisibility(View.GONE);
                         }
                      }
                      break;
@@ -600,7 +600,7 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
                ApplyFragment.this.refreshError(socialLinkInput, socialLinkError, true);
                PeSaNumberDialog.shakeView(ApplyFragment.this.mViewBinding.content.socialLinkError);
             } else if (ApplyFragment.this.avatarPath == null) {
-               ApplyFragment.this.mViewBinding.content.avatarError.setVisibility(0);
+               ApplyFragment.this.mViewBinding.content.avatarError.setVisibility(View.VISIBLE);
                PeSaNumberDialog.shakeView(ApplyFragment.this.mViewBinding.content.avatarError);
             } else {
                // The protocol has to be accepted only when its checkbox is shown

@@ -62,10 +62,10 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
     */
    public final void onVerifyClick(View view) {
       if (this.mContentViewBinding.codeInput.isFull()) {
-         this.mContentViewBinding.errorTip.setVisibility(8);
+         this.mContentViewBinding.errorTip.setVisibility(View.GONE);
          this.requestAuth();
       } else {
-         this.mContentViewBinding.errorTip.setVisibility(0);
+         this.mContentViewBinding.errorTip.setVisibility(View.VISIBLE);
       }
 
    }
@@ -174,9 +174,9 @@ public final class AuthActivity extends BaseTitleActivity<MineViewModel, Activit
             // Updates the error tip as the user types. It is shown while the code is incomplete
             // and hidden once it is complete.
             if (AuthActivity.this.mContentViewBinding.codeInput.isFull()) {
-               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(8);
+               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(View.GONE);
             } else {
-               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(0);
+               AuthActivity.this.mContentViewBinding.errorTip.setVisibility(View.VISIBLE);
             }
 
          }

@@ -133,7 +133,7 @@ public final class InputReferenceFragment extends BaseNetworkFragment<InviteView
                 } else {
                     booleanValue = false;
                 }
-                InputReferenceFragment.this.mViewBinding.applyButton.setVisibility(0);
+                InputReferenceFragment.this.mViewBinding.applyButton.setVisibility(View.VISIBLE);
                 InputReferenceFragment.this.mViewBinding.applyButton.setEnabled(booleanValue);
                 // The round colour follows the enabled state: obdeto_color_BLACK when enabled,
                 // obdeto_color_gray_cccccc when disabled.

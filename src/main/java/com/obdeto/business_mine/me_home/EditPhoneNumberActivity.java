@@ -134,7 +134,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
 
    public final void hideError() {
       this.mContentViewBinding.errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.gray3_cccccc));
-      this.mContentViewBinding.errorText.setVisibility(8);
+      this.mContentViewBinding.errorText.setVisibility(View.GONE);
    }
 
    @Override
@@ -334,7 +334,7 @@ public final class EditPhoneNumberActivity extends BaseTitleActivity<MineViewMod
    public final void showError(String errorMessage) {
       this.mContentViewBinding.errorContainer.setBackgroundColor(ResourceUtils.getColor(this, ColorRes.orange_fa3c00));
       this.mContentViewBinding.errorText.setText(errorMessage);
-      this.mContentViewBinding.errorText.setVisibility(0);
+      this.mContentViewBinding.errorText.setVisibility(View.VISIBLE);
    }
 
    public static final class Companion {

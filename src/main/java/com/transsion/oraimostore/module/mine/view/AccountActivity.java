@@ -99,7 +99,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         public Uri parseResult(int resultCode, Intent data) {
             // A Uri comes back only for result code 1004 with a non-empty extra_result_items list,
             // and only the first item's Uri is used. Every other case gives null.
-            if (resultCode != 1004) {
+            if (resultCode != ImageCropActivity.RESULT_CODE_ITEMS) {
                 return null;
             }
             if (data == null) {
@@ -184,7 +184,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
         @Override
         public Uri parseResult(int resultCode, Intent data) {
-            if (resultCode != 1004) {
+            if (resultCode != ImageCropActivity.RESULT_CODE_ITEMS) {
                 return null;
             }
             if (data == null) {
