@@ -60,6 +60,6 @@ public class LoadingDialogFragment extends BaseBindingDialog<DialogLoadingBindin
         if (StringUtils.isEmpty(string)) {
             string = ResourceUtils.getString(getContext(), StringRes.srl_footer_loading);
         }
-        ((DialogLoadingBinding) this.binding).loadingView.setLoadingText(string);
+        this.binding.loadingView.setLoadingText(string);
     }
 }

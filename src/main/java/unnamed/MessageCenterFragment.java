@@ -96,7 +96,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
             Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
             recommendList = null;
         }
-        return recommendList.isEmptyShown() || ((FragmentMessageCenterBinding) fragment.mViewBinding).recyclerView.canScrollVertically(-1);
+        return recommendList.isEmptyShown() || fragment.mViewBinding.recyclerView.canScrollVertically(-1);
     }
 
     public static void bindViewHolder(MessageCenterFragment fragment, RecyclerView.ViewHolder holder, int position) {
@@ -126,7 +126,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
             recommendList = null;
         }
         recommendList.hideContent();
-        LoadMoreHelper.showLoading(((FragmentMessageCenterBinding) fragment.mViewBinding).recyclerView);
+        LoadMoreHelper.showLoading(fragment.mViewBinding.recyclerView);
         fragment.mViewModel.getMsgList(true, fragment.getMsgType());
     }
 
@@ -202,7 +202,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
             switch (state) {
                 case network:
                 case http_error:
-                    ((FragmentMessageCenterBinding) fragment.mViewBinding).refreshLayout.setRefreshing(true);
+                    fragment.mViewBinding.refreshLayout.setRefreshing(true);
                     fragment.mViewModel.getMsgList(true, fragment.getMsgType());
                     return;
                 case empty_list:
@@ -274,11 +274,11 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         if (mViewBinding != null) {
             // Nothing is sent until laidOut is true, because visible holders are not meaningful
             // before layout.
-            boolean laidOut = ViewCompat.isLaidOut(((FragmentMessageCenterBinding) mViewBinding).recyclerView);
+            boolean laidOut = ViewCompat.isLaidOut(mViewBinding.recyclerView);
             if (laidOut) {
                 list = this.adapter.getItems();
                 if (list != null) {
-                    List visibleList = RecyclerViewUtils.getVisibleViewHolders(((FragmentMessageCenterBinding) this.mViewBinding).recyclerView);
+                    List visibleList = RecyclerViewUtils.getVisibleViewHolders(this.mViewBinding.recyclerView);
                     visibleList.getClass();
                     // Cleared per pass, so each request carries only the ids seen this time.
                     this.pendingReadIds.clear();
@@ -299,7 +299,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                     }
                     // No request when no visible item is a Msg.
                     if (!this.pendingReadIds.isEmpty()) {
-                        MineViewModel viewModel = (MineViewModel) this.mViewModel;
+                        MineViewModel viewModel = this.mViewModel;
                         int msgType = getMsgType();
                         ArrayList arrayList = this.pendingReadIds;
                         viewModel.readSomeMsg(msgType, arrayList);
@@ -320,7 +320,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         }
         View[] views = new View[1];
 
-        RecyclerView recyclerView = ((FragmentMessageCenterBinding) mViewBinding).recyclerView;
+        RecyclerView recyclerView = mViewBinding.recyclerView;
         recyclerView.getClass();
 
         views[0] = recyclerView;
@@ -335,7 +335,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         }
         View[] views = new View[1];
 
-        FrameLayout emptyView = ((FragmentMessageCenterBinding) mViewBinding).emptyView;
+        FrameLayout emptyView = mViewBinding.emptyView;
         emptyView.getClass();
 
         views[0] = emptyView;
@@ -363,7 +363,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         }
         if (obj != null && event.data instanceof RefreshMessageCenter) {
             obj = this.mViewModel;
-            ((FragmentMessageCenterBinding) this.mViewBinding).refreshLayout.setRefreshing(true);
+            this.mViewBinding.refreshLayout.setRefreshing(true);
             ((MineViewModel)obj).getMsgList(true, getMsgType());
         }
     }
@@ -545,17 +545,17 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         super.initView();
         // Built first, since the callbacks wired below read it.
         EmptyRecommendView recommendList = this.recommendList = new EmptyRecommendView(Objects.requireNonNull(requireContext()));
-        FrameLayout emptyView = ((FragmentMessageCenterBinding) this.mViewBinding).emptyView;
+        FrameLayout emptyView = this.mViewBinding.emptyView;
         emptyView.getClass();
         recommendList.attach(emptyView);
         final EmptyStatePresenter emptyManager = this.emptyManager;
         if (emptyManager != null) {
             emptyManager.setOnActionListener(state -> onEmptyStateChanged(this, state));
         }
-        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
-        LoadMoreHelper.attach(((FragmentMessageCenterBinding) this.mViewBinding).recyclerView, this.loadMoreListener);
-        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.addItemDecoration(
+        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.mViewBinding.recyclerView.setAdapter(this.adapter);
+        LoadMoreHelper.attach(this.mViewBinding.recyclerView, this.loadMoreListener);
+        this.mViewBinding.recyclerView.addItemDecoration(
                 new SpacingItemDecoration4(
                         new SpacingItemDecoration4.Spacing(
                                 DensityUtils.dp(8.0f),
@@ -563,7 +563,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         )
                 )
         );
-        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.addItemDecoration(
+        this.mViewBinding.recyclerView.addItemDecoration(
                 new SpacingItemDecoration2(
                         new SpacingItemDecoration2.SpacingValues(
                                 DensityUtils.dp(8.0f),
@@ -572,16 +572,16 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         )
                 )
         );
-        SwipeRefreshLayout refreshLayout = ((FragmentMessageCenterBinding) this.mViewBinding).refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.mViewBinding.refreshLayout;
         refreshLayout.setOnRefreshListener(() -> refreshList(this));
 
-        SwipeRefreshLayout refreshLayout2 = ((FragmentMessageCenterBinding) this.mViewBinding).refreshLayout;
+        SwipeRefreshLayout refreshLayout2 = this.mViewBinding.refreshLayout;
 
         // Keeps pull-to-refresh blocked while the empty view is shown or the list is not at its
         // top.
         refreshLayout2.setOnChildScrollUpCallback((parent, child) -> canChildScrollUp(this, parent, child));
 
-        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.mViewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 view.getClass();
@@ -594,8 +594,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
             }
         });
 
-        ((FragmentMessageCenterBinding) this.mViewBinding).refreshLayout.setRefreshing(true);
-        ((MineViewModel) this.mViewModel).getMsgList(true, getMsgType());
+        this.mViewBinding.refreshLayout.setRefreshing(true);
+        this.mViewModel.getMsgList(true, getMsgType());
     }
 
     @Override

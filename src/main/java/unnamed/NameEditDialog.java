@@ -61,13 +61,13 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
     @Override
     public void onViewInitialized(View root) {
         super.onViewInitialized(root);
-        ((DialogNameEditBinding) this.binding).buttonBar.cancelButton.setText(StringRes.cancel);
-        ((DialogNameEditBinding) this.binding).buttonBar.confirmButton.setText(StringRes.confirm);
+        this.binding.buttonBar.cancelButton.setText(StringRes.cancel);
+        this.binding.buttonBar.confirmButton.setText(StringRes.confirm);
         // One filter array is shared by both inputs, so both fields follow the same input rules.
         InputFilter[] filters = InputFilters.nameFilters();
-        ((DialogNameEditBinding) this.binding).firstNameInput.setFilters(filters);
-        ((DialogNameEditBinding) this.binding).lastNameInput.setFilters(filters);
-        ((DialogNameEditBinding) this.binding).firstNameInput.addTextChangedListener(new TextChangedWatcher() {
+        this.binding.firstNameInput.setFilters(filters);
+        this.binding.lastNameInput.setFilters(filters);
+        this.binding.firstNameInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String inputText) {
                 super.onTextChanged(inputText);
@@ -77,47 +77,47 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
                     // Whitespace-only text counts as empty, which hides the clear button (8 is
                     // GONE, 0 is VISIBLE).
                     boolean isEmpty = TextUtils.isEmpty(inputText.trim());
-                    ((DialogNameEditBinding) NameEditDialog.this.binding).clearFirstNameButton.setVisibility(isEmpty ? 8 : 0);
+                    NameEditDialog.this.binding.clearFirstNameButton.setVisibility(isEmpty ? 8 : 0);
                 }
             }
         });
-        ((DialogNameEditBinding) this.binding).lastNameInput.addTextChangedListener(new TextChangedWatcher() {
+        this.binding.lastNameInput.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(String inputText) {
                 super.onTextChanged(inputText);
                 if (NameEditDialog.this.isShowing() && NameEditDialog.this.binding != null) {
                     boolean isEmpty = TextUtils.isEmpty(inputText.trim());
-                    ((DialogNameEditBinding) NameEditDialog.this.binding).clearLastNameButton.setVisibility(isEmpty ? 8 : 0);
+                    NameEditDialog.this.binding.clearLastNameButton.setVisibility(isEmpty ? 8 : 0);
                 }
             }
         });
-        ((DialogNameEditBinding) this.binding).clearFirstNameButton.setOnClickListener(new SafeClickListener() {
+        this.binding.clearFirstNameButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                ((DialogNameEditBinding) NameEditDialog.this.binding).firstNameInput.setText((CharSequence) null);
+                NameEditDialog.this.binding.firstNameInput.setText((CharSequence) null);
             }
         });
-        ((DialogNameEditBinding) this.binding).clearLastNameButton.setOnClickListener(new SafeClickListener() {
+        this.binding.clearLastNameButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                ((DialogNameEditBinding) NameEditDialog.this.binding).lastNameInput.setText((CharSequence) null);
+                NameEditDialog.this.binding.lastNameInput.setText((CharSequence) null);
             }
         });
-        ((DialogNameEditBinding) this.binding).buttonBar.cancelButton.setOnClickListener(new SafeClickListener() {
+        this.binding.buttonBar.cancelButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 NameEditDialog.this.dismissAllowingStateLoss();
             }
         });
-        ((DialogNameEditBinding) this.binding).buttonBar.confirmButton.setOnClickListener(new SafeClickListener() {
+        this.binding.buttonBar.confirmButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 // getText() can be null; in that case the tap does nothing.
-                if (((DialogNameEditBinding) NameEditDialog.this.binding).firstNameInput.getText() == null || ((DialogNameEditBinding) NameEditDialog.this.binding).lastNameInput.getText() == null) {
+                if (NameEditDialog.this.binding.firstNameInput.getText() == null || NameEditDialog.this.binding.lastNameInput.getText() == null) {
                     return;
                 }
-                String firstName = ((DialogNameEditBinding) NameEditDialog.this.binding).firstNameInput.getText().toString().trim();
-                String lastName = ((DialogNameEditBinding) NameEditDialog.this.binding).lastNameInput.getText().toString().trim();
+                String firstName = NameEditDialog.this.binding.firstNameInput.getText().toString().trim();
+                String lastName = NameEditDialog.this.binding.lastNameInput.getText().toString().trim();
                 // Both names must be non-empty after trimming; otherwise the dialog stays open and
                 // a toast is shown.
                 if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
@@ -135,8 +135,8 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
         // stored, the fields start empty.
         UserInfo mData = SPManager.getUserInfo();
         if (mData != null) {
-            ((DialogNameEditBinding) this.binding).firstNameInput.setText(mData.first_name);
-            ((DialogNameEditBinding) this.binding).lastNameInput.setText(mData.last_name);
+            this.binding.firstNameInput.setText(mData.first_name);
+            this.binding.lastNameInput.setText(mData.last_name);
         }
     }
 

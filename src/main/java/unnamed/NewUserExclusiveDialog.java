@@ -20,8 +20,8 @@ public class NewUserExclusiveDialog extends BaseDialogFragment<NewUserExclusiveD
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
         showContentFragment();
-        ((NewUserExclusiveDialogBinding) this.binding).header.title.setText(StringResources.select_new_user_exclusive);
-        ((NewUserExclusiveDialogBinding) this.binding).header.close.setOnClickListener(new ClickListener() {
+        this.binding.header.title.setText(StringResources.select_new_user_exclusive);
+        this.binding.header.close.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view2) {
                 NewUserExclusiveDialog.this.dismiss();

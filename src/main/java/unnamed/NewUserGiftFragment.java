@@ -142,7 +142,7 @@ public class NewUserGiftFragment extends BaseBindingFragment<ShopDataViewModel> 
             public void onRefresh() {
                 // Resets load-more state before requesting the first page again.
                 LoadMoreHelper.resetLoading(((ReachGiftFragmentBinding) mViewBinding).recyclerView);
-                ((ShopDataViewModel) mViewModel).loadNewUserGiftList(true);
+                mViewModel.loadNewUserGiftList(true);
             }
         });
         ((ReachGiftFragmentBinding) mViewBinding).swipeRefreshLayout.setRefreshing(true);
@@ -151,7 +151,7 @@ public class NewUserGiftFragment extends BaseBindingFragment<ShopDataViewModel> 
         com.garvevio.java_data.listener.LoadMore loadMore = new com.garvevio.java_data.listener.LoadMore() {
             @Override
             public void onLoadMore() {
-                ((ShopDataViewModel) mViewModel).loadNewUserGiftList(false);
+                mViewModel.loadNewUserGiftList(false);
             }
         };
         // Adapter and RecyclerView share one listener, which requests the next page with refresh

@@ -15,7 +15,7 @@ public final class ObserveStateBlock implements Function2<CoroutineScope, Contin
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
-        ChatViewModel viewModel = (ChatViewModel) fragment.viewModel.getValue();
+        ChatViewModel viewModel = fragment.viewModel.getValue();
         return viewModel.getUiState().collect(new ChatStateCollector(fragment), continuation);
     }
 }

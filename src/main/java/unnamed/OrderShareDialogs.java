@@ -45,7 +45,7 @@ public final class OrderShareDialogs {
         @SuppressWarnings("unchecked")
         public void onContentViewReady(View view) {
             super.onContentViewReady(view);
-            final DialogOrderShareBinding b = (DialogOrderShareBinding) binding;
+            final DialogOrderShareBinding b = binding;
             b.header.title.setText(R.string.cart_share_order);
             b.header.close.setOnClickListener(v -> dismiss());
             final LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);

@@ -36,7 +36,7 @@ public class PhotoSourceDialog extends BaseBindingDialog<PhotoSelectDialogBindin
     @Override
     public void onViewInitialized(View root) {
         super.onViewInitialized(root);
-        PhotoSelectDialogBinding b = (PhotoSelectDialogBinding) binding;
+        PhotoSelectDialogBinding b = binding;
         b.tvTakePhotos.setOnClickListener(v -> {
             dismissAllowingStateLoss();
             if (cameraClickListener != null) {

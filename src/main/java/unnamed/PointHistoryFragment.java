@@ -49,7 +49,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                     // The stamp is set before loadData so that the response to this request
                     // carries the matching value.
                     PointHistoryFragment.this.lastRequestTime = System.currentTimeMillis();
-                    ((PointHistoryViewModel)PointHistoryFragment.this.mViewModel).loadData(PointHistoryFragment.this.selectedTab, true, PointHistoryFragment.this.adapter.getNextPage(), PointHistoryFragment.this.lastRequestTime);
+                    PointHistoryFragment.this.mViewModel.loadData(PointHistoryFragment.this.selectedTab, true, PointHistoryFragment.this.adapter.getNextPage(), PointHistoryFragment.this.lastRequestTime);
                 }
             };
             PointHistoryAdapter pointAdapter = this.adapter;
@@ -69,18 +69,18 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
     }
 
     public final void bindTabClicks() {
-        ((PointHistoryBinding)this.mViewBinding).firstTab.setOnClickListener(new ClickListener(){
+        this.mViewBinding.firstTab.setOnClickListener(new ClickListener(){
 
             @Override
             public void onViewClick(View view) {
                 Integer n = PointHistoryFragment.this.selectedTab;
                 if (n != null) {
-                    ((PointHistoryViewModel)PointHistoryFragment.this.mViewModel).reset();
+                    PointHistoryFragment.this.mViewModel.reset();
                     PointHistoryFragment.this.selectTab(0);
                 }
             }
         });
-        ((PointHistoryBinding)this.mViewBinding).secondTab.setOnClickListener(new ClickListener(){
+        this.mViewBinding.secondTab.setOnClickListener(new ClickListener(){
 
             @Override
             public void onViewClick(View view) {
@@ -88,18 +88,18 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                 // Tab types 1 and 2 equal their positions, so clicking the tab that is already
                 // selected does nothing.
                 if (n == null || n != 1) {
-                    ((PointHistoryViewModel)PointHistoryFragment.this.mViewModel).reset();
+                    PointHistoryFragment.this.mViewModel.reset();
                     PointHistoryFragment.this.selectTab(1);
                 }
             }
         });
-        ((PointHistoryBinding)this.mViewBinding).thirdTab.setOnClickListener(new ClickListener(){
+        this.mViewBinding.thirdTab.setOnClickListener(new ClickListener(){
 
             @Override
             public void onViewClick(View view) {
                 Integer n = PointHistoryFragment.this.selectedTab;
                 if (n == null || n != 2) {
-                    ((PointHistoryViewModel)PointHistoryFragment.this.mViewModel).reset();
+                    PointHistoryFragment.this.mViewModel.reset();
                     PointHistoryFragment.this.selectTab(2);
                 }
             }
@@ -109,7 +109,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
     @Override
     public void initEvent() {
         super.initEvent();
-        ((PointHistoryViewModel)this.mViewModel).getLiveData().observe(this, new LiveDataObserver(){
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver(){
 
             @Override
             public void onChanged(Object o) {
@@ -129,8 +129,8 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                         }
                         arrayList.add(new com.garvevio.java_data.entity.LoadMore());
                         BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
-                        LoadMoreHelper.setNoMore(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView, false);
-                        LoadMoreHelper.finishLoading(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView);
+                        LoadMoreHelper.setNoMore(PointHistoryFragment.this.mViewBinding.recyclerView, false);
+                        LoadMoreHelper.finishLoading(PointHistoryFragment.this.mViewBinding.recyclerView);
                     }
                 } else if (liveDataMessage.dataType == LiveDataType.load_more_success_but_end_point_history) {
                     BasePageableEntity basePageableEntity = liveDataMessage.value instanceof BasePageableEntity ? (BasePageableEntity)liveDataMessage.value : null;
@@ -150,8 +150,8 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                             BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
                         }
                         // Last page reached, so further load-more calls are disabled.
-                        LoadMoreHelper.setNoMore(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView, true);
-                        LoadMoreHelper.finishLoading(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView);
+                        LoadMoreHelper.setNoMore(PointHistoryFragment.this.mViewBinding.recyclerView, true);
+                        LoadMoreHelper.finishLoading(PointHistoryFragment.this.mViewBinding.recyclerView);
                     }
                 } else if (liveDataMessage.dataType == LiveDataType.failed_point_history) {
                     // Failures have no timestamp check. They end the list with an End item but do
@@ -161,7 +161,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new End());
                         BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
-                        LoadMoreHelper.finishLoading(((PointHistoryBinding)PointHistoryFragment.this.mViewBinding).recyclerView);
+                        LoadMoreHelper.finishLoading(PointHistoryFragment.this.mViewBinding.recyclerView);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
     @Override
     public void initView() {
         super.initView();
-        RecyclerView recyclerView = ((PointHistoryBinding)this.mViewBinding).recyclerView;
+        RecyclerView recyclerView = this.mViewBinding.recyclerView;
         this.setupRecyclerView(recyclerView);
         this.bindTabClicks();
         // selectTab writes into the adapter, so it must run after setupRecyclerView has created
@@ -197,7 +197,7 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
 
     @Override
     public void onDestroyView() {
-        PointHistoryBinding binding = (PointHistoryBinding)this.mViewBinding;
+        PointHistoryBinding binding = this.mViewBinding;
         if (binding != null) {
             // Released before super.onDestroyView, while the binding is still available.
             LoadMoreHelper.release(binding.recyclerView);
@@ -207,18 +207,18 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
 
     public final void selectTab(int position) {
         // A position outside tabTypes also yields null, the same type as the first tab.
-        this.selectedTab = (Integer) ArraysKt.getOrNull(this.tabTypes, position);
-        ((PointHistoryBinding)this.mViewBinding).firstTab.setSelected(position == 0);
-        ((PointHistoryBinding)this.mViewBinding).secondTab.setSelected(position == 1);
-        ((PointHistoryBinding)this.mViewBinding).thirdTab.setSelected(position == 2);
-        ((PointHistoryBinding)this.mViewBinding).firstTab.setTypeface(position == 0 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
-        ((PointHistoryBinding)this.mViewBinding).secondTab.setTypeface(position == 1 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
-        ((PointHistoryBinding)this.mViewBinding).thirdTab.setTypeface(position == 2 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
+        this.selectedTab = ArraysKt.getOrNull(this.tabTypes, position);
+        this.mViewBinding.firstTab.setSelected(position == 0);
+        this.mViewBinding.secondTab.setSelected(position == 1);
+        this.mViewBinding.thirdTab.setSelected(position == 2);
+        this.mViewBinding.firstTab.setTypeface(position == 0 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
+        this.mViewBinding.secondTab.setTypeface(position == 1 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
+        this.mViewBinding.thirdTab.setTypeface(position == 2 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
         // After a tab change the list holds only a LoadMore item, which isListEmpty still counts
         // as empty.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new com.garvevio.java_data.entity.LoadMore());
-        LoadMoreHelper.reset(((PointHistoryBinding)this.mViewBinding).recyclerView);
+        LoadMoreHelper.reset(this.mViewBinding.recyclerView);
         BaseAdapter.replaceData(this.adapter, this.adapter, arrayList);
     }
 }

@@ -22,11 +22,11 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
     public OrderInfoPresenter presenter;
 
     private final void startLoading() {
-        ((FragmentOrderDetailBinding) this.mViewBinding).loading.show();
+        this.mViewBinding.loading.show();
     }
 
     private final void endLoading() {
-        ((FragmentOrderDetailBinding) this.mViewBinding).loading.hide();
+        this.mViewBinding.loading.hide();
     }
 
     public final void openCouponCenter(View view) {
@@ -44,9 +44,9 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
         super.initView();
         if (this.presenter == null) {
             // The presenter is built once and kept across later initView calls.
-            this.presenter = new OrderInfoPresenter((FragmentOrderDetailBinding) mViewBinding);
+            this.presenter = new OrderInfoPresenter(mViewBinding);
         }
-        ((FragmentOrderDetailBinding) this.mViewBinding).viewMyCoupons.setOnClickListener((v) -> this.openCouponCenter(v));
+        this.mViewBinding.viewMyCoupons.setOnClickListener((v) -> this.openCouponCenter(v));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
                             value.shipping_full_address = addressEntity.full_address;
                             value.shipping_phone_number = addressEntity.phone_number;
                         }
-                        ((FragmentOrderDetailBinding) mViewBinding).viewMyCoupons.setVisibility(PointProdType.Coupon.type == value.point_product_type ? View.VISIBLE : View.GONE);
+                        mViewBinding.viewMyCoupons.setVisibility(PointProdType.Coupon.type == value.point_product_type ? View.VISIBLE : View.GONE);
 
                         if (presenter != null) {
                             presenter.setData(getContext(), value);
@@ -115,7 +115,7 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
         // inflated just once. After that, a false value hides the button instead.
         if (show || this.deliveryView != null) {
             if (this.deliveryView == null) {
-                this.deliveryView = DeliveryViewHolder.bind(((FragmentOrderDetailBinding) this.mViewBinding).buttonGroup.inflate());
+                this.deliveryView = DeliveryViewHolder.bind(this.mViewBinding.buttonGroup.inflate());
             }
             DeliveryViewHolder holder = this.deliveryView;
             if (holder != null) {

@@ -109,7 +109,7 @@ public class PointProductsController {
         }
         ViewModelStoreOwner owner = getHostOwner();
         if (owner == null) return null;
-        this.viewModel = (MineViewModel) new ViewModelProvider(owner).get(MineViewModel.class);
+        this.viewModel = new ViewModelProvider(owner).get(MineViewModel.class);
         return this.viewModel;
     }
 

@@ -91,24 +91,24 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
     public void onContentViewReady(View view) {
         super.onContentViewReady(view);
 
-        ((DialogProductAttributeBinding) binding).ivClose.setOnClickListener(new ClickListener() {
+        binding.ivClose.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 dismiss();
             }
         });
 
-        ((DialogProductAttributeBinding) binding).btnConfirm.setOnClickListener(new ClickListener() {
+        binding.btnConfirm.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 onRedeemClicked();
             }
         });
 
-        ((DialogProductAttributeBinding) binding).ivProduct.setTransitionName(ProductImgActivity.getTransitionName(getContext(), 0));
+        binding.ivProduct.setTransitionName(ProductImgActivity.getTransitionName(getContext(), 0));
 
-        ((DialogProductAttributeBinding) binding).ivZoom.setOnClickListener(v -> openBigPicture(v));
-        ((DialogProductAttributeBinding) binding).ivProduct.setOnClickListener(v -> openBigPicture(v));
+        binding.ivZoom.setOnClickListener(v -> openBigPicture(v));
+        binding.ivProduct.setOnClickListener(v -> openBigPicture(v));
 
     }
 
@@ -151,8 +151,8 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
                 ProductImgActivity.sourceHashcode = null;
                 Activity activity = (Activity) getContext();
                 launcher.launch(null, ActivityTransitionOptions.makeSceneTransition(activity,
-                        ((DialogProductAttributeBinding) binding).ivProduct,
-                        ((DialogProductAttributeBinding) binding).ivProduct.getTransitionName()));
+                        binding.ivProduct,
+                        binding.ivProduct.getTransitionName()));
             }
         }
     }
@@ -170,23 +170,23 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
         // Enabled only when the selected attributes match a product with qty above zero; qty 0
         // gives the grey disabled style.
         boolean isEnabled = optionalEntity != null && optionalEntity.qty > 0;
-        ((DialogProductAttributeBinding) binding).btnConfirm.setEnabled(isEnabled);
+        binding.btnConfirm.setEnabled(isEnabled);
         if (isEnabled) {
-            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorRes.gold_e9bf72), getContext().getColor(ColorRes.gold_edd184));
-            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_black));
+            binding.btnConfirm.setGradientColors(getContext().getColor(ColorRes.gold_e9bf72), getContext().getColor(ColorRes.gold_edd184));
+            binding.btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_black));
         } else {
-            ((DialogProductAttributeBinding) binding).btnConfirm.setGradientColors(getContext().getColor(ColorRes.day_night_same_gray_cccccc), getContext().getColor(ColorRes.day_night_same_gray_cccccc));
-            ((DialogProductAttributeBinding) binding).btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_white));
+            binding.btnConfirm.setGradientColors(getContext().getColor(ColorRes.day_night_same_gray_cccccc), getContext().getColor(ColorRes.day_night_same_gray_cccccc));
+            binding.btnConfirm.setTextColor(ResourceUtils.getColor(getContext(), ColorRes.day_night_same_white));
         }
         // Label order is unavailable, then out of stock, then confirm; with no matching product
         // the previous label stays.
         if (optionalEntity != null) {
             if (optionalEntity.frontendUnavailable) {
-                ((DialogProductAttributeBinding) binding).btnConfirm.setText(StringResources.unavailable);
+                binding.btnConfirm.setText(StringResources.unavailable);
             } else if (optionalEntity.out_of_stock(false)) {
-                ((DialogProductAttributeBinding) binding).btnConfirm.setText(StringResources.out_of_stock);
+                binding.btnConfirm.setText(StringResources.out_of_stock);
             } else {
-                ((DialogProductAttributeBinding) binding).btnConfirm.setText(StringResources.confirm);
+                binding.btnConfirm.setText(StringResources.confirm);
             }
         }
     }
@@ -195,24 +195,24 @@ public class ProductAttributeDialog extends BaseDialogFragment<DialogProductAttr
         // Does nothing before the view exists; a null mainProduct or empty imageUrl leaves the old
         // points or image in place.
         if (binding != null) {
-            ((DialogProductAttributeBinding) binding).tvName.setText(productName);
+            binding.tvName.setText(productName);
             if (mainProduct != null) {
-                ((DialogProductAttributeBinding) binding).tvPoints.setText(String.valueOf(mainProduct.exchange_point));
+                binding.tvPoints.setText(String.valueOf(mainProduct.exchange_point));
             }
             if (StringUtils.isNotEmpty(imageUrl)) {
-                ProductItemView.setHolderImageViewSku(((DialogProductAttributeBinding) binding).ivProduct, imageUrl, true);
+                ProductItemView.setHolderImageViewSku(binding.ivProduct, imageUrl, true);
             }
         }
     }
 
     public void endLoading() {
         if (binding == null) return;
-        ((DialogProductAttributeBinding) binding).loadingView.hideLoading();
+        binding.loadingView.hideLoading();
     }
 
     public void startLoading() {
         if (binding == null) return;
-        ((DialogProductAttributeBinding) binding).loadingView.showLoading();
+        binding.loadingView.showLoading();
     }
 
 }

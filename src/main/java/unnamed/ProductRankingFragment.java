@@ -120,7 +120,7 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             }
         });
         // Registered before the first fetch, so the first response is not missed.
-        mViewModel.getLiveData().observe(this, (obj1) -> onRankingData(this, (LiveDataMessage) obj1));
+        mViewModel.getLiveData().observe(this, (obj1) -> onRankingData(this, obj1));
         this.isLoading = true;
         mViewBinding.swipeRefresh.setRefreshing(true);
         mViewModel.fetchProductRanking(true);
@@ -149,7 +149,7 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             }
 
             int index = 0;
-            for (Object obj : (List)data) {
+            for (Object obj : data) {
                 int currentIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();

@@ -69,7 +69,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         super.initView();
         selectTab(0);
         // The star chips are rebuilt each time the view is initialised.
-        setupFlowStars(((ReviewFragmentBinding) this.mViewBinding).starFlow, ((ReviewFragmentBinding) this.mViewBinding).starContainer, args -> createStarView((Integer[]) args));
+        setupFlowStars(this.mViewBinding.starFlow, this.mViewBinding.starContainer, args -> createStarView((Integer[]) args));
         FragmentManager fragmentManager = getChildFragmentManager();
         // An existing child found by tag is reused, so recreation does not add a second list
         // fragment.
@@ -83,7 +83,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             this.reviewListFragment = (ReviewListFragment2) existingFragment;
             fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, existingFragment, TAG).commit();
         }
-        ((ReviewFragmentBinding) this.mViewBinding).helpfulTab.setOnClickListener(new ClickListener() {
+        this.mViewBinding.helpfulTab.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 RatingFragment.this.selectTab(0);
@@ -93,7 +93,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
                 RatingFragment.this.reviewListFragment.loadHelpfulSort();
             }
         });
-        ((ReviewFragmentBinding) this.mViewBinding).recentTab.setOnClickListener(new ClickListener() {
+        this.mViewBinding.recentTab.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 RatingFragment.this.selectTab(1);
@@ -115,13 +115,13 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
                 RatingFragment.this.filterSheet.showSheet(RatingFragment.this.getParentFragmentManager());
             }
         };
-        ((ReviewFragmentBinding) this.mViewBinding).filterButton.setOnClickListener(clickListener);
-        ((ReviewFragmentBinding) this.mViewBinding).filterIcon.setOnClickListener(clickListener);
+        this.mViewBinding.filterButton.setOnClickListener(clickListener);
+        this.mViewBinding.filterIcon.setOnClickListener(clickListener);
     }
 
     public void selectTab(int selectedIndex) {
-        ((ReviewFragmentBinding) this.mViewBinding).helpfulTab.setSelected(selectedIndex == 0);
-        ((ReviewFragmentBinding) this.mViewBinding).recentTab.setSelected(selectedIndex == 1);
+        this.mViewBinding.helpfulTab.setSelected(selectedIndex == 0);
+        this.mViewBinding.recentTab.setSelected(selectedIndex == 1);
     }
 
     /**
@@ -168,8 +168,8 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         }
         // Only the first child with a matching star-level tag is passed on, as a one-element
         // array.
-        for (int i = ((ReviewFragmentBinding) this.mViewBinding).starContainer.getChildCount() - 1; i >= 0; i--) {
-            View childAt = ((ReviewFragmentBinding) this.mViewBinding).starContainer.getChildAt(i);
+        for (int i = this.mViewBinding.starContainer.getChildCount() - 1; i >= 0; i--) {
+            View childAt = this.mViewBinding.starContainer.getChildAt(i);
             if (childAt != null) {
                 Object tag = childAt.getTag(HomeLayoutIds.star_level);
                 if ((tag instanceof Integer) && ((Integer) tag).intValue() == star) {
@@ -206,7 +206,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
     }
 
     public View createStarView(Integer... which) {
-        Integer num = (Integer) CallbackUtils.firstOrNull(which);
+        Integer num = CallbackUtils.firstOrNull(which);
         if (num == null) {
             return null;
         }
@@ -228,8 +228,8 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
      * The icon is tinted black while a filter is active and gray otherwise.
      */
     public void setFilterSelected(boolean selected) {
-        ((ReviewFragmentBinding) this.mViewBinding).filterButton.setSelected(selected);
-        ((ReviewFragmentBinding) this.mViewBinding).filterIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(getContext(), selected ? ColorRes.black : ColorRes.gray1_666666)));
+        this.mViewBinding.filterButton.setSelected(selected);
+        this.mViewBinding.filterIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(getContext(), selected ? ColorRes.black : ColorRes.gray1_666666)));
     }
 
     /**
@@ -272,15 +272,15 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         }
         // Counts every visible child, including any Flow helper kept in the container.
         int visibleCount = 0;
-        for (int i2 = 0; i2 < ((ReviewFragmentBinding) this.mViewBinding).starContainer.getChildCount(); i2++) {
-            if (((ReviewFragmentBinding) this.mViewBinding).starContainer.getChildAt(i2).getVisibility() == 0) {
+        for (int i2 = 0; i2 < this.mViewBinding.starContainer.getChildCount(); i2++) {
+            if (this.mViewBinding.starContainer.getChildAt(i2).getVisibility() == 0) {
                 visibleCount++;
             }
         }
         // With at most one visible child the whole row is hidden and the filter button shows as
         // unselected.
         if (visibleCount <= 1) {
-            ((ReviewFragmentBinding) this.mViewBinding).starContainer.setVisibility(8);
+            this.mViewBinding.starContainer.setVisibility(8);
             ReviewListFragment2 reviewListFragment2 = this.reviewListFragment;
             if (reviewListFragment2 != null) {
                 reviewListFragment2.configureDecorations(true);
@@ -288,7 +288,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             setFilterSelected(false);
             return;
         }
-        ((ReviewFragmentBinding) this.mViewBinding).starContainer.setVisibility(0);
+        this.mViewBinding.starContainer.setVisibility(0);
         ReviewListFragment2 reviewListFragment22 = this.reviewListFragment;
         if (reviewListFragment22 != null) {
             reviewListFragment22.configureDecorations(false);
@@ -308,7 +308,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
      * Only the first view is changed; the Void return suits the Callback use.
      */
     public Void showViews(View... views) {
-        View view = (View) CallbackUtils.firstOrNull(views);
+        View view = CallbackUtils.firstOrNull(views);
         if (view == null) {
             return null;
         }
@@ -317,7 +317,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
     }
 
     public Void hideViews(View... views) {
-        View view = (View) CallbackUtils.firstOrNull(views);
+        View view = CallbackUtils.firstOrNull(views);
         if (view == null) {
             return null;
         }

@@ -186,7 +186,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
         super.initViewModel();
         reviewViewModel = new ViewModelProvider(this).get(CommentViewModel.class);
         // Like and unlike results arrive on a separate view model's stream.
-        reviewViewModel.getLiveData().observe(this, m -> handleLikeResult((LiveDataMessage) m));
+        reviewViewModel.getLiveData().observe(this, m -> handleLikeResult(m));
     }
 
     @Override

@@ -30,21 +30,21 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
         if (this.mViewBinding == null) {
             return;
         }
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).sendCodeButton.setButtonEnabled(z);
+        this.mViewBinding.sendCodeButton.setButtonEnabled(z);
     }
 
     private void endLoading() {
         if (this.mViewBinding == null) {
             return;
         }
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).loadingView.hideLoading();
+        this.mViewBinding.loadingView.hideLoading();
     }
 
     private void startLoading() {
         if (this.mViewBinding == null) {
             return;
         }
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).loadingView.showLoading();
+        this.mViewBinding.loadingView.showLoading();
     }
 
     public final String getSocial() {
@@ -90,7 +90,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
     @Override
     public void initEvent() {
         super.initEvent();
-        ((MineViewModel) this.mViewModel).getLiveData().observe(this, new LiveDataObserver<LiveDataMessage>() {
+        this.mViewModel.getLiveData().observe(this, new LiveDataObserver<LiveDataMessage>() {
             @Override
             public void onChanged(LiveDataMessage liveDataMessage) {
                 // Messages with no type are ignored. Only the two send-code types below are
@@ -106,7 +106,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
                     case Third_party_bind_send_code_success:
                         ThirdPartyBindEmailFragment.this.endLoading();
                         // The email passed on is whatever the field holds when success arrives.
-                        String obj = ((ThirdPartyBindEmailBinding) ThirdPartyBindEmailFragment.this.mViewBinding).emailInput.binding.input.getText().toString();
+                        String obj = ThirdPartyBindEmailFragment.this.mViewBinding.emailInput.binding.input.getText().toString();
                         EmailCodeActivity.launch(ThirdPartyBindEmailFragment.this.getActivity(), new PageData<>(VerifyCodeFragment.VerifyScene.third_party_bind_email.name(), new ThirdPartyBindEmail(obj, ThirdPartyBindEmailFragment.this.getSocial(), ThirdPartyBindEmailFragment.this.getSocialId())), -1);
                         return;
                     default:
@@ -125,10 +125,10 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
         // The status bar spacer is sized only when a context is available. Otherwise it keeps its
         // layout height.
         if (context != null) {
-            ((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(context);
-            ((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.setLayoutParams(((ThirdPartyBindEmailBinding) this.mViewBinding).statusBarView.getLayoutParams());
+            this.mViewBinding.statusBarView.getLayoutParams().height = ScreenUtils.getStatusBarHeight(context);
+            this.mViewBinding.statusBarView.setLayoutParams(this.mViewBinding.statusBarView.getLayoutParams());
         }
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.binding.input.addTextChangedListener(new TextWatcher() {
+        this.mViewBinding.emailInput.binding.input.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -145,13 +145,13 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
                 ThirdPartyBindEmailFragment.this.setNextButtonEnabled(s.toString().matches("^\\S+@\\S+\\.\\S{2,}$"));
             }
         });
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).sendCodeButton.setOnClickListener(new View.OnClickListener() {
+        this.mViewBinding.sendCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ThirdPartyBindEmailFragment.this.onSendCodeClick(view);
             }
         });
-        ((ThirdPartyBindEmailBinding) this.mViewBinding).backButton.setOnClickListener(new View.OnClickListener() {
+        this.mViewBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ThirdPartyBindEmailFragment.this.onBackClick(view);
@@ -163,7 +163,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
         // The loading view is hidden by either of the two result types passed in, which the view
         // model reports back through getLiveData.
         startLoading();
-        ((MineViewModel) this.mViewModel).requestVerificationCode(((ThirdPartyBindEmailBinding) this.mViewBinding).emailInput.binding.input.getText().toString(), 4, LiveDataType.Third_party_bind_send_code_success, LiveDataType.Third_party_bind_send_code_failed);
+        this.mViewModel.requestVerificationCode(this.mViewBinding.emailInput.binding.input.getText().toString(), 4, LiveDataType.Third_party_bind_send_code_success, LiveDataType.Third_party_bind_send_code_failed);
     }
 
 }
