@@ -269,7 +269,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         for (int i = orderedTypes.size() - 1; i >= 0; i--) {
             RVViewType type = orderedTypes.get(i);
             if (type.ordinal() == num.intValue()) {
-                return (Integer) categoryByType.get(type);
+                return categoryByType.get(type);
             }
         }
         return null;

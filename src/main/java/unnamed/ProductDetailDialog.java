@@ -112,7 +112,7 @@ public class ProductDetailDialog extends BaseDialogFragment<DialogGiftProductDet
                   // attributes map is rebuilt from main_product's list instead.
                   productInfo.attribute = null;
                   // Copies the product info into a BuyTogetherProduct through a JSON round trip
-                  BuyTogetherProduct product = (BuyTogetherProduct) GsonUtil.fromJsonObject(new JSONObject(GsonUtil.toJson(productInfo)).toString(), BuyTogetherProduct.class);
+                  BuyTogetherProduct product = GsonUtil.fromJsonObject(new JSONObject(GsonUtil.toJson(productInfo)).toString(), BuyTogetherProduct.class);
                   // Returning here still ends loading through the finally block, but no dialog is
                   // shown and the callback is not called.
                   if (product == null) {

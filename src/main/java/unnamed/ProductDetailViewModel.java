@@ -264,7 +264,7 @@ public class ProductDetailViewModel extends BaseViewModel2 {
                 // Each non-null comment is tagged with the detail-comment view type before
                 // posting. Data that is not a List is posted untouched.
                 if(data != null && data.data instanceof List){
-                    List list = (List) data.data;
+                    List list = data.data;
                     for (Object obj : list) {
                         Comment comment = (Comment) obj;
                         if(comment == null) continue;

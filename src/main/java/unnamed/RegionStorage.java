@@ -17,6 +17,6 @@ public abstract class RegionStorage {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        return (RegionEntity) GsonUtil.fromJsonObject(str, RegionEntity.class);
+        return GsonUtil.fromJsonObject(str, RegionEntity.class);
     }
 }

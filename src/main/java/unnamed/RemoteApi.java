@@ -10,7 +10,7 @@ public interface RemoteApi {
     /**
      * Built once, when the interface is first initialized, from the shared shop client.
      */
-    public static final RemoteApi instance = (RemoteApi) RetrofitManager.getInstance().getClient().create(RemoteApi.class);
+    public static final RemoteApi instance = RetrofitManager.getInstance().getClient().create(RemoteApi.class);
     public static final RemoteApi INSTANCE = instance;
 
     @Streaming

@@ -5,6 +5,6 @@ public final class ServiceHolder {
 
     public ServiceHolder() {
         // The service is built once per holder, and each new holder builds another.
-        service = (AiChatApi) AiGatewayClient.getRetrofit().create(AiChatApi.class);
+        service = AiGatewayClient.getRetrofit().create(AiChatApi.class);
     }
 }

@@ -546,7 +546,7 @@ public class ShoppingCartViewModel  extends BaseViewModel2 {
                 }
 
                 for (int i = 0; i < items.size(); i++) {
-                    MultiTypeDataModel multiTypeDataModel = (MultiTypeDataModel) items.get(i);
+                    MultiTypeDataModel multiTypeDataModel = items.get(i);
                     if (multiTypeDataModel == null) {
                         continue;
                     }

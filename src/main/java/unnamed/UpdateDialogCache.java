@@ -16,7 +16,7 @@ public class UpdateDialogCache {
         VersionResponse versionSp;
         Object value = SPUtil.get(SP_KEY_UPDATE_DIALOG, null);
         if (value instanceof String) {
-            versionSp = (VersionResponse) GsonUtil.fromJsonObject((String) value, VersionResponse.class);
+            versionSp = GsonUtil.fromJsonObject((String) value, VersionResponse.class);
         } else {
             versionSp = null;
         }

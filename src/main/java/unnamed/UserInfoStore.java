@@ -39,7 +39,7 @@ public abstract class UserInfoStore {
         if (TextUtils.isEmpty(userStr)) {
             return null;
         } else {
-            return (UserInfo) GsonUtil.fromJsonObject(userStr, UserInfo.class);
+            return GsonUtil.fromJsonObject(userStr, UserInfo.class);
         }
     }
     public static Map saveUserInfo(Map map) {

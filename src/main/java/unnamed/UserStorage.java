@@ -24,7 +24,7 @@ public abstract class UserStorage {
             if (TextUtils.isEmpty(str)) {
                 return null;
             }
-            return (UserAsset) GsonUtil.fromJsonObject(str, UserAsset.class);
+            return GsonUtil.fromJsonObject(str, UserAsset.class);
         }
         // The same key is read by getUserInfo, so one JSON string is parsed as UserAsset here and
         // as UserInfo there.
@@ -32,7 +32,7 @@ public abstract class UserStorage {
         if (TextUtils.isEmpty(str2)) {
             return null;
         }
-        return (UserAsset) GsonUtil.fromJsonObject(str2, UserAsset.class);
+        return GsonUtil.fromJsonObject(str2, UserAsset.class);
     }
 
 
@@ -49,13 +49,13 @@ public abstract class UserStorage {
             if (TextUtils.isEmpty(str)) {
                 return null;
             }
-            return (UserInfo) GsonUtil.fromJsonObject(str, UserInfo.class);
+            return GsonUtil.fromJsonObject(str, UserInfo.class);
         }
         String str2 = (String) SPUtil.get("key_user_info_2", "");
         if (TextUtils.isEmpty(str2)) {
             return null;
         }
-        return (UserInfo) GsonUtil.fromJsonObject(str2, UserInfo.class);
+        return GsonUtil.fromJsonObject(str2, UserInfo.class);
     }
 
 
