@@ -28,13 +28,13 @@ public final class LittleCardMsgCenterBinding implements ViewBinding {
     public static LittleCardMsgCenterBinding bind(View view) {
         // i always holds the ID being looked up, so the error names the first missing view.
         int i = MsgCardIds.count;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
             i = MsgCardIds.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = MsgCardIds.name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root is cast directly, so the layout's root must be a
                     // SkinConstraintLayout.

@@ -40,13 +40,13 @@ public final class LoadingButtonBinding implements ViewBinding {
     public static LoadingButtonBinding bind(View view) {
         // viewId always holds the last ID looked up, so the error names the first missing view.
         int viewId = ViewIds6.button_sign_in;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, viewId);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, viewId);
         if (skinTextView != null) {
             viewId = ViewIds6.icon;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
                 viewId = ViewIds6.text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
+                TextView textView = ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root view itself must be a ConstraintLayout or this cast throws.
                     return new LoadingButtonBinding((ConstraintLayout) view, skinTextView, progressBar, textView);

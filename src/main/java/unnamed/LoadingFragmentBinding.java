@@ -60,13 +60,13 @@ public final class LoadingFragmentBinding implements ViewBinding {
     // id is set before each lookup, so the error names the first missing view.
     missingId: {
       id = ResourceIds3.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ResourceIds3.loading;
-      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+      Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

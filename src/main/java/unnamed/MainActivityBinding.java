@@ -42,22 +42,22 @@ public final class MainActivityBinding implements ViewBinding
      */
     public static MainActivityBinding bind(final View view) {
         int id = ViewIds5.fragment_container;
-        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
+        final FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = ViewIds5.radio_group_2;
-            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+            final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = ViewIds5.rb_cart_2;
-                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
                     id = ViewIds5.rb_category_2;
-                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                    final ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout3 != null) {
                         id = ViewIds5.rb_home_2;
-                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                        final ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, id);
                         if (constraintLayout4 != null) {
                             id = ViewIds5.rb_mine_2;
-                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                            final ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(view, id);
                             if (constraintLayout5 != null) {
                                 // The root passed in must be a LinearLayout. Any other root type
                                 // makes this cast throw ClassCastException.

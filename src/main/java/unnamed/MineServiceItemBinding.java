@@ -30,10 +30,10 @@ public final class MineServiceItemBinding implements ViewBinding {
         // id is updated before each lookup so the report names the first view not found. When a
         // view is missing, bind reports it and returns null.
         int id = ViewIds.icon;
-        DarkImageView darkImageView = (DarkImageView) ViewBindings.findChildViewById(view, id);
+        DarkImageView darkImageView = ViewBindings.findChildViewById(view, id);
         if (darkImageView != null) {
             id = ViewIds.text;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new MineServiceItemBinding((ConstraintLayout) view, darkImageView, textView);
             }

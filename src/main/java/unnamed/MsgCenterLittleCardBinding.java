@@ -25,7 +25,7 @@ public final class MsgCenterLittleCardBinding implements ViewBinding {
     */
    public static MsgCenterLittleCardBinding bind(View rootView) {
       int id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
          ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
          return null;

@@ -51,7 +51,7 @@ public final class MsgListBinding implements ViewBinding {
      */
     public static MsgListBinding bind(View rootView) {
         int id = ResourceIds.activity_title;
-        LinearLayout activityTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout activityTitle = ViewBindings.findChildViewById(rootView, id);
         if (activityTitle != null) {
             id = ResourceIds.ddd;
             View header = ViewBindings.findChildViewById(rootView, id);
@@ -68,16 +68,16 @@ public final class MsgListBinding implements ViewBinding {
                         View line2 = ViewBindings.findChildViewById(rootView, id);
                         if (line2 != null) {
                             id = ResourceIds.loading;
-                            Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+                            Loading loading = ViewBindings.findChildViewById(rootView, id);
                             if (loading != null) {
                                 id = ResourceIds.status_bar_space;
-                                Space statusBarSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+                                Space statusBarSpace = ViewBindings.findChildViewById(rootView, id);
                                 if (statusBarSpace != null) {
                                     id = ResourceIds.tab_layout;
-                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+                                    TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (tabLayout != null) {
                                         id = ResourceIds.view_pager;
-                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                                        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
                                             return new MsgListBinding((ConstraintLayout) rootView, activityTitle, headerBinding, networkUnavailableBinding, line, line2, loading, statusBarSpace, tabLayout, viewPager);
                                         }

@@ -43,10 +43,10 @@ public final class OrderCenterBinding implements ViewBinding {
       if (networkUnavailableView != null) {
          EmptyViewBinding networkUnavailable = EmptyViewBinding.bind(networkUnavailableView);
          id = R.id.tab_layout;
-         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+         TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
          if (tabLayout != null) {
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                return new OrderCenterBinding((LinearLayout) rootView, networkUnavailable, tabLayout, viewPager);
             }

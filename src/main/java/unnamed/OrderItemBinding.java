@@ -90,17 +90,17 @@ public final class OrderItemBinding implements ViewBinding {
     // block.
     missingId: {
         i = R.id.bottom_part;
-        SkinConstraintLayout bottomPart=(SkinConstraintLayout)ViewBindings.findChildViewById(rootView, i);
+        SkinConstraintLayout bottomPart=ViewBindings.findChildViewById(rootView, i);
         if (bottomPart==null){
             break missingId;
         }
         i=R.id.bottom_space;
-        Space bottomSpace=(Space)ViewBindings.findChildViewById(rootView, i);
+        Space bottomSpace=ViewBindings.findChildViewById(rootView, i);
         if (bottomSpace==null){
             break missingId;
         }
         i=R.id.icon;
-        ImageView icon=(ImageView)ViewBindings.findChildViewById(rootView, i);
+        ImageView icon=ViewBindings.findChildViewById(rootView, i);
         if (icon==null){
             break missingId;
         }
@@ -115,7 +115,7 @@ public final class OrderItemBinding implements ViewBinding {
             break missingId;
         }
         i=R.id.order_status;
-        TextView orderStatus=(TextView)ViewBindings.findChildViewById(rootView, i);
+        TextView orderStatus=ViewBindings.findChildViewById(rootView, i);
         if (orderStatus==null){
             break missingId;
         }
@@ -127,37 +127,37 @@ public final class OrderItemBinding implements ViewBinding {
         // order_total is an included layout, so it is bound through its own binding class.
         TextPairBinding orderTotal=TextPairBinding.bind(_orderTotal);
         i=R.id.point_order_group;
-        Group pointOrderGroup=(Group)ViewBindings.findChildViewById(rootView, i);
+        Group pointOrderGroup=ViewBindings.findChildViewById(rootView, i);
         if (pointOrderGroup==null){
             break missingId;
         }
         i=R.id.point_order_sku_top_space;
-        Space pointOrderSkuTopSpace=(Space)ViewBindings.findChildViewById(rootView, i);
+        Space pointOrderSkuTopSpace=ViewBindings.findChildViewById(rootView, i);
         if (pointOrderSkuTopSpace==null){
             break missingId;
         }
         i=R.id.sku_list;
-        LinearLayout skuList=(LinearLayout)ViewBindings.findChildViewById(rootView, i);
+        LinearLayout skuList=ViewBindings.findChildViewById(rootView, i);
         if (skuList==null){
             break missingId;
         }
         i=R.id.status_subtitle;
-        TextView statusSubtitle=(TextView)ViewBindings.findChildViewById(rootView, i);
+        TextView statusSubtitle=ViewBindings.findChildViewById(rootView, i);
         if (statusSubtitle==null){
             break missingId;
         }
         i=R.id.subtitle_space_bottom;
-        Space subtitleSpaceBottom=(Space)ViewBindings.findChildViewById(rootView, i);
+        Space subtitleSpaceBottom=ViewBindings.findChildViewById(rootView, i);
         if (subtitleSpaceBottom==null){
             break missingId;
         }
         i=R.id.summary;
-        LinearLayout summary=(LinearLayout)ViewBindings.findChildViewById(rootView, i);
+        LinearLayout summary=ViewBindings.findChildViewById(rootView, i);
         if (summary==null){
             break missingId;
         }
         i=R.id.title_bg;
-        SkinConstraintLayout titleBg=(SkinConstraintLayout)ViewBindings.findChildViewById(rootView, i);
+        SkinConstraintLayout titleBg=ViewBindings.findChildViewById(rootView, i);
         if (titleBg==null){
             break missingId;
         }
