@@ -133,91 +133,91 @@ public final class PayReferenceSuccessBinding implements ViewBinding {
         // Leaving this block means a required child view was not found.
         missingId: {
             id = ViewIds5.code;
-            SkinTextView code = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView code = ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
             id = ViewIds5.copy_bg;
-            SkinConstraintLayout copyBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            SkinConstraintLayout copyBg = ViewBindings.findChildViewById(rootView, id);
             if (copyBg == null) {
                 break missingId;
             }
 
             id = ViewIds5.copy_icon;
-            ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView copyIcon = ViewBindings.findChildViewById(rootView, id);
             if (copyIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.copy_text;
-            TextView copyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView copyText = ViewBindings.findChildViewById(rootView, id);
             if (copyText == null) {
                 break missingId;
             }
 
             id = ViewIds5.entity;
-            TextView entity = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView entity = ViewBindings.findChildViewById(rootView, id);
             if (entity == null) {
                 break missingId;
             }
 
             id = ViewIds5.iv_img;
-            AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = ViewIds5.payment_amount;
-            SkinTextView paymentAmount = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView paymentAmount = ViewBindings.findChildViewById(rootView, id);
             if (paymentAmount == null) {
                 break missingId;
             }
 
             id = ViewIds5.payment_bg;
-            SkinConstraintLayout paymentBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            SkinConstraintLayout paymentBg = ViewBindings.findChildViewById(rootView, id);
             if (paymentBg == null) {
                 break missingId;
             }
 
             id = ViewIds5.payment_bottom_space;
-            Space paymentBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+            Space paymentBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (paymentBottomSpace == null) {
                 break missingId;
             }
 
             id = ViewIds5.payment_icon;
-            AppCompatImageView paymentIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
             if (paymentIcon == null) {
                 break missingId;
             }
 
             id = ViewIds5.payment_info;
-            TextView paymentInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView paymentInfo = ViewBindings.findChildViewById(rootView, id);
             if (paymentInfo == null) {
                 break missingId;
             }
 
             id = ViewIds5.title;
-            SkinTextView title = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ViewIds5.tv_finish;
-            SkinTextView tvFinish = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = ViewIds5.view_detail;
-            SkinTextView viewDetail = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView viewDetail = ViewBindings.findChildViewById(rootView, id);
             if (viewDetail == null) {
                 break missingId;
             }
 
             id = ViewIds5.your_reference;
-            SkinTextView yourReference = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView yourReference = ViewBindings.findChildViewById(rootView, id);
             if (yourReference == null) {
                 break missingId;
             }

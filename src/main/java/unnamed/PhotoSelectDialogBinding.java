@@ -26,13 +26,13 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
 
     public static PhotoSelectDialogBinding bind(View view) {
         int i = ResourceIds3.tv_album;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
             i = ResourceIds3.tv_cancel;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
             if (skinTextView2 != null) {
                 i = ResourceIds3.tv_take_photos;
-                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
                 if (skinTextView3 != null) {
                     return new PhotoSelectDialogBinding((LinearLayout) view, skinTextView, skinTextView2, skinTextView3);
                 }

@@ -64,13 +64,13 @@ public final class PointOrderSubmittedBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.arrow_left;
-            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

@@ -73,11 +73,11 @@ public final class PointProductDetailBinding implements ViewBinding
     public static PointProductDetailBinding bind(View view)
     {
         int i = ViewIds3.activity_title;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if(textView != null)
         {
             i = ViewIds3.back_bg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, i);
             if(appCompatImageView != null)
             {
                 i = ViewIds3.button_bg;
@@ -85,15 +85,15 @@ public final class PointProductDetailBinding implements ViewBinding
                 if(buttonBgView != null)
                 {
                     i = ViewIds3.cs;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                     if(imageView != null)
                     {
                         i = ViewIds3.cs_barrier;
-                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
+                        Barrier barrier = ViewBindings.findChildViewById(view, i);
                         if(barrier != null)
                         {
                             i = ViewIds3.cs_icon_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
                             if(constraintLayout != null)
                             {
                                 i = ViewIds3.cs_temp;
@@ -105,19 +105,19 @@ public final class PointProductDetailBinding implements ViewBinding
                                     if(lineView != null)
                                     {
                                         i = ViewIds3.loading;
-                                        Loading loading = (Loading) ViewBindings.findChildViewById(view, i);
+                                        Loading loading = ViewBindings.findChildViewById(view, i);
                                         if(loading != null)
                                         {
                                             i = ViewIds3.out_of_stock_text;
-                                            SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                            SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
                                             if(skinTextView != null)
                                             {
                                                 i = ViewIds3.redeem;
-                                                SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                                                SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
                                                 if(skinTextView2 != null)
                                                 {
                                                     i = ViewIds3.rv;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                                                     if(recyclerView != null)
                                                     {
                                                         i = ViewIds3.status_bar_space;

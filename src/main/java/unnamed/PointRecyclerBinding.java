@@ -46,7 +46,7 @@ public final class PointRecyclerBinding implements ViewBinding {
         // null instead of throwing.
         missingId: {
             id = ViewIds3.rv;
-            ChildRecyclerView rv = (ChildRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            ChildRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }

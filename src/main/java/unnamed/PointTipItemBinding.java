@@ -35,10 +35,10 @@ public final class PointTipItemBinding implements ViewBinding {
      */
     public static PointTipItemBinding bind(View view) {
         int i = ViewIds3.content;
-        TextView content = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView content = ViewBindings.findChildViewById(view, i);
         if (content != null) {
             i = ViewIds3.label;
-            TextView label = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView label = ViewBindings.findChildViewById(view, i);
             if (label != null) {
                 return new PointTipItemBinding((SkinConstraintLayout) view, content, label);
             }

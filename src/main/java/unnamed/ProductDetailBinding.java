@@ -200,19 +200,19 @@ public final class ProductDetailBinding implements ViewBinding {
       id = ViewIds5.add_cart_animation_image;
       // The cast assumes the view with this ID is a CircleImageView. A view of another type throws
       // ClassCastException instead of being reported as missing.
-      CircleImageView addCartAnimationImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView addCartAnimationImage = ViewBindings.findChildViewById(rootView, id);
       if (addCartAnimationImage == null) {
         break missingId;
       }
 
       id = ViewIds5.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = ViewIds5.full_screen_view_container;
-      FrameLayout fullScreenViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout fullScreenViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenViewContainer == null) {
         break missingId;
       }
@@ -248,37 +248,37 @@ public final class ProductDetailBinding implements ViewBinding {
       NoDataLayoutBinding binding_includeLayoutNoData = NoDataLayoutBinding.bind(includeLayoutNoData);
 
       id = ViewIds5.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ViewIds5.iv_share;
-      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = ViewIds5.layout_tab;
-      LinearLayout layoutTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
       id = ViewIds5.loading;
-      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+      Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ViewIds5.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds5.review_title;
-      TextView reviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
@@ -297,61 +297,61 @@ public final class ProductDetailBinding implements ViewBinding {
       }
 
       id = ViewIds5.tab_comments;
-      SkinTextView tabComments = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tabComments = ViewBindings.findChildViewById(rootView, id);
       if (tabComments == null) {
         break missingId;
       }
 
       id = ViewIds5.tab_description;
-      SkinTextView tabDescription = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tabDescription = ViewBindings.findChildViewById(rootView, id);
       if (tabDescription == null) {
         break missingId;
       }
 
       id = ViewIds5.tab_faq;
-      SkinTextView tabFaq = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tabFaq = ViewBindings.findChildViewById(rootView, id);
       if (tabFaq == null) {
         break missingId;
       }
 
       id = ViewIds5.tab_product;
-      SkinTextView tabProduct = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tabProduct = ViewBindings.findChildViewById(rootView, id);
       if (tabProduct == null) {
         break missingId;
       }
 
       id = ViewIds5.tab_review;
-      SkinTextView tabReview = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView tabReview = ViewBindings.findChildViewById(rootView, id);
       if (tabReview == null) {
         break missingId;
       }
 
       id = ViewIds5.test_widget;
-      TestWidget testWidget = (TestWidget) ViewBindings.findChildViewById(rootView, id);
+      TestWidget testWidget = ViewBindings.findChildViewById(rootView, id);
       if (testWidget == null) {
         break missingId;
       }
 
       id = ViewIds5.test_widget_2;
-      TestWidget testWidget2 = (TestWidget) ViewBindings.findChildViewById(rootView, id);
+      TestWidget testWidget2 = ViewBindings.findChildViewById(rootView, id);
       if (testWidget2 == null) {
         break missingId;
       }
 
       id = ViewIds5.top;
-      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = ViewIds5.video_window;
-      VideoWindow videoWindow = (VideoWindow) ViewBindings.findChildViewById(rootView, id);
+      VideoWindow videoWindow = ViewBindings.findChildViewById(rootView, id);
       if (videoWindow == null) {
         break missingId;
       }
 
       id = ViewIds5.zhong_chou_button;
-      ZhongChouButton zhongChouButton = (ZhongChouButton) ViewBindings.findChildViewById(rootView, id);
+      ZhongChouButton zhongChouButton = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouButton == null) {
         break missingId;
       }
@@ -363,7 +363,7 @@ public final class ProductDetailBinding implements ViewBinding {
       }
 
       id = ViewIds5.zhong_chou_button_out_of_stock_text;
-      SkinTextView zhongChouButtonOutOfStockText = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView zhongChouButtonOutOfStockText = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouButtonOutOfStockText == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ProductDetailReviewBinding implements ViewBinding {
     public static ProductDetailReviewBinding bind(View rootView) {
         // id holds the view id that is looked up last, for the error message
         int id = ViewIds2.arrow_right;
-        ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
         if (arrowRight != null) {
             id = ViewIds2.arrow_right_text;
-            TextView arrowRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView arrowRightText = ViewBindings.findChildViewById(rootView, id);
             if (arrowRightText != null) {
                 id = ViewIds2.bg;
-                ConstraintLayout bg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
                 if (bg != null) {
                     id = ViewIds2.entry_click_area;
                     View entryClickArea = ViewBindings.findChildViewById(rootView, id);
@@ -70,13 +70,13 @@ public final class ProductDetailReviewBinding implements ViewBinding {
                         // if rootView is not a SkinConstraintLayout.
                         SkinConstraintLayout rootLayout = (SkinConstraintLayout) rootView;
                         id = ViewIds2.score_bar_review;
-                        ScoreBar scoreBarReview = (ScoreBar) ViewBindings.findChildViewById(rootView, id);
+                        ScoreBar scoreBarReview = ViewBindings.findChildViewById(rootView, id);
                         if (scoreBarReview != null) {
                             id = ViewIds2.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 id = ViewIds2.tv_score;
-                                SkinTextView tvScore = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                SkinTextView tvScore = ViewBindings.findChildViewById(rootView, id);
                                 if (tvScore != null) {
                                     // rootLayout is passed for both rootView and rootLayout, so
                                     // the two fields always refer to the same view.

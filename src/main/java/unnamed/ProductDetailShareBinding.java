@@ -132,31 +132,31 @@ public final class ProductDetailShareBinding implements ViewBinding {
     // child's id, so the message names it.
     missingId: {
       id = ViewIds2.app_logo;
-      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = ViewIds2.attribute;
-      TextView attribute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView attribute = ViewBindings.findChildViewById(rootView, id);
       if (attribute == null) {
         break missingId;
       }
 
       id = ViewIds2.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds2.container;
-      SkinConstraintLayout container = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds2.early_bird;
-      SkinTextView earlyBird = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView earlyBird = ViewBindings.findChildViewById(rootView, id);
       if (earlyBird == null) {
         break missingId;
       }
@@ -168,25 +168,25 @@ public final class ProductDetailShareBinding implements ViewBinding {
       }
 
       id = ViewIds2.price;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = ViewIds2.price2;
-      TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price2 = ViewBindings.findChildViewById(rootView, id);
       if (price2 == null) {
         break missingId;
       }
 
       id = ViewIds2.product_name;
-      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = ViewIds2.qr_code;
-      ImageView qrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
@@ -207,31 +207,31 @@ public final class ProductDetailShareBinding implements ViewBinding {
       ProductRewardBinding binding_reward2 = ProductRewardBinding.bind(reward2);
 
       id = ViewIds2.rv;
-      ImageView rv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = ViewIds2.save;
-      SkinTextView save = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = ViewIds2.share_image;
-      SkinTextView shareImage = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+      SkinTextView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = ViewIds2.space;
-      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = ViewIds2.white_bg;
-      SkinConstraintLayout whiteBg = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SkinConstraintLayout whiteBg = ViewBindings.findChildViewById(rootView, id);
       if (whiteBg == null) {
         break missingId;
       }

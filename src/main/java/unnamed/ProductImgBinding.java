@@ -84,25 +84,25 @@ public final class ProductImgBinding implements ViewBinding {
             // id holds the last id looked up, so the report after the block names the view that
             // failed.
             id = ResourceIds3.rv_img;
-            RecyclerView rvImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
             if (rvImg == null) {
                 break missingId;
             }
 
             id = ResourceIds3.shadow;
-            ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
             id = ResourceIds3.tv_count;
-            SkinTextView tvCount = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = ResourceIds3.tv_exit;
-            AppCompatImageView tvExit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }

@@ -71,25 +71,25 @@ public final class ProductItemBinding implements ViewBinding {
         // this order.
         int id;
         id = R.id.icon;
-        final SkinImageView icon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+        final SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.mask;
-            final SoldOutMask mask = (SoldOutMask) ViewBindings.findChildViewById(rootView, id);
+            final SoldOutMask mask = ViewBindings.findChildViewById(rootView, id);
             if (mask != null) {
                 id = R.id.name;
-                final SkinTextView name = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                final SkinTextView name = ViewBindings.findChildViewById(rootView, id);
                 if (name != null) {
                     id = R.id.price;
-                    final SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                    final SkinTextView price = ViewBindings.findChildViewById(rootView, id);
                     if (price != null) {
                         id = R.id.review_count;
-                        final SkinTextView reviewCount = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                        final SkinTextView reviewCount = ViewBindings.findChildViewById(rootView, id);
                         if (reviewCount != null) {
                             id = R.id.score;
-                            final SkinTextView score = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                            final SkinTextView score = ViewBindings.findChildViewById(rootView, id);
                             if (score != null) {
                                 id = R.id.star;
-                                final SkinImageView star = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+                                final SkinImageView star = ViewBindings.findChildViewById(rootView, id);
                                 if (star != null) {
                                     // The root view must be a SkinConstraintLayout, or this cast
                                     // throws ClassCastException.

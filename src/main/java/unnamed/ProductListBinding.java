@@ -37,7 +37,7 @@ public final class ProductListBinding implements ViewBinding {
     // rv is the only required child, and the root must be a SkinConstraintLayout.
     missingId: {
       id = ViewIdConstants.rv;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

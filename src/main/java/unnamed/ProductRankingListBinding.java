@@ -53,10 +53,10 @@ public final class ProductRankingListBinding implements ViewBinding {
             // rest are looked up.
             CommTitleBarBinding layoutCommTitleBinding = CommTitleBarBinding.bind(titleView);
             i = ResIds.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = ResIds.srl;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
                 if (swipeRefreshLayout != null) {
                     i = ResIds.status_space;
                     // status_space is kept as a plain View, so any view type with that ID is
@@ -64,7 +64,7 @@ public final class ProductRankingListBinding implements ViewBinding {
                     View statusSpaceView = ViewBindings.findChildViewById(view, i);
                     if (statusSpaceView != null) {
                         i = ResIds.title_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.

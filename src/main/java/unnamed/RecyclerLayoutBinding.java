@@ -41,13 +41,13 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             EmptyViewBinding networkBinding = EmptyViewBinding.bind(networkView);
             // id tracks the current lookup so the report names the view that was absent.
             id = ViewIdConstants2.layout_refresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (swipeRefreshLayout != null) {
                 id = ViewIdConstants2.loading;
-                Loading loading = (Loading) ViewBindings.findChildViewById(view, id);
+                Loading loading = ViewBindings.findChildViewById(view, id);
                 if (loading != null) {
                     id = ViewIdConstants2.rv_comment;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The root must be a RelativeLayout, otherwise this cast throws
                         // ClassCastException.

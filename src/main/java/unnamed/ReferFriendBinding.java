@@ -82,26 +82,26 @@ public final class ReferFriendBinding implements ViewBinding {
         // id is reassigned before every lookup, so on failure it names exactly the view that was
         // missing.
         int id = ViewIds3.buttonOtherWays;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             final SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) rootView;
             id = ViewIds3.copy1;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = ViewIds3.copy2;
-                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, id);
                 if (skinTextView3 != null) {
                     id = ViewIds3.editTextReferCode;
-                    SkinEditText skinEditText = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+                    SkinEditText skinEditText = ViewBindings.findChildViewById(rootView, id);
                     if (skinEditText != null) {
                         id = ViewIds3.editTextReferCode_bg;
-                        SkinEditText skinEditText2 = (SkinEditText) ViewBindings.findChildViewById(rootView, id);
+                        SkinEditText skinEditText2 = ViewBindings.findChildViewById(rootView, id);
                         if (skinEditText2 != null) {
                             id = ViewIds3.editTextReferLink;
-                            SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                            SkinTextView skinTextView4 = ViewBindings.findChildViewById(rootView, id);
                             if (skinTextView4 != null) {
                                 id = ViewIds3.editTextReferLink_bg;
-                                SkinConstraintLayout skinConstraintLayout2 = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                SkinConstraintLayout skinConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
                                 if (skinConstraintLayout2 != null) {
                                     id = ViewIds3.temp_line;
                                     // temp_line is taken as a plain View, so any view type is
@@ -109,19 +109,19 @@ public final class ReferFriendBinding implements ViewBinding {
                                     View view = ViewBindings.findChildViewById(rootView, id);
                                     if (view != null) {
                                         id = ViewIds3.temp_space;
-                                        Space space = (Space) ViewBindings.findChildViewById(rootView, id);
+                                        Space space = ViewBindings.findChildViewById(rootView, id);
                                         if (space != null) {
                                             id = ViewIds3.textViewOr;
-                                            SkinTextView skinTextView5 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                            SkinTextView skinTextView5 = ViewBindings.findChildViewById(rootView, id);
                                             if (skinTextView5 != null) {
                                                 id = ViewIds3.textViewReferCode;
-                                                SkinTextView skinTextView6 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                                SkinTextView skinTextView6 = ViewBindings.findChildViewById(rootView, id);
                                                 if (skinTextView6 != null) {
                                                     id = ViewIds3.textViewReferLink;
-                                                    SkinTextView skinTextView7 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    SkinTextView skinTextView7 = ViewBindings.findChildViewById(rootView, id);
                                                     if (skinTextView7 != null) {
                                                         id = ViewIds3.textViewStartSharing;
-                                                        SkinTextView skinTextView8 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                                                        SkinTextView skinTextView8 = ViewBindings.findChildViewById(rootView, id);
                                                         if (skinTextView8 != null) {
                                                             // Argument order follows the constructor: root,
                                                             // buttonOtherWays, root again for referLayout, then

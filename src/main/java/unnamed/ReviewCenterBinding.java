@@ -51,10 +51,10 @@ public final class ReviewCenterBinding implements ViewBinding {
          // The nested binding checks its own children before the lookup goes on.
          EmptyViewBinding networkUnavailable = EmptyViewBinding.bind(networkUnavailableView);
          id = ViewIds5.tab_layout;
-         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+         TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
          if (tabLayout != null) {
             id = ViewIds5.view_pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 != null) {
                return new ReviewCenterBinding((LinearLayout)rootView, networkUnavailable, tabLayout, viewPager2);
             }

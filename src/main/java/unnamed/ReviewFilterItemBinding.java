@@ -50,13 +50,13 @@ public final class ReviewFilterItemBinding implements ViewBinding {
         missingId:
         {
             id = PointViewIds.text;
-            SkinTextView textView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = PointViewIds.unselected;
-            SkinImageView unselectedIcon = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+            SkinImageView unselectedIcon = ViewBindings.findChildViewById(rootView, id);
             if (unselectedIcon == null) {
                 break missingId;
             }

@@ -396,7 +396,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
         if (recyclerView != null) {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder != null) {
-                ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.iv_img);
+                ImageView imageView = viewHolder.itemView.findViewById(R.id.iv_img);
                 if (imageView != null) {
                     sharedImageView = imageView;
                 }

@@ -24,12 +24,12 @@ public final class RoundCardBinding implements ViewBinding {
 
     public static RoundCardBinding bind(View view) {
         int contentId = ResourceIds3.content1;
-        TextView contentView = (TextView) ViewBindings.findChildViewById(view, contentId);
+        TextView contentView = ViewBindings.findChildViewById(view, contentId);
         if (contentView != null) {
             // contentId is reused, so the error below names whichever lookup failed: content
             // first, then title.
             contentId = ResourceIds3.title;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, contentId);
+            TextView titleView = ViewBindings.findChildViewById(view, contentId);
             if (titleView != null) {
                 // The root must be a RoundConstraintLayout or this cast throws.
                 return new RoundCardBinding((RoundConstraintLayout) view, contentView, titleView);

@@ -29,13 +29,13 @@ public final class ScoreBinding implements ViewBinding {
      */
     public static ScoreBinding bind(View view) {
         int id = ResourceIds.intro;
-        TextView introView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView introView = ViewBindings.findChildViewById(view, id);
         if (introView != null) {
             id = ResourceIds.score_bar;
-            ScoreBar scoreBar = (ScoreBar) ViewBindings.findChildViewById(view, id);
+            ScoreBar scoreBar = ViewBindings.findChildViewById(view, id);
             if (scoreBar != null) {
                 id = ResourceIds.title;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView titleView = ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     return new ScoreBinding((SkinConstraintLayout) view, introView, scoreBar, titleView);
                 }

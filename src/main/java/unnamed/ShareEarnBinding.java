@@ -115,13 +115,13 @@ public final class ShareEarnBinding implements ViewBinding {
       id = ViewIds3.banner;
       // The cast assumes the view with this ID is an ImageView. A view of another type throws
       // ClassCastException instead of being reported as missing.
-      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = ViewIds3.banner_parent;
-      ConstraintLayout bannerParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bannerParent = ViewBindings.findChildViewById(rootView, id);
       if (bannerParent == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class ShareEarnBinding implements ViewBinding {
       CommTitleBarBinding binding_layoutCommTitle = CommTitleBarBinding.bind(layoutCommTitle);
 
       id = ViewIds3.loading;
-      Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+      Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ViewIds3.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class ShareEarnBinding implements ViewBinding {
       }
 
       id = ViewIds3.temp_space;
-      Space tempSpace = (Space) ViewBindings.findChildViewById(rootView, id);
+      Space tempSpace = ViewBindings.findChildViewById(rootView, id);
       if (tempSpace == null) {
         break missingId;
       }

@@ -50,29 +50,29 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
      */
     public static ShippingFeeBlockBinding bind(View view) {
         int id = ViewIds2.iv_address_icon;
-        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(view, id);
+        SkinImageView skinImageView = ViewBindings.findChildViewById(view, id);
         if (skinImageView != null) {
             id = ViewIds2.iv_arrow;
-            SkinImageView skinImageView2 = (SkinImageView) ViewBindings.findChildViewById(view, id);
+            SkinImageView skinImageView2 = ViewBindings.findChildViewById(view, id);
             if (skinImageView2 != null) {
                 id = ViewIds2.iv_empty_address_icon;
-                SkinImageView skinImageView3 = (SkinImageView) ViewBindings.findChildViewById(view, id);
+                SkinImageView skinImageView3 = ViewBindings.findChildViewById(view, id);
                 if (skinImageView3 != null) {
                     id = ViewIds2.layout_address_row;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
                         id = ViewIds2.tv_address_label;
-                        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(view, id);
+                        SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
                         if (skinTextView != null) {
                             id = ViewIds2.tv_address_value;
-                            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(view, id);
+                            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, id);
                             if (skinTextView2 != null) {
                                 id = ViewIds2.tv_empty_hint;
-                                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(view, id);
+                                SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, id);
                                 if (skinTextView3 != null) {
                                     id = ViewIds2.tv_shipping_fee_title;
-                                    SkinTextView skinTextView4 = (SkinTextView) ViewBindings.findChildViewById(view, id);
+                                    SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, id);
                                     if (skinTextView4 != null) {
                                         return new ShippingFeeBlockBinding(skinConstraintLayout, skinImageView, skinImageView2, skinImageView3, constraintLayout, skinConstraintLayout, skinTextView, skinTextView2, skinTextView3, skinTextView4);
                                     }

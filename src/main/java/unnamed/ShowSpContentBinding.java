@@ -61,7 +61,7 @@ public final class ShowSpContentBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds4.text;
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -68,7 +68,7 @@ public final class SpecificSkuProductListBinding implements ViewBinding {
         // holding its ID for the error message.
         missingId: {
             id = R.id.comm_loading_view;
-            CommLoadingView commLoadingView = (CommLoadingView) ViewBindings.findChildViewById(rootView, id);
+            CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (commLoadingView == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class SpecificSkuProductListBinding implements ViewBinding {
             EmptyViewBinding binding_includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailable);
 
             id = R.id.layout_refresh;
-            SwipeRefreshLayout layoutRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
             if (layoutRefresh == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class SpecificSkuProductListBinding implements ViewBinding {
             DividerBinding binding_line = DividerBinding.bind(line);
 
             id = R.id.rv_product;
-            RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
             if (rvProduct == null) {
                 break missingId;
             }
 
             id = R.id.sort_filter;
-            ViewStub sortFilter = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+            ViewStub sortFilter = ViewBindings.findChildViewById(rootView, id);
             if (sortFilter == null) {
                 break missingId;
             }

@@ -52,13 +52,13 @@ public final class TabCustomBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the failure path can name the view that was not found.
       id = ViewIds3.count;
-      BadgeView count = (BadgeView) ViewBindings.findChildViewById(rootView, id);
+      BadgeView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = ViewIds3.tab_title;
-      TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }

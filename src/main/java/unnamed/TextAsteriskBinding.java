@@ -36,10 +36,10 @@ public final class TextAsteriskBinding implements ViewBinding {
      */
     public static TextAsteriskBinding bind(View rootView) {
         int viewId = ViewIds6.tv_asterisk;
-        SkinTextView asterisk = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
+        SkinTextView asterisk = ViewBindings.findChildViewById(rootView, viewId);
         if (asterisk != null) {
             viewId = ViewIds6.tv_text;
-            SkinTextView text = (SkinTextView) ViewBindings.findChildViewById(rootView, viewId);
+            SkinTextView text = ViewBindings.findChildViewById(rootView, viewId);
             if (text != null) {
                 return new TextAsteriskBinding((ConstraintLayout) rootView, asterisk, text);
             }

@@ -38,13 +38,13 @@ public final class TextPairBinding implements ViewBinding {
     missingId: {
       // id always holds the last id tried, so the message names the missing view.
       id = R.id.label;
-      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -26,13 +26,13 @@ public final class TitleBarBinding implements ViewBinding {
         // i tracks the id of the view being looked up, so the error report names the first missing
         // one.
         int i = HomeLayoutIds.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = HomeLayoutIds.right_icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = HomeLayoutIds.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root view must be a ConstraintLayout, or this cast throws.
                     return new TitleBarBinding((ConstraintLayout) view, imageView, imageView2, textView);

@@ -46,13 +46,13 @@ public final class WithdrawHistoryBinding implements ViewBinding {
         // id is updated before each lookup, so on failure it names the first view that was not
         // found.
         int id = ViewIdConstants.loading;
-        Loading loading = (Loading) ViewBindings.findChildViewById(rootView, id);
+        Loading loading = ViewBindings.findChildViewById(rootView, id);
         if (loading != null) {
             id = ViewIdConstants.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ViewIdConstants.srl;
-                SwipeRefreshLayout srl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                SwipeRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
                 if (srl != null) {
                     // Built only when all three lookups succeeded, so no field of a returned
                     // binding is null.

@@ -52,37 +52,37 @@ public final class ZhongChouBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds3.now1;
-            SkinTextView nowFirst = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView nowFirst = ViewBindings.findChildViewById(rootView, id);
             if (nowFirst == null) {
                 break missingId;
             }
 
             id = ResourceIds3.now2;
-            SkinTextView nowSecond = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView nowSecond = ViewBindings.findChildViewById(rootView, id);
             if (nowSecond == null) {
                 break missingId;
             }
 
             id = ResourceIds3.zhong_chou_label_1;
-            TextView zhongChouLabelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView zhongChouLabelOne = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouLabelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds3.zhong_chou_label_2;
-            TextView zhongChouLabelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView zhongChouLabelTwo = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouLabelTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds3.zhong_chou_value_1;
-            TextView zhongChouValueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView zhongChouValueOne = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouValueOne == null) {
                 break missingId;
             }
 
             id = ResourceIds3.zhong_chou_value_2;
-            TextView zhongChouValueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView zhongChouValueTwo = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouValueTwo == null) {
                 break missingId;
             }
