@@ -52,11 +52,11 @@ public final class LittleCardMsgCenterBinding implements ViewBinding {
         return this.root;
     }
 
-    public static LittleCardMsgCenterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching and added by hand when z is true. That way bind always
+    public static LittleCardMsgCenterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching and added by hand when attachToParent is true. That way bind always
         // receives the inflated view itself rather than the parent.
         View inflate = layoutInflater.inflate(LayoutResources.little_card_msg_center, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -33,10 +33,10 @@ public final class LoadMoreBinding implements ViewBinding {
         return null;
     }
 
-    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false here. The view is added to viewGroup by hand only when z is true.
+    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false here. The view is added to viewGroup by hand only when attachToParent is true.
         View inflate = layoutInflater.inflate(LayoutIds4.load_more_2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

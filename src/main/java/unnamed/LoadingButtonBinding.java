@@ -27,11 +27,11 @@ public final class LoadingButtonBinding implements ViewBinding {
         this.text = textView;
     }
 
-    public static LoadingButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached, then added by hand only when z is true. The layout params still
+    public static LoadingButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached, then added by hand only when attachToParent is true. The layout params still
         // come from viewGroup.
         View inflate = layoutInflater.inflate(ResourceLayouts.loading_button, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

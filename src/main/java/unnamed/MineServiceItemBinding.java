@@ -42,11 +42,11 @@ public final class MineServiceItemBinding implements ViewBinding {
         return null;
     }
 
-    public static MineServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MineServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so that the item view, not the parent, is passed to bind. It
-        // is added to the parent here only when z is true.
+        // is added to the parent here only when attachToParent is true.
         View inflate = layoutInflater.inflate(LayoutIds.item_mine_service, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

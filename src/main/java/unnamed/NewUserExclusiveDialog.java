@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 public class NewUserExclusiveDialog extends BaseDialogFragment<NewUserExclusiveDialogBinding> {
 
     @Override
-    public void applyBottomSheetStyle(View view, boolean z) {
-        super.applyBottomSheetStyle(view, z);
+    public void applyBottomSheetStyle(View view, boolean useScreenWidth) {
+        super.applyBottomSheetStyle(view, useScreenWidth);
         // Padding is reset after the superclass style, then the height ratio is set to 0.9.
         resetPadding();
         setHeightRatio(0.9f);
@@ -23,7 +23,7 @@ public class NewUserExclusiveDialog extends BaseDialogFragment<NewUserExclusiveD
         this.binding.header.title.setText(StringResources.select_new_user_exclusive);
         this.binding.header.close.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View view2) {
+            public void onViewClick(View v) {
                 NewUserExclusiveDialog.this.dismiss();
             }
         });
@@ -39,8 +39,8 @@ public class NewUserExclusiveDialog extends BaseDialogFragment<NewUserExclusiveD
     }
 
     @Override
-    public NewUserExclusiveDialogBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return NewUserExclusiveDialogBinding.inflate(layoutInflater, viewGroup, z);
+    public NewUserExclusiveDialogBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return NewUserExclusiveDialogBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     private void showContentFragment() {

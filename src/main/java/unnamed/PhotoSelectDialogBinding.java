@@ -42,9 +42,9 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
         return null;
     }
 
-    public static PhotoSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PhotoSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(LayoutRes3.dialog_photo_select, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -34,11 +34,11 @@ public final class PicItemBinding implements ViewBinding {
         return null;
     }
 
-    public static PicItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added by hand only when z is true, so viewGroup must
+    public static PicItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached and added by hand only when attachToParent is true, so viewGroup must
         // be non-null in that case.
         View inflate = layoutInflater.inflate(Layouts.shun_shou_mai_dialog_item_pic, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -147,10 +147,10 @@ public final class PointProductDetailBinding implements ViewBinding
         return null;
     }
 
-    public static PointProductDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    public static PointProductDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
         View inflate = layoutInflater.inflate(LayoutIds5.fragment_point_product_detail, viewGroup, false);
-        if(z)
+        if(attachToParent)
         {
             viewGroup.addView(inflate);
         }

@@ -24,13 +24,13 @@ import java.util.Objects;
  */
 public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, ThirdPartyBindEmailBinding> {
 
-    private void setNextButtonEnabled(boolean z) {
+    private void setNextButtonEnabled(boolean enabled) {
         // These helpers run from async results and listeners too. With no binding they do nothing
         // instead of throwing.
         if (this.mViewBinding == null) {
             return;
         }
-        this.mViewBinding.sendCodeButton.setButtonEnabled(z);
+        this.mViewBinding.sendCodeButton.setButtonEnabled(enabled);
     }
 
     private void endLoading() {
@@ -74,7 +74,7 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
     }
 
     @Override
-    public ThirdPartyBindEmailBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public ThirdPartyBindEmailBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return ThirdPartyBindEmailBinding.inflate(layoutInflater);
     }
 

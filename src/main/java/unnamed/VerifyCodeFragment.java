@@ -77,11 +77,11 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
         super.onDestroy();
     }
 
-    private void setLoading(boolean z) {
+    private void setLoading(boolean enabled) {
         if (this.mViewBinding == null) {
             return;
         }
-        this.mViewBinding.submitButton.setButtonEnabled(z);
+        this.mViewBinding.submitButton.setButtonEnabled(enabled);
     }
 
     private void endLoading() {
@@ -92,7 +92,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
     }
 
     @Override
-    public VerifyCodeBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public VerifyCodeBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         return VerifyCodeBinding.inflate(layoutInflater);
     }
 
