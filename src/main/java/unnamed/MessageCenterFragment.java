@@ -357,14 +357,14 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         if (data != null) {
             mViewBinding = this.mViewBinding;
         }
-        Object obj = null;
+        MineViewModel viewModel = null;
         if (mViewBinding != null) {
-            obj = this.mViewModel;
+            viewModel = this.mViewModel;
         }
-        if (obj != null && event.data instanceof RefreshMessageCenter) {
-            obj = this.mViewModel;
+        if (viewModel != null && event.data instanceof RefreshMessageCenter) {
+            viewModel = this.mViewModel;
             this.mViewBinding.refreshLayout.setRefreshing(true);
-            ((MineViewModel)obj).getMsgList(true, getMsgType());
+            viewModel.getMsgList(true, getMsgType());
         }
     }
 
@@ -398,8 +398,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                     // Only items whose id appears in response.ids become read; all others keep
                     // their state.
                     case read_some_msg_success: {
-                        Object obj = liveDataMessage.value;
-                        ReadMsgResponse response = obj instanceof ReadMsgResponse ? (ReadMsgResponse) obj : null;
+                        Object value = liveDataMessage.value;
+                        ReadMsgResponse response = value instanceof ReadMsgResponse ? (ReadMsgResponse) value : null;
                         List list = response != null ? response.ids : null;
                         if (list == null) {
                             return;
@@ -443,8 +443,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                     // ends the refresh.
                     case get_msg_list_success: {
                         ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).refreshLayout.setRefreshing(false);
-                        Object obj = liveDataMessage.value;
-                        BasePageableEntity basePageableEntity = obj instanceof BasePageableEntity ? (BasePageableEntity) obj : null;
+                        Object value = liveDataMessage.value;
+                        BasePageableEntity basePageableEntity = value instanceof BasePageableEntity ? (BasePageableEntity) value : null;
                         if (basePageableEntity == null) {
                             return;
                         }
@@ -512,13 +512,13 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         // Only a Boolean true replaces the list with the empty view. false or any
                         // other value keeps the current rows, so a failed load-more does not wipe
                         // loaded messages.
-                        boolean booleanValue = false;
-                        Object obj = liveDataMessage.value;
-                        Boolean bl = obj instanceof Boolean ? (Boolean) obj : null;
-                        if (bl != null) {
-                            booleanValue = bl;
+                        boolean showEmpty = false;
+                        Object value = liveDataMessage.value;
+                        Boolean emptyFlag = value instanceof Boolean ? (Boolean) value : null;
+                        if (emptyFlag != null) {
+                            showEmpty = emptyFlag;
                         }
-                        if (!booleanValue) {
+                        if (!showEmpty) {
                             return;
                         }
                         ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
@@ -575,11 +575,9 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         SwipeRefreshLayout refreshLayout = this.mViewBinding.refreshLayout;
         refreshLayout.setOnRefreshListener(() -> refreshList(this));
 
-        SwipeRefreshLayout refreshLayout2 = this.mViewBinding.refreshLayout;
-
         // Keeps pull-to-refresh blocked while the empty view is shown or the list is not at its
         // top.
-        refreshLayout2.setOnChildScrollUpCallback((parent, child) -> canChildScrollUp(this, parent, child));
+        this.mViewBinding.refreshLayout.setOnChildScrollUpCallback((parent, child) -> canChildScrollUp(this, parent, child));
 
         this.mViewBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
