@@ -57,8 +57,7 @@ public final class MinePagerFragment extends BaseNetworkFragment<MineViewModel, 
   @Override
   public MinePagerBinding getViewBinding(LayoutInflater inflater, ViewGroup container,
       boolean attachToParent) {
-    MinePagerBinding inflate = MinePagerBinding.inflate(inflater, container, attachToParent);
-    return inflate;
+    return MinePagerBinding.inflate(inflater, container, attachToParent);
   }
 
   /**
@@ -81,10 +80,10 @@ public final class MinePagerFragment extends BaseNetworkFragment<MineViewModel, 
       }
     }
 
-    ViewGroup.LayoutParams layoutParams1 = mViewBinding.tabLayout.getLayoutParams();
+    ViewGroup.LayoutParams startLayoutParams = mViewBinding.tabLayout.getLayoutParams();
     MarginLayoutParams marginLayoutParams = null;
-    if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
-      marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams1;
+    if (startLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+      marginLayoutParams = (ViewGroup.MarginLayoutParams) startLayoutParams;
     } else {
       marginLayoutParams = null;
     }
@@ -93,16 +92,16 @@ public final class MinePagerFragment extends BaseNetworkFragment<MineViewModel, 
       startMarginParams.setMarginStart(margin);
     }
 
-    ViewGroup.LayoutParams layoutParams2 = mViewBinding.tabLayout.getLayoutParams();
-    MarginLayoutParams marginLayoutParams1 = null;
-    if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-      marginLayoutParams1 = (ViewGroup.MarginLayoutParams) layoutParams2;
+    ViewGroup.LayoutParams endLayoutParams = mViewBinding.tabLayout.getLayoutParams();
+    MarginLayoutParams endMarginLayoutParams = null;
+    if (endLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+      endMarginLayoutParams = (ViewGroup.MarginLayoutParams) endLayoutParams;
     } else {
-      marginLayoutParams1 = null;
+      endMarginLayoutParams = null;
     }
-    MarginLayoutParams MarginEndParams = marginLayoutParams1;
-    if (MarginEndParams != null) {
-      MarginEndParams.setMarginEnd(margin);
+    MarginLayoutParams endMarginParams = endMarginLayoutParams;
+    if (endMarginParams != null) {
+      endMarginParams.setMarginEnd(margin);
     }
 
     // Reassigning the params requests a layout, so the new margins take effect.
@@ -126,13 +125,12 @@ public final class MinePagerFragment extends BaseNetworkFragment<MineViewModel, 
         // Only user-info success messages carrying a UserAsset update the count; anything else is
         // ignored.
         if (message == LiveDataType.System_user_info_success) {
-          Object obj = it.value;
-          UserAsset obj1 = obj instanceof UserAsset ? (UserAsset) obj : null;
-          if (obj1 == null) {
+          Object value = it.value;
+          UserAsset asset = value instanceof UserAsset ? (UserAsset) value : null;
+          if (asset == null) {
             return;
           }
-          UserAsset it2 = obj1;
-          long pointsLeft = it2.points_left;
+          long pointsLeft = asset.points_left;
           mViewBinding.header.pointsText.setText(StringTransform.addComma(String.valueOf(pointsLeft)));
         }
       }
