@@ -176,16 +176,14 @@ public final class LoggingInterceptor implements Interceptor {
             if (response) {
                 CharSequence tag = this.responseTag;
                 if (tag != null && tag.length() != 0) {
-                    String value = this.responseTag;
-                    return value;
+                    return this.responseTag;
                 }
                 return TAG;
             }
             if (!response) {
                 CharSequence tag = this.requestTag;
                 if (tag != null && tag.length() != 0) {
-                    String value = this.requestTag;
-                    return value;
+                    return this.requestTag;
                 }
                 return TAG;
             }

@@ -35,8 +35,7 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
 
     @Override
     public FragmentOrderDetailBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        FragmentOrderDetailBinding inflate = FragmentOrderDetailBinding.inflate(inflater, container, attachToRoot);
-        return inflate;
+        return FragmentOrderDetailBinding.inflate(inflater, container, attachToRoot);
     }
 
     @Override

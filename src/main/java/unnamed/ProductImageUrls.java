@@ -68,8 +68,7 @@ public abstract class ProductImageUrls {
         if (mMainImageUrl.endsWith("gif")) {
             return String.format("%s/%s", cachedBaseUrl.trim(), mMainImageUrl);
         }
-        String serial = String.format("%s/%s", cachedBaseUrl.trim(), mMainImageUrl);
-        return serial;
+        return String.format("%s/%s", cachedBaseUrl.trim(), mMainImageUrl);
     }
 
 
@@ -104,8 +103,7 @@ public abstract class ProductImageUrls {
             return String.format("%s/%s", cachedBaseUrl.trim(), mMainImageUrl);
         }
         // Base "b", size "300x300", path "p.jpg" gives "b/fit-in/300x300/p.jpg".
-        String serial = String.format("%s/fit-in/%s/%s", cachedBaseUrl.trim(), size.size, mMainImageUrl);
-        return serial;
+        return String.format("%s/fit-in/%s/%s", cachedBaseUrl.trim(), size.size, mMainImageUrl);
     }
 
     /**
@@ -142,8 +140,7 @@ public abstract class ProductImageUrls {
         int scaleHeight = Math.round(height * 1.0f / scale);
         String scaleSize = String.format("%sx%s", size.width, scaleHeight);
 
-        String serial = String.format("%s/fit-in/%s/%s", cachedBaseUrl.trim(), scaleSize, mMainImageUrl);
-        return serial;
+        return String.format("%s/fit-in/%s/%s", cachedBaseUrl.trim(), scaleSize, mMainImageUrl);
     }
 
     /**
