@@ -299,9 +299,9 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
                         return;
                     case Point_product_detail_failed:
                         mViewBinding.loadingView.hide();
-                        String obj = liveMessage.value instanceof String ? (String) liveMessage.value : null;
-                        if (obj!=null) {
-                            ToastUtil.showToast(obj);
+                        String message = liveMessage.value instanceof String ? (String) liveMessage.value : null;
+                        if (message!=null) {
+                            ToastUtil.showToast(message);
                             return;
                         }
                         else {

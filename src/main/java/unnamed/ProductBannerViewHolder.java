@@ -69,13 +69,13 @@ public final class ProductBannerViewHolder extends RecyclerView.ViewHolder {
     public final void eventReceived(BaseEvent<?> baseEvent) {
         if (baseEvent != null) {
             if (baseEvent.type == EventType.SharedElementPointProductDetailBanner.val) {
-                Object obj = baseEvent.data;
-                if (!(obj instanceof SharedElementData)) {
+                Object data = baseEvent.data;
+                if (!(data instanceof SharedElementData)) {
                     return;
                 }
                 BannerImageHelper bannerImageHelper = this.bannerHelper;
-                obj.getClass();
-                SharedElementData sharedElementData = (SharedElementData) obj;
+                data.getClass();
+                SharedElementData sharedElementData = (SharedElementData) data;
                 bannerImageHelper.scrollToPosition(sharedElementData.position);
             }
         }

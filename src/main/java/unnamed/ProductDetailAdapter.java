@@ -175,9 +175,9 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public RVData getItem(int i) {
         if (i >= 0 && i < this.items.size()) {
-            Object obj = this.items.get(i);
-            if (obj instanceof RVData) {
-                return (RVData) obj;
+            Object item = this.items.get(i);
+            if (item instanceof RVData) {
+                return (RVData) item;
             }
         }
         return null;
@@ -205,17 +205,17 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         Integer firstIndex = null;
         int count = 0;
         for (int index = 0; index < size; index++) {
-            Object obj = this.items.get(index);
-            if (obj instanceof ProductFaq) {
+            Object item = this.items.get(index);
+            if (item instanceof ProductFaq) {
                 if (firstIndex == null) {
                     firstIndex = Integer.valueOf(index);
                 }
                 count++;
                 if (unfold) {
-                    ProductFaq productFaq = (ProductFaq) obj;
+                    ProductFaq productFaq = (ProductFaq) item;
                     productFaq.frontendUnfold = faqId == productFaq.faq_id;
                 } else {
-                    ((ProductFaq) obj).frontendUnfold = false;
+                    ((ProductFaq) item).frontendUnfold = false;
                 }
             }
         }
@@ -260,15 +260,15 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     // Maps a view type ordinal to its section index.
-    public Integer toCategory(Integer num) {
-        // num is a view type ordinal as returned by getItemViewType. With no duplicates in
+    public Integer toCategory(Integer viewType) {
+        // viewType is a view type ordinal as returned by getItemViewType. With no duplicates in
         // orderedTypes, scanning from the end finds the same entry as scanning from the start.
-        if (num == null) {
+        if (viewType == null) {
             return null;
         }
         for (int i = orderedTypes.size() - 1; i >= 0; i--) {
             RVViewType type = orderedTypes.get(i);
-            if (type.ordinal() == num.intValue()) {
+            if (type.ordinal() == viewType.intValue()) {
                 return categoryByType.get(type);
             }
         }

@@ -120,7 +120,7 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             }
         });
         // Registered before the first fetch, so the first response is not missed.
-        mViewModel.getLiveData().observe(this, (obj1) -> onRankingData(this, obj1));
+        mViewModel.getLiveData().observe(this, (message) -> onRankingData(this, message));
         this.isLoading = true;
         mViewBinding.swipeRefresh.setRefreshing(true);
         mViewModel.fetchProductRanking(true);
@@ -149,12 +149,12 @@ public final class ProductRankingFragment extends BaseNetworkFragment<ProductRan
             }
 
             int index = 0;
-            for (Object obj : data) {
+            for (Object item : data) {
                 int currentIndex = index + 1;
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                ProductEntity product = (ProductEntity) obj;
+                ProductEntity product = (ProductEntity) item;
                 // Ranks continue across pages. After a first page of 20, the next page is numbered
                 // 21 to 40.
                 items.add(new ProductRankingItem(this.itemCount + index + 1, product));

@@ -25,7 +25,7 @@ public final class RankingViewHolderFactory implements ViewHolderFactory {
         }
         if (viewType == RVViewType.Product_ranking_item.ordinal()) {
             ItemRankingBinding binding = ItemRankingBinding.inflate(inflater, parent, false);
-            return new ProductRankingViewHolder(binding, (obj) -> RankingViewHolderFactory.openProduct(binding, (ProductRankingItem) obj));
+            return new ProductRankingViewHolder(binding, (item) -> RankingViewHolderFactory.openProduct(binding, (ProductRankingItem) item));
         }
         // Unknown view types, including the LoadMore and End footers, get a plain
         // RVDataViewHolder.

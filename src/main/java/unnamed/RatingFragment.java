@@ -193,12 +193,12 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         }
         // An entry stays 0 when the creator returns no view for that index.
         int[] ids = new int[5];
-        for (int i2 = 0; i2 < 5; i2++) {
-            View starView = (View) creator.onCall(new Integer[]{i2});
+        for (int index = 0; index < 5; index++) {
+            View starView = (View) creator.onCall(new Integer[]{index});
             if (starView != null) {
                 int id = View.generateViewId();
                 starView.setId(id);
-                ids[i2] = id;
+                ids[index] = id;
                 starContainer.addView(starView);
             }
         }
@@ -206,15 +206,15 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
     }
 
     public View createStarView(Integer... which) {
-        Integer num = CallbackUtils.firstOrNull(which);
-        if (num == null) {
+        Integer index = CallbackUtils.firstOrNull(which);
+        if (index == null) {
             return null;
         }
         ReviewFilterItemBinding reviewFilterItemBinding = ReviewFilterItemBinding.inflate(getLayoutInflater());
         // Chips start hidden (GONE); refreshStarVisibility shows the selected levels.
         reviewFilterItemBinding.getRoot().setVisibility(8);
         // Index 0 to 4 maps to levels 5 down to 1, so the 5-star chip comes first.
-        int starLevel = 5 - num.intValue();
+        int starLevel = 5 - index.intValue();
         String starText = String.valueOf(starLevel);
         reviewFilterItemBinding.getRoot().setTag(HomeLayoutIds.star_level, Integer.valueOf(starLevel));
         reviewFilterItemBinding.textView.setText(String.format(getString(StringResources.xxx_star), starText));
@@ -272,8 +272,8 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         }
         // Counts every visible child, including any Flow helper kept in the container.
         int visibleCount = 0;
-        for (int i2 = 0; i2 < this.mViewBinding.starContainer.getChildCount(); i2++) {
-            if (this.mViewBinding.starContainer.getChildAt(i2).getVisibility() == 0) {
+        for (int childIndex = 0; childIndex < this.mViewBinding.starContainer.getChildCount(); childIndex++) {
+            if (this.mViewBinding.starContainer.getChildAt(childIndex).getVisibility() == 0) {
                 visibleCount++;
             }
         }
