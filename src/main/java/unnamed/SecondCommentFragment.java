@@ -53,9 +53,9 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
             return null;
         }
 
-        Serializable obj = args.getSerializable("BUNDLE_KEY_COMMENT");
-        if (obj instanceof Comment) {
-            return (Comment) obj;
+        Serializable serializable = args.getSerializable("BUNDLE_KEY_COMMENT");
+        if (serializable instanceof Comment) {
+            return (Comment) serializable;
         }
         ErrorReporter.report();
         return null;
@@ -368,10 +368,10 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
 
         List<Integer> positions = adapter.findPositions(new ItemListProvider.Matcher() {
             @Override
-            public boolean matches(Object obj) {
-                if (obj instanceof Comment) {
-                    Comment comment0 = (Comment) obj;
-                    return comment0.id == comment.id || comment0.parent_id == comment.id;
+            public boolean matches(Object item) {
+                if (item instanceof Comment) {
+                    Comment itemComment = (Comment) item;
+                    return itemComment.id == comment.id || itemComment.parent_id == comment.id;
                 }
                 return false;
             }
@@ -489,9 +489,9 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
                                         // The bounds check guards only the relabel. The insert
                                         // below still uses pos as given.
                                         if (pos >= 0 && pos < list.size()) {
-                                            Object obj = adapter.getItems().get(pos);
-                                            if (obj instanceof SecondCommentMore) {
-                                                ((SecondCommentMore) obj).buttonText
+                                            Object item = adapter.getItems().get(pos);
+                                            if (item instanceof SecondCommentMore) {
+                                                ((SecondCommentMore) item).buttonText
                                                         = ResourceUtils.getString(getContext(),
                                                         StringResources.view_more_replies);
                                             }

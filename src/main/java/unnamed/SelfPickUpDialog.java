@@ -1157,11 +1157,11 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
             return;
         }
 
-        for (Object obj : stations) {
-            if (!(obj instanceof SelfPickUpPointResponse.Item)) {
+        for (Object item : stations) {
+            if (!(item instanceof SelfPickUpPointResponse.Item)) {
                 continue;
             }
-            SelfPickUpPointResponse.Item station = (SelfPickUpPointResponse.Item) obj;
+            SelfPickUpPointResponse.Item station = (SelfPickUpPointResponse.Item) item;
             // At most one station stays selected. Clicking the selected station clears it,
             // clicking another one moves the selection, and every non-matching item is cleared.
             // Two null codes count as equal.

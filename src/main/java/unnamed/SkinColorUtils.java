@@ -13,13 +13,13 @@ public abstract class SkinColorUtils {
      * the dark name selects the dark theme, and each call builds a new theme object.
      */
     public static SkinTheme getCurrentTheme() {
-        Object obj = SPUtil.get("SP_KEY_THEME", null);
-        if ((obj instanceof String) && !StringUtils.isEmpty((String) obj)) {
-            String str = (String) obj;
-            if (str.equals("THEME_NAME_DEFAULT")) {
+        Object stored = SPUtil.get("SP_KEY_THEME", null);
+        if ((stored instanceof String) && !StringUtils.isEmpty((String) stored)) {
+            String themeName = (String) stored;
+            if (themeName.equals("THEME_NAME_DEFAULT")) {
                 return new DefaultSkinTheme();
             }
-            if (str.equals("THEME_NAME_DARK")) {
+            if (themeName.equals("THEME_NAME_DARK")) {
                 return new DarkSkinTheme();
             }
             return new DefaultSkinTheme();

@@ -106,8 +106,8 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
                     case Third_party_bind_send_code_success:
                         ThirdPartyBindEmailFragment.this.endLoading();
                         // The email passed on is whatever the field holds when success arrives.
-                        String obj = ThirdPartyBindEmailFragment.this.mViewBinding.emailInput.binding.input.getText().toString();
-                        EmailCodeActivity.launch(ThirdPartyBindEmailFragment.this.getActivity(), new PageData<>(VerifyCodeFragment.VerifyScene.third_party_bind_email.name(), new ThirdPartyBindEmail(obj, ThirdPartyBindEmailFragment.this.getSocial(), ThirdPartyBindEmailFragment.this.getSocialId())), -1);
+                        String email = ThirdPartyBindEmailFragment.this.mViewBinding.emailInput.binding.input.getText().toString();
+                        EmailCodeActivity.launch(ThirdPartyBindEmailFragment.this.getActivity(), new PageData<>(VerifyCodeFragment.VerifyScene.third_party_bind_email.name(), new ThirdPartyBindEmail(email, ThirdPartyBindEmailFragment.this.getSocial(), ThirdPartyBindEmailFragment.this.getSocialId())), -1);
                         return;
                     default:
                         return;

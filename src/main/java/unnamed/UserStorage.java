@@ -16,23 +16,23 @@ public abstract class UserStorage {
      * the original string is still parsed. Otherwise this falls back to key_user_info_2.
      */
     public static UserAsset getUserAsset() {
-        String str = (String) SPUtil.get("SP_KEY_USER_ASSET", "");
-        if (StringUtils.isNotEmpty(str)) {
+        String legacyJson = (String) SPUtil.get("SP_KEY_USER_ASSET", "");
+        if (StringUtils.isNotEmpty(legacyJson)) {
             SPUtil.remove("SP_KEY_USER_ASSET");
-            Map fromJsonMap = GsonUtil.fromJsonMap(str);
+            Map fromJsonMap = GsonUtil.fromJsonMap(legacyJson);
             transform(fromJsonMap);
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(legacyJson)) {
                 return null;
             }
-            return GsonUtil.fromJsonObject(str, UserAsset.class);
+            return GsonUtil.fromJsonObject(legacyJson, UserAsset.class);
         }
         // The same key is read by getUserInfo, so one JSON string is parsed as UserAsset here and
         // as UserInfo there.
-        String str2 = (String) SPUtil.get("key_user_info_2", "");
-        if (TextUtils.isEmpty(str2)) {
+        String storedJson = (String) SPUtil.get("key_user_info_2", "");
+        if (TextUtils.isEmpty(storedJson)) {
             return null;
         }
-        return GsonUtil.fromJsonObject(str2, UserAsset.class);
+        return GsonUtil.fromJsonObject(storedJson, UserAsset.class);
     }
 
 
@@ -41,21 +41,21 @@ public abstract class UserStorage {
      * key_user_info_2.
      */
     public static UserInfo getUserInfo() {
-        String str = (String) SPUtil.get("key_user_info", "");
-        if (StringUtils.isNotEmpty(str)) {
+        String legacyJson = (String) SPUtil.get("key_user_info", "");
+        if (StringUtils.isNotEmpty(legacyJson)) {
             SPUtil.remove("key_user_info");
-            Map fromJsonMap = GsonUtil.fromJsonMap(str);
+            Map fromJsonMap = GsonUtil.fromJsonMap(legacyJson);
             transform(fromJsonMap);
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(legacyJson)) {
                 return null;
             }
-            return GsonUtil.fromJsonObject(str, UserInfo.class);
+            return GsonUtil.fromJsonObject(legacyJson, UserInfo.class);
         }
-        String str2 = (String) SPUtil.get("key_user_info_2", "");
-        if (TextUtils.isEmpty(str2)) {
+        String storedJson = (String) SPUtil.get("key_user_info_2", "");
+        if (TextUtils.isEmpty(storedJson)) {
             return null;
         }
-        return GsonUtil.fromJsonObject(str2, UserInfo.class);
+        return GsonUtil.fromJsonObject(storedJson, UserInfo.class);
     }
 
 
