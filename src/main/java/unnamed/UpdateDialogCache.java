@@ -37,8 +37,7 @@ public class UpdateDialogCache {
                 SPUtil.put(SP_KEY_UPDATE_DIALOG, versionResponse);
                 return;
             } else {
-                Object obj = version.version_number;
-                if (versionResponse.version_number.equals(obj)) {
+                if (versionResponse.version_number.equals(version.version_number)) {
                     value = VersionResponse.inherit(version, versionResponse);
                     SPUtil.put(SP_KEY_UPDATE_DIALOG, value);
                     return;

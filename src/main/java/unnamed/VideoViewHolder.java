@@ -65,17 +65,15 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onExitFullscreen() {
-                Context context2 = context;
-                if (context2 instanceof EnterExitCallback) {
-                    ((EnterExitCallback)context2).onExit();
+                if (context instanceof EnterExitCallback) {
+                    ((EnterExitCallback)context).onExit();
                 }
             }
 
             @Override
             public void onEnterFullscreen(View view, Function0<Unit> extra) {
-                Context context2 = context;
-                if (context2 instanceof EnterExitCallback) {
-                    ((EnterExitCallback)context2).onEnter(view);
+                if (context instanceof EnterExitCallback) {
+                    ((EnterExitCallback)context).onEnter(view);
                 }
             }
         });
