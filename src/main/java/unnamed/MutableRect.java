@@ -9,50 +9,50 @@ public final class MutableRect {
     public float right;
     public float bottom;
 
-    public MutableRect(float f, float f2, float f3, float f4) {
-        this.left = f;
-        this.top = f2;
-        this.right = f3;
-        this.bottom = f4;
+    public MutableRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public final float getLeft() {
         return this.left;
     }
 
-    public final void setLeft(float f) {
-        this.left = f;
+    public final void setLeft(float left) {
+        this.left = left;
     }
 
     public final float getTop() {
         return this.top;
     }
 
-    public final void setTop(float f) {
-        this.top = f;
+    public final void setTop(float top) {
+        this.top = top;
     }
 
     public final float getRight() {
         return this.right;
     }
 
-    public final void setRight(float f) {
-        this.right = f;
+    public final void setRight(float right) {
+        this.right = right;
     }
 
     public final float getBottom() {
         return this.bottom;
     }
 
-    public final void setBottom(float f) {
-        this.bottom = f;
+    public final void setBottom(float bottom) {
+        this.bottom = bottom;
     }
 
-    public final void offset(float f, float f2) {
-        this.left += f;
-        this.top += f2;
-        this.right += f;
-        this.bottom += f2;
+    public final void offset(float dx, float dy) {
+        this.left += dx;
+        this.top += dy;
+        this.right += dx;
+        this.bottom += dy;
     }
 
     /**
@@ -60,9 +60,9 @@ public final class MutableRect {
      * For example, 0x3F800000_40000000 offsets by x=1.0, y=2.0.
      */
     public final void offsetPacked(long packed) {
-        float f = Float.intBitsToFloat((int) (packed >> 32));
-        float f2 = Float.intBitsToFloat((int) (packed & 4294967295L));
-        offset(f, f2);
+        float dx = Float.intBitsToFloat((int) (packed >> 32));
+        float dy = Float.intBitsToFloat((int) (packed & 4294967295L));
+        offset(dx, dy);
     }
 
     /**
@@ -92,13 +92,13 @@ public final class MutableRect {
     }
 
     public String toString() {
-        String fmt = FloatFormatter.formatFloat(this.left, 1);
-        String fmt2 = FloatFormatter.formatFloat(this.top, 1);
-        String fmt3 = FloatFormatter.formatFloat(this.right, 1);
-        String fmt4 = FloatFormatter.formatFloat(this.bottom, 1);
+        String leftText = FloatFormatter.formatFloat(this.left, 1);
+        String topText = FloatFormatter.formatFloat(this.top, 1);
+        String rightText = FloatFormatter.formatFloat(this.right, 1);
+        String bottomText = FloatFormatter.formatFloat(this.bottom, 1);
         StringBuilder sb = new StringBuilder();
-        sb.append("MutableRect(").append(fmt).append(", ").append(fmt2).append(", ");
-        sb.append(fmt3).append(", ").append(fmt4).append(")");
+        sb.append("MutableRect(").append(leftText).append(", ").append(topText).append(", ");
+        sb.append(rightText).append(", ").append(bottomText).append(")");
         return sb.toString();
     }
 }

@@ -28,34 +28,34 @@ public final class PeriodInfo {
     public final boolean isFollowedByTransition;
     public final boolean isFollowedByEnd;
 
-    public PeriodInfo(MediaSource.MediaPeriodId bVar, long j, long j2, long j3, long j4, long j5, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public PeriodInfo(MediaSource.MediaPeriodId periodId, long startPositionUs, long requestedContentPositionUs, long durationUs, long endPositionUs, long positionInWindowUs, boolean isInitialPeriod, boolean hasPrecedingRefresh, boolean isLastInWindow, boolean isFollowedByTransition, boolean isFollowedByEnd) {
         // Followed-by-end requires last-in-window. Violations throw IllegalArgumentException.
-        Preconditions.checkArgument(!z5 || z3);
+        Preconditions.checkArgument(!isFollowedByEnd || isLastInWindow);
         // Followed-by-transition also requires last-in-window.
-        Preconditions.checkArgument(!z4 || z3);
+        Preconditions.checkArgument(!isFollowedByTransition || isLastInWindow);
         // A preceding refresh excludes last-in-window, followed-by-transition and followed-by-end.
-        Preconditions.checkArgument(!z2 || (!z3 && !z4 && !z5));
-        this.periodId = bVar;
-        this.startPositionUs = j;
-        this.requestedContentPositionUs = j2;
-        this.durationUs = j3;
-        this.endPositionUs = j4;
-        this.positionInWindowUs = j5;
-        this.isInitialPeriod = z;
-        this.hasPrecedingRefresh = z2;
-        this.isLastInWindow = z3;
-        this.isFollowedByTransition = z4;
-        this.isFollowedByEnd = z5;
+        Preconditions.checkArgument(!hasPrecedingRefresh || (!isLastInWindow && !isFollowedByTransition && !isFollowedByEnd));
+        this.periodId = periodId;
+        this.startPositionUs = startPositionUs;
+        this.requestedContentPositionUs = requestedContentPositionUs;
+        this.durationUs = durationUs;
+        this.endPositionUs = endPositionUs;
+        this.positionInWindowUs = positionInWindowUs;
+        this.isInitialPeriod = isInitialPeriod;
+        this.hasPrecedingRefresh = hasPrecedingRefresh;
+        this.isLastInWindow = isLastInWindow;
+        this.isFollowedByTransition = isFollowedByTransition;
+        this.isFollowedByEnd = isFollowedByEnd;
     }
 
-    public PeriodInfo withDurationUs(long j) {
+    public PeriodInfo withDurationUs(long durationUs) {
         // Returns this when the duration is unchanged, so no new instance is allocated.
-        return this.durationUs == j ? this : new PeriodInfo(this.periodId, this.startPositionUs, this.requestedContentPositionUs, j, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
+        return this.durationUs == durationUs ? this : new PeriodInfo(this.periodId, this.startPositionUs, this.requestedContentPositionUs, durationUs, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
     }
 
-    public PeriodInfo withStartPositions(long j, long j2) {
+    public PeriodInfo withStartPositions(long startPositionUs, long requestedContentPositionUs) {
         // Both positions must match for this to be returned.
-        return (j == this.startPositionUs && j2 == this.requestedContentPositionUs) ? this : new PeriodInfo(this.periodId, j, j2, this.durationUs, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
+        return (startPositionUs == this.startPositionUs && requestedContentPositionUs == this.requestedContentPositionUs) ? this : new PeriodInfo(this.periodId, startPositionUs, requestedContentPositionUs, this.durationUs, this.endPositionUs, this.positionInWindowUs, this.isInitialPeriod, this.hasPrecedingRefresh, this.isLastInWindow, this.isFollowedByTransition, this.isFollowedByEnd);
     }
 
     @Override
