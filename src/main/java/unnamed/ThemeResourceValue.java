@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 /**
@@ -17,15 +18,15 @@ public final class ThemeResourceValue {
    public final int mode;
    public final Function1 predicate;
 
-   public ThemeResourceValue(int var1, int var2, int var3, Function1 var4) {
-      this.lightValue = var1;
-      this.darkValue = var2;
-      this.mode = var3;
-      this.predicate = var4;
+   public ThemeResourceValue(int lightValue, int darkValue, int mode, Function1 predicate) {
+      this.lightValue = lightValue;
+      this.darkValue = darkValue;
+      this.mode = mode;
+      this.predicate = predicate;
    }
 
-   public ThemeResourceValue(int var1, int var2, int var3, Function1 var4, DefaultConstructorMarker var5) {
-      this(var1, var2, var3, var4);
+   public ThemeResourceValue(int lightValue, int darkValue, int mode, Function1 predicate, DefaultConstructorMarker marker) {
+      this(lightValue, darkValue, mode, predicate);
    }
 
    public final int getDarkValue() {
@@ -40,16 +41,16 @@ public final class ThemeResourceValue {
       return this.mode;
    }
 
-   public final int select(boolean var1) {
-      return var1 ? this.darkValue : this.lightValue;
+   public final int select(boolean dark) {
+      return dark ? this.darkValue : this.lightValue;
    }
 
-   public final int selectIfEnabled(boolean var1) {
+   public final int selectIfEnabled(boolean dark) {
       // Mode 0 switches the value off, so the result is 0 whatever the flag.
       if (this.mode == 0) {
          return 0;
       } else {
-         return var1 ? this.darkValue : this.lightValue;
+         return dark ? this.darkValue : this.lightValue;
       }
    }
 
@@ -58,29 +59,29 @@ public final class ThemeResourceValue {
       public Factory() {
       }
 
-      public Factory(DefaultConstructorMarker var1) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
 
       // Bit 4 of the mask means no predicate was given, so the night mode check is used.
-      public static ThemeResourceValue createDefault$default(ThemeResourceValue.Factory var0, int var1, int var2, Function1 var3, int var4, Object var5) {
-         if ((var4 & 4) != 0) {
-            var3 = (Function1) given -> isNightMode((Resources) given);
+      public static ThemeResourceValue createDefault$default(ThemeResourceValue.Factory factory, int lightValue, int darkValue, Function1 predicate, int mask, Object handler) {
+         if ((mask & 4) != 0) {
+            predicate = (Function1) given -> isNightMode((Resources) given);
          }
 
-         return var0.createDefault(var1, var2, var3);
+         return factory.createDefault(lightValue, darkValue, predicate);
       }
 
       // True when the configuration's UI mode is night.
-      public static boolean isNightMode(Resources var0) {
+      public static boolean isNightMode(Resources resources) {
          // The night bits of uiMode are 0x30, and a value of 0x20 means night. Any other value,
          // including undefined, counts as not night.
-         return (var0.getConfiguration().uiMode & 48) == 32;
+         return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
       }
 
-      public final ThemeResourceValue createDefault(int var1, int var2, Function1 var3) {
+      public final ThemeResourceValue createDefault(int lightValue, int darkValue, Function1 predicate) {
          // Always uses mode 0, so selectIfEnabled returns 0 for values built here.
-         return new ThemeResourceValue(var1, var2, 0, var3, (DefaultConstructorMarker) null);
+         return new ThemeResourceValue(lightValue, darkValue, 0, predicate, (DefaultConstructorMarker) null);
       }
    }
 }
