@@ -9,8 +9,8 @@ import java.util.function.Consumer;
  */
 public final class NonNullConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        Preconditions.checkNotNull(obj);
+    public final void accept(Object value) {
+        Preconditions.checkNotNull(value);
     }
 
     @Override
