@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,10 @@ public class LoadingDialogFragment extends BaseBindingDialog<DialogLoadingBindin
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, which gives a centered window sized to
-            // its content with a light 0.2 dim. Both parameters are ignored.
-            attributes.gravity = 17;
-            attributes.width = -2;
+            // A centered window sized to its content with a light 0.2 dim. Both parameters are
+            // ignored.
+            attributes.gravity = Gravity.CENTER;
+            attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
             attributes.dimAmount = 0.2f;
             window.setAttributes(attributes);
         }

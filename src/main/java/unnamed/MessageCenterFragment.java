@@ -451,7 +451,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         // An empty first page hides the whole list, shows the recommendations and
                         // marks the end; an empty load-more page only marks the end.
                         if ((basePageableEntity.data == null || basePageableEntity.data.isEmpty()) && basePageableEntity.frontendRespondRefresh) {
-                            ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
+                            ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(View.GONE);
                             EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                             if (recommendList == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -466,7 +466,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                                 Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
                             }
                             recommendList.hideContent();
-                            ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(0);
+                            ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(View.VISIBLE);
                             // The footer row is appended to the response data itself, so it
                             // becomes the last item handed to the adapter. If data is not an
                             // ArrayList, no footer is added, but the end state is still set.
@@ -521,7 +521,7 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         if (!showEmpty) {
                             return;
                         }
-                        ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(8);
+                        ((FragmentMessageCenterBinding) MessageCenterFragment.getBinding(MessageCenterFragment.this)).recyclerView.setVisibility(View.GONE);
                         EmptyRecommendView recommendList = MessageCenterFragment.getRecommendList(MessageCenterFragment.this);
                         if (recommendList == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("emptyViewRecommendList");
@@ -640,18 +640,17 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
             if (msg == null) {
                 return;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The red dot shows for any is_read value other
-            // than 1.
-            this.binding.redPoint.setVisibility(msg.is_read == 1 ? 8 : 0);
+            // The red dot shows for any is_read value other than 1.
+            this.binding.redPoint.setVisibility(msg.is_read == 1 ? View.GONE : View.VISIBLE);
             this.binding.orderSn.setText(msg.title);
             this.binding.time.setText(msg.created_at);
             // The image view is hidden when the image string is empty; otherwise it is loaded and
             // shown.
             if (StringUtils.isEmpty(msg.image)) {
-                this.binding.image.setVisibility(8);
+                this.binding.image.setVisibility(View.GONE);
             } else {
                 ProductItemView.setHolderImageViewSku(this.binding.image, msg.image, true);
-                this.binding.image.setVisibility(0);
+                this.binding.image.setVisibility(View.VISIBLE);
             }
             this.bodyText.setItems(msg.body);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +53,8 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
         // 17.5dp of side padding keeps a full-width window off the screen edges.
         window.getDecorView().setPadding(DensityUtils.dpToPx(17.5f), 0, DensityUtils.dpToPx(17.5f), 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 17 is Gravity.CENTER, and a width of -1 is MATCH_PARENT.
-        layoutParams.gravity = 17;
-        layoutParams.width = -1;
+        layoutParams.gravity = Gravity.CENTER;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
     }
 
@@ -77,7 +77,7 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
                     // Whitespace-only text counts as empty, which hides the clear button (8 is
                     // GONE, 0 is VISIBLE).
                     boolean isEmpty = TextUtils.isEmpty(inputText.trim());
-                    NameEditDialog.this.binding.clearFirstNameButton.setVisibility(isEmpty ? 8 : 0);
+                    NameEditDialog.this.binding.clearFirstNameButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class NameEditDialog extends BaseBindingDialog<DialogNameEditBinding> {
                 super.onTextChanged(inputText);
                 if (NameEditDialog.this.isShowing() && NameEditDialog.this.binding != null) {
                     boolean isEmpty = TextUtils.isEmpty(inputText.trim());
-                    NameEditDialog.this.binding.clearLastNameButton.setVisibility(isEmpty ? 8 : 0);
+                    NameEditDialog.this.binding.clearLastNameButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 }
             }
         });

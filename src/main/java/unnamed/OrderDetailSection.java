@@ -133,9 +133,9 @@ public class OrderDetailSection {
         // layout.
         if (StringUtils.isNotEmpty(subtitle)) {
             binding.statusSubtitle.setText(subtitle);
-            binding.statusSubtitle.setVisibility(0);
+            binding.statusSubtitle.setVisibility(View.VISIBLE);
         } else {
-            binding.statusSubtitle.setVisibility(8);
+            binding.statusSubtitle.setVisibility(View.GONE);
         }
     }
 
@@ -174,11 +174,11 @@ public class OrderDetailSection {
         // Point orders hide pointOrderGroup and show the top space instead; other orders get the
         // reverse.
         if (isPointOrder) {
-            pointOrderGroup.setVisibility(8);
-            sectionBinding.pointOrderSkuTopSpace.setVisibility(0);
+            pointOrderGroup.setVisibility(View.GONE);
+            sectionBinding.pointOrderSkuTopSpace.setVisibility(View.VISIBLE);
         } else {
-            pointOrderGroup.setVisibility(0);
-            sectionBinding.pointOrderSkuTopSpace.setVisibility(8);
+            pointOrderGroup.setVisibility(View.VISIBLE);
+            sectionBinding.pointOrderSkuTopSpace.setVisibility(View.GONE);
         }
     }
 }

@@ -94,8 +94,7 @@ public class OrderProductView extends FrameLayout {
         if (vb == null) {
             return;
         }
-        // 8 is View.GONE.
-        vb.hiddenView.setVisibility(8);
+        vb.hiddenView.setVisibility(View.GONE);
     }
 
     public final void onItemClick(View view) {

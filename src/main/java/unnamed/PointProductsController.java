@@ -65,8 +65,8 @@ public class PointProductsController {
         pointProductAdapter.setLoadMoreListener(this::loadMore);
         this.binding.recyclerView.setAdapter(pointProductAdapter);
         LoadMoreHelper.attach(pointRecyclerBinding.recyclerView, pointProductAdapter.getLoadingState());
-        // 0 is View.LAYOUT_DIRECTION_LTR, which keeps column order fixed in right-to-left locales.
-        this.binding.recyclerView.setLayoutDirection(0);
+        // Left-to-right keeps column order fixed in right-to-left locales.
+        this.binding.recyclerView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         this.binding.recyclerView.addItemDecoration(new DividerDecoration());
         // The list starts with a loading footer before any data arrives.
         pointProductAdapter.addItem(new LoadMore());

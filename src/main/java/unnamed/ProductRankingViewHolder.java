@@ -179,7 +179,7 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
         // the text is cleared and the view is GONE (8); 0 is VISIBLE.
         boolean showMarket = (marketPrice == null || marketPrice.length() == 0 || Intrinsics.areEqual(marketPrice, product.final_price)) ? false : true;
         this.binding.marketPriceText.setText(showMarket ? marketPrice : null);
-        this.binding.marketPriceText.setVisibility(showMarket ? 0 : 8);
+        this.binding.marketPriceText.setVisibility(showMarket ? View.VISIBLE : View.GONE);
     }
 
     static {

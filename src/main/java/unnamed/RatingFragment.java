@@ -212,14 +212,14 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         }
         ReviewFilterItemBinding reviewFilterItemBinding = ReviewFilterItemBinding.inflate(getLayoutInflater());
         // Chips start hidden (GONE); refreshStarVisibility shows the selected levels.
-        reviewFilterItemBinding.getRoot().setVisibility(8);
+        reviewFilterItemBinding.getRoot().setVisibility(View.GONE);
         // Index 0 to 4 maps to levels 5 down to 1, so the 5-star chip comes first.
         int starLevel = 5 - index.intValue();
         String starText = String.valueOf(starLevel);
         reviewFilterItemBinding.getRoot().setTag(HomeLayoutIds.star_level, Integer.valueOf(starLevel));
         reviewFilterItemBinding.textView.setText(String.format(getString(StringResources.xxx_star), starText));
         reviewFilterItemBinding.getRoot().setSelected(true);
-        reviewFilterItemBinding.unselectedIcon.setVisibility(0);
+        reviewFilterItemBinding.unselectedIcon.setVisibility(View.VISIBLE);
         reviewFilterItemBinding.getRoot().setOnClickListener(view -> onStarClicked(view));
         return reviewFilterItemBinding.getRoot();
     }
@@ -273,14 +273,14 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         // Counts every visible child, including any Flow helper kept in the container.
         int visibleCount = 0;
         for (int childIndex = 0; childIndex < this.mViewBinding.starContainer.getChildCount(); childIndex++) {
-            if (this.mViewBinding.starContainer.getChildAt(childIndex).getVisibility() == 0) {
+            if (this.mViewBinding.starContainer.getChildAt(childIndex).getVisibility() == View.VISIBLE) {
                 visibleCount++;
             }
         }
         // With at most one visible child the whole row is hidden and the filter button shows as
         // unselected.
         if (visibleCount <= 1) {
-            this.mViewBinding.starContainer.setVisibility(8);
+            this.mViewBinding.starContainer.setVisibility(View.GONE);
             ReviewListFragment2 reviewListFragment2 = this.reviewListFragment;
             if (reviewListFragment2 != null) {
                 reviewListFragment2.configureDecorations(true);
@@ -288,7 +288,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             setFilterSelected(false);
             return;
         }
-        this.mViewBinding.starContainer.setVisibility(0);
+        this.mViewBinding.starContainer.setVisibility(View.VISIBLE);
         ReviewListFragment2 reviewListFragment22 = this.reviewListFragment;
         if (reviewListFragment22 != null) {
             reviewListFragment22.configureDecorations(false);
@@ -312,7 +312,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         if (view == null) {
             return null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return null;
     }
 
@@ -321,7 +321,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         if (view == null) {
             return null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return null;
     }
 }

@@ -122,8 +122,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onReady(YouTubePlayer youTubePlayer) {
-                    // 8 is View.GONE: the progress bar is hidden once the player is ready.
-                    VideoViewHolder.this.container.setVisibility(8);
+                    // The progress bar is hidden once the player is ready.
+                    VideoViewHolder.this.container.setVisibility(View.GONE);
                     CustomPlayerUi playerUi = VideoViewHolder.this.createPlayerUi(youTubePlayer);
                     VideoViewHolder.this.playerView.setCustomPlayerUi(playerUi.getRootView());
                     VideoViewHolder.this.youTubePlayer = youTubePlayer;
