@@ -104,10 +104,10 @@ public class OrderDetailSection {
                 gifts.add(gift);
             }
         }
-        for (OrderDetailProduct gift2 : gifts) {
-            ProductRowView row2 = new ProductRowView(context, this.showImage, this.showPrice, compact, isPointOrder);
-            row2.setData(gift2);
-            binding.skuList.addView(row2);
+        for (OrderDetailProduct gift : gifts) {
+            ProductRowView row = new ProductRowView(context, this.showImage, this.showPrice, compact, isPointOrder);
+            row.setData(gift);
+            binding.skuList.addView(row);
         }
     }
 

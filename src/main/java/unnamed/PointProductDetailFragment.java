@@ -126,9 +126,9 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
         );
 
         PointProductDetailActivity activity = null;
-        Activity activity1 = getActivity();
-        if (activity1 instanceof PointProductDetailActivity) {
-            activity = (PointProductDetailActivity) activity1;
+        Activity hostActivity = getActivity();
+        if (hostActivity instanceof PointProductDetailActivity) {
+            activity = (PointProductDetailActivity) hostActivity;
         }
         // The launcher comes from the host activity and is null when the fragment is hosted
         // elsewhere.

@@ -253,8 +253,8 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         this.selectedStars.clear();
         this.selectedStars.addAll(selectedStars);
         refreshStarVisibility();
-        ReviewFilterSheet reviewFilterSheet2 = this.filterSheet;
-        if (reviewFilterSheet2 == null || !reviewFilterSheet2.isShowing()) {
+        ReviewFilterSheet sheet = this.filterSheet;
+        if (sheet == null || !sheet.isShowing()) {
             return;
         }
         this.filterSheet.updateSelectedStars(this.selectedStars);

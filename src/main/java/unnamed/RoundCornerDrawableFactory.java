@@ -170,9 +170,9 @@ public class RoundCornerDrawableFactory {
         this.color = typedArray.getColor(StyleableAttrs.RoundCorner_round_color, 0);
         String colorName = typedArray.getString(StyleableAttrs.RoundCorner_round_color_name);
         this.colorName = colorName;
-        Integer resolveColor = SkinColorUtils.resolveColor(context, colorName);
-        if (resolveColor != null) {
-            this.color = resolveColor;
+        Integer resolvedColor = SkinColorUtils.resolveColor(context, colorName);
+        if (resolvedColor != null) {
+            this.color = resolvedColor;
         }
         // This flag is final and set only from XML. Without a color attribute, every create method
         // returns null, even when a style supplies a color.
@@ -186,18 +186,18 @@ public class RoundCornerDrawableFactory {
         }
         String endColorName = typedArray.getString(StyleableAttrs.RoundCorner_round_end_color_name);
         this.endColorName = endColorName;
-        Integer resolveColor2 = SkinColorUtils.resolveColor(context, endColorName);
-        if (resolveColor2 != null) {
-            this.endColor = resolveColor2;
+        Integer resolvedEndColor = SkinColorUtils.resolveColor(context, endColorName);
+        if (resolvedEndColor != null) {
+            this.endColor = resolvedEndColor;
         }
         this.gradientOrientation = typedArray.getString(StyleableAttrs.RoundCorner_round_gradient_orientation);
         // The default -1 is the ARGB value 0xFFFFFFFF, which is opaque white.
         this.strokeColor = typedArray.getColor(StyleableAttrs.RoundCorner_round_stroke_color, -1);
         String strokeColorName = typedArray.getString(StyleableAttrs.RoundCorner_round_stroke_color_name);
         this.strokeColorName = strokeColorName;
-        Integer resolveColor3 = SkinColorUtils.resolveColor(context, strokeColorName);
-        if (resolveColor3 != null) {
-            this.strokeColor = resolveColor3;
+        Integer resolvedStrokeColor = SkinColorUtils.resolveColor(context, strokeColorName);
+        if (resolvedStrokeColor != null) {
+            this.strokeColor = resolvedStrokeColor;
         }
         // A stroke width of -1 means no stroke is drawn at all.
         this.strokeWidth = typedArray.getDimensionPixelSize(StyleableAttrs.RoundCorner_round_stroke_width, -1);
@@ -387,16 +387,16 @@ public class RoundCornerDrawableFactory {
         }
         if (StringUtils.isNotEmpty(style.colorName)) {
             this.colorName = style.colorName;
-            Integer resolveColor = SkinColorUtils.resolveColor(context, style.colorName);
-            if (resolveColor != null) {
-                this.color = resolveColor.intValue();
+            Integer resolvedColor = SkinColorUtils.resolveColor(context, style.colorName);
+            if (resolvedColor != null) {
+                this.color = resolvedColor.intValue();
             }
         }
         if (StringUtils.isNotEmpty(style.endColorName)) {
             this.endColorName = style.endColorName;
-            Integer resolveColor2 = SkinColorUtils.resolveColor(context, style.endColorName);
-            if (resolveColor2 != null) {
-                this.endColor = resolveColor2;
+            Integer resolvedEndColor = SkinColorUtils.resolveColor(context, style.endColorName);
+            if (resolvedEndColor != null) {
+                this.endColor = resolvedEndColor;
             }
         }
         if (StringUtils.isNotEmpty(style.colorHex)) {
@@ -428,9 +428,9 @@ public class RoundCornerDrawableFactory {
         }
         if (StringUtils.isNotEmpty(style.strokeColorName)) {
             this.strokeColorName = style.strokeColorName;
-            Integer resolveColor3 = SkinColorUtils.resolveColor(context, style.strokeColorName);
-            if (resolveColor3 != null) {
-                this.strokeColor = resolveColor3.intValue();
+            Integer resolvedStrokeColor = SkinColorUtils.resolveColor(context, style.strokeColorName);
+            if (resolvedStrokeColor != null) {
+                this.strokeColor = resolvedStrokeColor.intValue();
             }
         }
         Integer styleStrokeColor = style.strokeColor;

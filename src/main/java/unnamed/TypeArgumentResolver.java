@@ -7,27 +7,27 @@ public abstract class TypeArgumentResolver {
 
     /**
      * Returns the class of the first type argument of the generic superclass, or of the first
-     * interface when place is true. For example, List<String> as argument gives String, and
+     * interface when fromInterface is true. For example, List<String> as argument gives String, and
      * Map<String,Integer> as argument gives Map. Returns null when there is nothing to resolve.
      */
-    public static Class resolveTypeArgument(Class cls, boolean place) {
-        Type type2 = cls.getGenericSuperclass();
+    public static Class resolveTypeArgument(Class cls, boolean fromInterface) {
+        Type genericType = cls.getGenericSuperclass();
         try {
-            if (place) {
+            if (fromInterface) {
                 // With no interfaces this throws. The catch below logs it and the method returns
                 // null.
-                type2 = cls.getGenericInterfaces()[0];
+                genericType = cls.getGenericInterfaces()[0];
             }
-            if (type2 instanceof ParameterizedType) {
-                Type[] types = ((ParameterizedType) type2).getActualTypeArguments();
-                Type type3 = types[0];
-                if (type3 instanceof Class) {
-                    System.out.println(String.format("getParameterizedType t: %s", type3));
+            if (genericType instanceof ParameterizedType) {
+                Type[] types = ((ParameterizedType) genericType).getActualTypeArguments();
+                Type firstArgument = types[0];
+                if (firstArgument instanceof Class) {
+                    System.out.println(String.format("getParameterizedType t: %s", firstArgument));
                     return (Class) types[0];
                 }
-                if (type3 instanceof ParameterizedType) {
-                    System.out.println(String.format("getParameterizedType t2: %s", type3));
-                    return (Class) ((ParameterizedType) type3).getRawType();
+                if (firstArgument instanceof ParameterizedType) {
+                    System.out.println(String.format("getParameterizedType t2: %s", firstArgument));
+                    return (Class) ((ParameterizedType) firstArgument).getRawType();
                 }
             }
         }
@@ -35,7 +35,7 @@ public abstract class TypeArgumentResolver {
             System.out.println(String.format("getParameterizedType e: %s", e));
             e.printStackTrace();
         }
-        System.out.println(String.format("getParameterizedType type: %s", type2));
+        System.out.println(String.format("getParameterizedType type: %s", genericType));
         return null;
     }
 }
