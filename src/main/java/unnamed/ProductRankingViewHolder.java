@@ -176,21 +176,17 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
 
         CharSequence marketPrice = product.market_price;
         // Market price shows only when it is non-empty and differs from the final price. Otherwise
-        // the text is cleared and the view is GONE (8); 0 is VISIBLE.
+        // the text is cleared and the view is GONE.
         boolean showMarket = (marketPrice == null || marketPrice.length() == 0 || Intrinsics.areEqual(marketPrice, product.final_price)) ? false : true;
         this.binding.marketPriceText.setText(showMarket ? marketPrice : null);
         this.binding.marketPriceText.setVisibility(showMarket ? View.VISIBLE : View.GONE);
     }
 
     static {
-        int color = Color.parseColor("#763C0B");
-        TOP1_COLOR = color;
-        int color2 = Color.parseColor("#3F4055");
-        TOP2_COLOR = color2;
-        int color3 = Color.parseColor("#923800");
-        TOP3_COLOR = color3;
-        int color4 = Color.parseColor("#7E7E7E");
-        OTHER_COLOR = color4;
+        TOP1_COLOR = Color.parseColor("#763C0B");
+        TOP2_COLOR = Color.parseColor("#3F4055");
+        TOP3_COLOR = Color.parseColor("#923800");
+        OTHER_COLOR = Color.parseColor("#7E7E7E");
     }
 
     public static final class Companion {
