@@ -265,8 +265,8 @@ public class ProductDetailViewModel extends BaseViewModel2 {
                 // posting. Data that is not a List is posted untouched.
                 if(data != null && data.data instanceof List){
                     List list = data.data;
-                    for (Object obj : list) {
-                        Comment comment = (Comment) obj;
+                    for (Object item : list) {
+                        Comment comment = (Comment) item;
                         if(comment == null) continue;
                         comment.frontendItemViewType = RVViewType.product_detail_comment;
                     }

@@ -59,11 +59,11 @@ public abstract class SkinColorUtils {
     /**
      * Returns null for an empty name. Otherwise the theme is read fresh on every call.
      */
-    public static Integer resolveColor(Context context, String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static Integer resolveColor(Context context, String colorName) {
+        if (StringUtils.isEmpty(colorName)) {
             return null;
         }
-        return getCurrentTheme().resolveColor(context, str);
+        return getCurrentTheme().resolveColor(context, colorName);
     }
 
     /** The colour of that name in the current theme, 0 when there is none. */
