@@ -127,7 +127,7 @@ public final class AffiliateActivityListFragment extends BaseNetworkFragment<Aff
         mViewBinding.recyclerView.setAdapter(adapter);
         mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
         // Spacing of 13, 9 and 13 dp, converted to pixels for the current screen density.
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
+        mViewBinding.recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.refreshLayout.setOnRefreshListener(()->{
             // Paging state is reset before reloading, so end-reached from an earlier last page

@@ -40,11 +40,11 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
     }
 
     private final void setupRecyclerView() {
-        this.mViewBinding.recyclerView.setAdapter(this.adapter);
-        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
-        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dp2px(13.0f), DensityUtils.dp2px(9.0f), DensityUtils.dp2px(13.0f))));
-        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.mViewBinding.refreshLayout.setOnRefreshListener(() -> refreshList(this));
+        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
+        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration4());
+        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dp2px(13.0f), DensityUtils.dp2px(9.0f), DensityUtils.dp2px(13.0f))));
+        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((WithdrawHistoryBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(() -> refreshList(this));
     }
 
     private final void startLoading() {

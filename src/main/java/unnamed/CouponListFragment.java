@@ -51,9 +51,9 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
         // 13dp is converted to pixels once, and the same value is used for all three spacing
         // slots.
         int spacing = DensityUtils.dpToPx(13.0f);
-        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(spacing, spacing, spacing)));
-        this.mViewBinding.recyclerView.setAdapter(this.adapter);
-        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((CouponListBinding) this.mViewBinding).recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(spacing, spacing, spacing)));
+        ((CouponListBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
+        ((CouponListBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public final CouponListAdapter getAdapter() {

@@ -165,7 +165,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
     private void setupRecyclerView(RecyclerView recyclerView) {
         // The same 13dp spacing is used by both decorations.
         int spacing = DensityUtils.dp2px(13.0f);
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(0, spacing, spacing)));
+        recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(0, spacing, spacing)));
         recyclerView.addItemDecoration(new SpacingItemDecoration4(new SpacingItemDecoration4.Spacing(spacing, spacing)));
         recyclerView.setAdapter(getCouponAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

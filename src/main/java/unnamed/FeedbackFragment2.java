@@ -167,7 +167,7 @@ public final class FeedbackFragment2 extends BaseNetworkFragment<MineViewModel, 
     FeedbackAdapters.SubjectAdapter adapter = this.adapter = new FeedbackAdapters.SubjectAdapter();
     ((FeedbackBinding) mViewBinding).recyclerView.setAdapter(adapter);
     ((FeedbackBinding) mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    ((FeedbackBinding) mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F))));
+    ((FeedbackBinding) mViewBinding).recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F), DensityUtils.dpToPx(8.0F))));
     startLoading();
     mViewModel.appConfig();
   }

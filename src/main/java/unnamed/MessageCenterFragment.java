@@ -563,9 +563,9 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         )
                 )
         );
-        this.mViewBinding.recyclerView.addItemDecoration(
-                new SpacingItemDecoration2(
-                        new SpacingItemDecoration2.SpacingValues(
+        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.addItemDecoration(
+                new VerticalListSpacingDecoration(
+                        new VerticalListSpacingDecoration.SpacingValues(
                                 DensityUtils.dp(8.0f),
                                 DensityUtils.dp(8.0f),
                                 DensityUtils.dp(8.0f)

@@ -61,8 +61,8 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
         // 给 RecyclerView 设置分割线
         int spacing = DensityUtils.dpToPx(13.0F);
         // Both decorations use the same 13dp spacing converted to pixels.
-        SpacingItemDecoration2 spacingItemDecoration = new SpacingItemDecoration2(
-                new SpacingItemDecoration2.SpacingValues(spacing, spacing, spacing)
+        VerticalListSpacingDecoration spacingItemDecoration = new VerticalListSpacingDecoration(
+                new VerticalListSpacingDecoration.SpacingValues(spacing, spacing, spacing)
         );
         recyclerView.addItemDecoration(spacingItemDecoration);
 

@@ -111,8 +111,8 @@ public final class PointProductDetailFragment extends BaseNetworkFragment<MineVi
             }
         });
         mViewBinding.recyclerView.addItemDecoration(
-                new SpacingItemDecoration2(
-                        new SpacingItemDecoration2.SpacingValues(0,0, DensityUtils.dpToPx(17f))
+                new VerticalListSpacingDecoration(
+                        new VerticalListSpacingDecoration.SpacingValues(0,0, DensityUtils.dpToPx(17f))
                 )
         );
         mViewBinding.recyclerView.addItemDecoration(

@@ -232,7 +232,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
                 toggleUnhelpful(item.review_id, item.user_helpful_status);
             }
         });
-        mViewBinding.commentList.addItemDecoration(new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
+        mViewBinding.commentList.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
         mViewBinding.commentList.addItemDecoration(new SpacingItemDecoration4());
         mViewBinding.commentList.setAdapter(adapter);
         recyclerView = mViewBinding.commentList;

@@ -405,8 +405,8 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
             recyclerView.removeItemDecorationAt(i);
         }
         if (hasTag) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration2(
-                    new SpacingItemDecoration2.SpacingValues(
+            recyclerView.addItemDecoration(new VerticalListSpacingDecoration(
+                    new VerticalListSpacingDecoration.SpacingValues(
                             DensityUtils.dp2px(9),
                             DensityUtils.dp2px(9),
                             DensityUtils.dp2px(13)
@@ -414,8 +414,8 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
             ));
             recyclerView.addItemDecoration(new SpacingItemDecoration4());
         } else {
-            recyclerView.addItemDecoration(new SpacingItemDecoration2(
-                    new SpacingItemDecoration2.SpacingValues(
+            recyclerView.addItemDecoration(new VerticalListSpacingDecoration(
+                    new VerticalListSpacingDecoration.SpacingValues(
                             0,
                             DensityUtils.dp2px(9),
                             DensityUtils.dp2px(13)

@@ -157,7 +157,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                         new DividerDecoration.Spacing(0,
                                 Math.round(DensityUtils.toPx(1.0F) / 2.0F), 0));
                 binding.rvImg.addItemDecoration(divider);
-                SpacingItemDecoration2 spaceDecoration = new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(0,
+                VerticalListSpacingDecoration spaceDecoration = new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(0,
                         DensityUtils.toPx(1.0F), 0));
                 binding.rvImg.addItemDecoration(spaceDecoration);
             }

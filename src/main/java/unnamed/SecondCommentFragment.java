@@ -239,11 +239,11 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
         mViewBinding.recyclerView.addItemDecoration(idButton);
         mViewBinding.recyclerView.addItemDecoration(idMainBottom);
 
-        final SpacingItemDecoration2.SpacingValues sv3 = new SpacingItemDecoration2.SpacingValues(
+        final VerticalListSpacingDecoration.SpacingValues sv3 = new VerticalListSpacingDecoration.SpacingValues(
                 DensityUtils.dpToPx(8),
                 DensityUtils.dpToPx(8),
                 DensityUtils.dpToPx(74));
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(sv3));
+        mViewBinding.recyclerView.addItemDecoration(new VerticalListSpacingDecoration(sv3));
 
         // Paging always fetches with refresh false, so results are appended, not used to replace
         // the list. The listener is registered both with the adapter and with LoadMoreHelper, and

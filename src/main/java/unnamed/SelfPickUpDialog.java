@@ -236,7 +236,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
     private void setupRecyclerViews() {
 
         // A 12 dp spacing is passed for each of the three spacing values.
-        RecyclerView.ItemDecoration itemDecoration = new SpacingItemDecoration2(new SpacingItemDecoration2.SpacingValues(DensityUtils.dpToPx(12.0F)
+        RecyclerView.ItemDecoration itemDecoration = new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(12.0F)
                 , DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F)));
 
         binding.stationListView.addItemDecoration(itemDecoration);

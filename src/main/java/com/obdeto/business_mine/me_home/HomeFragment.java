@@ -71,7 +71,7 @@ import unnamed.OwnLoginTask;
 import unnamed.PointMallLoginTask;
 import unnamed.ActivityNavigator;
 import unnamed.ScreenUtils;
-import unnamed.SpacingItemDecoration2;
+import unnamed.VerticalListSpacingDecoration;
 import unnamed.StringResources;
 import unnamed.UserStorage;
 import unnamed.WhyBuyAdapter;
@@ -513,8 +513,8 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
 
     public final void setupWhyBuyList() {
         RecyclerView rv = mViewBinding.content.whyBuyList;
-        rv.addItemDecoration(new SpacingItemDecoration2(
-                new SpacingItemDecoration2.SpacingValues(
+        rv.addItemDecoration(new VerticalListSpacingDecoration(
+                new VerticalListSpacingDecoration.SpacingValues(
                         0, DensityUtils.dpToPx(9f), 0)));
         whyBuyAdapter = new WhyBuyAdapter();
         rv.setAdapter(whyBuyAdapter);

@@ -45,7 +45,7 @@ import unnamed.LiveDataMessage;
 import unnamed.CommentListListener;
 import unnamed.DrawableRes2;
 import unnamed.CrowdfundingDialogFragment;
-import unnamed.SpacingItemDecoration2;
+import unnamed.VerticalListSpacingDecoration;
 import unnamed.DensityUtils;
 import unnamed.LoadMoreHelper;
 import unnamed.StringResources;
@@ -116,11 +116,11 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
         mContentViewBinding.recyclerView.setAdapter(mAdapter);
         mContentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        SpacingItemDecoration2.SpacingValues values = new SpacingItemDecoration2.SpacingValues(
+        VerticalListSpacingDecoration.SpacingValues values = new VerticalListSpacingDecoration.SpacingValues(
                 DensityUtils.dp(8.0F), DensityUtils.dp(8.0F), DensityUtils.dp(74.0F));
-        SpacingItemDecoration2 spacingItemDecoration2 = new SpacingItemDecoration2(values);
+        VerticalListSpacingDecoration spacingDecoration = new VerticalListSpacingDecoration(values);
 
-        mContentViewBinding.recyclerView.addItemDecoration(spacingItemDecoration2);
+        mContentViewBinding.recyclerView.addItemDecoration(spacingDecoration);
 
         LoadMore loadMoreListener = new LoadMore() {
             @Override

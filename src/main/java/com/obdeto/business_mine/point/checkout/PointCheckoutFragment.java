@@ -44,7 +44,7 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.PointCheckoutBinding;
 import unnamed.PointProductAdapter;
-import unnamed.SpacingItemDecoration2;
+import unnamed.VerticalListSpacingDecoration;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 import unnamed.UserStorage;
@@ -201,8 +201,8 @@ public final class PointCheckoutFragment extends BaseNetworkFragment<MineViewMod
     // 设置列表
     private void setupRecyclerView() {
         // Item spacing in px: 17dp, 0 and 17dp converted for the current density.
-        var divideValue = new SpacingItemDecoration2.SpacingValues(DensityUtils.dpToPx((float) 17), 0, DensityUtils.dpToPx((float) 17));
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration2(divideValue));
+        var divideValue = new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx((float) 17), 0, DensityUtils.dpToPx((float) 17));
+        mViewBinding.recyclerView.addItemDecoration(new VerticalListSpacingDecoration(divideValue));
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mViewBinding.recyclerView.setAdapter(new PointProductAdapter());
     }

@@ -130,7 +130,7 @@ import unnamed.ReviewImageAdapter;
 import unnamed.ImageViewHolder;
 import unnamed.SelfPickUpDialog;
 import unnamed.ShippingMethodBinding;
-import unnamed.SpacingItemDecoration2;
+import unnamed.VerticalListSpacingDecoration;
 import unnamed.SpanUtils;
 import unnamed.StringResources;
 import unnamed.SubmitOrderBinding;
@@ -1964,7 +1964,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mContentViewBinding.rvProducts.setAdapter(mProductAdapter);
 
         mContentViewBinding.rvShippingMethod.setLayoutManager(new LinearLayoutManager(this));
-        mContentViewBinding.rvShippingMethod.addItemDecoration(new SpacingItemDecoration2());
+        mContentViewBinding.rvShippingMethod.addItemDecoration(new VerticalListSpacingDecoration());
         mShippingMethodAdapter = new ReviewImageAdapter(this, LayoutRes3.item_shipping_method,
                 null) {
             @Override
@@ -2051,7 +2051,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mContentViewBinding.rvShippingMethod.setAdapter(mShippingMethodAdapter);
 
         mContentViewBinding.rvPaymentMethod.setLayoutManager(new LinearLayoutManager(this));
-        mContentViewBinding.rvPaymentMethod.addItemDecoration(new SpacingItemDecoration2());
+        mContentViewBinding.rvPaymentMethod.addItemDecoration(new VerticalListSpacingDecoration());
         paymentAdapter = new ReviewImageAdapter(this, LayoutRes3.item_payment_method, null) {
             @Override
             public void onBindItem(ImageViewHolder holder, Object item, int position) {

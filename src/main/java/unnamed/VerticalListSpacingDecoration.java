@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public class VerticalListSpacingDecoration extends RecyclerView.ItemDecoration {
     public final SpacingValues spacing;
 
     /**
@@ -28,7 +28,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     /**
      * The default is 12dp between items and no extra space at the list edges.
      */
-    public SpacingItemDecoration2() {
+    public VerticalListSpacingDecoration() {
         this.spacing = new SpacingValues(
                 0,
                 DensityUtils.dpToPx(12f),
@@ -36,7 +36,7 @@ public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
         );
     }
 
-    public SpacingItemDecoration2(SpacingValues spacing) {
+    public VerticalListSpacingDecoration(SpacingValues spacing) {
         this.spacing = spacing;
     }
 
