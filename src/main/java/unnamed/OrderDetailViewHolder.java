@@ -56,7 +56,7 @@ public class OrderDetailViewHolder extends ListItemViewHolder {
                 }
             }
         });
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration3());
+        binding.recyclerView.addItemDecoration(new TopSpacingItemDecoration());
         // Starts with no data. Each bind supplies the order's items.
         adapter = new ReviewImageAdapter(context, LayoutIds.item_order_product, null) {
             @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration3 extends RecyclerView.ItemDecoration {
+public class TopSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Adds top spacing to every item and bottom spacing to the last one.
