@@ -125,7 +125,7 @@ public final class AffiliateActivityListFragment extends BaseNetworkFragment<Aff
 
     private void setupRecyclerView() {
         mViewBinding.recyclerView.setAdapter(adapter);
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
+        mViewBinding.recyclerView.addItemDecoration(new SideSpacingItemDecoration());
         // Spacing of 13, 9 and 13 dp, converted to pixels for the current screen density.
         mViewBinding.recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(13.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

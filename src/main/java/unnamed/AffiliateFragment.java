@@ -78,7 +78,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
             }
         });
         ((FragmentActivityDetailBinding)this.mViewBinding).rankRecycler.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dp2px(17.0F), 0, DensityUtils.dp2px(17.0F))));
-        ((FragmentActivityDetailBinding)this.mViewBinding).rankRecycler.addItemDecoration(new SpacingItemDecoration4());
+        ((FragmentActivityDetailBinding)this.mViewBinding).rankRecycler.addItemDecoration(new SideSpacingItemDecoration());
         ((FragmentActivityDetailBinding)this.mViewBinding).rankRecycler.setAdapter(this.adapter);
         ((FragmentActivityDetailBinding)this.mViewBinding).rankRecycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
     }

@@ -41,7 +41,7 @@ public final class AffiliateWithdrawFragment extends BaseNetworkFragment<Affilia
 
     private final void setupRecyclerView() {
         ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
-        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SpacingItemDecoration4());
+        ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SideSpacingItemDecoration());
         ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dp2px(13.0f), DensityUtils.dp2px(9.0f), DensityUtils.dp2px(13.0f))));
         ((WithdrawHistoryBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((WithdrawHistoryBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(() -> refreshList(this));

@@ -104,7 +104,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
         }
         productAdapter = new CategoryProductAdapter(context, this, null, categoryIds, firstLevelCategoryName);
         mViewBinding.rvProduct.addItemDecoration(new ProductItemDecoration());
-        mViewBinding.rvProduct.addItemDecoration(new SpacingItemDecoration4());
+        mViewBinding.rvProduct.addItemDecoration(new SideSpacingItemDecoration());
         mViewBinding.rvProduct.setAdapter(productAdapter);
         if (impressionTracker == null || trackedProductList != mViewBinding.rvProduct) {
             trackedProductList = mViewBinding.rvProduct;

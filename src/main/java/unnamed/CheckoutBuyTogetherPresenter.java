@@ -190,7 +190,7 @@ public class CheckoutBuyTogetherPresenter {
         BuyTogetherAdapter createAdapter = createAdapter();
         this.adapter = createAdapter;
         this.binding.recyclerView.setAdapter(createAdapter);
-        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration4(new SpacingItemDecoration4.Spacing(DensityUtils.dpToPx(13.0f), DensityUtils.dpToPx(13.0f))));
+        this.binding.recyclerView.addItemDecoration(new SideSpacingItemDecoration(new SideSpacingItemDecoration.Spacing(DensityUtils.dpToPx(13.0f), DensityUtils.dpToPx(13.0f))));
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.getRoot().getContext(), 0, false));
         this.snapHelper = new PagerSnapHelper();
         this.snapHelper.attachToRecyclerView(this.binding.recyclerView);

@@ -166,7 +166,7 @@ public class CouponSelectFragment extends BaseDialogFragment<CouponDialogBinding
         // The same 13dp spacing is used by both decorations.
         int spacing = DensityUtils.dp2px(13.0f);
         recyclerView.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(0, spacing, spacing)));
-        recyclerView.addItemDecoration(new SpacingItemDecoration4(new SpacingItemDecoration4.Spacing(spacing, spacing)));
+        recyclerView.addItemDecoration(new SideSpacingItemDecoration(new SideSpacingItemDecoration.Spacing(spacing, spacing)));
         recyclerView.setAdapter(getCouponAdapter());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Any scroll hides the soft keyboard of the code field.

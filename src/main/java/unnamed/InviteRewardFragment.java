@@ -89,11 +89,11 @@ public final class InviteRewardFragment extends BaseNetworkFragment<InviteViewMo
         LoadMoreHelper.attach(this.mViewBinding.recyclerView, loadMore);
         this.adapter.setViewHolderCreator(InviteRewardFragment::createViewHolder);
         this.adapter.setViewHolderBinder((viewHolder, position) -> bindAdapterItem(this, viewHolder, position));
-        this.mViewBinding.recyclerView.setAdapter(this.adapter);
-        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration4());
-        this.mViewBinding.recyclerView.addItemDecoration(new RectDividerDecoration(ResourceUtils.getColor(requireContext(), R.color.day_night_same_gray_333333), 1));
-        this.mViewBinding.recyclerView.addItemDecoration(new LastItemBottomSpacingDecoration(DensityUtils.dpToPx(17.0f)));
+        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
+        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new SideSpacingItemDecoration());
+        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new RectDividerDecoration(ResourceUtils.getColor(requireContext(), R.color.day_night_same_gray_333333), 1));
+        ((InviteRewardHistoryBinding) this.mViewBinding).recyclerView.addItemDecoration(new LastItemBottomSpacingDecoration(DensityUtils.dpToPx(17.0f)));
     }
 
     private final void startLoading() {

@@ -552,12 +552,12 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
         if (emptyManager != null) {
             emptyManager.setOnActionListener(state -> onEmptyStateChanged(this, state));
         }
-        this.mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.mViewBinding.recyclerView.setAdapter(this.adapter);
-        LoadMoreHelper.attach(this.mViewBinding.recyclerView, this.loadMoreListener);
-        this.mViewBinding.recyclerView.addItemDecoration(
-                new SpacingItemDecoration4(
-                        new SpacingItemDecoration4.Spacing(
+        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.setAdapter(this.adapter);
+        LoadMoreHelper.attach(((FragmentMessageCenterBinding) this.mViewBinding).recyclerView, this.loadMoreListener);
+        ((FragmentMessageCenterBinding) this.mViewBinding).recyclerView.addItemDecoration(
+                new SideSpacingItemDecoration(
+                        new SideSpacingItemDecoration.Spacing(
                                 DensityUtils.dp(8.0f),
                                 DensityUtils.dp(8.0f)
                         )

@@ -66,8 +66,8 @@ public final class PointOrderListFragment extends BaseNetworkFragment<MineViewMo
         );
         recyclerView.addItemDecoration(spacingItemDecoration);
 
-        SpacingItemDecoration4 spacingItemDecoration4 = new SpacingItemDecoration4(new SpacingItemDecoration4.Spacing(spacing, spacing));
-        recyclerView.addItemDecoration(spacingItemDecoration4);
+        SideSpacingItemDecoration sideSpacingDecoration = new SideSpacingItemDecoration(new SideSpacingItemDecoration.Spacing(spacing, spacing));
+        recyclerView.addItemDecoration(sideSpacingDecoration);
 
         // 给 RecyclerView 设置布局
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -233,7 +233,7 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
             }
         });
         mViewBinding.commentList.addItemDecoration(new VerticalListSpacingDecoration(new VerticalListSpacingDecoration.SpacingValues(DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(9.0F), DensityUtils.dpToPx(13.0F))));
-        mViewBinding.commentList.addItemDecoration(new SpacingItemDecoration4());
+        mViewBinding.commentList.addItemDecoration(new SideSpacingItemDecoration());
         mViewBinding.commentList.setAdapter(adapter);
         recyclerView = mViewBinding.commentList;
     }

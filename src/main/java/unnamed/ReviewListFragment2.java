@@ -412,7 +412,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                             DensityUtils.dp2px(13)
                     )
             ));
-            recyclerView.addItemDecoration(new SpacingItemDecoration4());
+            recyclerView.addItemDecoration(new SideSpacingItemDecoration());
         } else {
             recyclerView.addItemDecoration(new VerticalListSpacingDecoration(
                     new VerticalListSpacingDecoration.SpacingValues(
@@ -421,7 +421,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                             DensityUtils.dp2px(13)
                     )
             ));
-            recyclerView.addItemDecoration(new SpacingItemDecoration4());
+            recyclerView.addItemDecoration(new SideSpacingItemDecoration());
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration4 extends RecyclerView.ItemDecoration {
+public class SideSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final Spacing spacing;
 
-    public SpacingItemDecoration4() {
+    public SideSpacingItemDecoration() {
         // The default spacing is 13dp on each side, converted to pixels once at construction.
         this.spacing = new Spacing(DensityUtils.dpToPx(13.0f), DensityUtils.dpToPx(13.0f));
     }
@@ -24,7 +24,7 @@ public class SpacingItemDecoration4 extends RecyclerView.ItemDecoration {
         }
     }
 
-    public SpacingItemDecoration4(Spacing spacing) {
+    public SideSpacingItemDecoration(Spacing spacing) {
         // The given spacing is used as is, in pixels.
         this.spacing = spacing;
     }
