@@ -92,7 +92,7 @@ public class ProductDetailDialog extends BaseDialogFragment<DialogGiftProductDet
       BaseAdapter adapter = new ImageAdapter();
       ((DialogGiftProductDetailBinding)binding).imageList.setAdapter(adapter);
       ((DialogGiftProductDetailBinding)binding).imageList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
-      ((DialogGiftProductDetailBinding)binding).imageList.addItemDecoration(new SpacingItemDecoration5());
+      ((DialogGiftProductDetailBinding)binding).imageList.addItemDecoration(new StartSpacingItemDecoration());
       adapter.setData(list);
    }
 
