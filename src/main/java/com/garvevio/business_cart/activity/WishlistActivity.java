@@ -62,7 +62,7 @@ import unnamed.ProductImageUrls;
 import unnamed.ProductSkuDialog;
 import unnamed.RecommendProductConfig;
 import unnamed.ResourceUtils;
-import unnamed.SpacingItemDecoration6;
+import unnamed.ProductGridTopSpacingDecoration;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
 import unnamed.WishListViewModel;
@@ -420,7 +420,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
 
         mContentViewBinding.recyclerView.setLayoutManager(gridLayoutManager);
         mContentViewBinding.recyclerView.addItemDecoration(new ItemSpacingDecoration());
-        mContentViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration6());
+        mContentViewBinding.recyclerView.addItemDecoration(new ProductGridTopSpacingDecoration());
         mContentViewBinding.refreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh starts only when the list is at its top and the empty recommendation
         // view is hidden.

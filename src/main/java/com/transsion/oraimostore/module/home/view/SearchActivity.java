@@ -73,7 +73,7 @@ import unnamed.ItemSpacingDecoration;
 import unnamed.ProductCardViewHolder;
 import unnamed.NavigationSection;
 import unnamed.SearchViewModel;
-import unnamed.SpacingItemDecoration6;
+import unnamed.ProductGridTopSpacingDecoration;
 import unnamed.RecommendProductConfig;
 import unnamed.EmptyRecommendView;
 import unnamed.ResourceUtils;
@@ -435,7 +435,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		mProductAdapter = adapter;
 		mViewBinding.content.recyclerView.setAdapter(adapter);
 		mViewBinding.content.recyclerView.addItemDecoration(new ItemSpacingDecoration());
-		mViewBinding.content.recyclerView.addItemDecoration(new SpacingItemDecoration6());
+		mViewBinding.content.recyclerView.addItemDecoration(new ProductGridTopSpacingDecoration());
 	}
 
 	/**

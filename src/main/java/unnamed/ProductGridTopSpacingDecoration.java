@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Every item gets a 13dp top offset, and only the last item also gets 13dp at the bottom.
  */
-public class SpacingItemDecoration6 extends RecyclerView.ItemDecoration {
+public class ProductGridTopSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
