@@ -255,7 +255,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         );
         mViewBinding.recyclerView.setAdapter(cartAdapter);
 
-        // View types in this set get the 8dp spacing from SpacingItemDecoration7. Other types are
+        // View types in this set get the 8dp spacing from ViewTypeSideSpacingDecoration. Other types are
         // left to the earlier decorations.
         Set<Integer> gridViewTypeList = new HashSet<>();
         gridViewTypeList.add(1);
@@ -266,7 +266,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
         gridViewTypeList.add(RVViewType.Cart_17_vertical_bottom_gap.ordinal());
         gridViewTypeList.add(RVViewType.Cart_item_entry.ordinal());
         gridViewTypeList.add(RVViewType.Cart_reach_gift.ordinal());
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration7(DensityUtils.dpToPx(8f), gridViewTypeList));
+        mViewBinding.recyclerView.addItemDecoration(new ViewTypeSideSpacingDecoration(DensityUtils.dpToPx(8f), gridViewTypeList));
     }
 
     @Override

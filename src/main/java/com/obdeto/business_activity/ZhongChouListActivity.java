@@ -76,7 +76,7 @@ import unnamed.PayloadType;
 import unnamed.ClickListener;
 import unnamed.ViewRecycledListener;
 import unnamed.ResourceUtils;
-import unnamed.SpacingItemDecoration7;
+import unnamed.ViewTypeSideSpacingDecoration;
 
 public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel, ZhongChouListBinding> {
     private boolean isScrolling = false;
@@ -460,7 +460,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         viewTypes.add(RVViewType.zhong_chou_empty.ordinal());
         viewTypes.add(RVViewType.crowdfunding_view_pager_loading.ordinal());
         viewTypes.add(RVViewType.crowdfunding_view_pager_bottom.ordinal());
-        mViewBinding.recyclerView.addItemDecoration(new SpacingItemDecoration7(DensityUtils.dpToPx(8f), viewTypes));
+        mViewBinding.recyclerView.addItemDecoration(new ViewTypeSideSpacingDecoration(DensityUtils.dpToPx(8f), viewTypes));
         mViewBinding.recyclerView.addItemDecoration(new OverlapDecoration(overlap));
         // Each decoration takes a pair of view types and a size: 8 dp between two products, and 16
         // dp for the other pairs listed.

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
-public class SpacingItemDecoration7 extends RecyclerView.ItemDecoration {
+public class ViewTypeSideSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final Set<Integer> spacedViewTypes;
 
-    public SpacingItemDecoration7(int i, Set<Integer> set) {
+    public ViewTypeSideSpacingDecoration(int i, Set<Integer> set) {
         this.spacing = i;
         this.spacedViewTypes = set;
     }
