@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Sets only left and right insets; top and bottom are always zero.
  */
-public class ItemSpacingDecoration2 extends RecyclerView.ItemDecoration {
+public class HorizontalListSpacingDecoration extends RecyclerView.ItemDecoration {
     public final Spacing spacing;
 
-    public ItemSpacingDecoration2(Spacing spacing) {
+    public HorizontalListSpacingDecoration(Spacing spacing) {
         this.spacing = spacing;
     }
 
