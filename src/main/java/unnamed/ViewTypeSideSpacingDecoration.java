@@ -11,9 +11,9 @@ public class ViewTypeSideSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final Set<Integer> spacedViewTypes;
 
-    public ViewTypeSideSpacingDecoration(int i, Set<Integer> set) {
-        this.spacing = i;
-        this.spacedViewTypes = set;
+    public ViewTypeSideSpacingDecoration(int spacing, Set<Integer> spacedViewTypes) {
+        this.spacing = spacing;
+        this.spacedViewTypes = spacedViewTypes;
     }
 
     @Override
