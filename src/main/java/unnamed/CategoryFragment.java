@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows first-level categories as tabs over a ViewPager2. Each page is a CategoryFragment2 holding
+ * Shows first-level categories as tabs over a ViewPager2. Each page is a SecondaryCategoryFragment holding
  * one category's children.
  */
 public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel, FragmentCategoryBinding> implements LiveDataObserver<LiveDataMessage> {
@@ -163,7 +163,7 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
             }
             // The page gets its own copy of the children list.
             List<CategoryEntity> children = new ArrayList<>(entity.children);
-            Fragment fragment = new CategoryFragment2(children);
+            Fragment fragment = new SecondaryCategoryFragment(children);
             Bundle bundle = new Bundle();
             bundle.putString("BUNDLE_KEY_FIRST_LEVEL_CATEGORY_NAME", entity.name);
             fragment.setArguments(bundle);
@@ -194,8 +194,8 @@ public class CategoryFragment extends BaseNetworkFragment<CategoryListViewModel,
                 // The position is checked against the page list, which skips childless categories.
                 if (selectedPosition >= 0 && selectedPosition < fragments.size()) {
                     final Fragment selectedFragment = fragments.get(selectedPosition);
-                    if (selectedFragment instanceof CategoryFragment2) {
-                        ((CategoryFragment2) selectedFragment).refreshCategories(false);
+                    if (selectedFragment instanceof SecondaryCategoryFragment) {
+                        ((SecondaryCategoryFragment) selectedFragment).refreshCategories(false);
                     }
                 }
             }

@@ -36,13 +36,13 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final int COLUMNS = 3;
 
     public final Context context;
-    public final CategoryFragment2 host;
+    public final SecondaryCategoryFragment host;
     public final Object header;
     public final List categoryIds;
     public final String firstLevelCategoryName;
     public final List<MultiTypeDataModel> items = new ArrayList<>();
 
-    public CategoryProductAdapter(Context context, CategoryFragment2 host, Object header, List categoryIds,
+    public CategoryProductAdapter(Context context, SecondaryCategoryFragment host, Object header, List categoryIds,
                                   String firstLevelCategoryName) {
         this.context = context;
         this.host = host;

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import unnamed.CategoryFragment2;
+import unnamed.SecondaryCategoryFragment;
 import unnamed.HomeFragment;
 
 /**
@@ -82,14 +82,14 @@ public class MainTabsTest {
     public void categoriesTabListsEverySectionsProducts() throws Exception {
         MainActivity main = launchToMain();
         AppHost.tap(main.getWindow().getDecorView(), "Category");
-        CategoryFragment2[] page = new CategoryFragment2[1];
-        host.runUntil(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), CategoryFragment2.class)) != null
+        SecondaryCategoryFragment[] page = new SecondaryCategoryFragment[1];
+        host.runUntil(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), SecondaryCategoryFragment.class)) != null
                 && sectionsLeftLoading(page[0]) == 0, 0);
         assertEquals("Audio", ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).getText().toString());
     }
 
     /** The page's product sections still without their products (none once every answer has come). */
-    static int sectionsLeftLoading(CategoryFragment2 page) {
+    static int sectionsLeftLoading(SecondaryCategoryFragment page) {
         int left = 0, sections = 0;
         for (Object model : page.productAdapter.getData()) {
             Object data = ((com.garvevio.java_data.entity.MultiTypeDataModel) model).data;

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows secondary categories on the left and products grouped by category on the right. Scrolling
  * and clicks keep the two lists in step, and product impressions are tracked.
  */
-public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, FragmentCategorySecondaryBinding> implements LiveDataObserver<LiveDataMessage> {
+public class SecondaryCategoryFragment extends BaseFragment<CategoryListViewModel, FragmentCategorySecondaryBinding> implements LiveDataObserver<LiveDataMessage> {
 
     public LinearLayoutManager productLayoutManager;
     public Context context;
@@ -44,7 +44,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
      * Marks the first entry selected on the caller's own object before copying. A null or empty
      * list leaves categoryList empty, so initData may then fill it from saved state.
      */
-    public CategoryFragment2(List list) {
+    public SecondaryCategoryFragment(List list) {
         if (list != null && !list.isEmpty()) {
             CategoryEntity cateItem = (CategoryEntity) list.get(0);
             if (cateItem != null) {
@@ -58,7 +58,7 @@ public class CategoryFragment2 extends BaseFragment<CategoryListViewModel, Fragm
      * Used when the system recreates the fragment, in which case categories come only from saved
      * state.
      */
-    public CategoryFragment2() {
+    public SecondaryCategoryFragment() {
     }
 
     public LinearLayoutManager categoryLayoutManager;
