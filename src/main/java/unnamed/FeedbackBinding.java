@@ -11,7 +11,7 @@ import com.garvevio.widget.Loading;
 import com.transsion.oraimostore.R;
 
 /**
- * Holds the views of the dialog_sug_subject_list layout (the feedback subjects) that FeedbackFragment2 looks up.
+ * Holds the views of the dialog_sug_subject_list layout (the feedback subjects) that SugSubjectListFragment looks up.
  */
 public final class FeedbackBinding implements ViewBinding {
     public final FrameLayout rootView;

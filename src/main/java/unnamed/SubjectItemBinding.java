@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.transsion.oraimostore.R;
 
 /**
- * Holds the views of the item_sug_subject layout (one feedback subject) that FeedbackFragment2 looks up.
+ * Holds the views of the item_sug_subject layout (one feedback subject) that SugSubjectListFragment looks up.
  */
 public final class SubjectItemBinding implements ViewBinding {
     public final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.garvevio.java_data.listener.OnSugSubjectSelect;
 import unnamed.ActivityLoginBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringResources;
-import unnamed.FeedbackFragment2;
+import unnamed.SugSubjectListFragment;
 import unnamed.ViewIds;
 
 public final class SugSubjectListActivity
@@ -41,7 +41,7 @@ public final class SugSubjectListActivity
       // The manager restores the fragment after recreation, so it is added only when none with
       // this tag exists.
       if (null == manager.findFragmentByTag(TAG)) {
-         final Fragment fragment = new FeedbackFragment2();
+         final Fragment fragment = new SugSubjectListFragment();
          // The fragment receives this activity's intent extras, which may be null, as its
          // arguments.
          fragment.setArguments(this.getIntent().getExtras());

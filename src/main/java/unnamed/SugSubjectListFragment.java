@@ -22,7 +22,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FeedbackFragment2 extends BaseNetworkFragment<MineViewModel, FeedbackBinding> {
+public final class SugSubjectListFragment extends BaseNetworkFragment<MineViewModel, FeedbackBinding> {
   public static final FeedbackAdapters Companion = new FeedbackAdapters(null);
 
   public FeedbackAdapters.SubjectAdapter adapter;
