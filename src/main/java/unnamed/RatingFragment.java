@@ -20,9 +20,9 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
     /**
      * Tag of the child review-list fragment, used to find an existing instance before adding one.
      */
-    public static final String TAG = ReviewListFragment2.class.getSimpleName();
+    public static final String TAG = ProductReviewListFragment.class.getSimpleName();
     public ReviewFilterSheet filterSheet;
-    public ReviewListFragment2 reviewListFragment;
+    public ProductReviewListFragment reviewListFragment;
     public HashSet<Integer> selectedStars = new HashSet<>();
 
     /**
@@ -76,11 +76,11 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         Fragment existingFragment = fragmentManager.findFragmentByTag(TAG);
         if (existingFragment == null) {
             if (this.reviewListFragment == null) {
-                this.reviewListFragment = ReviewListFragment2.newInstance(getProductGroupId(), getReviewId());
+                this.reviewListFragment = ProductReviewListFragment.newInstance(getProductGroupId(), getReviewId());
             }
             fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, this.reviewListFragment, TAG).commit();
         } else {
-            this.reviewListFragment = (ReviewListFragment2) existingFragment;
+            this.reviewListFragment = (ProductReviewListFragment) existingFragment;
             fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, existingFragment, TAG).commit();
         }
         this.mViewBinding.helpfulTab.setOnClickListener(new ClickListener() {
@@ -280,16 +280,16 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         // With at most one visible child the whole row is hidden and the filter button shows as
         // unselected.
         if (visibleCount <= 1) {
-            this.mViewBinding.starContainer.setVisibility(View.GONE);
-            ReviewListFragment2 reviewListFragment2 = this.reviewListFragment;
+            ((ReviewFragmentBinding) this.mViewBinding).starContainer.setVisibility(8);
+            ProductReviewListFragment reviewListFragment2 = this.reviewListFragment;
             if (reviewListFragment2 != null) {
                 reviewListFragment2.configureDecorations(true);
             }
             setFilterSelected(false);
             return;
         }
-        this.mViewBinding.starContainer.setVisibility(View.VISIBLE);
-        ReviewListFragment2 reviewListFragment22 = this.reviewListFragment;
+        ((ReviewFragmentBinding) this.mViewBinding).starContainer.setVisibility(0);
+        ProductReviewListFragment reviewListFragment22 = this.reviewListFragment;
         if (reviewListFragment22 != null) {
             reviewListFragment22.configureDecorations(false);
         }

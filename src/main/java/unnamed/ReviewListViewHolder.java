@@ -11,15 +11,15 @@ import com.garvevio.java_data.entity.BigImageResult;
 import com.garvevio.java_data.entity.BigPicture;
 
 /**
- * A review row of a product's review list (ReviewListFragment2): the review row of ReviewViewHolder, plus its
+ * A review row of a product's review list (ProductReviewListFragment): the review row of ReviewViewHolder, plus its
  * helpful / not helpful votes. user_helpful_status is 1 after a helpful vote, 0 after a not-helpful vote, else none;
  * tapping the vote already given takes it back. A tapped picture opens the picture pager.
  */
 public class ReviewListViewHolder extends ReviewViewHolder {
-    public final ReviewListFragment2 fragment;
+    public final ProductReviewListFragment fragment;
     public final ActivityResultLauncher launcher;
 
-    public ReviewListViewHolder(ItemCommentBinding binding, ReviewListFragment2 fragment, ActivityResultLauncher launcher) {
+    public ReviewListViewHolder(ItemCommentBinding binding, ProductReviewListFragment fragment, ActivityResultLauncher launcher) {
         super(binding);
         this.fragment = fragment;
         this.launcher = launcher;

@@ -65,7 +65,7 @@ import java.util.Map;
 import unnamed.ProductManualViewHolder;
 import unnamed.ProductShareDialog;
 import unnamed.RatingFragment;
-import unnamed.ReviewListFragment2;
+import unnamed.ProductReviewListFragment;
 import unnamed.ReviewListViewHolder;
 import unnamed.ProductSkuDialog;
 import unnamed.VideoPlayerManager;
@@ -220,15 +220,15 @@ public class ProductDetailTest {
         return out;
     }
 
-    /** The rows of the review list the page shows (RatingFragment's ReviewListFragment2). */
+    /** The rows of the review list the page shows (RatingFragment's ProductReviewListFragment). */
     static RecyclerView reviewRows(ProductDetailActivity page) {
         Fragment rating = page.getSupportFragmentManager().findFragmentByTag(RatingFragment.class.getSimpleName());
         if (rating == null || !rating.isAdded()) {
             return null;
         }
         for (Fragment f : rating.getChildFragmentManager().getFragments()) {
-            if (f instanceof ReviewListFragment2 && f.getView() != null) {
-                return ((ReviewListFragment2) f).getRecyclerView();
+            if (f instanceof ProductReviewListFragment && f.getView() != null) {
+                return ((ProductReviewListFragment) f).getRecyclerView();
             }
         }
         return null;

@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the reviews of one product group, one page at a time. When the parent is a RatingFragment,
  * each fetch uses the parent's filter set, and successful pages update the parent's rating.
  */
-public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
+public class ProductReviewListFragment extends BaseBindingFragment<CommentViewModel> {
 
     /**
      * Passed to every fetch. loadHelpfulSort sets it to 1 and loadRecentSort sets it to 2; it
@@ -42,7 +42,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
      */
     public final Handler handler = new Handler();
 
-    public ReviewListFragment2() {
+    public ProductReviewListFragment() {
 
     }
 
@@ -119,7 +119,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
                         activityLauncher = null;
                     }
 
-                    return new ReviewListViewHolder(ItemCommentBinding.inflate(getLayoutInflater(), viewGroup, false), ReviewListFragment2.this, activityLauncher);
+                    return new ReviewListViewHolder(ItemCommentBinding.inflate(getLayoutInflater(), viewGroup, false), ProductReviewListFragment.this, activityLauncher);
                 }
 
                 return new EmptyViewHolder();
@@ -440,7 +440,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
     /**
      * Only non-null ids are stored; a missing key reads back as 0 through getLong.
      */
-    public static ReviewListFragment2 newInstance(Long productGroupId, Long reviewId) {
+    public static ProductReviewListFragment newInstance(Long productGroupId, Long reviewId) {
         Bundle bundle = new Bundle();
         if (productGroupId != null) {
             bundle.putLong("BUNDLE_KEY_PRODUCT_GROUP_ID", productGroupId);
@@ -448,7 +448,7 @@ public class ReviewListFragment2 extends BaseBindingFragment<CommentViewModel> {
         if (reviewId != null) {
             bundle.putLong("BUNDLE_KEY_REVIEW_ID", reviewId);
         }
-        ReviewListFragment2 fragment = new ReviewListFragment2();
+        ProductReviewListFragment fragment = new ProductReviewListFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
