@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvevio.java_data.utils.StringUtils;
 
-public class CrowdfundingRulesDialog extends BaseDialogFragment2<CrowdfundingRulesBinding> {
+public class CrowdfundingRulesDialog extends BindingDialogFragment<CrowdfundingRulesBinding> {
 
     /**
      * The text travels in the arguments, so it survives fragment recreation.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Dialog whose content is a view binding of type V, kept in {@link #binding} while the view exists.
  */
-public abstract class BaseDialogFragment2<V extends ViewBinding> extends DialogFragment {
+public abstract class BindingDialogFragment<V extends ViewBinding> extends DialogFragment {
     public V binding;
 
     public abstract V getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent);
