@@ -9,7 +9,7 @@ import com.garvevio.java_data.entity.LiveDataType;
  * LiveDataMessages: type 0 with the saved address, Address_delete_success with the id; a failure carries the server code as its type and the
  * server message as its key.
  */
-public class AreaViewModel extends BaseViewModel2 {
+public class AreaViewModel extends BaseNetViewModel {
 
     /** The areas under parentId (0 = the top level). */
     public void loadAreaList(long parentId, ApiCallback callback) {

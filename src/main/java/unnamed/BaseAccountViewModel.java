@@ -7,7 +7,7 @@ import android.text.TextUtils;
  * screen as LiveDataMessages: 0 done, 1 code sent, 2 logged out; a failure carries the server
  * code as its type and the server message as its key.
  */
-public class BaseAccountViewModel extends BaseViewModel2 {
+public class BaseAccountViewModel extends BaseNetViewModel {
     /** Verification codes the shop e-mails are six digits. */
     public static final int CODE_LENGTH = 6;
 

@@ -15,7 +15,7 @@ import com.garvevio.widget.Loading;
  * A paged list screen on the shared list layout (ReachGiftFragmentBinding: pull-to-refresh around a list). A pull
  * asks {@link #onRefresh2}, nearing the end of the list asks {@link #onLoadMore2}.
  */
-public abstract class BaseBindingFragment<VM extends BaseViewModel2> extends LoadMoreFragment<VM, ViewBinding> {
+public abstract class BaseBindingFragment<VM extends BaseNetViewModel> extends LoadMoreFragment<VM, ViewBinding> {
     private Loading loading;
 
     @Override

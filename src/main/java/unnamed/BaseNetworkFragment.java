@@ -16,7 +16,7 @@ import unnamed.EmptyStatePresenter.EmptyState;
 
 /** 具有网络感知的Fragment
  */
-public abstract class BaseNetworkFragment<VM extends BaseViewModel2,VB extends ViewBinding> extends BaseFragment<VM,VB> {
+public abstract class BaseNetworkFragment<VM extends BaseNetViewModel,VB extends ViewBinding> extends BaseFragment<VM,VB> {
     // 网络广播
     private BroadcastReceiver mNetWorkChangedReceiver;
     private boolean mNetConnected;

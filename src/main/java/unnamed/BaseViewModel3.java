@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The view model base under the name these view models use; it is {@link BaseViewModel2}.
+ * The view model base under the name these view models use; it is {@link BaseNetViewModel}.
  */
-public class BaseViewModel3 extends BaseViewModel2 {
+public class BaseViewModel3 extends BaseNetViewModel {
 }

@@ -5,5 +5,5 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The view-model fragment base under the name these fragments use; the work is done in {@link BaseNetworkFragment}.
  */
-public abstract class BaseVmFragment<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseNetworkFragment<VM, VB> {
+public abstract class BaseVmFragment<VM extends BaseNetViewModel, VB extends ViewBinding> extends BaseNetworkFragment<VM, VB> {
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Changing the signed-in user's password. The result reaches the screen as a LiveDataMessage:
  * type 0 on success, otherwise the server code with its message as the key.
  */
-public class ChangePasswordViewModel extends BaseViewModel2 {
+public class ChangePasswordViewModel extends BaseNetViewModel {
     public static final int MIN_LENGTH = 6;
 
     /** 6 to 20 characters without white space. */

@@ -12,7 +12,7 @@ import com.transsion.basic.entity.PoolType;
  * for; a failed page as get_tag_list_failed with the server's message and true for the first page.
  * Add to cart answers type 1 (done) or 2 (failed, with the message).
  */
-public class CouDanViewModel extends BaseViewModel2 {
+public class CouDanViewModel extends BaseNetViewModel {
     public static final int PAGE_SIZE = 10;
 
     public void fetchList(PoolType poolType, String urlKey, final int page, final Integer filterId) {

@@ -14,7 +14,7 @@ import java.util.List;
  * (POST /api/upload/images), then the review is sent with their urls (POST /api/review). The
  * result is type 0 on success, type 1 with the server's message otherwise.
  */
-public class EvaluateProductViewModel extends BaseViewModel2 {
+public class EvaluateProductViewModel extends BaseNetViewModel {
 
     public void loadPage(int page) {
         ReviewApi.INSTANCE.fetchPendingReviews(page, 10).enqueue(new BaseNetCallback() {

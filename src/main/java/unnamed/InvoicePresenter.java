@@ -10,7 +10,7 @@ import java.util.List;
  * Every method silently does nothing when isNetworkEnable() is false: no request is made and the
  * view gets no message.
  */
-public class InvoicePresenter extends BaseViewModel2 {
+public class InvoicePresenter extends BaseNetViewModel {
     public void deleteInvoice(long j) {
         if (isNetworkEnable()) {
             ArrayList arrayList = new ArrayList();

@@ -12,7 +12,7 @@ import com.garvevio.widget.Loading;
 /**
  * Base for a list screen with pull-to-refresh and load-more over a two-column staggered grid.
  */
-public abstract class LoadMoreFragment<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseNetworkFragment<VM, VB> {
+public abstract class LoadMoreFragment<VM extends BaseNetViewModel, VB extends ViewBinding> extends BaseNetworkFragment<VM, VB> {
     public final CommentAdapter adapter = new CommentAdapter();
 
     public static class LoadParams {

@@ -12,7 +12,7 @@ import java.util.Map;
  * What the main screen loads at start: the server's popups (stored for their frequency caps), the
  * update check, the app config and, when logged in, the user.
  */
-public class MainViewModel extends BaseViewModel2 {
+public class MainViewModel extends BaseNetViewModel {
 
     /** Popups from /api/app/popup go to the Dialog table; Activity_dialog_request_finished follows either way. */
     public void loadInitialData() {

@@ -8,7 +8,7 @@ import com.google.gson.JsonArray;
  * its BasePageableEntity; a failure as get_reviewed_list_failed with the server's message and, as
  * value, whether it was the first page.
  */
-public class MyReviewsViewModel extends BaseViewModel2 {
+public class MyReviewsViewModel extends BaseNetViewModel {
 
     public void loadPage(final int page) {
         ReviewApi.INSTANCE.fetchMyReviews(page, 10).enqueue(new BaseNetCallback() {

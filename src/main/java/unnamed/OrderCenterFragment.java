@@ -16,7 +16,7 @@ import com.transsion.oraimostore.R;
  * level-two orders, each an AffiliateOrderListFragment on the filtered order list. A subordinate
  * id given to the screen is passed on to the lists.
  */
-public final class OrderCenterFragment extends BaseNetworkFragment<BaseViewModel2, FragmentOrderCenterBinding> {
+public final class OrderCenterFragment extends BaseNetworkFragment<BaseNetViewModel, FragmentOrderCenterBinding> {
     private static final int[] TAB_TITLES = {R.string.affiliate_order_tab_all, R.string.affiliate_order_tab_level_one, R.string.affiliate_order_tab_level_two};
 
     @Override

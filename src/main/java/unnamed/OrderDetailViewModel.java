@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garvevio.java_data.OrderDetailResponse;
 import com.garvevio.java_data.utils.TimeUtil;
 
-public class OrderDetailViewModel extends BaseViewModel2 {
+public class OrderDetailViewModel extends BaseNetViewModel {
 
     public final ObservableValue repository = new ObservableValue();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointHistoryViewModel extends BaseViewModel2
+public final class PointHistoryViewModel extends BaseNetViewModel
 {
     public int _pageIndex;
     

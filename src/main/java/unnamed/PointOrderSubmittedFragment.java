@@ -18,7 +18,7 @@ import com.transsion.oraimostore.R;
  * paid and left, the order's note and, for a virtual item, its redeem codes. "View order" opens the order's detail,
  * "Continue" goes back to the points home.
  */
-public final class PointOrderSubmittedFragment extends BaseNetworkFragment<BaseViewModel2, PointOrderSubmittedFragmentBinding> {
+public final class PointOrderSubmittedFragment extends BaseNetworkFragment<BaseNetViewModel, PointOrderSubmittedFragmentBinding> {
 
     @Override
     public PointOrderSubmittedFragmentBinding getViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {

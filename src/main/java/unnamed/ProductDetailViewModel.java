@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Each request reports to the view through sendData2View. Product info requests use message type 1
  * both for success (data) and failure (message).
  */
-public class ProductDetailViewModel extends BaseViewModel2 {
+public class ProductDetailViewModel extends BaseNetViewModel {
     public ProductInfo productInfo;
 
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 商品数据处理者
  */
-public class ProductListPresenter extends BaseViewModel2 {
+public class ProductListPresenter extends BaseNetViewModel {
 
     /**
      * Single-element arrays work as mutable holders. requestDataList can update the page state

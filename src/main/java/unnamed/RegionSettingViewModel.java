@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  * Results reach the page as LiveDataMessage: countries_received with the list, or a Boolean that
  * tells whether the switch worked, with the server's message as key on failure.
  */
-public class RegionSettingViewModel extends BaseViewModel2 {
+public class RegionSettingViewModel extends BaseNetViewModel {
 
     public interface ChannelApi {
         @GET("/api/channel/info")

@@ -20,7 +20,7 @@ import java.util.List;
  * first page (the screen then shows the recommendations); get_keyword_deeplink_success carries the
  * SearchWord the server returned, get_keyword_deeplink_failed nothing.
  */
-public class SearchViewModel extends BaseViewModel2 {
+public class SearchViewModel extends BaseNetViewModel {
     public static final int PAGE_SIZE = 10;
 
     /**

@@ -13,7 +13,7 @@ import java.util.List;
  * arrive as GET_SELF_PICK_UP_LIST_SUCCESS with the area they were asked for and the station that is
  * in use marked selected, or as GET_SELF_PICK_UP_LIST_FAILED.
  */
-public class SelfPickUpViewModel extends BaseViewModel2 {
+public class SelfPickUpViewModel extends BaseNetViewModel {
 
     public void fetchAreas(long parentId, ApiCallback<List<BaseCategoryEntity>> callback) {
         AddressRequests.requestRegions(parentId, callback);

@@ -23,7 +23,7 @@ import java.util.Map;
  * server error message. orderList is the exception: cancel reasons are published there instead of
  * through sendData2View.
  */
-public class ShopDataViewModel extends BaseViewModel2 {
+public class ShopDataViewModel extends BaseNetViewModel {
     public final ObservableValue orderList = new ObservableValue();
     /**
      * Cursors are one-element arrays so that any change made inside ApiRequests is still visible

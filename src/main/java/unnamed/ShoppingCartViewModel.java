@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds the last cart entity, the flat row list built from it and the recommendation rows, which
  * are kept apart from the cart rows.
  */
-public class ShoppingCartViewModel  extends BaseViewModel2 {
+public class ShoppingCartViewModel  extends BaseNetViewModel {
     public ShoppingCartEntity shoppingCart;
 
     public ArrayList<MultiTypeDataModel> items = new ArrayList<MultiTypeDataModel>();

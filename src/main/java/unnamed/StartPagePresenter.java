@@ -3,7 +3,7 @@ package unnamed;
 import com.transsion.oraimostore.entity.StartPageEntity;
 import com.transsion.oraimostore.utils.SPManager;
 
-public class StartPagePresenter extends BaseViewModel2 {
+public class StartPagePresenter extends BaseNetViewModel {
     public boolean hasChannelInfo() {
         return SPManager.getChannelInfo() != null;
     }

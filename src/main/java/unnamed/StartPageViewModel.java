@@ -6,7 +6,7 @@ import com.transsion.oraimostore.utils.SPManager;
 import com.garvevio.java_data.entity.LiveDataType;
 import com.garvevio.java_data.utils.StringUtils;
 
-public class StartPageViewModel extends BaseViewModel2 {
+public class StartPageViewModel extends BaseNetViewModel {
     /**
      * 获取Firebase返回的推送tokenId
      */

@@ -8,7 +8,7 @@ import com.garvevio.java_data.ChannelInfo;
  * Presenter for the store's cache screen: reports the cache size to the view and clears every
  * cache location it knows of.
  */
-public class StoreCachePresenter extends BaseViewModel2 {
+public class StoreCachePresenter extends BaseNetViewModel {
 
 
     /**

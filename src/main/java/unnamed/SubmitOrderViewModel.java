@@ -18,7 +18,7 @@ import java.util.Set;
  * GET /api/order/{order_sn}) and, for a crowdfunding order, whether the crowdfunding succeeded
  * (GET /api/crowdfunding/order/success).
  */
-public class SubmitOrderViewModel extends BaseViewModel2 {
+public class SubmitOrderViewModel extends BaseNetViewModel {
 
     /** Orders whose crowdfunding status has been answered. */
     private final Set<String> statusKnown = new HashSet<>();

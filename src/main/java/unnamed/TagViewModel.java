@@ -9,7 +9,7 @@ import com.transsion.basic.entity.PoolType;
  * GET /api/app/tag, 10 at a time. A page arrives as message type 0 with the SearchResultEntity; a
  * failure as get_tag_list_failed with the server's message and true when it was the first page.
  */
-public class TagViewModel extends BaseViewModel2 {
+public class TagViewModel extends BaseNetViewModel {
     public static final int PAGE_SIZE = 10;
 
     public void requestPage(PoolType poolType, String name, final int page) {

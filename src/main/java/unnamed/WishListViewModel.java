@@ -23,7 +23,7 @@ import org.json.JSONArray;
  * Holds the wish-list state for each product and the paged wish-list loading, and publishes the
  * request outcomes to the view.
  */
-public class WishListViewModel extends BaseViewModel2 {
+public class WishListViewModel extends BaseNetViewModel {
     // Wish state per product id: true when the product is on the wish list
     public final MutableLiveData<Map<Long, Boolean>> wishStates = new MutableLiveData<>();
 

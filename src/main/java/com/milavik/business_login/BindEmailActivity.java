@@ -12,7 +12,7 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
 import unnamed.ThirdPartyBindEmailFragment;
@@ -21,7 +21,7 @@ import unnamed.ThirdPartyBindEmailFragment;
  * Hosts ThirdPartyBindEmailFragment in fragment_container and closes itself when a registration or
  * login success event arrives.
  */
-public class BindEmailActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public class BindEmailActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
     private static final String TAG = "BindEmailActivity";
 
 

@@ -13,7 +13,7 @@ import com.garvevio.java_data.event.BaseEvent;
 import com.garvevio.java_data.event.EventType;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
 import unnamed.VerifyCodeFragment;
@@ -22,7 +22,7 @@ import unnamed.VerifyCodeFragment;
  * Hosts VerifyCodeFragment. Unlike BindEmailActivity, it finishes only on a registration success,
  * not on a login success.
  */
-public class EmailCodeActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public class EmailCodeActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
     private static final String TAG = "EmailCodeActivity";
 
 

@@ -11,7 +11,7 @@ import com.garvevio.java_data.entity.PageData;
 import com.garvevio.java_data.entity.Register;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.PasswordResetFragment;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
@@ -20,7 +20,7 @@ import unnamed.ScreenUtils;
  * Hosts PasswordResetFragment. It neither opts into the event bus nor overrides handleEvent, so it
  * has no handler of its own for success events.
  */
-public class ForgetPswActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public class ForgetPswActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
     private static final String TAG = "ForgetPswActivity";
 
 

@@ -11,7 +11,7 @@ import com.garvevio.java_data.entity.PageData;
 import com.garvevio.java_data.entity.ThirdPartyBindEmail;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.RegisterFragment;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
@@ -20,7 +20,7 @@ import unnamed.ScreenUtils;
  * Hosts RegisterFragment. It uses the same BUNDLE_KEY_REGISTER_INFO key as ForgetPswActivity, but
  * here the key carries ThirdPartyBindEmail page data.
  */
-public class SetPswActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public class SetPswActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
     private static final String TAG = "SetPswActivity";
 
 

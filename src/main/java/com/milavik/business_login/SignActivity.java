@@ -15,7 +15,7 @@ import com.garvevio.java_data.event.EventType;
 import com.garvevio.java_data.utils.StringUtils;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.LoginFragment;
 import unnamed.PageInfo;
 import unnamed.ResourceIds3;
@@ -25,7 +25,7 @@ import unnamed.ScreenUtils;
  * Hosts LoginFragment, forwards Google sign-in results to it and closes on a registration or login
  * success.
  */
-public class SignActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public class SignActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
     private static final String TAG = "SignActivity";
 
 

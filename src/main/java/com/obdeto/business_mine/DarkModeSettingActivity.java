@@ -8,7 +8,7 @@ import android.view.View;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityDarkModeSettingBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.NightModeManager;
 import unnamed.StringRes;
 import unnamed.ThemeStore;
@@ -17,7 +17,7 @@ import unnamed.ThemeStore;
  * Lets the user pick light, dark or follow system. Stored modes are 0 system, 1 light, 2 dark. The
  * values passed to applyNightMode are 1 light, 2 dark and -1 system.
  */
-public class DarkModeSettingActivity extends BaseTitleActivity<BaseViewModel2, ActivityDarkModeSettingBinding> {
+public class DarkModeSettingActivity extends BaseTitleActivity<BaseNetViewModel, ActivityDarkModeSettingBinding> {
    public static void launch(Activity activity) {
       Intent intent = new Intent(activity, DarkModeSettingActivity.class);
       activity.startActivity(intent);

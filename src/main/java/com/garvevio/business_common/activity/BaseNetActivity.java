@@ -12,7 +12,7 @@ import com.transsion.basic.base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import unnamed.EmptyStatePresenter;
 import unnamed.EmptyBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.Logger;
 import unnamed.RecommendProductConfig;
 import unnamed.NetworkUtils;
@@ -21,7 +21,7 @@ import unnamed.NetworkUtils;
  * Activity that watches the network state and the view model's request errors,
  * and switches between the content views and the empty/error views.
  */
-public abstract class BaseNetActivity<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseActivity<VM, VB> {
+public abstract class BaseNetActivity<VM extends BaseNetViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> {
 
     private BroadcastReceiver mNetWorkChangedReceiver;
     private boolean mNetConnected;

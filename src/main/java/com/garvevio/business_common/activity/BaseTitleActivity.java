@@ -7,7 +7,7 @@ import android.view.View;
 import com.garvevio.java_data.utils.StringUtils;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.TitleBinding;
 import unnamed.SafeClickListener;
 
@@ -15,7 +15,7 @@ import unnamed.SafeClickListener;
  * The activity's own binding is always TitleBinding; the subclass layout VB is inflated separately
  * and placed in contentContainer.
  */
-public abstract class BaseTitleActivity<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseNetActivity<VM, TitleBinding> {
+public abstract class BaseTitleActivity<VM extends BaseNetViewModel, VB extends ViewBinding> extends BaseNetActivity<VM, TitleBinding> {
 
     // Binding of the subclass content view
     public VB mContentViewBinding;

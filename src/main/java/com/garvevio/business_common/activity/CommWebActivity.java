@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivityCommWebBinding;
 import unnamed.AnalyticsEvents3;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.CallbackUtils;
 import unnamed.ClickListener;
 import unnamed.DrawableRes2;
@@ -50,7 +50,7 @@ import unnamed.WebViewConfigurator;
 import unnamed.WebViewPool;
 
 /** 通用WebView页面 */
-public class CommWebActivity extends BaseTitleActivity<BaseViewModel2, ActivityCommWebBinding>
+public class CommWebActivity extends BaseTitleActivity<BaseNetViewModel, ActivityCommWebBinding>
     implements WebFileCallbackHost {
   private static final String TAG = "CommWebActivity";
   private final WebViewConfigurator webViewUtils = new WebViewConfigurator();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.garvevio.java_data.utils.StringUtils;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ScreenUtils;
 import unnamed.YouTubeVideoBinding;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -16,7 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * Full-screen player for the video id passed in BUNDLE_KEY_PLAYER_ID.
  */
 public class YouTubeVideoActivity
-  extends BaseNetActivity<BaseViewModel2, YouTubeVideoBinding> {
+  extends BaseNetActivity<BaseNetViewModel, YouTubeVideoBinding> {
     private String getVideoId() {
         Intent intent = getIntent();
         if (intent == null) {

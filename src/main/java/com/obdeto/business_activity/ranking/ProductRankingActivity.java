@@ -14,13 +14,13 @@ import com.garvevio.business_common.activity.BaseNetActivity;
 import com.garvevio.java_data.RankInfo;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProductRankingFragment;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
 
-public final class ProductRankingActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class ProductRankingActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     public static final String EXTRA_RANK_INFO = "extra_rank_info";

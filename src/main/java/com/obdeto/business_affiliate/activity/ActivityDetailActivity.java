@@ -12,7 +12,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateFragment;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
@@ -20,7 +20,7 @@ import unnamed.StringResources;
 /**
  * 活动详情
  */
-public final class ActivityDetailActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class ActivityDetailActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     /**

@@ -10,7 +10,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateActivityListFragment;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
@@ -18,7 +18,7 @@ import unnamed.StringResources;
 /**
  * 活动列表
  */
-public final class ActivityListActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class ActivityListActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     /**

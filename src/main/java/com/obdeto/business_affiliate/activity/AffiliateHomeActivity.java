@@ -13,7 +13,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateUserFragment;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
@@ -24,7 +24,7 @@ import unnamed.StringResources;
 /**
  * 个人中心
  */
-public final class AffiliateHomeActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class AffiliateHomeActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     /**

@@ -13,7 +13,8 @@ import com.obdeto.business_affiliate.fragment.ApplyFragment;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.TitleBinding;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
@@ -24,7 +25,7 @@ import unnamed.StringResources;
 /**
  * 活动申请信息Activity
  */
-public final class ApplyActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class ApplyActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     /**

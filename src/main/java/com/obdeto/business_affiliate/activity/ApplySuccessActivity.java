@@ -10,14 +10,14 @@ import com.garvevio.java_data.MainPageType;
 
 import unnamed.ActivityNavigator;
 import unnamed.ApplySuccessBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ScreenUtils;
 
 /**
  *   活动申请成功 Activity
  */
-public final class ApplySuccessActivity extends BaseNetActivity<BaseViewModel2, ApplySuccessBinding> {
+public final class ApplySuccessActivity extends BaseNetActivity<BaseNetViewModel, ApplySuccessBinding> {
 
     public static final Companion Companion = new Companion(null);
 

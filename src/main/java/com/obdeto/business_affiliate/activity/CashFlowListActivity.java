@@ -14,7 +14,7 @@ import unnamed.AccountStatementFragment;
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliatePointCashFlowFragment;
 import unnamed.BaseNetworkFragment;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
@@ -22,7 +22,7 @@ import unnamed.StringResources;
 /**
  * 现金流水
  */
-public final class CashFlowListActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class CashFlowListActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String BUNDLE_KEY_POINT = "BUNDLE_KEY_POINT";

@@ -10,14 +10,15 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.TitleBinding;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OrderCenterFragment;
 import unnamed.PageInfo;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
-public final class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class OrderCenterActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String FRAGMENT_TAG = OrderCenterFragment.class.getSimpleName();

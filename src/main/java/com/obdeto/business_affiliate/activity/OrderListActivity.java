@@ -11,12 +11,13 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateOrderListFragment;
-import unnamed.BaseViewModel2;
+import unnamed.TitleBinding;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ResourceIds3;
 import unnamed.StringResources;
 
-public final class OrderListActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class OrderListActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final Companion Companion = new Companion(null);
     private static final String FRAGMENT_TAG = AffiliateOrderListFragment.class.getSimpleName();

@@ -10,15 +10,15 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateWithdrawFragment;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.StringRes;
 import unnamed.ViewIds3;
 /**
  * Screen listing the user's withdrawals. It draws only the title bar and hosts a single
  * AffiliateWithdrawFragment under FRAGMENT_TAG.
  */
-public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion(null);
+public final class WithdrawHistoryActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
+   public static final com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawHistoryActivity.Companion((DefaultConstructorMarker)null);
    /**
     * The fragment's simple class name is the one key for both the lookup and the add in initViews.
     * Changing one without the other would add a second copy after recreation.

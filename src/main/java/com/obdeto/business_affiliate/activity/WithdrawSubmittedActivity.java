@@ -10,13 +10,13 @@ import android.view.View;
 import com.garvevio.business_common.activity.BaseNetActivity;
 
 import unnamed.ActivityWithdrawSubmittedBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 /**
  * Confirmation shown after a withdrawal is submitted. Both buttons close this screen before
  * opening the next one.
  */
-public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseViewModel2, ActivityWithdrawSubmittedBinding> {
-   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion(null);
+public final class WithdrawSubmittedActivity extends BaseNetActivity<BaseNetViewModel, ActivityWithdrawSubmittedBinding> {
+   public static final com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion Companion = new com.obdeto.business_affiliate.activity.WithdrawSubmittedActivity.Companion((DefaultConstructorMarker)null);
 
    /**
     * The url is forwarded unchanged as the "BUNDLE_KEY_URL_KEY" extra.

@@ -11,7 +11,7 @@ import com.transsion.basic.entity.PageEntryDataCouponList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.CouponCenterBinding;
 import unnamed.CouponListFragment;
 import unnamed.FragmentListAdapter;
@@ -22,7 +22,7 @@ import unnamed.StringResources;
  * status, unused (show_status 1), expired (2) and used (3), each a CouponListFragment. The entry's
  * show_status picks the tab shown first.
  */
-public class CouponCenterActivity extends BaseTitleActivity<BaseViewModel2, CouponCenterBinding> {
+public class CouponCenterActivity extends BaseTitleActivity<BaseNetViewModel, CouponCenterBinding> {
     private static final int[] STATUSES = {1, 2, 3};
     private static final int[] TITLES = {StringResources.coupon_status_unused, StringResources.coupon_status_expired, StringResources.coupon_status_used};
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.transsion.basic.base.BaseActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ResourceIds3;
 import unnamed.ScreenUtils;
 
 /**
  * Full-screen host for a single InviteFragment with a transparent, light status bar.
  */
-public final class InviteActivity extends BaseActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class InviteActivity extends BaseActivity<BaseNetViewModel, ActivityLoginBinding> {
     private final String FRAGMENT_TAG = InviteFragment.class.getName();
 
     @Override

@@ -9,7 +9,8 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.TitleBinding;
+import unnamed.BaseNetViewModel;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeLayoutIds;
@@ -22,7 +23,7 @@ import unnamed.CommTitleBarBinding;
 /**
  * Leaderboard screen hosting one RankFragment, drawn with dark title colours.
  */
-public final class InviteRankActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class InviteRankActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
     public static final Companion Companion = new Companion(null);
     private final String FRAGMENT_TAG = RankFragment.class.getName();
 

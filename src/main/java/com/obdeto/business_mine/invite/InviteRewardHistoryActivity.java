@@ -8,7 +8,8 @@ import android.os.Bundle;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.TitleBinding;
+import unnamed.BaseNetViewModel;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InviteRewardFragment;
@@ -21,7 +22,7 @@ import unnamed.CommTitleBarBinding;
  * Earned-rewards screen hosting one InviteRewardFragment. It is themed like InviteRankActivity,
  * except that the screen behind the title bar (its root) is painted instead of a divider.
  */
-public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
     public static final Companion Companion = new Companion(null);
     private final String FRAGMENT_TAG = InviteRewardFragment.class.getName();
 

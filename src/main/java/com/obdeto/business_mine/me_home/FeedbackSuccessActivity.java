@@ -14,7 +14,7 @@ import com.garvevio.java_data.entity.response.FeedbackResult;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableRes;
 import unnamed.FeedbackSuccessBinding;
@@ -27,8 +27,8 @@ import kotlin.jvm.internal.StringCompanionObject;
  * Confirmation shown after feedback is sent. The message depends on the points in the
  * FeedbackResult extra.
  */
-public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseViewModel2, FeedbackSuccessBinding> {
-   public static final FeedbackSuccessActivity.Companion Companion = new FeedbackSuccessActivity.Companion(null);
+public final class FeedbackSuccessActivity extends BaseTitleActivity<BaseNetViewModel, FeedbackSuccessBinding> {
+   public static final FeedbackSuccessActivity.Companion Companion = new FeedbackSuccessActivity.Companion((DefaultConstructorMarker)null);
 
    @Override
    public FeedbackSuccessBinding getContentViewBinding() {

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
-public final class PointCheckoutActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class PointCheckoutActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
   public static final PointCheckoutActivity.Navigator Companion = new PointCheckoutActivity.Navigator(null);
   /**

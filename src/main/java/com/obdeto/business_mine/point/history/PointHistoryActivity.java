@@ -10,7 +10,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.MinePagerFragment;
 import unnamed.StringResources;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ResourceIds3;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
@@ -18,7 +18,7 @@ import unnamed.PageInfo;
 /**
  * Titled points page that hosts one MinePagerFragment under FRAGMENT_TAG.
  */
-public final class PointHistoryActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class PointHistoryActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
     public static final Companion Companion = new Companion();
     private final String FRAGMENT_TAG = MinePagerFragment.class.getName();
 

@@ -21,7 +21,7 @@ import com.garvevio.java_data.listener.ICheckIn;
 import unnamed.ScreenUtils;
 import unnamed.CheckInRunnable;
 import unnamed.RemindCheckInRunnable;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.LoginManager;
 import unnamed.ResourceIds3;
 import unnamed.ActivityLoginBinding;
@@ -31,7 +31,7 @@ import unnamed.PageInfo;
  * Hosts MineHomeFragment and forwards check-in and reminder calls to it. Both calls require a
  * login first.
  */
-public final class PointActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements ICheckIn {
+public final class PointActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> implements ICheckIn {
     public static final Companion Companion = new Companion();
     private Boolean checkInSwitchVisibilitySet;
     private final String FRAGMENT_TAG = MineHomeFragment.class.getName();

@@ -13,7 +13,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PointOrderDetailFragment;
 import unnamed.ResourceIds3;
@@ -25,7 +25,7 @@ import unnamed.PageInfo;
  * Order detail screen. It hosts PointOrderDetailFragment under a title bar and reports the order's
  * sn as page and event data.
  */
-public final class PointOrderDetailActivity extends BaseTitleActivity<BaseViewModel2, ActivityLoginBinding> {
+public final class PointOrderDetailActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
 
     public static final PointOrderDetailCompanion Companion = new PointOrderDetailCompanion(null);
 

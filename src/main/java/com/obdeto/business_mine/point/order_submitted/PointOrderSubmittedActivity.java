@@ -16,7 +16,7 @@ import com.garvevio.java_data.entity.PointGenerateOrderResponse;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PointOrderSubmittedBinding;
@@ -28,7 +28,7 @@ import unnamed.ScreenUtils;
  * Full-screen confirmation shown after a points order is generated. It draws under a transparent
  * status bar and has its own back arrow.
  */
-public final class PointOrderSubmittedActivity extends BaseNetActivity<BaseViewModel2, PointOrderSubmittedBinding> {
+public final class PointOrderSubmittedActivity extends BaseNetActivity<BaseNetViewModel, PointOrderSubmittedBinding> {
 
     public static final PointOrderSubmittedCompanion Companion = new PointOrderSubmittedCompanion(null);
 

@@ -13,7 +13,7 @@ import com.garvevio.java_data.listener.Callback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityLoginBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.CartFragment;
 import unnamed.GiftDialogFragment.OnClaimSuccessListener;
 import unnamed.PageInfo;
@@ -24,7 +24,7 @@ import unnamed.ScreenUtils;
 /**
  * 購物車頁面
  */
-public class CartActivity extends BaseNetActivity<BaseViewModel2, ActivityLoginBinding> implements OnClaimSuccessListener, PageReferrerProvider {
+public class CartActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> implements OnClaimSuccessListener, PageReferrerProvider {
     /**
      * Both initViews and getFragment look the cart fragment up by this tag, so the two must stay
      * in step.

@@ -12,7 +12,7 @@ import com.garvevio.java_data.CurrencyEntity;
 
 import unnamed.ActivityCurrencySettingBinding;
 import unnamed.BottomDividerDecoration;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.CheckoutTracker;
 import unnamed.FormatUtils;
 import unnamed.ImageViewHolder;
@@ -25,7 +25,7 @@ import unnamed.StringResources;
  * Lists the channel's available currencies and lets the user pick the default one. The choice is
  * saved and the screen closes.
  */
-public class CurrencySettingActivity extends BaseTitleActivity<BaseViewModel2, ActivityCurrencySettingBinding> {
+public class CurrencySettingActivity extends BaseTitleActivity<BaseNetViewModel, ActivityCurrencySettingBinding> {
 
     @Override
     public ActivityCurrencySettingBinding getContentViewBinding() {

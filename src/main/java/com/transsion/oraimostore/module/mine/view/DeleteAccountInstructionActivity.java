@@ -6,14 +6,14 @@ import android.view.View;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivityDeleteAccountInstructionBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import unnamed.StringResources;
 
 /**
  * First step of account deletion. It shows the account email and moves on to the password step.
  */
-public class DeleteAccountInstructionActivity extends BaseTitleActivity<BaseViewModel2, ActivityDeleteAccountInstructionBinding> {
+public class DeleteAccountInstructionActivity extends BaseTitleActivity<BaseNetViewModel, ActivityDeleteAccountInstructionBinding> {
 
     @Override
     public ActivityDeleteAccountInstructionBinding getContentViewBinding() {

@@ -11,13 +11,13 @@ import com.garvevio.java_data.entity.Dialog;
 import java.util.List;
 
 import unnamed.ActivityDialogDatabaseBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 
 /**
  * Debug screen. It prints all stored dialogs as JSON, then the category products for each dialog
  * id.
  */
-public class DialogDatabaseActivity extends BaseTitleActivity<BaseViewModel2, ActivityDialogDatabaseBinding> {
+public class DialogDatabaseActivity extends BaseTitleActivity<BaseNetViewModel, ActivityDialogDatabaseBinding> {
 
     @Override
     public ActivityDialogDatabaseBinding getContentViewBinding() {

@@ -7,7 +7,7 @@ import com.transsion.oraimostore.module.account.view.ChangePasswordActivity;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 import com.garvevio.java_data.UserInfo;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import unnamed.DrawableRes2;
 import unnamed.GlideImageLoader2;
@@ -18,7 +18,7 @@ import unnamed.StringResources;
  * Shows the user's avatar and email, and links to the change-password and delete-account
  * instruction screens.
  */
-public class LoginSecurityActivity extends BaseTitleActivity<BaseViewModel2, LoginSecurityBinding> {
+public class LoginSecurityActivity extends BaseTitleActivity<BaseNetViewModel, LoginSecurityBinding> {
     @Override
     public LoginSecurityBinding getContentViewBinding() {
         return LoginSecurityBinding.inflate(getLayoutInflater());

@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.CountdownManager;
 import unnamed.FragmentListAdapter;
 import unnamed.OrderCenterBinding;
@@ -29,7 +29,7 @@ import unnamed.StringResources;
  * 订单中心页面
  */
 
-public class OrderCenterActivity extends BaseTitleActivity<BaseViewModel2, OrderCenterBinding> {
+public class OrderCenterActivity extends BaseTitleActivity<BaseNetViewModel, OrderCenterBinding> {
 
     /**
      * 跳转到订单中心页面，根据传入的订单类型，跳转到不同的订单列表。

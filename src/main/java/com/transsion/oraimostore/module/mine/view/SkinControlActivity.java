@@ -7,10 +7,10 @@ import com.transsion.basic.utils.SPUtil;
 import com.garvevio.business_common.activity.BaseTitleActivity;
 
 import unnamed.ActivitySkinControlBinding;
-import unnamed.BaseViewModel2;
+import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 
-public class SkinControlActivity extends BaseTitleActivity<BaseViewModel2, ActivitySkinControlBinding> {
+public class SkinControlActivity extends BaseTitleActivity<BaseNetViewModel, ActivitySkinControlBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {

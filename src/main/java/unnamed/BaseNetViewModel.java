@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garvevio.java_data.UserInfo;
 
-public class BaseViewModel2 extends BaseViewModel {
+public class BaseNetViewModel extends BaseViewModel {
    public static final int TYPE_NET_ERROR = -99;
    public final ObservableValue mNetErrorLiveData = new ObservableValue();
 
