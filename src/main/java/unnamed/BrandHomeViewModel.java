@@ -14,7 +14,7 @@ import com.garvevio.java_data.entity.MsgInfo;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class BrandHomeViewModel extends BaseViewModel3 {
+public class BrandHomeViewModel extends BaseNetViewModel {
     /**
      * Set before a home-data request and cleared in both callbacks, so loadHomeData will not start
      * a second request while one is running.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CategoryListViewModel extends BaseViewModel3 {
+public class CategoryListViewModel extends BaseNetViewModel {
    public final List items = new ArrayList<>();
    public final Map cache = new HashMap<>();
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * without more to come, as a mutable list; a failure carries the server's message and whether it
  * was a refresh.
  */
-public class CouponListViewModel extends BaseViewModel3 {
+public class CouponListViewModel extends BaseNetViewModel {
     public static final int PAGE_SIZE = 10;
 
     public final int[] lastCount = new int[]{0};

@@ -24,11 +24,11 @@ import unnamed.AffiliateRequests;
 import unnamed.ApiCallback;
 import unnamed.ApiRequests2;
 import unnamed.BaseNetCallback;
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.LiveDataMessage;
 import unnamed.CancelableCall;
 
-public class AffiliateViewModel extends BaseViewModel3{
+public class AffiliateViewModel extends BaseNetViewModel{
     /**
      * Each list keeps its next page index and its rows-so-far in one-element arrays. The anonymous
      * callbacks can update them in place, and requestDataList takes them by reference. Indexes

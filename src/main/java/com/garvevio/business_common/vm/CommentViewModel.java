@@ -19,7 +19,7 @@ import java.util.Set;
 
 import unnamed.ApiCallback;
 import unnamed.ApiService2;
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.LiveDataMessage;
 import unnamed.RequestHelper2;
@@ -31,7 +31,7 @@ import unnamed.StringResources;
  * Comment and review view model covering replies, deletion, nested reply lists, likes and paged
  * review lists.
  */
-public class CommentViewModel extends BaseViewModel3 {
+public class CommentViewModel extends BaseNetViewModel {
 
     /**
      * The first pair serves fetchSecondComments; the other two pairs serve fetchProductReviews

@@ -10,7 +10,7 @@ import com.garvevio.java_data.entity.response.UpdateInviteCodeResult;
 
 import unnamed.ApiCallback;
 import unnamed.BaseNetCallback;
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.InviteApi;
 import unnamed.LiveDataMessage;
 
@@ -18,7 +18,7 @@ import unnamed.LiveDataMessage;
  * Invite screen view model. Each request reports back through sendData2View as a LiveDataMessage,
  * and the failed type carries the server message.
  */
-public class InviteViewModel extends BaseViewModel3 {
+public class InviteViewModel extends BaseNetViewModel {
 
     /**
      * Each paged list keeps a 1-based page index for the next request and a running count of items

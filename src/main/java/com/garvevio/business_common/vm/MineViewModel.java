@@ -50,7 +50,7 @@ import unnamed.ApiRequests3;
 import unnamed.ApiService2;
 import unnamed.AppContextHolder;
 import unnamed.BaseNetCallback;
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.DialogDatabaseHelper;
 import unnamed.LiveDataMessage;
@@ -62,7 +62,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserInfoStore;
 import unnamed.UserStorage;
 
-public class MineViewModel extends BaseViewModel3 {
+public class MineViewModel extends BaseNetViewModel {
 
     /**
      * This is a separate channel from sendData2View. Only the banner config is posted here, and it

@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.BaseNetCallback;
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.LiveDataMessage;
 import unnamed.ObservableValue;
@@ -30,7 +30,7 @@ import unnamed.ToastUtil;
  * View model for crowdfunding lists, their banner and rules, imperfect product pages and remind
  * subscriptions.
  */
-public class ProductListViewModel extends BaseViewModel3 {
+public class ProductListViewModel extends BaseNetViewModel {
 
     public int imperfectPageIndex = 1;
 

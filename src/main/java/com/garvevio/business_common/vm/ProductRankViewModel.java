@@ -4,7 +4,7 @@ import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.RankInfo;
 import com.garvevio.java_data.entity.LiveDataType;
 
-import unnamed.BaseViewModel3;
+import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.LiveDataMessage;
 import unnamed.ReviewApi;
@@ -12,7 +12,7 @@ import unnamed.ReviewApi;
 /**
  * Loads product ranking pages of 10 for the rank described by rankInfo.
  */
-public class ProductRankViewModel extends BaseViewModel3 {
+public class ProductRankViewModel extends BaseNetViewModel {
 
     private RankInfo rankInfo;
 
