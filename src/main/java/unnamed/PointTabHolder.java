@@ -17,14 +17,14 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 /**
- * The product tabs of the points home: one page of products per point tag (PointFilterPagerAdapter2). The picked
+ * The product tabs of the points home: one page of products per point tag (PointProductsPagerAdapter). The picked
  * tab is kept in MineHomeFragment.STATE, told to the page through a Point_Filter_item_click event and handed to
  * the callback (when there is one).
  */
 public final class PointTabHolder extends RecyclerView.ViewHolder {
     public final TabPagerBinding binding;
     public final Callback tabCallback;
-    public final PointFilterPagerAdapter2 pagerAdapter = new PointFilterPagerAdapter2();
+    public final PointProductsPagerAdapter pagerAdapter = new PointProductsPagerAdapter();
     public boolean bindingTabs;
 
     public PointTabHolder(TabPagerBinding binding, Callback tabCallback) {

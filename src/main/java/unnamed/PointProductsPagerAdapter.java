@@ -18,7 +18,7 @@ import com.garvevio.java_data.event.EventType;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PointFilterPagerAdapter2 extends PagerAdapter {
+public class PointProductsPagerAdapter extends PagerAdapter {
     public final List<PointFilterItemData> items = new ArrayList<>();
 
     /**
