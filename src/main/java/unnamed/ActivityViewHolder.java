@@ -57,7 +57,7 @@ public final class ActivityViewHolder extends RecyclerView.ViewHolder {
                 isDarkMode, placeholderIcon, placeholderBackground);
         AffiliateTranslation translation = activity.translation;
         // When there is no translation, the loader gets a null URL.
-        GlideImageLoader2.loadRoundedWithPlaceholder(binding.banner, translation != null ? translation.banner : null,
+        GlideImageUtils.loadRoundedWithPlaceholder(binding.banner, translation != null ? translation.banner : null,
                 ImageLoaderOptions.DEFAULT, options);
     }
 }

@@ -290,7 +290,7 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
                 ColorRes.line
         );
 
-        GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.avatar, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
+        GlideImageUtils.loadRoundedWithPlaceholder(mViewBinding.avatar, binder.avatar, ImageLoaderOptions.DEFAULT, requestOptions);
 
         // The third entry is a withdraw entry only for affiliate_type 1. Otherwise it is a balance
         // entry and the fourth entry is hidden. openWithdraw branches on the same type.

@@ -26,7 +26,7 @@ public class AttributeHolder {
         }
         for (Object url : urls) {
             if (url instanceof String) {
-                GlideImageLoader2.preload(context, ProductImageUrls.resolveSizedImageUrl((String) url, ImageSize.QUARTER));
+                GlideImageUtils.preload(context, ProductImageUrls.resolveSizedImageUrl((String) url, ImageSize.QUARTER));
             }
         }
     }

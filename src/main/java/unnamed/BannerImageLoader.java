@@ -27,6 +27,6 @@ public final class BannerImageLoader {
         image.setLayoutParams(params);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         parent.setVisibility(View.VISIBLE);
-        GlideImageLoader2.loadImage(image, banner.url);
+        GlideImageUtils.loadImage(image, banner.url);
     }
 }

@@ -83,7 +83,7 @@ public class BuyTogetherAdapter extends RecyclerView.Adapter<BuyTogetherAdapter.
             if (product == null) {
                 return;
             }
-            GlideImageLoader2.loadImage(binding.image, product.main_image);
+            GlideImageUtils.loadImage(binding.image, product.main_image);
             binding.title.setText(product.full_title);
             binding.attribute.setText(product.attribute == null ? "" : String.join(" ", product.attribute));
             binding.finalPrice.setText(product.final_price);

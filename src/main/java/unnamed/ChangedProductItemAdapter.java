@@ -46,7 +46,7 @@ public class ChangedProductItemAdapter extends RecyclerView.Adapter<ChangedProdu
         binding.checkBox.setVisibility(checkable ? View.VISIBLE : View.GONE);
         binding.checkBox.setChecked(true);
         binding.checkBox.setEnabled(false);
-        GlideImageLoader2.loadImage(binding.image, product == null ? null : product.image);
+        GlideImageUtils.loadImage(binding.image, product == null ? null : product.image);
         binding.title.setText(product == null ? null : product.title);
         binding.qty.setText(product == null ? null : String.format("x%s", product.qty));
         binding.tip.setText(product == null ? null : product.tip);

@@ -81,8 +81,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
         });
         UserInfo userInfo = UserInfoStore.getSavedUserInfo();
         if (userInfo != null) {
-            GlideImageLoader2.loadWithDrawable(this.binding.avatar, userInfo.avatar, null);
-            this.binding.userName.setText(userInfo.full_name);
+            GlideImageUtils.loadWithDrawable(((DialogCollectionQrBinding) this.binding).avatar, userInfo.avatar, null);
+            ((DialogCollectionQrBinding) this.binding).userName.setText(userInfo.full_name);
         }
         Context context = getContext();
         if (context != null) {

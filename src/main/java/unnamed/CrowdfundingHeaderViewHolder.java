@@ -28,6 +28,6 @@ public class CrowdfundingHeaderViewHolder extends RecyclerView.ViewHolder {
             params.height = Math.round(params.width * (header.h * 1f / header.w));
         }
         binding.image.setLayoutParams(params);
-        GlideImageLoader2.loadImage(binding.image, header.banner_m);
+        GlideImageUtils.loadImage(binding.image, header.banner_m);
     }
 }

@@ -34,7 +34,7 @@ public class CrowdfundingProductViewHolder extends RecyclerView.ViewHolder {
     public void bind(CrowdfundingProduct product) {
         this.product = product;
         Context context = itemView.getContext();
-        GlideImageLoader2.loadImage(binding.image, ProductImageUrls.resolveSizedImageUrl(product.main_image, ImageSize.QUARTER));
+        GlideImageUtils.loadImage(binding.image, ProductImageUrls.resolveSizedImageUrl(product.main_image, ImageSize.QUARTER));
         binding.title.setText(product.full_title);
         binding.price.setText(product.final_price);
         binding.marketPrice.setText(product.market_price);

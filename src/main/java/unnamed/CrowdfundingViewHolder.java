@@ -75,7 +75,7 @@ public class CrowdfundingViewHolder {
 
             public void bindSellingPoint(ImageViewHolder itemViewHolder, SellingPointEntity sellingPointEntity, int index) {
                 String str = ProductImageUrls.resolveSizedImageUrl(sellingPointEntity.icon, ImageSize.QUARTER);
-                GlideImageLoader2.loadWithSize(
+                GlideImageUtils.loadWithSize(
                         (ImageView) itemViewHolder.getView(ResourceIds3.iv_icon),
                         new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f)),
                         str,

@@ -101,7 +101,7 @@ public abstract class DialogDatabaseHelper {
                         }
 
                         item.frontend_insert_timestamp = now + (delta++);
-                        GlideImageLoader2.preload(context ,item.image);
+                        GlideImageUtils.preload(context ,item.image);
 
                         // dialog中已经存在frontend_show_count，需要针对本次插入进行特殊处理
                         final String selectFrontendShowCountSql = String.format("(SELECT COALESCE((SELECT frontend_show_count FROM dialog WHERE id = %s), 0) AS result)", sqlLiteral(item.id));

@@ -33,7 +33,7 @@ public class DialogHost {
         // AlertDialog puts its custom view in at match_parent, which wraps to nothing before the picture loads.
         image.setMinimumWidth(dialog.width);
         image.setMinimumHeight(dialog.height);
-        GlideImageLoader2.loadImageWithFade(image, dialog.image, true);
+        GlideImageUtils.loadImageWithFade(image, dialog.image, true);
         AlertDialog shown = new AlertDialog.Builder(activity).setView(image).create();
         image.setOnClickListener(v -> {
             shown.dismiss();

@@ -79,8 +79,8 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
         }
         // An empty image hides the view as GONE. Otherwise it is loaded and set VISIBLE.
         if (StringUtils.isNotEmpty(image)) {
-            GlideImageLoader2.loadImage(this.binding.imageView, image);
-            this.binding.imageView.setVisibility(View.VISIBLE);
+            GlideImageUtils.loadImage(this.binding.imageView, image);
+            this.binding.imageView.setVisibility(0);
             return;
         }
         this.binding.imageView.setVisibility(View.GONE);

@@ -29,6 +29,6 @@ public class ImageAdapter extends BaseAdapter<String> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object url = getItem(position);
-        GlideImageLoader2.loadImage((ImageView) holder.itemView, url instanceof String ? url : null);
+        GlideImageUtils.loadImage((ImageView) holder.itemView, url instanceof String ? url : null);
     }
 }

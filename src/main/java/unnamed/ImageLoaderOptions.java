@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Corner radii (px) that image loads pass to {@link GlideImageLoader2} and the product image helpers.
+ * Corner radii (px) that image loads pass to {@link GlideImageUtils} and the product image helpers.
  */
 public final class ImageLoaderOptions {
     /** The default corner radius of a loaded picture: 8dp. */

@@ -56,7 +56,7 @@ public class ImperfectBannerViewHolder extends RecyclerView.ViewHolder {
                 ImageLoadHelper.load(binding.bannerImage, sizedImgUrl, new ImageLoadHelper.Callback() {
                     @Override
                     public void onLoad(ImageView imageView, String url) {
-                        GlideImageLoader2.loadWithPlaceholder
+                        GlideImageUtils.loadWithPlaceholder
                                 (
                                         imageView,
                                         url,

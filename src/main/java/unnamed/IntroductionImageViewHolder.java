@@ -56,6 +56,6 @@ public class IntroductionImageViewHolder extends RecyclerView.ViewHolder {
         lp.height = image.widgetH(width);
         binding.image.setLayoutParams(lp);
         imageUrl = ProductImageUrls.resolveScaledImageUrl(image.url, ImageSize.FULL, image.width, image.height);
-        GlideImageLoader2.loadRounded(binding.image, imageUrl, 0, ColorRes.placeholder_f9f9f9);
+        GlideImageUtils.loadRounded(binding.image, imageUrl, 0, ColorRes.placeholder_f9f9f9);
     }
 }

@@ -111,7 +111,7 @@ public class IntroductionImagesView {
                     ImageView imageView = bindImageView(activity, size, i, null, introductionImage, imageUrl);
                     if (imageView != null) {
                         ImageRequestOptions imageRequestOptions = new ImageRequestOptions(activity, false, ResourceUtils.getColor(activity, ColorRes.placeholder_f9f9f9), ColorRes.line);
-                        GlideImageLoader2.loadRoundedWithPlaceholder(imageView, imageUrl, DensityUtils.dpToPx(0.0f), imageRequestOptions);
+                        GlideImageUtils.loadRoundedWithPlaceholder(imageView, imageUrl, DensityUtils.dpToPx(0.0f), imageRequestOptions);
                     }
                 }
             }

@@ -22,7 +22,7 @@ public class OrderShareViewHolder extends RecyclerView.ViewHolder {
         if (share == null) {
             return;
         }
-        GlideImageLoader2.loadImage(binding.image, share.main_image);
+        GlideImageUtils.loadImage(binding.image, share.main_image);
         binding.rankText.setText(share.sale_rank_title);
         binding.rankText.setVisibility(StringUtils.isEmpty(share.sale_rank_title) ? View.GONE : View.VISIBLE);
         binding.title.setText(share.main_title);

@@ -112,7 +112,7 @@ public final class PointProductViewHolder extends BaseAdapterViewHolder {
             ImageRequestOptions options = new ImageRequestOptions(
                     binding.getRoot().getContext(), true , itemView.getContext().getColor(
                     ColorRes.day_night_same_white_f9f9f9), ColorRes.day_night_same_white_eeeeee);
-            GlideImageLoader2.loadRoundedWithPlaceholder(
+            GlideImageUtils.loadRoundedWithPlaceholder(
                     binding.image, url, 0, options);
             binding.image.setTag(product.main_image);
         }

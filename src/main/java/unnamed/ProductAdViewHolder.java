@@ -40,6 +40,6 @@ public class ProductAdViewHolder extends RecyclerView.ViewHolder {
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         lp.height = ad.width > 0 ? Math.round(width * ad.height / (float) ad.width) : ViewGroup.LayoutParams.WRAP_CONTENT;
         imageView.setLayoutParams(lp);
-        GlideImageLoader2.loadImage(imageView, ProductImageUrls.resolveImageUrl(ad.image));
+        GlideImageUtils.loadImage(imageView, ProductImageUrls.resolveImageUrl(ad.image));
     }
 }

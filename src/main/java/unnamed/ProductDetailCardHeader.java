@@ -407,7 +407,7 @@ public class ProductDetailCardHeader {
             public void bindSellingPoint(ImageViewHolder holder, SellingPointEntity item, int position) {
                 String iconUrl = ProductImageUrls.resolveSizedImageUrl(item.icon, ImageSize.QUARTER);
                 int size = DensityUtils.dp2px(30.0F);
-                GlideImageLoader2.loadWithSize((ImageView)holder.getView(ResourceIds3.iv_icon),
+                GlideImageUtils.loadWithSize((ImageView)holder.getView(ResourceIds3.iv_icon),
                         new Size(size, size), iconUrl, ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
                 holder.setText(ResourceIds3.tv_selling_point, item.description);
                 ImageView foldView = (ImageView)holder.getView(ResourceIds3.fold);

@@ -169,7 +169,7 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
         if (url2 == null) {
             url2 = product.main_image;
         }
-        GlideImageLoader2.loadRoundedWithPlaceholder(this.binding.productImage, ProductImageUrls.resolveSizedImageUrl(url2, ImageSize.FULL), 0, options2);
+        GlideImageUtils.loadRoundedWithPlaceholder(this.binding.productImage, ProductImageUrls.resolveSizedImageUrl(url2, ImageSize.FULL), 0, options2);
         this.binding.titleText.setText(product.full_title);
 
         this.binding.finalPriceText.setText(product.final_price);

@@ -175,7 +175,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
 
                 public void bindImage(ImageViewHolder holder, String url, int position) {
                     ImageView imageView = (ImageView) holder.getView(ResourceIds3.iv_img);
-                    GlideImageLoader2.loadRounded(imageView, url, 0, DrawableResources.img_skeleton_picture);
+                    GlideImageUtils.loadRounded(imageView, url, 0, DrawableResources.img_skeleton_picture);
                 }
             };
             binding.rvImg.setAdapter(imgAdapter.withItemClickListener(imgItemClick));

@@ -35,6 +35,6 @@ public class ShunShouMaiPicViewHolder extends RecyclerView.ViewHolder {
                 defaultRes
         );
 
-        GlideImageLoader2.loadWithPlaceholder(binding.image, normalizedUrl, options);
+        GlideImageUtils.loadWithPlaceholder(binding.image, normalizedUrl, options);
     }
 }

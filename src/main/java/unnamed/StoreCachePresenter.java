@@ -51,7 +51,7 @@ public class StoreCachePresenter extends BaseNetViewModel {
                 CacheUtils.clearDirectory(AppInfoProvider.getInstance().getCachePath(),true);
                 CacheUtils.clearDirectory(FileDirUtils.getRootDir(OraimoStoreApp.getInstance()).getAbsolutePath(),true);
                 SPManager.saveSearchCache(null);
-                GlideImageLoader2.pauseRequests(OraimoStoreApp.getInstance());
+                GlideImageUtils.pauseRequests(OraimoStoreApp.getInstance());
                 return super.lookup(strings);
             }
 
@@ -60,7 +60,7 @@ public class StoreCachePresenter extends BaseNetViewModel {
                 // Memory is cleared in the result step, after the file deletion, and the size is
                 // then measured again so the view shows what remains.
                 super.store(o);
-                GlideImageLoader2.clearMemory(OraimoStoreApp.getInstance());
+                GlideImageUtils.clearMemory(OraimoStoreApp.getInstance());
                 refreshCacheSize();
             }
         }).run("");

@@ -46,7 +46,7 @@ import unnamed.EvaluateProductViewModel;
 import unnamed.FeatureSwitch;
 import unnamed.FontUtils;
 import unnamed.FormatUtils;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.ImageLoaderOptions;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageViewHolder;
@@ -146,7 +146,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
             return;
         }
         ImageRequestOptions requestOptions = new ImageRequestOptions(this, false, ResourceUtils.getColor(this, ColorRes.placeholder_f9f9f9), ColorRes.line);
-        GlideImageLoader2.loadRoundedWithPlaceholder(mContentViewBinding.productLayout.thumbImage, mProduct.main_thumb_image, ImageLoaderOptions.DEFAULT, requestOptions);
+        GlideImageUtils.loadRoundedWithPlaceholder(mContentViewBinding.productLayout.thumbImage, mProduct.main_thumb_image, ImageLoaderOptions.DEFAULT, requestOptions);
         mContentViewBinding.productLayout.titleText.setText(mProduct.full_title);
         mContentViewBinding.productLayout.attributeText.setText(FormatUtils.formatAttribute(mProduct.attribute));
         mContentViewBinding.productLayout.priceText.setText(
@@ -177,7 +177,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
                     pictureView.setImageResource(DrawableRes2.add_picture);
                     itemViewBinding.deleteView.setVisibility(View.INVISIBLE);
                 } else {
-                    GlideImageLoader2.loadRounded(pictureView, picture, ImageLoaderOptions.DEFAULT,
+                    GlideImageUtils.loadRounded(pictureView, picture, ImageLoaderOptions.DEFAULT,
                             DrawableRes.img_skeleton_picture);
                     itemViewBinding.deleteView.setVisibility(View.VISIBLE);
                     itemViewBinding.deleteView.setOnClickListener(new ClickListener() {

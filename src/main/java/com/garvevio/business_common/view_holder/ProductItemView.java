@@ -37,7 +37,7 @@ import unnamed.FormatUtils;
 import unnamed.DensityUtils;
 import unnamed.ColoredBackgroundDrawable;
 import unnamed.ViewStubHolder;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.SpanUtils;
 import unnamed.ColorRes;
 import unnamed.HomeLayoutIds;
@@ -131,7 +131,7 @@ public class ProductItemView {
                         // The icon's keyed tag holds the last requested URL, and the load is
                         // skipped when it matches.
                         if (!iconUrlMatches(binding.ivPoint1, id)) {
-                            GlideImageLoader2.loadWithSize(binding.ivPoint1, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            GlideImageUtils.loadWithSize(binding.ivPoint1, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
                             binding.ivPoint1.setTag(HomeLayoutIds.image_url, id);
                         }
                         binding.tvPoint1.setText(sellingPoint.description);
@@ -139,7 +139,7 @@ public class ProductItemView {
                     } else {
                         Log.d("SvgDebug", "point2 matches=" + iconUrlMatches(binding.ivPoint2, id));
                         if (!iconUrlMatches(binding.ivPoint2, id)) {
-                            GlideImageLoader2.loadWithSize(binding.ivPoint2, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
+                            GlideImageUtils.loadWithSize(binding.ivPoint2, cachedSellingPointIconSize, id, cachedSellingPointPlaceholder);
                             binding.ivPoint2.setTag(HomeLayoutIds.image_url, id);
                         }
                         binding.tvPoint2.setText(sellingPoint.description);
@@ -280,7 +280,7 @@ public class ProductItemView {
         if (view == null || StringUtils.isEmpty(imageUrl)) {
             if (view != null) {
                 view.setTag(HomeLayoutIds.image_url, null);
-                new GlideImageLoader2.ImageRequestBuilder()
+                new GlideImageUtils.ImageRequestBuilder()
                         .setView(view)
                         .setModel("http://invalid.url")
                         .setRadius(borderRadius)
@@ -299,7 +299,7 @@ public class ProductItemView {
         if (!(tag instanceof String) || !tag.equals(url)) {
             view.setTag(HomeLayoutIds.image_url, url);
             if (size != null) {
-                new GlideImageLoader2.ImageRequestBuilder()
+                new GlideImageUtils.ImageRequestBuilder()
                         .setView(view)
                         .setSize(size)
                         .setModel(url)
@@ -309,7 +309,7 @@ public class ProductItemView {
                         .setBackgroundColor(borderWidth)
                         .into();
             } else {
-                new GlideImageLoader2.ImageRequestBuilder()
+                new GlideImageUtils.ImageRequestBuilder()
                         .setView(view)
                         .setModel(url)
                         .setRadius(borderRadius)
@@ -342,7 +342,7 @@ public class ProductItemView {
             if (cachedMainPlaceholder == null) {
                 cachedMainPlaceholder = new ImageRequestOptions(context, false, cachedColor(context, ColorRes.day_night_same_white_f9f9f9), ColorRes.day_night_same_white_eeeeee);
             }
-            GlideImageLoader2.loadRoundedWithPlaceholder(binding.ivImg, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
+            GlideImageUtils.loadRoundedWithPlaceholder(binding.ivImg, imageUrl, ImageLoaderOptions.DEFAULT_RADIUS, cachedMainPlaceholder);
             binding.ivImg.setTag(entity.main_thumb_image);
         }
 
@@ -350,7 +350,7 @@ public class ProductItemView {
         if (StringUtils.isNotEmpty(imgUrl)) {
             // 仅在 URL 变化时更新，避免同帧重复图片加载
             if (!TextUtils.equals(imgUrl, lastActivityLogoUrl)) {
-                GlideImageLoader2.loadImage(binding.activityLogo, imgUrl);
+                GlideImageUtils.loadImage(binding.activityLogo, imgUrl);
                 lastActivityLogoUrl = imgUrl;
             }
             binding.activityLogo.setVisibility(View.VISIBLE);

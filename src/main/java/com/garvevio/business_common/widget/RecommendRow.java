@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.DimenIds;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.RecommendItemBinding;
 import unnamed.ResourceUtils;
@@ -72,7 +72,7 @@ public class RecommendRow extends LinearLayout {
             SkinImageView imageView = binding.imageView;
             String image = data.image;
             if (dark) image = StringUtils.appendDark(image);
-            GlideImageLoader2.loadRoundedWithPlaceholder(imageView, image, DensityUtils.dp(6f), imageRequestOptions);
+            GlideImageUtils.loadRoundedWithPlaceholder(imageView, image, DensityUtils.dp(6f), imageRequestOptions);
             binding.nameView.setText(data.name);
             binding.getRoot().setOnClickListener(new ClickListener() {
                 @Override

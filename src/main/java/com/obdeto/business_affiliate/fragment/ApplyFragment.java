@@ -51,7 +51,7 @@ import unnamed.ConfirmDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FeatureSwitch;
 import kotlin.jvm.functions.Function1;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.LinkTextHelper;
 import unnamed.LiveDataMessage;
 import unnamed.Logger;
@@ -255,10 +255,11 @@ public final class ApplyFragment extends BaseNetworkFragment<AffiliateViewModel,
     */
    private final void loadAvatar(Uri avatarPath) {
       if (avatarPath != null) {
-         this.mViewBinding.content.avatarImage.setVisibility(View.VISIBLE);
-         // INVISIBLE keeps the placeholder's layout space, whereas GONE removes it.
-         this.mViewBinding.content.avatarPlaceholder.setVisibility(View.INVISIBLE);
-         GlideImageLoader2.loadImage(this.mViewBinding.content.avatarImage, avatarPath);
+         this.mViewBinding.content.avatarImage.setVisibility(0);
+         // 4 is INVISIBLE, which keeps the placeholder's layout space, whereas 8 (GONE) removes
+         // it.
+         this.mViewBinding.content.avatarPlaceholder.setVisibility(4);
+         GlideImageUtils.loadImage(this.mViewBinding.content.avatarImage, avatarPath);
          // Clears the avatar error that submit shows when no image was picked.
          this.mViewBinding.content.avatarError.setVisibility(View.GONE);
       } else {

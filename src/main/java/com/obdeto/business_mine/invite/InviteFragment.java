@@ -32,7 +32,7 @@ import unnamed.ColorResources;
 import unnamed.DensityUtils;
 import unnamed.DrawableRes2;
 import unnamed.EarnRewardsBinding;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.InviteCodeDialogFragment;
 import unnamed.InviteShareDialog;
@@ -284,7 +284,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
                             // The request options are rebuilt on each success, so a refresh after
                             // a code update reloads the rank image.
                             ImageRequestOptions imageRequestOptions = new ImageRequestOptions(requireContext(), false, ResourceUtils.getColor(requireContext(), ColorRes.placeholder_f9f9f9), ColorRes.line);
-                            GlideImageLoader2.loadImageWithOptions(mViewBinding.includeTotalRank.rankImage, inviteInfo.rank_image, false, imageRequestOptions);
+                            GlideImageUtils.loadImageWithOptions(((ShareEarnBinding) mViewBinding).includeTotalRank.rankImage, inviteInfo.rank_image, false, imageRequestOptions);
 
                             mViewBinding.includeStartSharing.referLinkText.setText(inviteInfo.invite_user_url);
                             mViewBinding.includeStartSharing.referCodeEditText.setText(inviteInfo.invite_code);

@@ -57,7 +57,7 @@ import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
 import unnamed.DrawableRes2;
 import unnamed.FragmentMeBinding;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.HomeRefreshTask;
 import unnamed.HtmlUtils;
 import unnamed.ListenerRegistry;
@@ -283,7 +283,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             UserInfo info = mViewModel.getUserInfo();
             mViewBinding.avatarLabel.setText(info.full_name);
             mViewBinding.avatarHint.setText(getString(StringResources.edit_account));
-            GlideImageLoader2.loadWithPlaceholderRes(mViewBinding.avatar, info.avatar,
+            GlideImageUtils.loadWithPlaceholderRes(mViewBinding.avatar, info.avatar,
                     DrawableRes2.avatar_placeholder);
         } else {
             mViewBinding.avatarLabel.setText(getString(StringResources.sign_in_or_sign_up));
@@ -613,7 +613,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     /** System_user_info_success 分支使用：刷新头像 */
     public final void updateAvatarFromAsset(@Nullable UserAsset userAsset) {
         if (userAsset == null) return;
-        GlideImageLoader2.loadWithPlaceholderRes(mViewBinding.avatar, userAsset.avatar,
+        GlideImageUtils.loadWithPlaceholderRes(mViewBinding.avatar, userAsset.avatar,
                 DrawableRes2.avatar_placeholder);
     }
 

@@ -36,7 +36,7 @@ import unnamed.ChannelReporter;
 import unnamed.ConfirmDialog;
 import com.facebook.appevents.AppEventsLogger;
 import unnamed.FormatUtils;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
@@ -271,7 +271,7 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
         if (value instanceof StartPageEntity) {
             Logger.d(TAG, GsonUtil.toJson(event));
             mStartPageEntity = (StartPageEntity) value;
-            GlideImageLoader2.loadIntoTarget(this, mStartPageEntity.image, new SimpleTarget() {
+            GlideImageUtils.loadIntoTarget(this, mStartPageEntity.image, new SimpleTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     showAdImage((Bitmap) resource, transition);

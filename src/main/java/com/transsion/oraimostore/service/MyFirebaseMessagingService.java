@@ -34,7 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import unnamed.DrawableIds;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
@@ -105,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // With an image, the notification is posted only from onResourceReady, after the load
         // finishes.
         if (hasImage) {
-            GlideImageLoader2.loadIntoTarget(context, imageUrlStr, new SimpleTarget() {
+            GlideImageUtils.loadIntoTarget(context, imageUrlStr, new SimpleTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     onImageLoaded((Bitmap) resource, transition);

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ActivityRegionSettingBinding;
 import unnamed.BottomDividerDecoration;
 import unnamed.CheckoutTracker;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.ImageViewHolder;
 import unnamed.LayoutRes3;
 import unnamed.LiveDataMessage;
@@ -115,7 +115,7 @@ public class RegionSettingActivity extends BaseTitleActivity<RegionSettingViewMo
                         // checked.
                         holder.setChecked(ResourceIds3.iv_selected, e != null && region.code.equalsIgnoreCase(e.code));
                         holder.setChecked(ResourceIds3.flag, true);
-                        GlideImageLoader2.loadImageWithFade((ImageView) holder.findView(ResourceIds3.flag), region.image, true);
+                        GlideImageUtils.loadImageWithFade((ImageView) holder.findView(ResourceIds3.flag), region.image, true);
                     }
                 }.setOnItemClickListener((view, o, pos) -> {
                     if (adapter != null) {

@@ -19,7 +19,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.PayReferenceSuccessBinding;
 import unnamed.ToastUtil;
 import unnamed.BaseViewModel;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.StringResources;
 import unnamed.ColorRes;
 import unnamed.ClickListener;
@@ -63,7 +63,7 @@ public class SubmitPayPayReferenceOrderSuccessActivity extends BaseActivity<Base
         if (payPayReference != null) {
             // The icon is loaded only when a reference exists.
             ImageRequestOptions imageRequestOptions = new ImageRequestOptions(this, false, ResourceUtils.getColor(this, ColorRes.placeholder_f9f9f9), ColorRes.line);
-            GlideImageLoader2.loadRoundedWithPlaceholder(mViewBinding.paymentIcon, payPayReference.pay_icon, ImageLoaderOptions.DEFAULT, imageRequestOptions);
+            GlideImageUtils.loadRoundedWithPlaceholder(mViewBinding.paymentIcon, payPayReference.pay_icon, ImageLoaderOptions.DEFAULT, imageRequestOptions);
         }
         mViewBinding.paymentAmount.setText(payPayReference == null ? "" : String.format("%s: %s %s", getString(StringResources.transaction_amount), payPayReference.order_currency_code, payPayReference.order_grand_total));
         // The reference is shown with spacing added, but the copy button copies the raw

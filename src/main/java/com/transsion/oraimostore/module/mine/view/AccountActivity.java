@@ -35,7 +35,7 @@ import unnamed.ConfirmDialog;
 import unnamed.DrawableRes2;
 import unnamed.ErrorReporter;
 import unnamed.FeatureSwitch;
-import unnamed.GlideImageLoader2;
+import unnamed.GlideImageUtils;
 import unnamed.ImageUtil;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
@@ -222,7 +222,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
         startLoading();
         // The chosen image is previewed at once, with the current drawable as placeholder.
         // onChanged restores the stored avatar if the save fails.
-        GlideImageLoader2.loadWithPlaceholder(mContentViewBinding.avatarView, uri, mContentViewBinding.avatarView.getDrawable());
+        GlideImageUtils.loadWithPlaceholder(mContentViewBinding.avatarView, uri, mContentViewBinding.avatarView.getDrawable());
         mViewModel.uploadAvatar(uri);
     }
 
@@ -278,7 +278,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
         // An empty birthday shows the "add" label in grey. A set birthday is shown in black.
         if (userInfo != null) {
-            GlideImageLoader2.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
             mContentViewBinding.fullNameText.setText(userInfo.full_name);
             mContentViewBinding.birthdayText.setText(TextUtils.isEmpty(userInfo.birthday) ? getString(StringResources.add) : userInfo.birthday);
             mContentViewBinding.birthdayText.setTextColor(getColor(TextUtils.isEmpty(userInfo.birthday) ? ColorRes.gray2_999999 : ColorRes.black));
@@ -325,7 +325,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
             ToastUtil.show(StringUtils.isNotEmpty(message.key) ? message.key : getString(StringResources.operation_failed_retry));
             final UserInfo userInfo = mViewModel.getUserInfo();
             if (userInfo != null) {
-                GlideImageLoader2.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+                GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
             }
         }
     }

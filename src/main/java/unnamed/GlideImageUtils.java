@@ -33,7 +33,7 @@ import com.garvevio.java_data.utils.StringUtils;
 /**
  * 基于 Glide 的图片加载工具类
  */
-public abstract class GlideImageLoader2 {
+public abstract class GlideImageUtils {
 
     /**
      * One shared instance; its factory returns the same NoOpMatcher for every data source and
@@ -351,7 +351,7 @@ public abstract class GlideImageLoader2 {
             // A null view or a gone Activity stops here before any request is made.
             if (isContextGone(view)) return;
             RequestManager requestManager = Glide.with(view.getContext());
-            boolean isGif = GlideImageLoader2.isGif(model);
+            boolean isGif = GlideImageUtils.isGif(model);
             Object glideModel = toGlideModel(model);
 
             // GIF models get a separate builder; both then share the same chained options.
