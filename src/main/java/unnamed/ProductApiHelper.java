@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
 /**
- * Each method starts a ProductApi or ProductApi2 request and forwards the result through
+ * Each method starts a ProductApi or WishlistApi request and forwards the result through
  * createCallback. Methods returning the call let callers cancel it.
  */
 public abstract class ProductApiHelper {
@@ -62,8 +62,8 @@ public abstract class ProductApiHelper {
    public static void queryProductStatus(ApiCallback dataCallback, long productId) {
       JsonObject params = new JsonObject();
       params.addProperty("product_id", productId);
-      // Sent as the JSON body {"product_id": id} to ProductApi2.addWish.
-      ProductApi2.INSTANCE.addWish(toJsonBody(params)).enqueue(createCallback(dataCallback));
+      // Sent as the JSON body {"product_id": id} to WishlistApi.addWish.
+      WishlistApi.INSTANCE.addWish(toJsonBody(params)).enqueue(createCallback(dataCallback));
    }
 
    /**
@@ -89,7 +89,7 @@ public abstract class ProductApiHelper {
 
    public static void loadProductList(int page, ApiCallback dataCallback) {
       // Page size is fixed at 10.
-      ProductApi2.INSTANCE.getWishList(page, 10).enqueue(createCallback(dataCallback));
+      WishlistApi.INSTANCE.getWishList(page, 10).enqueue(createCallback(dataCallback));
    }
 
    public static void fetchProductsByIds(ApiCallback dataCallback, List<Long> productIds) {
@@ -104,7 +104,7 @@ public abstract class ProductApiHelper {
       }
       JsonObject params = new JsonObject();
       params.add("product_ids", productIdArray);
-      ProductApi2.INSTANCE.moveToWish(toJsonBody(params)).enqueue(createCallback(dataCallback));
+      WishlistApi.INSTANCE.moveToWish(toJsonBody(params)).enqueue(createCallback(dataCallback));
    }
 
    public static void checkProductStatus(long productId, ApiCallback dataCallback) {
@@ -152,7 +152,7 @@ public abstract class ProductApiHelper {
    }
 
    public static void cancelProduct(ApiCallback dataCallback, long productId) {
-      ProductApi2.INSTANCE.removeWish(productId).enqueue(createCallback(dataCallback));
+      WishlistApi.INSTANCE.removeWish(productId).enqueue(createCallback(dataCallback));
    }
 
    public static void batchRemoveProducts(ApiCallback dataCallback, List<Long> productIds) {
@@ -168,7 +168,7 @@ public abstract class ProductApiHelper {
          productIdArray.add(productId);
       }
       params.add("product_ids", productIdArray);
-      ProductApi2.INSTANCE.deleteWishes(toJsonBody(params)).enqueue(createCallback(dataCallback));
+      WishlistApi.INSTANCE.deleteWishes(toJsonBody(params)).enqueue(createCallback(dataCallback));
    }
 
    public static RequestBody toJsonBody(JsonElement params2) {

@@ -13,11 +13,11 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-public interface ProductApi2 {
+public interface WishlistApi {
     /**
      * Created once, when the interface is first initialised, and shared.
      */
-    ProductApi2 INSTANCE = ServiceFactory.createService(ProductApi2.class);
+    WishlistApi INSTANCE = ServiceFactory.createService(WishlistApi.class);
 
     @GET("/api/wish")
     CancelableCall<BaseNetEntity<BasePageableEntity<ProductEntity>>> getWishList(@Query("page") int page,
