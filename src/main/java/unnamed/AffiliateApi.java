@@ -27,7 +27,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * The affiliate programme, as ApiRequests2 calls it. Audit status: -1 no application, 0 pending,
+ * The affiliate programme, as AffiliateApiRequests calls it. Audit status: -1 no application, 0 pending,
  * 1 approved, 2 rejected.
  */
 public interface AffiliateApi {

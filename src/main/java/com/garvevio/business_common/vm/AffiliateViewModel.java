@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.AffiliateRequests;
 import unnamed.ApiCallback;
-import unnamed.ApiRequests2;
+import unnamed.AffiliateApiRequests;
 import unnamed.BaseNetCallback;
 import unnamed.BaseNetViewModel;
 import unnamed.LiveDataMessage;
@@ -70,7 +70,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * callback makes both outcomes silent.
      */
     public static void affiliateSettingDetail(Callback<Void, Boolean> resultCallback) {
-        ApiRequests2.fetchList(new ApiCallback<AffiliateSettingDetail>() {
+        AffiliateApiRequests.fetchList(new ApiCallback<AffiliateSettingDetail>() {
 
             @Override
             public void onSuccess(AffiliateSettingDetail data) {
@@ -99,7 +99,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Compare the instance method of the same name further down.
      */
     public static void affiliateUserAudit_status(Callback<Void, AffiliateAuditStatus> resultCallback) {
-        ApiRequests2.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
+        AffiliateApiRequests.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
 
             void handleSuccess(AffiliateAuditStatus data) {
                 if (resultCallback == null) {
@@ -225,7 +225,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
 
 
     public void affiliateActivityAttend(long id) {
-        ApiRequests2.fetchById(id, new ApiCallback<String>() {
+        AffiliateApiRequests.fetchById(id, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -244,7 +244,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateActivityDetail(String id) {
-        ApiRequests2.fetchByCode(id, new ApiCallback<AffiliateActivityDetail>() {
+        AffiliateApiRequests.fetchByCode(id, new ApiCallback<AffiliateActivityDetail>() {
 
             @Override
             public void onSuccess(AffiliateActivityDetail data) {
@@ -289,7 +289,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateAgreePrivacy() {
-        ApiRequests2.submitEmptyForm(new ApiCallback<JSONObject>() {
+        AffiliateApiRequests.submitEmptyForm(new ApiCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {
@@ -308,7 +308,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateBankList() {
-        ApiRequests2.fetchSummary(new ApiCallback<ArrayList>() {
+        AffiliateApiRequests.fetchSummary(new ApiCallback<ArrayList>() {
 
             @Override
             public void onSuccess(ArrayList data) {
@@ -350,7 +350,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateModifyAvatar(String avatar) {
-        ApiRequests2.updateAvatar(avatar, new ApiCallback<JSONObject>() {
+        AffiliateApiRequests.updateAvatar(avatar, new ApiCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {
@@ -498,7 +498,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateUserAdd(AsAffiliate asAffiliate) {
-        ApiRequests2.submitAffiliate(asAffiliate, new ApiCallback<AffiliateAuditStatus>() {
+        AffiliateApiRequests.submitAffiliate(asAffiliate, new ApiCallback<AffiliateAuditStatus>() {
 
             @Override
             public void onSuccess(AffiliateAuditStatus data) {
@@ -517,7 +517,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateUserDetail() {
-        ApiRequests2.fetchWithdrawInfo(new ApiCallback<AffiliateUserDetail>() {
+        AffiliateApiRequests.fetchWithdrawInfo(new ApiCallback<AffiliateUserDetail>() {
 
             @Override
             public void onSuccess(AffiliateUserDetail data) {
@@ -559,7 +559,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateWithdrawAdd(Withdraw withdraw) {
-        ApiRequests2.submitWithdraw(withdraw, new ApiCallback<String>() {
+        AffiliateApiRequests.submitWithdraw(withdraw, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -578,7 +578,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateWithdrawBalance() {
-        ApiRequests2.fetchConfig(new ApiCallback<AffiliateBalance>() {
+        AffiliateApiRequests.fetchConfig(new ApiCallback<AffiliateBalance>() {
 
             @Override
             public void onSuccess(AffiliateBalance data) {
@@ -597,7 +597,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateWithdrawCancel(long id) {
-        ApiRequests2.fetchDetailById(id, new ApiCallback<String>() {
+        AffiliateApiRequests.fetchDetailById(id, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -642,7 +642,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * of the two requests answered.
      */
     public void getNextRuleDetail(String ruleName) {
-        ApiRequests2.fetchByName(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
+        AffiliateApiRequests.fetchByName(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
             @Override
             public void onSuccess(AffiliateRuleSubordinateRule data) {
                 handleSuccess(data);
@@ -663,7 +663,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Shares its message types with getNextRuleDetail.
      */
     public void getRuleDetail(String ruleName) {
-        ApiRequests2.fetchByToken(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
+        AffiliateApiRequests.fetchByToken(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
             @Override
             public void onSuccess(AffiliateRuleSubordinateRule data) {
                 handleSuccess(data);
@@ -681,7 +681,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void uploadAvatar(Uri filePath) {
-        ApiRequests2.uploadImage(filePath, new BaseNetCallback<FileUploadResultEntity>() {
+        AffiliateApiRequests.uploadImage(filePath, new BaseNetCallback<FileUploadResultEntity>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -707,7 +707,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Instance variant that posts the audit status to the view instead of calling back.
      */
     public void affiliateUserAudit_status() {
-        ApiRequests2.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
+        AffiliateApiRequests.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
 
             @Override
             public void onSuccess(AffiliateAuditStatus data) {

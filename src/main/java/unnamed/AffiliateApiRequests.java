@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public abstract class ApiRequests2 {
+public abstract class AffiliateApiRequests {
     public static void fetchList(ApiCallback l) {
         AffiliateApi.service
                 .fetchList()
