@@ -12,7 +12,7 @@ public class AccountViewModel extends BaseAccountViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchDetailByName(verifyCode.toString().trim(), new BaseNetCallback() {
+        ShopRequests.fetchDetailByName(verifyCode.toString().trim(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -38,7 +38,7 @@ public class AccountViewModel extends BaseAccountViewModel {
         if (TextUtils.isEmpty(referralCode)) {
             return;
         }
-        ApiRequests3.applyCoupon(invitationCode.toString().trim(), referralCode.toString().trim(), new BaseNetCallback() {
+        ShopRequests.applyCoupon(invitationCode.toString().trim(), referralCode.toString().trim(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -21,7 +21,7 @@ public class BaseAccountViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.sendVerificationCode(email, scene, new BaseNetCallback() {
+        ShopRequests.sendVerificationCode(email, scene, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -42,7 +42,7 @@ public class BaseAccountViewModel extends BaseNetViewModel {
 
     /** Ends the session on the server; the screen drops the local login on type 2 either way. */
     public void logout() {
-        ApiRequests3.fetchUserCenter(new BaseNetCallback() {
+        ShopRequests.fetchUserCenter(new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -43,7 +43,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchOrderList(new BaseNetCallback() {
+        ShopRequests.fetchOrderList(new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleBrandList((List) obj);
@@ -78,7 +78,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             return false;
         }
         this.requesting.set(true);
-        ApiRequests3.fetchOrderById(i, new BaseNetCallback() {
+        ShopRequests.fetchOrderById(i, new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleHomeData((HomeDataEntity) obj);
@@ -103,7 +103,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
     }
 
     public void loadSearchWords() {
-        ApiRequests3.fetchSearchTerms(new BaseNetCallback() {
+        ShopRequests.fetchSearchTerms(new BaseNetCallback() {
             @Override
             public boolean shouldShowError(BaseNetEntity baseNetEntity) {
                 return false;

@@ -36,7 +36,7 @@ public class CategoryListViewModel extends BaseNetViewModel {
    }
 
    public void fetchCategory(int categoryId) {
-      ApiRequests3.fetchItemById(categoryId, new BaseNetCallback<List>() {
+      ShopRequests.fetchItemById(categoryId, new BaseNetCallback<List>() {
          @Override
          public void onRequestFailed(int code, String errorMsg) {
             super.onRequestFailed(code, errorMsg);
@@ -54,7 +54,7 @@ public class CategoryListViewModel extends BaseNetViewModel {
 
    public void loadCategoryProducts(final long categoryId, final String categoryName, final int frontendPosition) {
       // Requests page 1 with 13 products.
-      ApiRequests3.fetchCategoryProducts(categoryId, 1, 13, new BaseNetCallback<SearchResultEntity>() {
+      ShopRequests.fetchCategoryProducts(categoryId, 1, 13, new BaseNetCallback<SearchResultEntity>() {
          @Override
          public void onRequestFailed(int code, String errorMsg) {
             super.onRequestFailed(code, errorMsg);

@@ -28,7 +28,7 @@ public class ChangePasswordViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.changePassword(oldPassword.toString(), newPassword.toString(), new BaseNetCallback() {
+        ShopRequests.changePassword(oldPassword.toString(), newPassword.toString(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -46,7 +46,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** The default invoice of the user, or the first one, as type 2. */
     public void loadInvoice() {
-        ApiRequests3.fetchHomeData(new ApiCallback<List<InvoiceEntity>>() {
+        ShopRequests.fetchHomeData(new ApiCallback<List<InvoiceEntity>>() {
             @Override
             public void onSuccess(List<InvoiceEntity> list) {
                 if (list == null || list.isEmpty()) {
@@ -194,7 +194,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
                                 final boolean pointCustom, final String couponCode, final Integer couponType,
                                 long buyTogetherProductId, int referType, String stationCode,
                                 boolean finalPayment, Integer cartType) {
-        ApiRequests3.requestCartPricing(orderSn, crowdfundingProductId, paidInFull, crowdfundingQty, promotionId,
+        ShopRequests.requestCartPricing(orderSn, crowdfundingProductId, paidInFull, crowdfundingQty, promotionId,
                 promotionProductId, promotionQty, address, shippingMethodId, paymentCode, pointQty, couponCode,
                 couponType, buyTogetherProductId, referType, stationCode, finalPayment, cartType,
                 new ApiCallback<JsonElement>() {
@@ -245,7 +245,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** The reach gifts the order can take, with the server's default one. */
     public void loadDefaultGift(String originGrandTotal, int referType, final Gift defaultGift) {
-        ApiRequests3.fetchTrackingInfo(originGrandTotal, referType, new ApiCallback<CheckoutReachGiftResponse>() {
+        ShopRequests.fetchTrackingInfo(originGrandTotal, referType, new ApiCallback<CheckoutReachGiftResponse>() {
             @Override
             public void onSuccess(CheckoutReachGiftResponse response) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_checkout_gift_list_success,
@@ -310,20 +310,20 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
                             final String stationCode, List productGifts, String orderSn, Integer cartType) {
         final boolean ziTi = StringUtils.isNotEmpty(stationCode);
         if (finalPayment) {
-            ApiRequests3.placeOrderForPayment(firstPaymentAmount, promotionId, promotionProductId, promotionQty, address,
+            ShopRequests.placeOrderForPayment(firstPaymentAmount, promotionId, promotionProductId, promotionQty, address,
                     shippingMethodId, grandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType,
                     buyTogetherProductId, reachGiftProductId, productGifts, stationCode, orderSn,
                     zhongChouCallback(paymentCode, paymentPhone));
             return;
         }
         if (crowdfundingProductId != null && crowdfundingProductId != 0L) {
-            ApiRequests3.submitOrder(firstPaymentAmount, paidInFull, crowdfundingProductId, crowdfundingQty, address,
+            ShopRequests.submitOrder(firstPaymentAmount, paidInFull, crowdfundingProductId, crowdfundingQty, address,
                     shippingMethodId, grandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType,
                     buyTogetherProductId, reachGiftProductId, productGifts, stationCode,
                     zhongChouCallback(paymentCode, paymentPhone));
             return;
         }
-        ApiRequests3.placeOrder(firstPaymentAmount, promotionId, promotionProductId, promotionQty, address,
+        ShopRequests.placeOrder(firstPaymentAmount, promotionId, promotionProductId, promotionQty, address,
                 shippingMethodId, grandTotal, invoice, pointQty, paymentCode, paymentPhone, couponCode, couponType,
                 buyTogetherProductId, reachGiftProductId, productGifts, stationCode, cartType,
                 new ApiCallback<OrderResultEntity>() {
@@ -364,7 +364,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** Asks for the payment of a created crowdfunding order (POST /api/order/pay). */
     public void generateZhongChouOrder(Map payment) {
-        ApiRequests3.submitJsonMap(payment, new ApiCallback<OrderResultEntity>() {
+        ShopRequests.submitJsonMap(payment, new ApiCallback<OrderResultEntity>() {
             @Override
             public void onSuccess(OrderResultEntity order) {
                 sendData2View(new LiveDataMessage(LiveDataType.pay_zhong_chou_order_success, order));

@@ -19,7 +19,7 @@ public class CouDanViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchSearchResults(urlKey, page, PAGE_SIZE, filterId, new ApiCallback() {
+        ShopRequests.fetchSearchResults(urlKey, page, PAGE_SIZE, filterId, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SearchResultEntity entity = (SearchResultEntity) data;
@@ -37,7 +37,7 @@ public class CouDanViewModel extends BaseNetViewModel {
     }
 
     public void loadDiscount(String urlKey) {
-        ApiRequests3.fetchProductByCode(urlKey, new ApiCallback() {
+        ShopRequests.fetchProductByCode(urlKey, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_discount_success, data));
@@ -50,7 +50,7 @@ public class CouDanViewModel extends BaseNetViewModel {
     }
 
     public void addProductToCart(long cartRuleId, long productId, int quantity) {
-        ApiRequests3.addToCart(productId, quantity, cartRuleId, new ApiCallback() {
+        ShopRequests.addToCart(productId, quantity, cartRuleId, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(1, data));

@@ -16,7 +16,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             ArrayList arrayList = new ArrayList();
             arrayList.add(Long.valueOf(j));
             // A single id is wrapped in a list so that the same batch call handles one invoice.
-            ApiRequests3.fetchItemsByIds(arrayList, new BaseNetCallback() {
+            ShopRequests.fetchItemsByIds(arrayList, new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Logger.log("deleteInvoice onSuccess");
@@ -54,7 +54,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             if (arrayList.isEmpty()) {
                 sendData2View(-1);
             } else {
-                ApiRequests3.fetchItemsByIds(arrayList, new BaseNetCallback() {
+                ShopRequests.fetchItemsByIds(arrayList, new BaseNetCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         Logger.log("deleteInvoice onSuccess");
@@ -76,7 +76,7 @@ public class InvoicePresenter extends BaseNetViewModel {
 
     public void loadInvoices() {
         if (isNetworkEnable()) {
-            ApiRequests3.fetchHomeData(new BaseNetCallback() {
+            ShopRequests.fetchHomeData(new BaseNetCallback() {
                 @Override
                 public void onRequestFailed(int code, String message) {
                     super.onRequestFailed(code, message);
@@ -120,9 +120,9 @@ public class InvoicePresenter extends BaseNetViewModel {
             };
             // An id of -1 marks an invoice that has not been stored yet
             if (invoiceEntity.id == -1) {
-                ApiRequests3.submitInvoice(invoiceEntity, callback);
+                ShopRequests.submitInvoice(invoiceEntity, callback);
             } else {
-                ApiRequests3.updateInvoice(invoiceEntity, callback);
+                ShopRequests.updateInvoice(invoiceEntity, callback);
             }
         }
     }

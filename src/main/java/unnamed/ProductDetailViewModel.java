@@ -151,7 +151,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
 
     public void requestProductAds(long productId) {
-        ApiRequests3.fetchWishlistStatus(productId, new BaseNetCallback<List>() {
+        ShopRequests.fetchWishlistStatus(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -192,7 +192,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     }
 
     public void requestProductFaq(final long productId) {
-        ApiRequests3.removeFromWishlist(productId, new BaseNetCallback<List>() {
+        ShopRequests.removeFromWishlist(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -208,7 +208,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     }
 
     public void requestRecommendList(final long source_product_id, String recommended_position_number, long expand){
-        ApiRequests3.shareProduct(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
+        ShopRequests.shareProduct(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -224,7 +224,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
 
     public void requestRemind(final long productId){
-        ApiRequests3.fetchProductDetail(productId, new BaseNetCallback<String>() {
+        ShopRequests.fetchProductDetail(productId, new BaseNetCallback<String>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -290,7 +290,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         if(!isNetworkEnable()){
             return;
         }
-        ApiRequests3.fetchProductReviews(productId, client, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.fetchProductReviews(productId, client, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -320,7 +320,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     public void requestProductCount() {
         // There is no failure handler here. A null result posts nothing, and a success posts qty
         // as type 5.
-        ApiRequests3.fetchCartQuantity(new BaseNetCallback<ProductCountEntity>() {
+        ShopRequests.fetchCartQuantity(new BaseNetCallback<ProductCountEntity>() {
 
             @Override
             public void onSuccess(ProductCountEntity data) {
@@ -340,7 +340,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         if(!isNetworkEnable()){
             return;
         }
-        ApiRequests3.fetchBrandById(productId, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.fetchBrandById(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -382,7 +382,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         if(isLoadingReviews) return; // 已经在加载中...
 
         isLoadingReviews = true;
-        ApiRequests3.fetchReviewList(productId, 1, 10, new BaseNetCallback<BasePageableEntity>() {
+        ShopRequests.fetchReviewList(productId, 1, 10, new BaseNetCallback<BasePageableEntity>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -409,7 +409,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
      */
     public void requestCrowdfundingInfo(long productId) {
         if (!isNetworkEnable()) return;
-        ApiRequests3.fetchShippingInfo(productId, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.fetchShippingInfo(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);

@@ -31,7 +31,7 @@ public class ProductListPresenter extends BaseNetViewModel {
     public void requestCategoryChildren(long categoryId) {
         // When offline, no request is sent and no message reaches the view.
         if (!isNetworkEnable()) return;
-        ApiRequests3.fetchDeliveryEstimate(categoryId, new BaseNetCallback() {
+        ShopRequests.fetchDeliveryEstimate(categoryId, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int status, String errMsg) {
                 super.onRequestFailed(status, errMsg);
@@ -122,16 +122,16 @@ public class ProductListPresenter extends BaseNetViewModel {
             String primaryId2 = judgeIntegerId(ids);
             if (primaryId2 != null) {
                 // The id is parsed as int here but as long in the fromSearch branch.
-                ApiRequests3.fetchPagedList(Integer.parseInt(primaryId2), keyType, 10, count, callback);
+                ShopRequests.fetchPagedList(Integer.parseInt(primaryId2), keyType, 10, count, callback);
             }
         } else if (fromSearch) {
             String primaryId2 = judgeIntegerId(ids);
             if (primaryId2 != null) {
                 // A null sortType falls back to SortType.all.
-                ApiRequests3.fetchRecommendations(Long.parseLong(primaryId2), keyType, 10, (sortType == null ? SortType.all : sortType).api_request_value, callback);
+                ShopRequests.fetchRecommendations(Long.parseLong(primaryId2), keyType, 10, (sortType == null ? SortType.all : sortType).api_request_value, callback);
             }
         } else {
-            ApiRequests3.fetchCollectionProducts(ids, keyType, 10, sortType == null ? SortType.all.api_request_value : sortType.api_request_value, callback);
+            ShopRequests.fetchCollectionProducts(ids, keyType, 10, sortType == null ? SortType.all.api_request_value : sortType.api_request_value, callback);
         }
     }
 }

@@ -34,7 +34,7 @@ public class RegionSettingViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchAddressList(new BaseNetCallback() {
+        ShopRequests.fetchAddressList(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.countries_received, (List<RegionEntity>) data));

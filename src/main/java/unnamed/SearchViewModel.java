@@ -66,7 +66,7 @@ public class SearchViewModel extends BaseNetViewModel {
             sendData2View(new LiveDataMessage(LiveDataType.get_keyword_deeplink_failed, (Object) null));
             return;
         }
-        ApiRequests3.fetchSearchWord(searchWord.recommend_keyword, new ApiCallback() {
+        ShopRequests.fetchSearchWord(searchWord.recommend_keyword, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.get_keyword_deeplink_success, data));
@@ -94,7 +94,7 @@ public class SearchViewModel extends BaseNetViewModel {
             saveSearchRecord(SearchWord.getInstance(keyword));
         }
         final int page = nextPage;
-        ApiRequests3.fetchPaymentMethods(keyword, page, PAGE_SIZE, sortMode, new ApiCallback() {
+        ShopRequests.fetchPaymentMethods(keyword, page, PAGE_SIZE, sortMode, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SearchResultEntity entity = (SearchResultEntity) data;

@@ -85,7 +85,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
         // 1 claims the gift for free, 0 releases it.
         params.put("is_select", freeClaim ? 1 : 0);
 
-        ApiRequests3.fetchByParams(params, new BaseNetCallback() {
+        ShopRequests.fetchByParams(params, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 sendData2View(new LiveDataMessage(LiveDataType.claim_new_user_gift_success, o));
@@ -151,7 +151,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
      */
     public void removeNewUserGiftProduct(long productId, AtomicInteger taskCount) {
 
-        ApiRequests3.fetchSkuDetail(productId, new BaseNetCallback() {
+        ShopRequests.fetchSkuDetail(productId, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 int count = taskCount.decrementAndGet();
@@ -195,7 +195,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
         // Deletion is tracked before the request is sent, whatever its outcome.
         CheckoutTracker.trackDeleteProducts(AppContextHolder.getContext(), products, cartQuantities, valid, deletePosition);
 
-        ApiRequests3.fetchProductsByIds(productIds, new BaseNetCallback() {
+        ShopRequests.fetchProductsByIds(productIds, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 int count = taskCount.decrementAndGet();
@@ -535,7 +535,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
     }
 
     public void requestRecommendProduct() {
-        ApiRequests3.fetchProductsByType(RecommendProductType.SHOPPING_CART, new BaseNetCallback() {
+        ShopRequests.fetchProductsByType(RecommendProductType.SHOPPING_CART, new BaseNetCallback() {
 
             @Override
             public void onSuccess(Object o) {
@@ -635,7 +635,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             return false;
         }
 
-        ApiRequests3.fetchProductStock(cartParamCache.frontend_old_product_id, new BaseNetCallback() {
+        ShopRequests.fetchProductStock(cartParamCache.frontend_old_product_id, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 final ProductInfo product = (ProductInfo) o;
@@ -684,7 +684,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             return;
         }
 
-        ApiRequests3.fetchWishlist(new BaseNetCallback() {
+        ShopRequests.fetchWishlist(new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 ShoppingCartEntity cartEntity = (ShoppingCartEntity) o;
@@ -771,10 +771,10 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             paramsObj.put("new_user_gift_product_id", newUserGiftProductId);
             paramsObj.put("is_select", invalid ? 1 : 0);
 
-            ApiRequests3.fetchByParams(paramsObj, callback);
+            ShopRequests.fetchByParams(paramsObj, callback);
         }
 
-        ApiRequests3.updateCartSelection(invalid, productIds, new BaseNetCallback() {
+        ShopRequests.updateCartSelection(invalid, productIds, new BaseNetCallback() {
 
             @Override
             public void onSuccess(Object response) {
@@ -808,7 +808,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             return;
         }
 
-        ApiRequests3.updateCartItem(productId, quantity, select, newSkuId, new BaseNetCallback() {
+        ShopRequests.updateCartItem(productId, quantity, select, newSkuId, new BaseNetCallback() {
 
             @Override
             public void onSuccess(Object response) {

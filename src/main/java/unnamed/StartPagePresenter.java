@@ -12,7 +12,7 @@ public class StartPagePresenter extends BaseNetViewModel {
         if (!isLogin() || !isNetworkEnable()) {
             return;
         }
-        ApiRequests3.refreshToken(null);
+        ShopRequests.refreshToken(null);
     }
 
     public void loadStartPage(String regionCode) {
@@ -21,7 +21,7 @@ public class StartPagePresenter extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchCountries(regionCode, new BaseNetCallback() {
+        ShopRequests.fetchCountries(regionCode, new BaseNetCallback() {
             public void handleStartPage(StartPageEntity data) {
                 // A fresh response replaces the cache before observers receive it.
                 SPManager.saveStartPage(data);

@@ -16,7 +16,7 @@ public class TagViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.searchProducts(name, page, PAGE_SIZE, new ApiCallback() {
+        ShopRequests.searchProducts(name, page, PAGE_SIZE, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(0, (SearchResultEntity) data));

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import unnamed.AddressRequests;
 import unnamed.ApiRequests;
-import unnamed.ApiRequests3;
+import unnamed.ShopRequests;
 import unnamed.ApiService2;
 import unnamed.AppContextHolder;
 import unnamed.BaseNetCallback;
@@ -1131,7 +1131,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.updateUserProfile(userInfo, new BaseNetCallback<Map>() {
+        ShopRequests.updateUserProfile(userInfo, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -1153,7 +1153,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.uploadImage(AppContextHolder.getContext(), uri, new BaseNetCallback<FileUploadResultEntity>() {
+        ShopRequests.uploadImage(AppContextHolder.getContext(), uri, new BaseNetCallback<FileUploadResultEntity>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -1181,7 +1181,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests3.fetchCartSummary(new BaseNetCallback<VersionResponse>() {
+        ShopRequests.fetchCartSummary(new BaseNetCallback<VersionResponse>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -35,7 +35,7 @@ import okhttp3.MultipartBody;
  * RecommendApi or SkuApi. Each result goes to the given ApiCallback through wrapCallback, so a
  * null apiCallback is tolerated everywhere except where noted.
  */
-public abstract class ApiRequests3 {
+public abstract class ShopRequests {
     public static void fetchUserCenter(ApiCallback apiCallback) {
         ShopApi.instance.logout().enqueue(wrapCallback(apiCallback));
     }
