@@ -24,7 +24,7 @@ public class CouponListViewModel extends BaseNetViewModel {
         AffiliateViewModel.requestDataList(!loadMore, lastCount, pageIndex, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page) {
-                return ApiService2.instance.getUserCoupons(showStatus, page, PAGE_SIZE);
+                return ApiService.INSTANCE.getUserCoupons(showStatus, page, PAGE_SIZE);
             }
 
             @Override

@@ -20,15 +20,15 @@ public interface InviteApi {
     CancelableCall<BaseNetEntity<BasePageableEntity<InviteReward>>> rewardList(@Query("page") int page, @Query("page_size") int pageSize);
 
     static void getInviteInfo(BaseNetCallback callback) {
-        ApiService2.instance.getInviteInfo().enqueue(callback);
+        ApiService.INSTANCE.getInviteInfo().enqueue(callback);
     }
 
     static void getMyFriend(BaseNetCallback callback) {
-        ApiService2.instance.getMyReferences().enqueue(callback);
+        ApiService.INSTANCE.getMyReferences().enqueue(callback);
     }
 
     static void getRankList(int page, ApiCallback callback) {
-        ApiService2.instance.getInviteRankList(page, 10).enqueue(wrap(callback));
+        ApiService.INSTANCE.getInviteRankList(page, 10).enqueue(wrap(callback));
     }
 
     static void getRewardList(int page, ApiCallback callback) {
@@ -37,12 +37,12 @@ public interface InviteApi {
 
     /** Applies a friend's invite code to this account. */
     static void applyInvite(String inviteCode, BaseNetCallback callback) {
-        ApiService2.instance.applyInvite(inviteCodeBody(inviteCode)).enqueue(callback);
+        ApiService.INSTANCE.applyInvite(inviteCodeBody(inviteCode)).enqueue(callback);
     }
 
     /** Sets this account's own invite code (4-16 letters or digits). */
     static void updateInviteCode(String inviteCode, BaseNetCallback callback) {
-        ApiService2.instance.updateInviteCode(inviteCodeBody(inviteCode)).enqueue(callback);
+        ApiService.INSTANCE.updateInviteCode(inviteCodeBody(inviteCode)).enqueue(callback);
     }
 
     static RequestBody inviteCodeBody(String inviteCode) {

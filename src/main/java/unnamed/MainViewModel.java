@@ -59,7 +59,7 @@ public class MainViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiService2.instance.getAppConfig().enqueue(new BaseNetCallback() {
+        ApiService.INSTANCE.getAppConfig().enqueue(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_app_config_success, (AppConfigResponse) data));
@@ -77,7 +77,7 @@ public class MainViewModel extends BaseNetViewModel {
         if (!isLogin() || !isNetworkEnable()) {
             return;
         }
-        ApiService2.instance.getUser().enqueue(new BaseNetCallback() {
+        ApiService.INSTANCE.getUser().enqueue(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 if (data instanceof Map) {

@@ -23,13 +23,13 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
 /**
- * Static helpers that build request bodies and enqueue calls on ApiService2.instance. Most wrap an
+ * Static helpers that build request bodies and enqueue calls on ApiService.INSTANCE. Most wrap an
  * ApiCallback with showError true; some take a BaseNetCallback directly.
  */
 public abstract class RequestHelper2 {
     public static void getPointOrderList(int page, ApiCallback callback) {
         // The page size is fixed at 10.
-        ApiService2.instance.getPointOrders(page, 10).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointOrders(page, 10).enqueue(wrapCallback(callback, true));
     }
 
     public static void emailLogin(boolean push_active, String email, String password, ApiCallback callback) {
@@ -48,12 +48,12 @@ public abstract class RequestHelper2 {
         }
         // push_active is sent as the integer 1 or 0, not as a boolean.
         json.addProperty("push_active", Integer.valueOf(push_active ? 1 : 0));
-        ApiService2.instance.login(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.login(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static CancelableCall<BaseNetEntity<PointCheckout>> pointBeforeCheckout(long id, ApiCallback callback) {
         // The second argument is always 1. The call is returned so the caller can cancel it.
-        CancelableCall<BaseNetEntity<PointCheckout>> call = ApiService2.instance.buyPointProductNow(id, 1);
+        CancelableCall<BaseNetEntity<PointCheckout>> call = ApiService.INSTANCE.buyPointProductNow(id, 1);
         call.enqueue(wrapCallback(callback, true));
         return call;
     }
@@ -82,7 +82,7 @@ public abstract class RequestHelper2 {
             map.put("affiliate_code", inviteCode);
             map.put("affiliate_timestamp", time);
         }
-        ApiService2.instance.getPointCheckout(map).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointCheckout(map).enqueue(wrapCallback(callback, true));
     }
 
     /**
@@ -92,12 +92,12 @@ public abstract class RequestHelper2 {
      */
     public static void pointGenerateOrder(PointGenerateOrderRequest p_orders, ApiCallback callback) {
         JsonObject json = p_orders.create();
-        ApiService2.instance.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void readAllMsg(BaseNetCallback callback, int offset) {
         // The callback is passed through unwrapped, so its own shouldShowError applies.
-        ApiService2.instance.markAllMessagesAsRead(offset).enqueue(callback);
+        ApiService.INSTANCE.markAllMessagesAsRead(offset).enqueue(callback);
     }
 
     public static void deleteByIds(List<Long> list, BaseNetCallback callback) {
@@ -109,11 +109,11 @@ public abstract class RequestHelper2 {
         }
         JsonObject json = new JsonObject();
         json.add("ids", list_array);
-        ApiService2.instance.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
+        ApiService.INSTANCE.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
     }
 
     public static void checkAccount(String emailAddress, boolean isEmail, ApiCallback callback) {
-        ApiService2.instance.registerPush(emailAddress, emailAddress, isEmail ? 1 : 0).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.registerPush(emailAddress, emailAddress, isEmail ? 1 : 0).enqueue(wrapCallback(callback, true));
     }
 
     public static void register(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
@@ -171,32 +171,32 @@ public abstract class RequestHelper2 {
         }
         // This body is serialized from a map through GsonUtil, unlike the JsonObject bodies built
         // elsewhere in this class.
-        ApiService2.instance.register(createJsonBody(map)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.register(createJsonBody(map)).enqueue(wrapCallback(callback, true));
     }
 
     public static void remindCheckIn(int day, ApiCallback callback) {
-        ApiService2.instance.remindCheckIn(day).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.remindCheckIn(day).enqueue(wrapCallback(callback, true));
     }
 
     public static void getMineConfig(ApiCallback callback) {
-        ApiService2.instance.getMineConfig().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getMineConfig().enqueue(wrapCallback(callback, true));
     }
 
     public static void getFaqList(ApiCallback callback) {
-        ApiService2.instance.getArticles(4).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getArticles(4).enqueue(wrapCallback(callback, true));
     }
 
     public static void getOfficialService(ApiCallback callback) {
-        ApiService2.instance.getOfficialServices().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getOfficialServices().enqueue(wrapCallback(callback, true));
     }
 
     public static void getQueryState(Integer pointOrderId, int status, ApiCallback callback) {
         // The page size is fixed at 10.
-        ApiService2.instance.getPointsList(pointOrderId, status, 10).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointsList(pointOrderId, status, 10).enqueue(wrapCallback(callback, true));
     }
 
     public static void loadRecommendProducts(RecommendProductType type, ApiCallback callback) {
-        ApiService2.instance.getRecommendProducts(type).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getRecommendProducts(type).enqueue(wrapCallback(callback, true));
     }
 
     public static void resetPassword(String email, String password, String verify_code, ApiCallback callback) {
@@ -204,11 +204,11 @@ public abstract class RequestHelper2 {
         json.addProperty("email", email);
         json.addProperty("password", password);
         json.addProperty("verify_code", verify_code);
-        ApiService2.instance.resetPassword(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.resetPassword(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void fetchAnonymousSession() {
-        ApiService2.instance.submitStoreReview().enqueue(new BaseNetCallback() {
+        ApiService.INSTANCE.submitStoreReview().enqueue(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The payload is cast to String, so a non-String success value throws
@@ -223,7 +223,7 @@ public abstract class RequestHelper2 {
     }
 
     public static void fetchPlayReviewDialog(BaseNetCallback callback) {
-        ApiService2.instance.getStoreReviewDialog().enqueue(callback);
+        ApiService.INSTANCE.getStoreReviewDialog().enqueue(callback);
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class RequestHelper2 {
             json.addProperty("password", password);
             json.addProperty("subscribed", userId);
         }
-        ApiService2.instance.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void thirdPartyLogin(String facebook, String live_coin_id, boolean push_active, BaseNetCallback callback) {
@@ -298,13 +298,13 @@ public abstract class RequestHelper2 {
         }
         json.addProperty("push_active", push_active ? 1 : 0);
         // The caller's BaseNetCallback is used directly, without the wrapCallback error handling.
-        ApiService2.instance.loginWithSocial(facebook, toJsonRequestBody(json)).enqueue(callback);
+        ApiService.INSTANCE.loginWithSocial(facebook, toJsonRequestBody(json)).enqueue(callback);
     }
 
     public static void reportReview(long id, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("review_id", id);
-        ApiService2.instance.unlikeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.unlikeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     /**
@@ -333,7 +333,7 @@ public abstract class RequestHelper2 {
         if (StringUtils.isNotEmpty(info.avatar)) {
             json.addProperty("avatar", info.avatar);
         }
-        ApiService2.instance.updateUser(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.updateUser(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void deleteItems(JsonArray ids, ApiCallback callback) {
@@ -344,13 +344,13 @@ public abstract class RequestHelper2 {
         }
         JsonObject json = new JsonObject();
         json.add("review_ids",ids);
-        ApiService2.instance.markReviewViewed(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.markReviewViewed(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static CancelableCall<BaseNetEntity<ZhongChouBuy>> fetchCrowdfundingBuy(Map<String, Object> cashierMap, ApiCallback callback) {
         // The call is returned so the caller can cancel it; cashierMap is passed through
         // unchanged.
-        CancelableCall<BaseNetEntity<ZhongChouBuy>> call = ApiService2.instance.buyCrowdfundingNow(cashierMap);
+        CancelableCall<BaseNetEntity<ZhongChouBuy>> call = ApiService.INSTANCE.buyCrowdfundingNow(cashierMap);
         call.enqueue(wrapCallback(callback, true));
         return call;
     }
@@ -362,24 +362,24 @@ public abstract class RequestHelper2 {
         map.put("crowdfunding_product_group_id", mail_submit_url);
         map.put("parent_id", user_avatar_url);
         map.put("content", nick_name);
-        ApiService2.instance.postComment(map).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.postComment(map).enqueue(wrapCallback(callback, true));
     }
 
     public static void getAppConfig(ApiCallback callback) {
-        ApiService2.instance.getAppConfig().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getAppConfig().enqueue(wrapCallback(callback, true));
     }
 
     public static void authenticate(String code, BaseNetCallback callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        ApiService2.instance.getFeatureFlags(map).enqueue(callback);
+        ApiService.INSTANCE.getFeatureFlags(map).enqueue(callback);
     }
 
     public static void sendVerifyCode(String email, int scene, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
         json.addProperty("scene", scene);
-        ApiService2.instance.sendCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.sendCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void verifyEmailCode(String totalPrice, int remoteAudioRenderNeedStop, String text111, ApiCallback callback) {
@@ -389,18 +389,18 @@ public abstract class RequestHelper2 {
         json.addProperty("email", totalPrice);
         json.addProperty("scene", remoteAudioRenderNeedStop);
         json.addProperty("verify_code", text111);
-        ApiService2.instance.checkCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.checkCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     /**
      * 用户签到
      */
     public static void checkIn(ApiCallback callback) {
-        ApiService2.instance.checkIn().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.checkIn().enqueue(wrapCallback(callback, true));
     }
 
     public static void getChatInfo(ApiCallback callback) {
-        ApiService2.instance.getChatConfig().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getChatConfig().enqueue(wrapCallback(callback, true));
     }
 
     public static RequestBody toJsonRequestBody(JsonElement body) {
@@ -416,7 +416,7 @@ public abstract class RequestHelper2 {
     }
 
     public static void loadReviewDetail(long id, ApiCallback callback) {
-        ApiService2.instance.deleteComment(id).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.deleteComment(id).enqueue(wrapCallback(callback, true));
     }
 
     public static void submitFeedback(float longTime, int id, String score, List<String> viewId, String params, ApiCallback callback) {
@@ -430,7 +430,7 @@ public abstract class RequestHelper2 {
             map.put("images", viewId);
         }
         map.put("feedback_email", params);
-        ApiService2.instance.submitFeedback(map).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.submitFeedback(map).enqueue(wrapCallback(callback, true));
     }
 
     /**
@@ -461,67 +461,67 @@ public abstract class RequestHelper2 {
     }
 
     public static void getPayStatus(String originalUrl, BaseNetCallback callback) {
-        ApiService2.instance.getPayStatus(originalUrl).enqueue(callback);
+        ApiService.INSTANCE.getPayStatus(originalUrl).enqueue(callback);
     }
 
     public static void isRegistered(String emailAddress, ApiCallback callback) {
-        ApiService2.instance.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
     }
 
     public static void addAddress(int status, int average, ApiCallback callback) {
         // The page size is fixed at 10.
-        ApiService2.instance.getUserCoupons(status, average, 10).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getUserCoupons(status, average, 10).enqueue(wrapCallback(callback, true));
     }
 
     public static void getDialogs(ApiCallback callback) {
-        ApiService2.instance.getPopups().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPopups().enqueue(wrapCallback(callback, true));
     }
 
     public static void markReviewHelpful(long result, int helpful, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("review_id", result);
         json.addProperty("helpful", helpful);
-        ApiService2.instance.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
     public static void loadProductReviews(long groupId, long parentId, int page, ApiCallback callback) {
-        ApiService2.instance.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
     }
 
     public static void getMsgCenter(BaseNetCallback callback) {
-        ApiService2.instance.getMessageOverview().enqueue(callback);
+        ApiService.INSTANCE.getMessageOverview().enqueue(callback);
     }
 
     public static CancelableCall getMsgList(int pageSize, int flag) {
         // The second argument is fixed at 10. The call is returned without being enqueued.
-        return ApiService2.instance.getMessages(pageSize, 10, flag);
+        return ApiService.INSTANCE.getMessages(pageSize, 10, flag);
     }
 
     public static CancelableCall getOwnedList(int action) {
         // The second argument is fixed at 12. The call is returned without being enqueued.
-        return ApiService2.instance.getOwnedItems(action, 12);
+        return ApiService.INSTANCE.getOwnedItems(action, 12);
     }
 
     public static void getPointHome(ApiCallback callback) {
-        ApiService2.instance.getPointHome().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointHome().enqueue(wrapCallback(callback, true));
     }
 
     public static void getPointOrderDetail(String requestId, ApiCallback callback) {
-        ApiService2.instance.getPointOrder(requestId).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointOrder(requestId).enqueue(wrapCallback(callback, true));
     }
 
     public static void getPointProductDetail(long channelId, ApiCallback callback) {
-        ApiService2.instance.getPointProduct(channelId).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointProduct(channelId).enqueue(wrapCallback(callback, true));
     }
 
     public static void loadChangeLog(ApiCallback callback) {
-        ApiService2.instance.getUnreadMessageCount().enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getUnreadMessageCount().enqueue(wrapCallback(callback, true));
     }
 
     public static void getUserAsset(ApiCallback callback) {
         // Passes false, so shouldShowError returns false for this call, unlike every other wrapped
         // call in this class.
-        ApiService2.instance.getUser().enqueue(wrapCallback(callback, false));
+        ApiService.INSTANCE.getUser().enqueue(wrapCallback(callback, false));
     }
 
 }

@@ -108,7 +108,7 @@ final class AccountApi {
             if (r.has("subscribed")) u.subscribed = r.num("subscribed", 0);
             return st.userMap(u, null);
         });
-        // ApiService2.updateAddress (undeclared): the user's delivery region plus attribution.
+        // ApiService.updateAddress (undeclared): the user's delivery region plus attribution.
         srv.on("PUT", "/api/user/region", r -> {
             Store.User u = r.user();
             u.region = r.params.deepCopy();

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ApiCallback;
-import unnamed.ApiService2;
+import unnamed.ApiService;
 import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.LiveDataMessage;
@@ -192,7 +192,7 @@ public class CommentViewModel extends BaseNetViewModel {
 
             @Override
             public CancelableCall createRequest(int page) {
-                return ApiService2.instance.getCommentReplies(curUserId, comment.id, page, 10);
+                return ApiService.INSTANCE.getCommentReplies(curUserId, comment.id, page, 10);
             }
 
             @Override

@@ -47,7 +47,7 @@ import java.util.Map;
 import unnamed.AddressRequests;
 import unnamed.ApiRequests;
 import unnamed.ShopRequests;
-import unnamed.ApiService2;
+import unnamed.ApiService;
 import unnamed.AppContextHolder;
 import unnamed.BaseNetCallback;
 import unnamed.BaseNetViewModel;
@@ -261,7 +261,7 @@ public class MineViewModel extends BaseNetViewModel {
             @Override
             public CancelableCall createRequest(int pageIndex) {
                 // Feedback is fetched 10 per page.
-                return ApiService2.instance.getFeedbackList(
+                return ApiService.INSTANCE.getFeedbackList(
                         pageIndex,
                         10);
             }
@@ -473,7 +473,7 @@ public class MineViewModel extends BaseNetViewModel {
             @Override
             public CancelableCall createRequest(int pageIndex) {
                 // Point products are fetched 10 per page.
-                return ApiService2.instance.getPointProducts(categoryId, pageIndex, 10);
+                return ApiService.INSTANCE.getPointProducts(categoryId, pageIndex, 10);
             }
 
             @Override

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import unnamed.ApiService2;
+import unnamed.ApiService;
 import unnamed.BaseNetCallback;
 import unnamed.CancelableCall;
 import unnamed.LoginManager;
@@ -90,20 +90,20 @@ public class ShopApiTest {
     @Test
     public void registerLogInAndCallWithTheToken() {
         String email = "buyer" + System.nanoTime() + "@example.com";
-        assertNull(call(ApiService2.instance.sendCode(json("email", email, "scene", 1))).failCode);
+        assertNull(call(ApiService.INSTANCE.sendCode(json("email", email, "scene", 1))).failCode);
         String code = shop.lastCode(email);
         assertNotNull(code);
 
-        Result registered = call(ApiService2.instance.register(json("email", email, "password", "secret123", "verify_code", code)));
+        Result registered = call(ApiService.INSTANCE.register(json("email", email, "password", "secret123", "verify_code", code)));
         assertNull(registered.failMessage, registered.failCode);
         assertNotNull(((Map) registered.data).get("token"));
 
-        Result login = call(ApiService2.instance.login(json("email", email, "password", "secret123")));
+        Result login = call(ApiService.INSTANCE.login(json("email", email, "password", "secret123")));
         assertNull(login.failMessage, login.failCode);
         SPUtil.put("key_user_info_2", login.data);
         assertTrue(LoginManager.isLoggedIn());
 
-        Result user = call(ApiService2.instance.getUser());
+        Result user = call(ApiService.INSTANCE.getUser());
         assertNull(user.failMessage, user.failCode);
         assertEquals(email, ((Map) user.data).get("email"));
 
@@ -114,7 +114,7 @@ public class ShopApiTest {
 
     @Test
     public void anErrorEnvelopeReachesTheFailurePath() {
-        Result login = call(ApiService2.instance.login(json("email", "nobody@example.com", "password", "wrong-pass")));
+        Result login = call(ApiService.INSTANCE.login(json("email", "nobody@example.com", "password", "wrong-pass")));
         assertNull(login.data);
         assertEquals(Integer.valueOf(40020), login.failCode);
         assertEquals("email or password is incorrect", login.failMessage);
@@ -126,7 +126,7 @@ public class ShopApiTest {
         assertTrue(LoginManager.isLoggedIn());
         long before = System.currentTimeMillis();
 
-        Result user = call(ApiService2.instance.getUser());
+        Result user = call(ApiService.INSTANCE.getUser());
 
         assertEquals(Integer.valueOf(-1000), user.failCode);
         assertFalse(LoginManager.isLoggedIn());
