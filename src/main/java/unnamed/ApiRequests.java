@@ -11,6 +11,19 @@ import com.garvevio.java_data.BasePageableEntity;
 import com.garvevio.java_data.ReviewInfo;
 import com.garvevio.java_data.entity.Gift;
 import com.garvevio.java_data.entity.ProductCountEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.transsion.basic.utils.GsonUtil;
+import com.transsion.basic.utils.SPUtil;
+import com.garvevio.business_common.entity.RecommendProductType;
+import com.garvevio.java_data.ChannelInfo;
+import com.garvevio.java_data.PointCheckout;
+import com.garvevio.java_data.UserInfo;
+import com.garvevio.java_data.entity.AddressEntity;
+import com.garvevio.java_data.entity.PointGenerateOrderRequest;
+import com.garvevio.java_data.entity.response.ZhongChouBuy;
+import com.garvevio.java_data.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +34,9 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
+/**
+ * Static helpers that build request bodies and enqueue calls on ApiService.INSTANCE.
+ */
 public abstract class ApiRequests {
 
 
@@ -278,6 +294,505 @@ public abstract class ApiRequests {
 
         ApiService.INSTANCE.uploadImages(parts).enqueue(wrapCallback(callback));
 
+    }
+
+    // The helpers below mostly wrap an ApiCallback with showError true; some take a BaseNetCallback
+    // directly.
+    public static void getPointOrderList(int page, ApiCallback callback) {
+        // The page size is fixed at 10.
+        ApiService.INSTANCE.getPointOrders(page, 10).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void emailLogin(boolean push_active, String email, String password, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
+        json.addProperty("password", password);
+        // The cached value may be missing or not a String. Only a non-empty String token is sent,
+        // and the same value goes under both push_token and fcm_token.
+        Object cachedToken = SPUtil.get("SP_KEY_FIREBASE_PUSH_TOKEN", null);
+        if (cachedToken instanceof String) {
+            String token = (String) cachedToken;
+            if (StringUtils.isNotEmpty(token)) {
+                json.addProperty("push_token", token);
+                json.addProperty("fcm_token", token);
+            }
+        }
+        // push_active is sent as the integer 1 or 0, not as a boolean.
+        json.addProperty("push_active", Integer.valueOf(push_active ? 1 : 0));
+        ApiService.INSTANCE.login(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static CancelableCall<BaseNetEntity<PointCheckout>> pointBeforeCheckout(long id, ApiCallback callback) {
+        // The second argument is always 1. The call is returned so the caller can cancel it.
+        CancelableCall<BaseNetEntity<PointCheckout>> call = ApiService.INSTANCE.buyPointProductNow(id, 1);
+        call.enqueue(wrapCallback(callback, true));
+        return call;
+    }
+
+    public static void pointCheckout(AddressEntity address, String issue_desc, ApiCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        // When address is null, region_id, city_id and district_id are all left out of the map.
+        if (address != null) {
+            map.put("region_id", address.region_id);
+            map.put("city_id", address.city_id);
+            map.put("district_id", address.district_id);
+        }
+        String mailUrl = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(mailUrl)) {
+            map.put("utm_param", mailUrl);
+        }
+        String utmCreatedAt = SPUtil.getUtmCreatedAt();
+        if (StringUtils.isNotEmpty(utmCreatedAt)) {
+            map.put("utm_created_at", utmCreatedAt);
+        }
+        String inviteCode = SPUtil.getAffiliateCode();
+        String time = SPUtil.getAffiliateCodeTimestamp();
+        // The affiliate code and timestamp are sent only as a pair; if either is empty, neither is
+        // sent.
+        if (StringUtils.isNotEmpty(inviteCode) && StringUtils.isNotEmpty(time)) {
+            map.put("affiliate_code", inviteCode);
+            map.put("affiliate_timestamp", time);
+        }
+        ApiService.INSTANCE.getPointCheckout(map).enqueue(wrapCallback(callback, true));
+    }
+
+    /**
+     * 生成积分产品的订单
+     *
+     * @param p_orders 生成订单的结构
+     */
+    public static void pointGenerateOrder(PointGenerateOrderRequest p_orders, ApiCallback callback) {
+        JsonObject json = p_orders.create();
+        ApiService.INSTANCE.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void readAllMsg(BaseNetCallback callback, int offset) {
+        // The callback is passed through unwrapped, so its own shouldShowError applies.
+        ApiService.INSTANCE.markAllMessagesAsRead(offset).enqueue(callback);
+    }
+
+    public static void deleteByIds(List<Long> list, BaseNetCallback callback) {
+        JsonArray list_array = new JsonArray();
+        // Each Long is unboxed, so a null element throws NullPointerException. An empty list still
+        // sends "ids" as an empty array.
+        for (long id : list) {
+            list_array.add(id);
+        }
+        JsonObject json = new JsonObject();
+        json.add("ids", list_array);
+        ApiService.INSTANCE.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
+    }
+
+    public static void checkAccount(String emailAddress, boolean isEmail, ApiCallback callback) {
+        ApiService.INSTANCE.registerPush(emailAddress, emailAddress, isEmail ? 1 : 0).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void register(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
+        ChannelInfo chInfo = ChannelRegistry.getChannelInfo();
+        String country_code;
+        // Falls back to the default country code when there is no channel info or its country code
+        // is empty.
+        if (chInfo == null || StringUtils.isEmpty(chInfo.country_code)) {
+            country_code = FormatUtils.defaultCountryCode();
+        } else {
+            country_code = chInfo.country_code;
+        }
+        Map<String, Object> map = new HashMap<>();
+        // info must be non-null. Its fields are put as they are, so null values reach the map
+        // unchecked.
+        map.put("first_name", info.first_name);
+        map.put("last_name", info.last_name);
+        map.put("subscribed", info.subscribed);
+        map.put("email", info.email);
+        map.put("password", info.password);
+        // The value passed as chatwoot_extra is sent under the verify_code key.
+        map.put("verify_code", chatwoot_extra);
+        map.put("country_code", country_code);
+        // platform is always sent as 3.
+        map.put("platform", 3);
+        Object cachedToken = SPUtil.get("SP_KEY_FIREBASE_PUSH_TOKEN", null);
+        if (cachedToken instanceof String) {
+            String token = (String) cachedToken;
+            if (StringUtils.isNotEmpty(token)) {
+                map.put("push_token", token);
+                map.put("fcm_token", token);
+            }
+        }
+        map.put("push_active", push_active ? 1 : 0);
+        // The invite code is removed only when the stored flag is a Boolean true; a missing or
+        // non-Boolean value leaves it in place. This runs before the UTM and affiliate values
+        // below are read.
+        Object isRegisterAndInvited = SPUtil.get("SP_KEY_REGISTER_AND_INVITED", false);
+        if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
+            SPUtil.removeInviteCode();
+        }
+        String mailUrl = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(mailUrl)) {
+            map.put("utm_param", mailUrl);
+        }
+        String utmCreatedAt = SPUtil.getUtmCreatedAt();
+        if (StringUtils.isNotEmpty(utmCreatedAt)) {
+            map.put("utm_created_at", utmCreatedAt);
+        }
+        String inviteCode = SPUtil.getAffiliateCode();
+        String time = SPUtil.getAffiliateCodeTimestamp();
+        if (StringUtils.isNotEmpty(inviteCode) && StringUtils.isNotEmpty(time)) {
+            map.put("affiliate_code", inviteCode);
+            map.put("affiliate_timestamp", time);
+        }
+        // This body is serialized from a map through GsonUtil, unlike the JsonObject bodies built
+        // elsewhere in this class.
+        ApiService.INSTANCE.register(createJsonBody(map)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void remindCheckIn(int day, ApiCallback callback) {
+        ApiService.INSTANCE.remindCheckIn(day).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getMineConfig(ApiCallback callback) {
+        ApiService.INSTANCE.getMineConfig().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getFaqList(ApiCallback callback) {
+        ApiService.INSTANCE.getArticles(4).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getOfficialService(ApiCallback callback) {
+        ApiService.INSTANCE.getOfficialServices().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getQueryState(Integer pointOrderId, int status, ApiCallback callback) {
+        // The page size is fixed at 10.
+        ApiService.INSTANCE.getPointsList(pointOrderId, status, 10).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void loadRecommendProducts(RecommendProductType type, ApiCallback callback) {
+        ApiService.INSTANCE.getRecommendProducts(type).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void resetPassword(String email, String password, String verify_code, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
+        json.addProperty("password", password);
+        json.addProperty("verify_code", verify_code);
+        ApiService.INSTANCE.resetPassword(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void fetchAnonymousSession() {
+        ApiService.INSTANCE.submitStoreReview().enqueue(new BaseNetCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                // The payload is cast to String, so a non-String success value throws
+                // ClassCastException here.
+                handleAnonymousSessionSuccess((String) data);
+            }
+        });
+    }
+
+    private static void handleAnonymousSessionSuccess(String data){
+
+    }
+
+    public static void fetchPlayReviewDialog(BaseNetCallback callback) {
+        ApiService.INSTANCE.getStoreReviewDialog().enqueue(callback);
+    }
+
+    /**
+     * 提交邮件验证码
+     */
+    public static void registerWithSocial(String email, String verify_code, String loginType, String accessToken, boolean isEmail,
+                                        String password, int userId, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
+        json.addProperty("verify_code", verify_code);
+        json.addProperty("social_id", accessToken);
+        json.addProperty("social", loginType);
+        String mailUrl = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(mailUrl)) {
+            json.addProperty("utm_param", mailUrl);
+        }
+        Object isRegisterAndInvited = SPUtil.get("SP_KEY_REGISTER_AND_INVITED", false);
+        if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
+            SPUtil.removeInviteCode();
+        }
+        String utmCreatedAt = SPUtil.getUtmCreatedAt();
+        if (StringUtils.isNotEmpty(utmCreatedAt)) {
+            json.addProperty("utm_created_at", utmCreatedAt);
+        }
+        Object cachedToken = SPUtil.get("SP_KEY_FIREBASE_PUSH_TOKEN", null);
+        if (cachedToken instanceof String) {
+            String token = (String) cachedToken;
+            if (StringUtils.isNotEmpty(token)) {
+                json.addProperty("push_token", token);
+                json.addProperty("fcm_token", token);
+            }
+        }
+        // push_active is 1 when isEmail is true, else 0.
+        json.addProperty("push_active", isEmail ? 1 : 0);
+        // password and subscribed are sent only together, and only when password is non-empty;
+        // subscribed carries userId, not a flag.
+        if (StringUtils.isNotEmpty(password)) {
+            json.addProperty("password", password);
+            json.addProperty("subscribed", userId);
+        }
+        ApiService.INSTANCE.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void thirdPartyLogin(String facebook, String live_coin_id, boolean push_active, BaseNetCallback callback) {
+        JsonObject json = new JsonObject();
+        // The provider name is matched case-insensitively. Only "facebook" sends live_coin_id as
+        // access_token; any other value, including null, sends it as code.
+        if (("facebook").equalsIgnoreCase(facebook)) {
+            json.addProperty("access_token", live_coin_id);
+        } else {
+            json.addProperty("code", live_coin_id);
+        }
+        Object isRegisterAndInvited = SPUtil.get("SP_KEY_REGISTER_AND_INVITED", false);
+        if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
+            SPUtil.removeInviteCode();
+        }
+        String mailUrl = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(mailUrl)) {
+            json.addProperty("utm_param", mailUrl);
+        }
+        String utmCreatedAt = SPUtil.getUtmCreatedAt();
+        if (StringUtils.isNotEmpty(utmCreatedAt)) {
+            json.addProperty("utm_created_at", utmCreatedAt);
+        }
+        Object cachedToken = SPUtil.get("SP_KEY_FIREBASE_PUSH_TOKEN", null);
+        if (cachedToken instanceof String) {
+            String token = (String) cachedToken;
+            if (StringUtils.isNotEmpty(token)) {
+                json.addProperty("push_token", token);
+                json.addProperty("fcm_token", token);
+            }
+        }
+        json.addProperty("push_active", push_active ? 1 : 0);
+        // The caller's BaseNetCallback is used directly, without the wrapCallback error handling.
+        ApiService.INSTANCE.loginWithSocial(facebook, toJsonRequestBody(json)).enqueue(callback);
+    }
+
+    public static void reportReview(long id, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("review_id", id);
+        ApiService.INSTANCE.unlikeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    /**
+     * 更新用户信息
+     *
+     * @param info
+     * @param callback
+     */
+    public static void updateUserInfo(UserInfo info, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        // info must be non-null. Null or empty text fields are left out of the body, while
+        // subscribed is always sent.
+        if (StringUtils.isNotEmpty(info.first_name)) {
+            json.addProperty("first_name", info.first_name);
+        }
+        if (StringUtils.isNotEmpty(info.last_name)) {
+            json.addProperty("last_name", info.last_name);
+        }
+        json.addProperty("subscribed", info.subscribed);
+        if (StringUtils.isNotEmpty(info.phone)) {
+            json.addProperty("phone", info.phone);
+        }
+        if (StringUtils.isNotEmpty(info.birthday)) {
+            json.addProperty("birthday", info.birthday);
+        }
+        if (StringUtils.isNotEmpty(info.avatar)) {
+            json.addProperty("avatar", info.avatar);
+        }
+        ApiService.INSTANCE.updateUser(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void deleteItems(JsonArray ids, ApiCallback callback) {
+        // A null or empty ids array returns without sending anything, so the callback is never
+        // invoked in that case.
+        if(ids==null||ids.isEmpty()){
+            return;
+        }
+        JsonObject json = new JsonObject();
+        json.add("review_ids",ids);
+        ApiService.INSTANCE.markReviewViewed(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static CancelableCall<BaseNetEntity<ZhongChouBuy>> fetchCrowdfundingBuy(Map<String, Object> cashierMap, ApiCallback callback) {
+        // The call is returned so the caller can cancel it; cashierMap is passed through
+        // unchanged.
+        CancelableCall<BaseNetEntity<ZhongChouBuy>> call = ApiService.INSTANCE.buyCrowdfundingNow(cashierMap);
+        call.enqueue(wrapCallback(callback, true));
+        return call;
+    }
+
+    public static void postReply(long mail_submit_url, long user_avatar_url, String nick_name, ApiCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        // mail_submit_url is sent as crowdfunding_product_group_id, user_avatar_url as parent_id,
+        // and nick_name as content.
+        map.put("crowdfunding_product_group_id", mail_submit_url);
+        map.put("parent_id", user_avatar_url);
+        map.put("content", nick_name);
+        ApiService.INSTANCE.postComment(map).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getAppConfig(ApiCallback callback) {
+        ApiService.INSTANCE.getAppConfig().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void authenticate(String code, BaseNetCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("code", code);
+        ApiService.INSTANCE.getFeatureFlags(map).enqueue(callback);
+    }
+
+    public static void sendVerifyCode(String email, int scene, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("email", email);
+        json.addProperty("scene", scene);
+        ApiService.INSTANCE.sendCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void verifyEmailCode(String totalPrice, int remoteAudioRenderNeedStop, String text111, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        // totalPrice is sent as email, remoteAudioRenderNeedStop as scene, and text111 as
+        // verify_code.
+        json.addProperty("email", totalPrice);
+        json.addProperty("scene", remoteAudioRenderNeedStop);
+        json.addProperty("verify_code", text111);
+        ApiService.INSTANCE.checkCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    /**
+     * 用户签到
+     */
+    public static void checkIn(ApiCallback callback) {
+        ApiService.INSTANCE.checkIn().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getChatInfo(ApiCallback callback) {
+        ApiService.INSTANCE.getChatConfig().enqueue(wrapCallback(callback, true));
+    }
+
+    public static RequestBody toJsonRequestBody(JsonElement body) {
+        // A null element becomes an empty body rather than the text null, still labelled
+        // application/json.
+        return RequestBody.create(MediaType.get("application/json"), body == null ? "" : body.toString());
+    }
+
+    public static RequestBody createJsonBody(Object entity) {
+        // A null result from GsonUtil is sent as an empty body, the same as in toJsonRequestBody.
+        String json = GsonUtil.toJson(entity);
+        return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
+    }
+
+    public static void loadReviewDetail(long id, ApiCallback callback) {
+        ApiService.INSTANCE.deleteComment(id).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void submitFeedback(float longTime, int id, String score, List<String> viewId, String params, ApiCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("rating", longTime);
+        map.put("feedback_type", id);
+        map.put("content", score);
+        // images is left out when the list is null or empty; the other fields are always put, even
+        // when null.
+        if (viewId != null && !viewId.isEmpty()) {
+            map.put("images", viewId);
+        }
+        map.put("feedback_email", params);
+        ApiService.INSTANCE.submitFeedback(map).enqueue(wrapCallback(callback, true));
+    }
+
+    /**
+     * A null callback is allowed; results and failures are then dropped. showError is returned for
+     * every entity, so one flag decides error display for the whole call.
+     */
+    public static BaseNetCallback wrapCallback(ApiCallback callback, boolean showError) {
+        return new BaseNetCallback() {
+            @Override
+            public void onRequestFailed(int code, String message) {
+                if (callback != null) {
+                    callback.onRequestFailed(code, message);
+                }
+            }
+
+            @Override
+            public boolean shouldShowError(BaseNetEntity entity) {
+                return showError;
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
+            }
+        };
+    }
+
+    public static void getPayStatus(String originalUrl, BaseNetCallback callback) {
+        ApiService.INSTANCE.getPayStatus(originalUrl).enqueue(callback);
+    }
+
+    public static void isRegistered(String emailAddress, ApiCallback callback) {
+        ApiService.INSTANCE.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void addAddress(int status, int average, ApiCallback callback) {
+        // The page size is fixed at 10.
+        ApiService.INSTANCE.getUserCoupons(status, average, 10).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getDialogs(ApiCallback callback) {
+        ApiService.INSTANCE.getPopups().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void markReviewHelpful(long result, int helpful, ApiCallback callback) {
+        JsonObject json = new JsonObject();
+        json.addProperty("review_id", result);
+        json.addProperty("helpful", helpful);
+        ApiService.INSTANCE.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void loadProductReviews(long groupId, long parentId, int page, ApiCallback callback) {
+        ApiService.INSTANCE.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getMsgCenter(BaseNetCallback callback) {
+        ApiService.INSTANCE.getMessageOverview().enqueue(callback);
+    }
+
+    public static CancelableCall getMsgList(int pageSize, int flag) {
+        // The second argument is fixed at 10. The call is returned without being enqueued.
+        return ApiService.INSTANCE.getMessages(pageSize, 10, flag);
+    }
+
+    public static CancelableCall getOwnedList(int action) {
+        // The second argument is fixed at 12. The call is returned without being enqueued.
+        return ApiService.INSTANCE.getOwnedItems(action, 12);
+    }
+
+    public static void getPointHome(ApiCallback callback) {
+        ApiService.INSTANCE.getPointHome().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getPointOrderDetail(String requestId, ApiCallback callback) {
+        ApiService.INSTANCE.getPointOrder(requestId).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getPointProductDetail(long channelId, ApiCallback callback) {
+        ApiService.INSTANCE.getPointProduct(channelId).enqueue(wrapCallback(callback, true));
+    }
+
+    public static void loadChangeLog(ApiCallback callback) {
+        ApiService.INSTANCE.getUnreadMessageCount().enqueue(wrapCallback(callback, true));
+    }
+
+    public static void getUserAsset(ApiCallback callback) {
+        // Passes false, so shouldShowError returns false for this call, unlike every other wrapped
+        // call in this class.
+        ApiService.INSTANCE.getUser().enqueue(wrapCallback(callback, false));
     }
 
 }

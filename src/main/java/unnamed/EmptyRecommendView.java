@@ -102,7 +102,7 @@ public class EmptyRecommendView {
         if (type == RecommendProductType.ORDER) {
             ApiRequests.requestHomeData(callback);
         } else {
-            RequestHelper2.loadRecommendProducts(type, callback);
+            ApiRequests.loadRecommendProducts(type, callback);
         }
     }
 

@@ -218,7 +218,7 @@ public class ProductCheckoutDialog {
             // Both callbacks end the loading state unless dismissed is set.
             productAttributeDialog.startLoading();
         }
-        this.checkoutRequest = RequestHelper2.pointBeforeCheckout(productBySelectedAttrs.point_product_id, new ApiCallback<PointCheckout>() {
+        this.checkoutRequest = ApiRequests.pointBeforeCheckout(productBySelectedAttrs.point_product_id, new ApiCallback<PointCheckout>() {
             public void onSuccess(PointCheckout pointCheckout) {
                 ProductCheckoutDialog.this.checkoutRequest = null;
                 if (ProductCheckoutDialog.this.dismissed) {

@@ -58,7 +58,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
         if(isNetworkEnable()){
 
-            RequestHelper2.loadReviewDetail(comment.id , new ApiCallback<DeleteComment>(){
+            ApiRequests.loadReviewDetail(comment.id , new ApiCallback<DeleteComment>(){
 
                 @Override
                 public  void onSuccess(final DeleteComment response) {
@@ -172,7 +172,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     public void getChatLink(final boolean has_favorite) {
         // Both outcomes post get_chat_config_ok with has_favorite passed through. A failure
         // carries the error message and a success carries an empty string.
-        RequestHelper2.getChatInfo(new BaseNetCallback<ChatInfo>() {
+        ApiRequests.getChatInfo(new BaseNetCallback<ChatInfo>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -482,7 +482,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         map.put("qty",qty);
         boolean request = false;
         if (isNetworkEnable()) {
-            RequestHelper2.fetchCrowdfundingBuy(map, new ApiCallback<ZhongChouBuy>() {
+            ApiRequests.fetchCrowdfundingBuy(map, new ApiCallback<ZhongChouBuy>() {
                 @Override
                 public void onSuccess(ZhongChouBuy data) {
                     // A null response is replaced so the view always gets pid, quanKuan and qty

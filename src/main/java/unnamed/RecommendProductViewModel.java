@@ -125,7 +125,7 @@ public final class RecommendProductViewModel extends ViewModel {
             ApiRequests.requestHomeData(listener);
             return;
         }
-        RequestHelper2.loadRecommendProducts(productType, listener);
+        ApiRequests.loadRecommendProducts(productType, listener);
     }
 
     public static final class Companion {

@@ -48,7 +48,6 @@ import unnamed.ProductCheckoutDialog;
 import unnamed.ProductSkuDialog;
 import unnamed.ReflectiveLauncher;
 import unnamed.RemindService;
-import unnamed.RequestHelper2;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
@@ -369,7 +368,7 @@ public class H5AddSku3DialogLauncher {
         pointType = pointType == null ? 0 : pointType;
         final int fPointType = pointType;
         cancelPointsRequest();
-        pointsRequest = RequestHelper2.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
+        pointsRequest = ApiRequests.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
             @Override
             public void onSuccess(PointCheckout pointCheckout) {
                 pointsRequest = null;
@@ -517,7 +516,7 @@ public class H5AddSku3DialogLauncher {
         params.put("crowdfunding_product_id", productId);
         // 数量
         params.put("qty", skuNum);
-        crowdfundingRequest = RequestHelper2.fetchCrowdfundingBuy(params, new ApiCallback<ZhongChouBuy>() {
+        crowdfundingRequest = ApiRequests.fetchCrowdfundingBuy(params, new ApiCallback<ZhongChouBuy>() {
             @Override
             public void onRequestFailed(int code, String msg) {
                 crowdfundingRequest = null;

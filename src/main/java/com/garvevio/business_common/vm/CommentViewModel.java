@@ -22,7 +22,7 @@ import unnamed.ApiService;
 import unnamed.BaseNetViewModel;
 import unnamed.CancelableCall;
 import unnamed.LiveDataMessage;
-import unnamed.RequestHelper2;
+import unnamed.ApiRequests;
 import unnamed.ResourceUtils;
 import unnamed.ReviewApi;
 import unnamed.StringResources;
@@ -57,7 +57,7 @@ public class CommentViewModel extends BaseNetViewModel {
         }
 
 
-        RequestHelper2.postReply(productId, reviewId, comment, new ApiCallback<Comment>() {
+        ApiRequests.postReply(productId, reviewId, comment, new ApiCallback<Comment>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -79,7 +79,7 @@ public class CommentViewModel extends BaseNetViewModel {
             return;
         }
 
-        RequestHelper2.loadReviewDetail(comment.id, new ApiCallback<DeleteComment>() {
+        ApiRequests.loadReviewDetail(comment.id, new ApiCallback<DeleteComment>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -114,7 +114,7 @@ public class CommentViewModel extends BaseNetViewModel {
             return;
         }
 
-        RequestHelper2.loadProductReviews(userId, comment.id, currentHolderIndex, new ApiCallback<MoreCommentResponse>() {
+        ApiRequests.loadProductReviews(userId, comment.id, currentHolderIndex, new ApiCallback<MoreCommentResponse>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -262,7 +262,7 @@ public class CommentViewModel extends BaseNetViewModel {
 
     public void likeReview(long reviewId, int action) {
 
-        RequestHelper2.markReviewHelpful(reviewId, action, new ApiCallback<LikeReviewResponse>() {
+        ApiRequests.markReviewHelpful(reviewId, action, new ApiCallback<LikeReviewResponse>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -364,7 +364,7 @@ public class CommentViewModel extends BaseNetViewModel {
     public void cancelLikeReview(long reviewId) {
 
         // 还原后台点赞数量
-        RequestHelper2.reportReview(reviewId, new ApiCallback<LikeReviewResponse>() {
+        ApiRequests.reportReview(reviewId, new ApiCallback<LikeReviewResponse>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {

@@ -57,7 +57,6 @@ import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
 import unnamed.ObservableValue;
-import unnamed.RequestHelper2;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserInfoStore;
 import unnamed.UserStorage;
@@ -72,7 +71,7 @@ public class MineViewModel extends BaseNetViewModel {
     private int pointOrderListPageIndex = 1;
 
     public void appConfig() {
-        RequestHelper2.getAppConfig(new BaseNetCallback<AppConfigResponse>() {
+        ApiRequests.getAppConfig(new BaseNetCallback<AppConfigResponse>() {
 
             @Override
             public void onRequestFailed(int code, String message) {
@@ -100,7 +99,7 @@ public class MineViewModel extends BaseNetViewModel {
             return;
         }
         String accountStr = account.toString().trim();
-        RequestHelper2.verifyEmailCode(accountStr, type, code, new BaseNetCallback<String>() {
+        ApiRequests.verifyEmailCode(accountStr, type, code, new BaseNetCallback<String>() {
             @Override
             public void onSuccess(String t) {
                 // The payload carries the original untrimmed account, while the request used the
@@ -143,7 +142,7 @@ public class MineViewModel extends BaseNetViewModel {
                 sendData2View(new LiveDataMessage(LiveDataType.Auth_success, response));
             }
         });
-        RequestHelper2.authenticate(frontendCode, callback);
+        ApiRequests.authenticate(frontendCode, callback);
     }
 
     /* banner */
@@ -151,7 +150,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.getMineConfig(new BaseNetCallback<MineConfigResponse>() {
+        ApiRequests.getMineConfig(new BaseNetCallback<MineConfigResponse>() {
             @Override
             public void onSuccess(MineConfigResponse mineConfigResponse) {
                 // A null config is dropped without notifying observers.
@@ -167,7 +166,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* checkIn */
     public void checkIn() {
-        RequestHelper2.checkIn(new BaseNetCallback<CheckInResult>() {
+        ApiRequests.checkIn(new BaseNetCallback<CheckInResult>() {
 
             @Override
             public void onRequestFailed(int code, String message) {
@@ -189,7 +188,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.submitFeedback(rating, type, content, images, email, new BaseNetCallback<FeedbackResult>() {
+        ApiRequests.submitFeedback(rating, type, content, images, email, new BaseNetCallback<FeedbackResult>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -206,7 +205,7 @@ public class MineViewModel extends BaseNetViewModel {
     /* getChatLink */
     public void getChatLink(boolean showMessage) {
 
-        RequestHelper2.getChatInfo(new BaseNetCallback<ChatInfo>() {
+        ApiRequests.getChatInfo(new BaseNetCallback<ChatInfo>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -280,7 +279,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getMsgCenterData */
     public void getMsgCenterData() {
-        RequestHelper2.getMsgCenter(new BaseNetCallback<MsgCenter>() {
+        ApiRequests.getMsgCenter(new BaseNetCallback<MsgCenter>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 sendData2View(new LiveDataMessage(LiveDataType.get_msg_center_failed, message, null));
@@ -304,8 +303,8 @@ public class MineViewModel extends BaseNetViewModel {
     public void getMsgList(boolean isRefreshOperation, final int type) {
         AffiliateViewModel.requestDataList(isRefreshOperation, msgListLastCount, msgListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int pageIndex) {
-                return RequestHelper2.getMsgList(pageIndex, type);
+            public CancelableCall createRequest(int i) {
+                return ApiRequests.getMsgList(i, type);
             }
 
             @Override
@@ -327,8 +326,8 @@ public class MineViewModel extends BaseNetViewModel {
     public void getOwnedList(boolean isRefreshOperation) {
         AffiliateViewModel.requestDataList(isRefreshOperation, OwnedListLastCount, OwnedListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int pageIndex) {
-                return RequestHelper2.getOwnedList(pageIndex);
+            public CancelableCall createRequest(int i) {
+                return ApiRequests.getOwnedList(i);
             }
 
             @Override
@@ -345,7 +344,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getPayStatus */
     public static void getPayStatus(String orderId, Callback<Void, Boolean> callback) {
-        RequestHelper2.getPayStatus(orderId, new BaseNetCallback<PayStatus>() {
+        ApiRequests.getPayStatus(orderId, new BaseNetCallback<PayStatus>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -369,7 +368,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getPointHome */
     public void getPointHome(boolean frontendRefreshTask) {
-        RequestHelper2.getPointHome(new BaseNetCallback<PointHome>() {
+        ApiRequests.getPointHome(new BaseNetCallback<PointHome>() {
 
             @Override
             public void onRequestFailed(int code, String message) {
@@ -391,7 +390,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getPointOrderDetail */
     public void getPointOrderDetail(String orderId) {
-        RequestHelper2.getPointOrderDetail(orderId, new BaseNetCallback<OrderDetailResponse>() {
+        ApiRequests.getPointOrderDetail(orderId, new BaseNetCallback<OrderDetailResponse>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -412,7 +411,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (isRefresh) {
             pointOrderListPageIndex = 1;
         }
-        RequestHelper2.getPointOrderList(pointOrderListPageIndex,
+        ApiRequests.getPointOrderList(pointOrderListPageIndex,
                 new BaseNetCallback<BasePageableEntity>() {
                     @Override
                     public void onRequestFailed(int code, String message) {
@@ -443,7 +442,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getPointProductDetail */
     public void getPointProductDetail(long productId) {
-        RequestHelper2.getPointProductDetail(productId, new BaseNetCallback<ProductInfo>() {
+        ApiRequests.getPointProductDetail(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -506,7 +505,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getTotalUnreadCount */
     public void getTotalUnreadCount() {
-        RequestHelper2.loadChangeLog(new BaseNetCallback<MsgInfo>() {
+        ApiRequests.loadChangeLog(new BaseNetCallback<MsgInfo>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -522,7 +521,7 @@ public class MineViewModel extends BaseNetViewModel {
     /* getUserAsset */
     public void getUserAsset() {
         // Error display is off and no failure message is posted. A null map is dropped.
-        RequestHelper2.getUserAsset(new BaseNetCallback<Map>() {
+        ApiRequests.getUserAsset(new BaseNetCallback<Map>() {
             @Override
             public boolean shouldShowError(BaseNetEntity entity) {
                 return false;
@@ -543,7 +542,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getUserAsset2 */
     public static void getUserAsset2(Callback<Void, Boolean> callback) {
-        RequestHelper2.getUserAsset(new BaseNetCallback<Map>() {
+        ApiRequests.getUserAsset(new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -586,7 +585,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* isRegistered */
     public void isRegistered(String email) {
-        RequestHelper2.isRegistered(email, new BaseNetCallback<IsRegisteredResult>() {
+        ApiRequests.isRegistered(email, new BaseNetCallback<IsRegisteredResult>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -611,7 +610,7 @@ public class MineViewModel extends BaseNetViewModel {
         }
         String accountStr = account.toString().trim();
         String passwordStr = password.toString().trim();
-        RequestHelper2.emailLogin(remember, accountStr, passwordStr, new BaseNetCallback<Map>() {
+        ApiRequests.emailLogin(remember, accountStr, passwordStr, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -643,7 +642,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* pointBeforeCheckout */
     public void pointBeforeCheckout(long productId) {
-        RequestHelper2.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
+        ApiRequests.pointBeforeCheckout(productId, new BaseNetCallback<PointCheckout>() {
 
             @Override
             public void onRequestFailed(int code, String message) {
@@ -660,7 +659,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* pointCheckout */
     public void pointCheckout(AddressEntity addressEntity) {
-        RequestHelper2.pointCheckout(addressEntity, null, new BaseNetCallback<CheckoutEntity>() {
+        ApiRequests.pointCheckout(addressEntity, null, new BaseNetCallback<CheckoutEntity>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -676,7 +675,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* pointGenerateOrder */
     public void pointGenerateOrder(PointGenerateOrderRequest request, int retryCount) {
-        RequestHelper2.pointGenerateOrder(request, new BaseNetCallback<PointGenerateOrderResponse>() {
+        ApiRequests.pointGenerateOrder(request, new BaseNetCallback<PointGenerateOrderResponse>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -694,7 +693,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* readAllMsg */
     public void readAllMsg(int type) {
-        RequestHelper2.readAllMsg(new BaseNetCallback<String>() {
+        ApiRequests.readAllMsg(new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 sendData2View(new LiveDataMessage(LiveDataType.read_all_msg_failed, message, null));
@@ -709,7 +708,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* readSomeMsg */
     public void readSomeMsg(int type, List<Long> whereIn) {
-        RequestHelper2.deleteByIds(whereIn, new BaseNetCallback<String>() {
+        ApiRequests.deleteByIds(whereIn, new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_failed, message, null));
@@ -756,7 +755,7 @@ public class MineViewModel extends BaseNetViewModel {
             }
         }
 
-        RequestHelper2.checkAccount(token, isOn, new BaseNetCallback<String>() {
+        ApiRequests.checkAccount(token, isOn, new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -788,7 +787,7 @@ public class MineViewModel extends BaseNetViewModel {
         // Only a stored invite code is cleared on success. The invite typed here does not affect
         // that flag.
         String inviteStr = invite.toString();
-        RequestHelper2.register(useInvite, userInfo, inviteStr, new BaseNetCallback<Map>() {
+        ApiRequests.register(useInvite, userInfo, inviteStr, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -819,7 +818,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* remindCheckIn */
     public void remindCheckIn(int days) {
-        RequestHelper2.remindCheckIn(days, new BaseNetCallback<String>() {
+        ApiRequests.remindCheckIn(days, new BaseNetCallback<String>() {
 
             @Override
             public void onRequestFailed(int code, String message) {
@@ -849,7 +848,7 @@ public class MineViewModel extends BaseNetViewModel {
             }
             return;
         }
-        RequestHelper2.getDialogs(new BaseNetCallback<List>() {
+        ApiRequests.getDialogs(new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -870,7 +869,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.getFaqList(new BaseNetCallback<List>() {
+        ApiRequests.getFaqList(new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -889,7 +888,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.getOfficialService(new BaseNetCallback<List>() {
+        ApiRequests.getOfficialService(new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -905,7 +904,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* requestRecommendProduct */
     public void requestRecommendProduct() {
-        RequestHelper2.loadRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
+        ApiRequests.loadRecommendProducts(RecommendProductType.MSG_CENTER, new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -928,7 +927,7 @@ public class MineViewModel extends BaseNetViewModel {
 
         String accountStr = account.toString().trim();
 
-        RequestHelper2.sendVerifyCode(accountStr, type, new BaseNetCallback() {
+        ApiRequests.sendVerifyCode(accountStr, type, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -952,7 +951,7 @@ public class MineViewModel extends BaseNetViewModel {
         String accountStr = account.toString().trim();
         String verifyCodeStr = verifyCode.toString().trim();
         String passwordStr = password.toString().trim();
-        RequestHelper2.resetPassword(accountStr, verifyCodeStr, passwordStr, new BaseNetCallback() {
+        ApiRequests.resetPassword(accountStr, verifyCodeStr, passwordStr, new BaseNetCallback() {
             @Override
             public void onSuccess(Object response) {
                 Logger.log("resetPassword onSuccess");
@@ -971,14 +970,14 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* setShowPlayReviewDialog */
     public void setShowPlayReviewDialog() {
-        RequestHelper2.fetchAnonymousSession();
+        ApiRequests.fetchAnonymousSession();
     }
 
     /* showPlayReviewDialog */
     public void showPlayReviewDialog() {
         // Error display is off and failure posts nothing. Only a successful response reaches the
         // view.
-        RequestHelper2.fetchPlayReviewDialog(new BaseNetCallback<ShowPlayReviewDialog>() {
+        ApiRequests.fetchPlayReviewDialog(new BaseNetCallback<ShowPlayReviewDialog>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -1001,7 +1000,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        RequestHelper2.registerWithSocial(token, email, type, socialId, agreeSubscribed, invite, prefix, new BaseNetCallback<Map>() {
+        ApiRequests.registerWithSocial(token, email, type, socialId, agreeSubscribed, invite, prefix, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -1096,7 +1095,7 @@ public class MineViewModel extends BaseNetViewModel {
                 }
             }
         });
-        RequestHelper2.thirdPartyLogin(type, socialId, agreeSubscribed, callback);
+        ApiRequests.thirdPartyLogin(type, socialId, agreeSubscribed, callback);
     }
 
     /* updateUserInfo */
@@ -1104,7 +1103,7 @@ public class MineViewModel extends BaseNetViewModel {
         // subscribed is read when the call is made. The failure message reports the value that was
         // sent, even if the caller changes userInfo afterwards.
         int subscribed = userInfo.subscribed;
-        RequestHelper2.updateUserInfo(userInfo, new BaseNetCallback<Map>() {
+        ApiRequests.updateUserInfo(userInfo, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
