@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * The analytics calls of the screens, one per user action. Each sends the app's own event
- * (AnalyticsEvents2/3, through TrackingFileProducer) and, for shopping actions, the Firebase,
+ * (AnalyticsEvents2, through TrackingFileProducer) and, for shopping actions, the Firebase,
  * Facebook and TikTok events that go with it.
  */
 public final class CheckoutTracker {
@@ -244,7 +244,7 @@ public final class CheckoutTracker {
     public static void trackPurchase(Context context, String orderId, String amount, String tax, String shippingFee, String coupon,
                                      List products, List quantities, String discount, String point, String paymentMethod,
                                      String shippingMethod, List grabItems, List giftItems, String reachGiftId) {
-        AnalyticsEvents3.trackPurchase(context, amount, coupon, products, shippingMethod, paymentMethod, tax, shippingFee,
+        AnalyticsEvents2.trackPurchase(context, amount, coupon, products, shippingMethod, paymentMethod, tax, shippingFee,
                 discount, point, orderId, grabItems, giftItems, reachGiftId);
         if (products == null) {
             return;
