@@ -1266,7 +1266,7 @@ public class CartFragment extends BaseNetworkFragment<ShoppingCartViewModel, Fra
                 // the variant now selected, so the existing cart line is replaced by the chosen
                 // variant.
                 mViewModel.updateCartProduct(updateCartParamCache.frontend_old_product_id, count, updateCartParamCache.frontend_is_select, currentProduct.product_id);
-                AnalyticsEvents2.trackUpdateItem(CartFragment.this.getContext(), currentProduct.sku, currentProduct.track_final_price, count);
+                AppEventTracker.trackUpdateItem(CartFragment.this.getContext(), currentProduct.sku, currentProduct.track_final_price, count);
                 return true;
             }
         });

@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * The analytics calls of the screens, one per user action. Each sends the app's own event
- * (AnalyticsEvents2, through TrackingFileProducer) and, for shopping actions, the Firebase,
+ * (AppEventTracker, through TrackingFileProducer) and, for shopping actions, the Firebase,
  * Facebook and TikTok events that go with it.
  */
 public final class CheckoutTracker {
@@ -40,7 +40,7 @@ public final class CheckoutTracker {
 
     public static void trackAddToCart(Context context, ProductEntity product, int quantity, String type, String source,
                                       String pageType, String pageName, String sectionType, String sectionName) {
-        AnalyticsEvents2.trackAddToCart(context, product, quantity, type, source, pageType, pageName, sectionType, sectionName);
+        AppEventTracker.trackAddToCart(context, product, quantity, type, source, pageType, pageName, sectionType, sectionName);
         if (product == null) {
             return;
         }
@@ -60,23 +60,23 @@ public final class CheckoutTracker {
     }
 
     public static void trackDeleteProducts(Context context, List products, List quantities, String pageType, String source) {
-        AnalyticsEvents2.trackRemoveFromCart(context, products, quantities, pageType, source);
+        AppEventTracker.trackRemoveFromCart(context, products, quantities, pageType, source);
     }
 
     public static void trackSelectAll(Context context, List products, boolean checked) {
-        AnalyticsEvents2.trackCheckItem(context, products, checked);
+        AppEventTracker.trackCheckItem(context, products, checked);
     }
 
     public static void trackCartSelect(Context context, List products, boolean checked) {
-        AnalyticsEvents2.trackCheckItem(context, products, checked);
+        AppEventTracker.trackCheckItem(context, products, checked);
     }
 
     public static void trackCartEntry(Context context, String type) {
-        AnalyticsEvents2.trackClickCart(context, type);
+        AppEventTracker.trackClickCart(context, type);
     }
 
     public static void trackAdd(Context context, List products, String source) {
-        AnalyticsEvents2.trackAddToWishlist(context, products, source);
+        AppEventTracker.trackAddToWishlist(context, products, source);
         if (products != null) {
             TikTokEvents.trackAddToWishlist(products);
         }
@@ -87,7 +87,7 @@ public final class CheckoutTracker {
     }
 
     public static void trackRemove(Context context, List products, String source) {
-        AnalyticsEvents2.trackRemoveFromWishlist(context, products, source);
+        AppEventTracker.trackRemoveFromWishlist(context, products, source);
     }
 
     public static void trackUnlike(Context context, List products, String source) {
@@ -95,23 +95,23 @@ public final class CheckoutTracker {
     }
 
     public static void trackShareClick(Context context, String sku, String price) {
-        AnalyticsEvents2.trackShareProduct(context, sku, price);
+        AppEventTracker.trackShareProduct(context, sku, price);
     }
 
     public static void logSearch(Context context, String keyword) {
-        AnalyticsEvents2.trackSearch(context, keyword);
+        AppEventTracker.trackSearch(context, keyword);
     }
 
     public static void trackTabSelected(Context context, BrandTab tab) {
-        AnalyticsEvents2.trackChangeBrand(context, tab == null ? null : tab.brand_name);
+        AppEventTracker.trackChangeBrand(context, tab == null ? null : tab.brand_name);
     }
 
     public static void trackTabSelected(Context context, String name) {
-        AnalyticsEvents2.trackClickSecondaryCategory(context, name);
+        AppEventTracker.trackClickSecondaryCategory(context, name);
     }
 
     public static void trackCategoryClick(Context context, String name) {
-        AnalyticsEvents2.trackClickCategory(context, name);
+        AppEventTracker.trackClickCategory(context, name);
     }
 
     /** A tap on an advertising picture: the same fields as its view_ad event. */
@@ -129,15 +129,15 @@ public final class CheckoutTracker {
     // ---- gifts and buy-together ("shun shou mai") products
 
     public static void trackExposure(Context context, List<? extends Gift> gifts, String pageType) {
-        AnalyticsEvents2.trackViewGift(context, gifts, pageType);
+        AppEventTracker.trackViewGift(context, gifts, pageType);
     }
 
     public static void trackGiftExposure(Context context, List<? extends Gift> gifts, String pageType) {
-        AnalyticsEvents2.trackViewGift(context, gifts, pageType);
+        AppEventTracker.trackViewGift(context, gifts, pageType);
     }
 
     public static void trackGiftClick(Context context, long giftProductId, String pageType, String sku) {
-        AnalyticsEvents2.trackClickGift(context, giftProductId, pageType, sku);
+        AppEventTracker.trackClickGift(context, giftProductId, pageType, sku);
     }
 
     public static void trackCartClick(Context context, long giftProductId, String pageType, String sku) {
@@ -145,7 +145,7 @@ public final class CheckoutTracker {
     }
 
     public static void trackGiftSelect(Context context, long giftProductId, String pageType, String sku) {
-        AnalyticsEvents2.trackAddGift(context, giftProductId, pageType, sku);
+        AppEventTracker.trackAddGift(context, giftProductId, pageType, sku);
     }
 
     public static void trackClaimGift(Context context, long giftProductId, String pageType, String sku) {
@@ -153,7 +153,7 @@ public final class CheckoutTracker {
     }
 
     public static void trackGiftUnselect(Context context, long giftProductId, String pageType, String sku) {
-        AnalyticsEvents2.trackCancelGift(context, giftProductId, pageType, sku);
+        AppEventTracker.trackCancelGift(context, giftProductId, pageType, sku);
     }
 
     public static void trackGiftDeselect(Context context, long giftProductId, String pageType, String sku) {
@@ -175,37 +175,37 @@ public final class CheckoutTracker {
     }
 
     public static void trackShunShouMaiExposure(Context context, BuyTogetherProduct product) {
-        AnalyticsEvents2.trackViewGrabProduct(context, grabProduct(product));
+        AppEventTracker.trackViewGrabProduct(context, grabProduct(product));
     }
 
     public static void trackShunShouMaiClick(Context context, BuyTogetherProduct product) {
-        AnalyticsEvents2.trackClickGrabProduct(context, grabProduct(product));
+        AppEventTracker.trackClickGrabProduct(context, grabProduct(product));
     }
 
     public static void trackShunShouMaiSelect(Context context, BuyTogetherProduct product) {
-        AnalyticsEvents2.trackAddGrabProduct(context, grabProduct(product));
+        AppEventTracker.trackAddGrabProduct(context, grabProduct(product));
     }
 
     public static void trackShunShouMaiDeselect(Context context, BuyTogetherProduct product) {
-        AnalyticsEvents2.trackCancelGrabProduct(context, grabProduct(product));
+        AppEventTracker.trackCancelGrabProduct(context, grabProduct(product));
     }
 
     // ---- checkout and orders
 
     public static void trackApplyCoupon(Context context, String code) {
-        AnalyticsEvents2.trackUseCoupon(context, code);
+        AppEventTracker.trackUseCoupon(context, code);
     }
 
     public static void trackRemoveCoupon(Context context, String code) {
-        AnalyticsEvents2.trackCancelCoupon(context, code);
+        AppEventTracker.trackCancelCoupon(context, code);
     }
 
     public static void trackPointSelected(Context context, long points) {
-        AnalyticsEvents2.trackUsePoint(context, points);
+        AppEventTracker.trackUsePoint(context, points);
     }
 
     public static void trackPointInvalid(Context context, long points) {
-        AnalyticsEvents2.trackCancelPoint(context, points);
+        AppEventTracker.trackCancelPoint(context, points);
     }
 
     private static Bundle checkoutBundle(String value, String coupon, List products, List quantities) {
@@ -229,7 +229,7 @@ public final class CheckoutTracker {
         Bundle bundle = checkoutBundle(value, coupon, products, quantities);
         bundle.putString(FirebaseAnalytics.Param.SHIPPING_TIER, title);
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO, bundle);
-        AnalyticsEvents2.trackSelectShippingMethod(context, title, code);
+        AppEventTracker.trackSelectShippingMethod(context, title, code);
     }
 
     public static void trackSelectPayment(Context context, String value, String paymentCode, String coupon,
@@ -237,14 +237,14 @@ public final class CheckoutTracker {
         Bundle bundle = checkoutBundle(value, coupon, products, quantities);
         bundle.putString(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentCode);
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, bundle);
-        AnalyticsEvents2.trackSelectPayment(context, paymentCode);
+        AppEventTracker.trackSelectPayment(context, paymentCode);
     }
 
     /** A placed and paid order: the app's purchase event, then Firebase, Facebook and TikTok. */
     public static void trackPurchase(Context context, String orderId, String amount, String tax, String shippingFee, String coupon,
                                      List products, List quantities, String discount, String point, String paymentMethod,
                                      String shippingMethod, List grabItems, List giftItems, String reachGiftId) {
-        AnalyticsEvents2.trackPurchase(context, amount, coupon, products, shippingMethod, paymentMethod, tax, shippingFee,
+        AppEventTracker.trackPurchase(context, amount, coupon, products, shippingMethod, paymentMethod, tax, shippingFee,
                 discount, point, orderId, grabItems, giftItems, reachGiftId);
         if (products == null) {
             return;
@@ -287,7 +287,7 @@ public final class CheckoutTracker {
         Map<String, Object> attributes = new HashMap<>();
         attributes.put("order_id", orderSn);
         attributes.put("reason", reason);
-        AnalyticsEvents2.trackCancelOrder(context, attributes);
+        AppEventTracker.trackCancelOrder(context, attributes);
     }
 
     public static void trackCancelReason(Context context, String orderSn, String reason) {
@@ -297,102 +297,102 @@ public final class CheckoutTracker {
     // ---- reviews
 
     public static void trackReview(Context context, String sku, String rating) {
-        AnalyticsEvents2.trackAddReview(context, sku, rating);
+        AppEventTracker.trackAddReview(context, sku, rating);
         TikTokEvents.trackRate();
     }
 
     public static void trackHelpfulClick(Context context, String sku, String reviewId) {
-        AnalyticsEvents2.trackLikeReview(context, sku, reviewId);
+        AppEventTracker.trackLikeReview(context, sku, reviewId);
     }
 
     public static void trackUnhelpfulClick(Context context, String sku, String reviewId) {
-        AnalyticsEvents2.trackUnlikeReview(context, sku, reviewId);
+        AppEventTracker.trackUnlikeReview(context, sku, reviewId);
     }
 
     // ---- account and settings
 
     public static void trackRegister(Context context, Map<String, Object> attributes, String method) {
-        AnalyticsEvents2.trackRegister(context, attributes, method);
+        AppEventTracker.trackRegister(context, attributes, method);
         TikTokEvents.trackRegistration();
     }
 
     public static void trackLogoutConfirm(Context context) {
-        AnalyticsEvents2.trackLogout(context);
+        AppEventTracker.trackLogout(context);
     }
 
     public static void trackSettingsClick(Context context) {
-        AnalyticsEvents2.trackSetting(context);
+        AppEventTracker.trackSetting(context);
     }
 
     public static void trackFaqClick(Context context) {
-        AnalyticsEvents2.trackSettingFaq(context);
+        AppEventTracker.trackSettingFaq(context);
     }
 
     public static void trackAboutClick(Context context) {
-        AnalyticsEvents2.trackSettingAboutApp(context);
+        AppEventTracker.trackSettingAboutApp(context);
     }
 
     public static void trackCheckUpdateClick(Context context) {
-        AnalyticsEvents2.trackSettingCheckForUpdate(context);
+        AppEventTracker.trackSettingCheckForUpdate(context);
     }
 
     public static void trackClearCacheClick(Context context) {
-        AnalyticsEvents2.trackSettingClearCache(context);
+        AppEventTracker.trackSettingClearCache(context);
     }
 
     public static void trackClearCacheConfirm(Context context) {
-        AnalyticsEvents2.trackSettingClearCacheConfirm(context);
+        AppEventTracker.trackSettingClearCacheConfirm(context);
     }
 
     public static void trackClearCacheCancel(Context context) {
-        AnalyticsEvents2.trackSettingClearCacheCancel(context);
+        AppEventTracker.trackSettingClearCacheCancel(context);
     }
 
     public static void trackCountryClick(Context context) {
-        AnalyticsEvents2.trackSettingCountry(context);
+        AppEventTracker.trackSettingCountry(context);
     }
 
     public static void trackRegionSelect(Context context, String countryCode) {
-        AnalyticsEvents2.trackSettingCountrySelect(context, countryCode);
+        AppEventTracker.trackSettingCountrySelect(context, countryCode);
     }
 
     public static void trackCurrencyClick(Context context) {
-        AnalyticsEvents2.trackSettingCurrency(context);
+        AppEventTracker.trackSettingCurrency(context);
     }
 
     public static void trackCurrencyChange(Context context, String currencyCode) {
-        AnalyticsEvents2.trackSettingCurrencySelect(context, currencyCode);
+        AppEventTracker.trackSettingCurrencySelect(context, currencyCode);
     }
 
     public static void trackLanguageClick(Context context) {
-        AnalyticsEvents2.trackSettingLanguage(context);
+        AppEventTracker.trackSettingLanguage(context);
     }
 
     public static void trackLanguageSelect(Context context, String languageCode) {
-        AnalyticsEvents2.trackSettingLanguageSelect(context, languageCode);
+        AppEventTracker.trackSettingLanguageSelect(context, languageCode);
     }
 
     public static void trackAddressClick(Context context) {
-        AnalyticsEvents2.trackSettingShippingAddress(context);
+        AppEventTracker.trackSettingShippingAddress(context);
     }
 
     public static void trackAddressEdit(Context context, AddressEntity address, AddressHandleType type) {
-        AnalyticsEvents2.trackSingleAddressEvent(context, address, type);
+        AppEventTracker.trackSingleAddressEvent(context, address, type);
     }
 
     public static void trackAddressDelete(Context context, List<? extends AddressEntity> addresses) {
-        AnalyticsEvents2.trackAddressEvent(context, addresses, AddressHandleType.delete);
+        AppEventTracker.trackAddressEvent(context, addresses, AddressHandleType.delete);
     }
 
     public static void trackNotificationClick(Context context) {
-        AnalyticsEvents2.trackSettingSubscriptionSetting(context);
+        AppEventTracker.trackSettingSubscriptionSetting(context);
     }
 
     public static void trackPushEnabled(Context context, boolean enabled) {
-        AnalyticsEvents2.trackSettingSubscriptionSettingNotifications(context, enabled);
+        AppEventTracker.trackSettingSubscriptionSettingNotifications(context, enabled);
     }
 
     public static void trackSubscribeChange(Context context, boolean subscribed) {
-        AnalyticsEvents2.trackSettingSubscriptionSettingSubscribe(context, subscribed);
+        AppEventTracker.trackSettingSubscriptionSettingSubscribe(context, subscribed);
     }
 }

@@ -64,7 +64,7 @@ public class FansViewHolder extends RecyclerView.ViewHolder {
         String name = fansStory.social_media_name;
         if (!StringUtils.isEmpty(name) && !trackedNames.contains(name)) {
             trackedNames.add(name);
-            AnalyticsEvents2.trackAdView(binding.getRoot().getContext(), "fans-story", 1, name, "home");
+            AppEventTracker.trackAdView(binding.getRoot().getContext(), "fans-story", 1, name, "home");
         }
     }
 

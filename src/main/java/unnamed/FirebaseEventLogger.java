@@ -32,7 +32,7 @@ public abstract class FirebaseEventLogger {
    }
 
    public static void logShippingInfo(Context context, String value, String coupon, List products, String method, AddressEntity address, String extra1, String extra2, String extra3) {
-      AnalyticsEvents2.trackConfirmOrder(context, value, coupon, products, method, address, extra1, extra2, extra3);
+      AppEventTracker.trackConfirmOrder(context, value, coupon, products, method, address, extra1, extra2, extra3);
    }
 
    public static boolean isSameFrontendPage(ProductEntity productEntity1, ProductEntity productEntity2) {
@@ -177,8 +177,8 @@ public abstract class FirebaseEventLogger {
    }
 
    public static void logBeginCheckout(Context context, String value, String coupon, List products, String method) {
-      AnalyticsEvents2.trackBeginCheckout(context, value, coupon, products, method);
-      // With a null list, only the AnalyticsEvents2 call runs.
+      AppEventTracker.trackBeginCheckout(context, value, coupon, products, method);
+      // With a null list, only the AppEventTracker call runs.
       if(products != null) {
          Bundle bundle = new Bundle();
          bundle.putString("currency", "USD");

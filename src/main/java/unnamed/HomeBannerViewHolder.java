@@ -45,7 +45,7 @@ public class HomeBannerViewHolder extends RecyclerView.ViewHolder {
                         if (!StringUtils.isEmpty(name) && !trackedNames.contains(name)) {
                             trackedNames.add(name);
                             // The slot is reported 1-based, so page 0 is sent as 1.
-                            AnalyticsEvents2.trackAdView(binding.getRoot().getContext(), "carousel-1", position + 1, name, "home");
+                            AppEventTracker.trackAdView(binding.getRoot().getContext(), "carousel-1", position + 1, name, "home");
                         }
                     }
                 }

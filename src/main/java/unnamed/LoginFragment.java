@@ -127,7 +127,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
     public final void onFacebookClick(View v) {
         if (mViewBinding.agreementCheck.isSelected()) {
             facebookLoginManager.logIn(this);
-            AnalyticsEvents2.trackLogin(getContext(), "facebook", "");
+            AppEventTracker.trackLogin(getContext(), "facebook", "");
             return;
         }
         ConfirmDialog d = ConfirmDialog.create();
@@ -136,7 +136,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             public void onClick(View v) {
                 mViewBinding.agreementCheck.setSelected(true);
                 facebookLoginManager.logIn(LoginFragment.this);
-                AnalyticsEvents2.trackLogin(getContext(), "facebook", "");
+                AppEventTracker.trackLogin(getContext(), "facebook", "");
             }
         });
         d.show(getParentFragmentManager());
@@ -161,7 +161,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
         if (mViewBinding.agreementCheck.isSelected()) {
             googleSignInHelper.requestAuthorization(act,
                     (idToken) -> loginWithGoogle(idToken));
-            AnalyticsEvents2.trackLogin(getContext(), "google", "");
+            AppEventTracker.trackLogin(getContext(), "google", "");
             return;
         }
         ConfirmDialog d = ConfirmDialog.create();
@@ -171,7 +171,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
                 mViewBinding.agreementCheck.setSelected(true);
                 googleSignInHelper.requestAuthorization(act,
                         (idToken) -> loginWithGoogle(idToken));
-                AnalyticsEvents2.trackLogin(getContext(), "google", "");
+                AppEventTracker.trackLogin(getContext(), "google", "");
             }
         });
         d.show(getParentFragmentManager());
@@ -524,7 +524,7 @@ public class LoginFragment extends BaseNetworkFragment<MineViewModel, LoginFragm
             public void onClick(View view) {
                 boolean passwordPanelShowing = ViewStateUtils.isVisible(mViewBinding.passwordField);
                 if (passwordPanelShowing) {
-                    AnalyticsEvents2.trackLogin(getContext(), "email", mViewBinding.emailField.getText());
+                    AppEventTracker.trackLogin(getContext(), "email", mViewBinding.emailField.getText());
                     requireFacebookSelected(new Runnable() {
                         @Override
                         public void run() {

@@ -50,7 +50,7 @@ public class MiddleImageViewHolder extends RecyclerView.ViewHolder {
         String name = entity.name;
         if (!StringUtils.isEmpty(name) && !trackedNames.contains(name)) {
             trackedNames.add(name);
-            AnalyticsEvents2.trackAdView(binding.getRoot().getContext(), "middle-picture", 1, name, "home");
+            AppEventTracker.trackAdView(binding.getRoot().getContext(), "middle-picture", 1, name, "home");
         }
     }
 }

@@ -65,7 +65,7 @@ public final class PointProductViewHolder extends BaseAdapterViewHolder {
             }
             // With no product, String.valueOf receives a null Long and passes the text "null" as
             // the points value.
-            AnalyticsEvents2.trackClickItem(activity, product == null ? null : product.sku,
+            AppEventTracker.trackClickItem(activity, product == null ? null : product.sku,
                     String.valueOf(product == null ? null : Long.valueOf(product.exchange_point)),
                     product == null ? null : product.frontendPageType,
                     product == null ? null : product.frontendPageName,

@@ -143,7 +143,7 @@ public class ProductCardViewHolder extends BaseViewHolder implements View.OnClic
                         StringUtils.isNotEmpty(moduleName) ? moduleName : "Unknown",
                         null
                 );
-                AnalyticsEvents2.trackClickProduct(binding.getRoot().getContext(), product);
+                AppEventTracker.trackClickProduct(binding.getRoot().getContext(), product);
             }
         }
     }

@@ -47,7 +47,7 @@ public class ProductItemViewHolder extends RecyclerView.ViewHolder {
             FirebaseEventLogger.logSelectItem(context, null,
                     Collections.singletonList(product), "product_detail",
                     ResourceUtils.getString(binding.getRoot().getContext(), StringRes.commodity), null);
-            AnalyticsEvents2.trackClickProduct(view.getContext(), product);
+            AppEventTracker.trackClickProduct(view.getContext(), product);
         }
     }
 

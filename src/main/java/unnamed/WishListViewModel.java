@@ -80,7 +80,7 @@ public class WishListViewModel extends BaseNetViewModel {
         for (int i = 0; i < listSize; i++) {
             quantityList.add(1);
         }
-        AnalyticsEvents2.trackRemoveFromCart(context, productList, quantityList, null, "remove");
+        AppEventTracker.trackRemoveFromCart(context, productList, quantityList, null, "remove");
 
         ProductApiHelper.fetchProductsByIds(new BaseNetCallback<String>() {
             @Override

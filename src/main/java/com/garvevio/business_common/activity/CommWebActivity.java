@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivityCommWebBinding;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.BaseNetViewModel;
 import unnamed.CallbackUtils;
 import unnamed.ClickListener;
@@ -307,7 +307,7 @@ public class CommWebActivity extends BaseTitleActivity<BaseNetViewModel, Activit
   public void onResume() {
     super.onResume();
     String url = mWebView.getUrl();
-    if (StringUtils.isNotEmpty(url)) AnalyticsEvents2.trackPageView(this, url);
+    if (StringUtils.isNotEmpty(url)) AppEventTracker.trackPageView(this, url);
   }
 
   /** 用于展示WebView加载的网页HTML的title */
@@ -409,7 +409,7 @@ public class CommWebActivity extends BaseTitleActivity<BaseNetViewModel, Activit
   private void uploadViewEvent(String url) {
     if (pageExposed) return;
     pageExposed = true;
-    AnalyticsEvents2.trackPageView(this, url);
+    AppEventTracker.trackPageView(this, url);
   }
 
   private boolean pageExposed;

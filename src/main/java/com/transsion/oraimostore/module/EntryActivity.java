@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityTracker;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.ErrorReporter;
 import unnamed.PageInfo;
 import unnamed.UserStorage;
@@ -113,7 +113,7 @@ public class EntryActivity extends AppCompatActivity {
             PageInfo.previous.pageLabel = "message";
             Serializable attributesSerializable = intent.getSerializableExtra(BUNDLE_KEY_ANALYSIS_ATTRIBUTES);
             if (attributesSerializable instanceof HashMap) {
-                AnalyticsEvents2.trackClickPushNotification(this, (HashMap) attributesSerializable);
+                AppEventTracker.trackClickPushNotification(this, (HashMap) attributesSerializable);
             }
 
             // analysis notification click

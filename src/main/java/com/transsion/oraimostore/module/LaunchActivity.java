@@ -47,7 +47,7 @@ import unnamed.StringResources;
 import unnamed.PushTokenListener;
 import unnamed.TimeUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 
 /**
  * Splash screen that fades in, waits PAGE_STAY_DURATION, may swap in a start-page ad image for
@@ -352,13 +352,13 @@ public class LaunchActivity extends BaseActivity<StartPagePresenter, ActivityLau
         }
         // A device still needing initial config with no valid stored time counts as a first open.
         if (DeviceSetup.needsInitialConfig(this) && (timestampLong == null || timestampLong < 0L)) {
-            AnalyticsEvents2.trackAppOpen(this, true);
+            AppEventTracker.trackAppOpen(this, true);
             SPUtil.put("SP_KEY_LAST_OPEN_APP_TIME", System.currentTimeMillis());
             return;
         }
         // Any other open is tracked at most once per calendar day.
         if (!TimeUtils.isSameDay(timestampLong)) {
-            AnalyticsEvents2.trackAppOpen(this, false);
+            AppEventTracker.trackAppOpen(this, false);
             SPUtil.put("SP_KEY_LAST_OPEN_APP_TIME", System.currentTimeMillis());
         }
     }

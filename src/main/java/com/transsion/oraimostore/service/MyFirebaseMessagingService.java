@@ -39,7 +39,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import unnamed.PermissionHelper;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 
 /**
  * Builds and posts push notifications itself, and tracks a view event for each one.
@@ -177,7 +177,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         } catch (Exception ignored) {
         }
-        AnalyticsEvents2.trackPushNotificationView(context, attributes);
+        AppEventTracker.trackPushNotificationView(context, attributes);
     }
 
     /**

@@ -51,7 +51,7 @@ import unnamed.Logger;
 import unnamed.ProductListPresenter;
 import unnamed.StringResources;
 import unnamed.LoadMoreScrollListener;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.CategoryProductListBinding;
 import unnamed.BaseAdapter;
 import unnamed.CallbackUtils;
@@ -293,7 +293,7 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                         ActivityNavigator.openProductDetailFromList(CategoryOrCollectionActivity.this, productEntity.product_id, mCartRuleId, false, null);
                         FirebaseEventLogger.logSelectItem(CategoryOrCollectionActivity.this, OraimoStoreApp::uploadAppEvent,
                                 Collections.singletonList(productEntity), getListId(), getTrackActivityTitle(), null);
-                        AnalyticsEvents2.trackClickProduct(CategoryOrCollectionActivity.this, productEntity);
+                        AppEventTracker.trackClickProduct(CategoryOrCollectionActivity.this, productEntity);
                     }
                 }
             }

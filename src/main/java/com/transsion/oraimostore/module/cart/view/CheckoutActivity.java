@@ -83,7 +83,7 @@ import unnamed.ActivityTagSpan;
 import unnamed.AddressDialogFragment;
 import unnamed.AddressEditDialog;
 import unnamed.AddressPresenter;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.AreaConfigStorage;
 import unnamed.Assertions;
 import unnamed.BrowserHelper;
@@ -2629,7 +2629,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
             dialog.dismiss();
         }
 
-        AnalyticsEvents2.trackSingleAddressEvent(this, address, AddressHandleType.change);
+        AppEventTracker.trackSingleAddressEvent(this, address, AddressHandleType.change);
 
         boolean addressAreaEquals = addressAreaEquals(mAddressEntity, address);
         bindAddress2View(address);

@@ -8,7 +8,7 @@ import com.garvevio.java_data.ProductEntity;
 
 import java.util.Collections;
 
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.ClickListener;
 import unnamed.FirebaseEventLogger;
 import unnamed.NavigationSection;
@@ -34,7 +34,7 @@ public class ProductClickListener extends ClickListener {
         // 埋点-选中商品
         FirebaseEventLogger.logSelectItem(activity, OraimoStoreApp::uploadAppEvent, Collections.singletonList(entity), NavigationSection.add_on.label, activity.getRequestId(), null);
         // 埋点-点击商品
-        AnalyticsEvents2.trackClickProduct(activity, entity);
+        AppEventTracker.trackClickProduct(activity, entity);
     }
 
 }

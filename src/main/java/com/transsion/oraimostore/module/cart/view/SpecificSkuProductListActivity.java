@@ -31,7 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnalyticsEvents2;
+import unnamed.TitleBinding;
+import unnamed.AppEventTracker;
 import unnamed.AppInfoProvider;
 import unnamed.ActivityNavigator;
 import unnamed.Assertions;
@@ -555,7 +556,7 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
                     ProductEntity product = (ProductEntity) data;
                     ActivityNavigator.openProductDetailFromList(SpecificSkuProductListActivity.this, product.product_id, 0L, true, getUrlKey());
                     FirebaseEventLogger.logSelectItem(SpecificSkuProductListActivity.this, OraimoStoreApp::uploadAppEvent, Collections.singletonList(product), NavigationSection.segment.label, trackActivityTitle, null);
-                    AnalyticsEvents2.trackClickProduct(SpecificSkuProductListActivity.this, product);
+                    AppEventTracker.trackClickProduct(SpecificSkuProductListActivity.this, product);
                 }
             }
         };

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.Assertions;
 import unnamed.BaseDialogFragment;
 import unnamed.ClickListener;
@@ -147,7 +147,7 @@ public class SubmitOrderSuccessActivity extends BaseActivity<SubmitOrderViewMode
                 if (StringUtils.isEmpty(mOrderSn)) return;
                 OrderDetailActivity.launch(SubmitOrderSuccessActivity.this, mOrderSn);
                 finishAfterTransition();
-                AnalyticsEvents2.trackClickSuccessOrder(SubmitOrderSuccessActivity.this, mOrderSn);
+                AppEventTracker.trackClickSuccessOrder(SubmitOrderSuccessActivity.this, mOrderSn);
             }
         });
         // The payment screen opens only when a gateway URL is present. Its result comes back

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.ActivityNavigator;
 import unnamed.ActivityTagBinding;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.AppInfoProvider;
 import unnamed.BaseAdapter;
 import unnamed.ClickListener;
@@ -239,7 +239,7 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
             if (productEntity != null) {
                 ActivityNavigator.openProductDetailFromList(activity, productEntity.product_id, mCartRuleId, false, null);
                 FirebaseEventLogger.logSelectItem(activity, OraimoStoreApp::uploadAppEvent, Collections.singletonList(productEntity), NavigationSection.tag.label, getRequestId(), null);
-                AnalyticsEvents2.trackClickProduct(activity, productEntity);
+                AppEventTracker.trackClickProduct(activity, productEntity);
             }
         });
 

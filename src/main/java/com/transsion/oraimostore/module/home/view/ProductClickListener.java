@@ -8,7 +8,7 @@ import com.garvevio.java_data.ProductEntity;
 import java.util.Collections;
 
 import unnamed.ActivityNavigator;
-import unnamed.AnalyticsEvents2;
+import unnamed.AppEventTracker;
 import unnamed.FirebaseEventLogger;
 import unnamed.NavigationSection;
 import unnamed.ClickListener;
@@ -30,6 +30,6 @@ class ProductClickListener extends ClickListener {
     public void onSingleClick(View v) {
         ActivityNavigator.openProductDetailFromList(activity, entity.product_id, 0L, false, null);
         FirebaseEventLogger.logSelectItem(activity, OraimoStoreApp::uploadAppEvent, Collections.singletonList(entity), NavigationSection.search.label, activity.getCurrentSearchListId(), null);
-        AnalyticsEvents2.trackClickProduct(activity, entity);
+        AppEventTracker.trackClickProduct(activity, entity);
     }
 }

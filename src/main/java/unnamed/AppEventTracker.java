@@ -24,7 +24,7 @@ import java.util.Map;
  * renaming one changes the reported data, not just the code. Methods that take no extra data never
  * assign attributes.
  */
-public abstract class AnalyticsEvents2 {
+public abstract class AppEventTracker {
 
     public static void trackLogout(final Context context) {
         AppEvent event = new AppEvent();
