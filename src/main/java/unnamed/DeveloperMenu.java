@@ -63,8 +63,8 @@ public abstract class DeveloperMenu {
                 "[1283]商品主图视频+小窗视频",
                 activity -> {
                     List groups = new ArrayList();
-                    groups.add(new DialogHelper2.GroupItem("[1283]商品主图视频+小窗视频", 1283L));
-                    DialogHelper2.showGroupIdDialog(
+                    groups.add(new DeveloperMenuDialogs.GroupItem("[1283]商品主图视频+小窗视频", 1283L));
+                    DeveloperMenuDialogs.showGroupIdDialog(
                             activity,
                             "product_group_id",
                             groups,
@@ -94,11 +94,11 @@ public abstract class DeveloperMenu {
                 "[https://shop.example/new-user-gift/test-1]优惠券领取页面",
                 activity -> {
                     List options = new ArrayList();
-                    options.add(new DialogHelper2.OptionItem(
+                    options.add(new DeveloperMenuDialogs.OptionItem(
                             "[https://shop.example/new-user-gift/test-1]优惠券领取页面",
                             "https://shop.example/new-user-gift/test-1"));
                     // The extra callback opens the scanner screen instead of using typed input.
-                    DialogHelper2.showTextInputDialog(
+                    DeveloperMenuDialogs.showTextInputDialog(
                             activity,
                             "URL",
                             "https://",

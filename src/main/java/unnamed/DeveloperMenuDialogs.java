@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DialogHelper2 {
+public abstract class DeveloperMenuDialogs {
 
     /**
      * The spinner's presets fill the numeric field. The positive button passes the trimmed text to
