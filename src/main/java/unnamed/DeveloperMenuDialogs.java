@@ -21,7 +21,7 @@ public abstract class DeveloperMenuDialogs {
      * The spinner's presets fill the numeric field. The positive button passes the trimmed text to
      * inputCallback.
      */
-    public static void showGroupIdDialog(Activity activity, String str, List<GroupItem> list, InputCallback inputCallback) {
+    public static void showGroupIdDialog(Activity activity, String title, List<GroupItem> list, InputCallback inputCallback) {
         LinearLayout linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Converts 16dp to pixels, truncated. For example, density 2.75 gives 44px.
@@ -72,7 +72,7 @@ public abstract class DeveloperMenuDialogs {
         });
 
         new AlertDialog.Builder(activity)
-                .setTitle(str)
+                .setTitle(title)
                 .setView(linearLayout)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton("进入", (dialog, which) -> {
@@ -163,16 +163,16 @@ public abstract class DeveloperMenuDialogs {
     }
 
     public static interface InputCallback {
-        void onInput(String str);
+        void onInput(String input);
     }
 
     public static final class GroupItem {
         public final String name;
         public final long groupId;
 
-        public GroupItem(String str, long j) {
-            this.name = str;
-            this.groupId = j;
+        public GroupItem(String name, long groupId) {
+            this.name = name;
+            this.groupId = groupId;
         }
     }
 
@@ -180,9 +180,9 @@ public abstract class DeveloperMenuDialogs {
         public final String name;
         public final String value;
 
-        public OptionItem(String str, String str2) {
-            this.name = str;
-            this.value = str2;
+        public OptionItem(String name, String value) {
+            this.name = name;
+            this.value = value;
         }
     }
 }
