@@ -42,7 +42,7 @@ public final class BroadcastFrameClock implements FrameClock {
         public void resumeWithException(Throwable cause) {
             Continuation continuation = this.continuation;
             if (continuation != null) {
-                continuation.resumeWith(Result2.constructorImpl(ResultKt.createFailure(cause)));
+                continuation.resumeWith(KotlinResult.constructorImpl(ResultKt.createFailure(cause)));
             }
         }
 
@@ -64,9 +64,9 @@ public final class BroadcastFrameClock implements FrameClock {
                 Continuation continuation = this.continuation;
                 if (continuation != null) {
                     try {
-                        result = Result2.constructorImpl(frameCallback.invoke(Long.valueOf(durationNanos)));
+                        result = KotlinResult.constructorImpl(frameCallback.invoke(Long.valueOf(durationNanos)));
                     } catch (Throwable th) {
-                        result = Result2.constructorImpl(ResultKt.createFailure(th));
+                        result = KotlinResult.constructorImpl(ResultKt.createFailure(th));
                     }
                     continuation.resumeWith(result);
                 }

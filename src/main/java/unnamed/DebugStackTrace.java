@@ -23,26 +23,26 @@ public abstract class DebugStackTrace {
         // string is used instead.
         Object d;
         try {
-            Result2.Companion companion = Result2.Companion;
-            d = Result2.box(BaseContinuation.class.getCanonicalName());
+            KotlinResult.Companion companion = KotlinResult.Companion;
+            d = KotlinResult.box(BaseContinuation.class.getCanonicalName());
         } catch (Throwable e) {
-            Result2.Companion companion = Result2.Companion;
-            d = Result2.box(Results.createFailure(e));
+            KotlinResult.Companion companion = KotlinResult.Companion;
+            d = KotlinResult.box(Results.createFailure(e));
         }
 
         // On failure d holds the failure, so it is never cast to String here.
-        String value = (String) (Result2.exceptionOrNull(d) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : d);
+        String value = (String) (KotlinResult.exceptionOrNull(d) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : d);
         baseContinuationName = value;
 
         Object d2;
         try {
-            d2 = Result2.box(DebugStackTrace.class.getCanonicalName());
+            d2 = KotlinResult.box(DebugStackTrace.class.getCanonicalName());
         } catch (Throwable e) {
-            Result2.Companion companion = Result2.Companion;
-            d2 = Result2.box(Results.createFailure(e));
+            KotlinResult.Companion companion = KotlinResult.Companion;
+            d2 = KotlinResult.box(Results.createFailure(e));
         }
 
-        String value2 = (String) (Result2.exceptionOrNull(d2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : d2);
+        String value2 = (String) (KotlinResult.exceptionOrNull(d2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : d2);
         recoveryName = value2;
     }
 }

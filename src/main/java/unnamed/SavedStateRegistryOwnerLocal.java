@@ -33,7 +33,7 @@ public abstract class SavedStateRegistryOwnerLocal {
       }
 
       Object owner;
-      if (Result2.isFailure(result)) {
+      if (KotlinResult.isFailure(result)) {
          owner = null;
       } else {
          owner = result;

@@ -38,7 +38,7 @@ public final class SuspendGate {
         waiter.initCancellability();
         synchronized (getLock(this)) {
             if (this.open) {
-                cont.resumeWith(Result2.box(Unit.INSTANCE));
+                cont.resumeWith(KotlinResult.box(Unit.INSTANCE));
             } else {
                 getWaiters(this).add(cont);
             }
@@ -99,8 +99,8 @@ public final class SuspendGate {
                     int i2 = i;
                     i++;
                     Continuation item = (Continuation) temp.get(i2);
-                    Result2.Companion companion = Result2.Companion;
-                    item.resumeWith(Result2.box(Unit.INSTANCE));
+                    KotlinResult.Companion companion = KotlinResult.Companion;
+                    item.resumeWith(KotlinResult.box(Unit.INSTANCE));
                 }
                 temp.clear();
                 Unit unit = Unit.INSTANCE;

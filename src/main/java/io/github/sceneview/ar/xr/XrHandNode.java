@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Result2;
+import unnamed.KotlinResult;
 import unnamed.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,9 +61,9 @@ public class XrHandNode extends Node {
         for (Node node : jointNodes) {
             try {
                 node.destroy();
-                Result2.wrap(Unit.INSTANCE);
+                KotlinResult.wrap(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result2.wrap(ResultKt.createFailure(e));
+                KotlinResult.wrap(ResultKt.createFailure(e));
             }
         }
         super.destroy();

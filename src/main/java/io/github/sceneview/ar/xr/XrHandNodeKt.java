@@ -20,7 +20,7 @@ import unnamed.EmptyMap;
 import kotlin.jvm.functions.Function1;
 import unnamed.MapsCapacityKt;
 import unnamed.MathHelper;
-import unnamed.Result2;
+import unnamed.KotlinResult;
 import unnamed.ResultKt;
 import unnamed.TripleArgFunction;
 import kotlin.Unit;
@@ -235,14 +235,14 @@ public final class XrHandNodeKt {
                     positions.put(joint, position);
                 }
             }
-            result = Result2.wrap(positions);
+            result = KotlinResult.wrap(positions);
         } catch (Throwable e) {
-            result = Result2.wrap(ResultKt.createFailure(e));
+            result = KotlinResult.wrap(ResultKt.createFailure(e));
         }
         // Any exception yields an empty map, which callers cannot tell apart from a hand with no
         // tracked joints.
         Map empty = EmptyMap.emptyMap();
-        return (Map) (Result2.isFailure(result) ? empty : result);
+        return (Map) (KotlinResult.isFailure(result) ? empty : result);
     }
 
     /** Extracts a {@link Float3} from a pose's {@code getTranslation()}, or null if that can't be read. */
@@ -259,10 +259,10 @@ public final class XrHandNodeKt {
             float y = (Float) rawY;
             Object rawZ = translation.getClass().getMethod("getZ", null).invoke(translation, null);
             float z = (Float) rawZ;
-            result = Result2.wrap(new Float3(x, y, z));
+            result = KotlinResult.wrap(new Float3(x, y, z));
         } catch (Throwable e) {
-            result = Result2.wrap(ResultKt.createFailure(e));
+            result = KotlinResult.wrap(ResultKt.createFailure(e));
         }
-        return (Float3) (!Result2.isFailure(result) ? result : fallback);
+        return (Float3) (!KotlinResult.isFailure(result) ? result : fallback);
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Holds either a success value or a Failure. The static helpers work on the unboxed value and find
  * failures by type alone.
  */
-public final class Result2 implements Serializable {
+public final class KotlinResult implements Serializable {
     public static final Companion Companion = new Companion(null);
     public final Object value;
 
@@ -49,12 +49,12 @@ public final class Result2 implements Serializable {
         }
     }
 
-    public Result2(Object obj) {
+    public KotlinResult(Object obj) {
         this.value = obj;
     }
 
-    public static final Result2 box(Object obj) {
-        return new Result2(obj);
+    public static final KotlinResult box(Object obj) {
+        return new KotlinResult(obj);
     }
 
     /**
@@ -65,11 +65,11 @@ public final class Result2 implements Serializable {
     }
 
     public static boolean equalsImpl(Object obj, Object other) {
-        // Equal only to another boxed Result2 with equal content, never to the raw value itself.
-        if (!(other instanceof Result2)) {
+        // Equal only to another boxed KotlinResult with equal content, never to the raw value itself.
+        if (!(other instanceof KotlinResult)) {
             return false;
         }
-        if (!Intrinsics.areEqual(obj, ((Result2) other).unbox())) {
+        if (!Intrinsics.areEqual(obj, ((KotlinResult) other).unbox())) {
             return false;
         }
         return true;
