@@ -337,9 +337,9 @@ public abstract class ApiRequests {
             map.put("city_id", address.city_id);
             map.put("district_id", address.district_id);
         }
-        String mailUrl = SPUtil.getUtmParam();
-        if (StringUtils.isNotEmpty(mailUrl)) {
-            map.put("utm_param", mailUrl);
+        String utmParam = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(utmParam)) {
+            map.put("utm_param", utmParam);
         }
         String utmCreatedAt = SPUtil.getUtmCreatedAt();
         if (StringUtils.isNotEmpty(utmCreatedAt)) {
@@ -366,9 +366,9 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void readAllMsg(BaseNetCallback callback, int offset) {
+    public static void readAllMsg(BaseNetCallback callback, int type) {
         // The callback is passed through unwrapped, so its own shouldShowError applies.
-        ApiService.INSTANCE.markAllMessagesAsRead(offset).enqueue(callback);
+        ApiService.INSTANCE.markAllMessagesAsRead(type).enqueue(callback);
     }
 
     public static void deleteByIds(List<Long> list, BaseNetCallback callback) {
@@ -383,11 +383,11 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
     }
 
-    public static void checkAccount(String emailAddress, boolean isEmail, ApiCallback callback) {
-        ApiService.INSTANCE.registerPush(emailAddress, emailAddress, isEmail ? 1 : 0).enqueue(wrapCallback(callback, true));
+    public static void checkAccount(String token, boolean pushActive, ApiCallback callback) {
+        ApiService.INSTANCE.registerPush(token, token, pushActive ? 1 : 0).enqueue(wrapCallback(callback, true));
     }
 
-    public static void register(boolean push_active, UserInfo info, String chatwoot_extra, ApiCallback callback) {
+    public static void register(boolean push_active, UserInfo info, String verify_code, ApiCallback callback) {
         ChannelInfo chInfo = ChannelRegistry.getChannelInfo();
         String country_code;
         // Falls back to the default country code when there is no channel info or its country code
@@ -405,8 +405,7 @@ public abstract class ApiRequests {
         map.put("subscribed", info.subscribed);
         map.put("email", info.email);
         map.put("password", info.password);
-        // The value passed as chatwoot_extra is sent under the verify_code key.
-        map.put("verify_code", chatwoot_extra);
+        map.put("verify_code", verify_code);
         map.put("country_code", country_code);
         // platform is always sent as 3.
         map.put("platform", 3);
@@ -426,9 +425,9 @@ public abstract class ApiRequests {
         if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
             SPUtil.removeInviteCode();
         }
-        String mailUrl = SPUtil.getUtmParam();
-        if (StringUtils.isNotEmpty(mailUrl)) {
-            map.put("utm_param", mailUrl);
+        String utmParam = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(utmParam)) {
+            map.put("utm_param", utmParam);
         }
         String utmCreatedAt = SPUtil.getUtmCreatedAt();
         if (StringUtils.isNotEmpty(utmCreatedAt)) {
@@ -461,9 +460,9 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.getOfficialServices().enqueue(wrapCallback(callback, true));
     }
 
-    public static void getQueryState(Integer pointOrderId, int status, ApiCallback callback) {
+    public static void getQueryState(Integer pointShowStatus, int page, ApiCallback callback) {
         // The page size is fixed at 10.
-        ApiService.INSTANCE.getPointsList(pointOrderId, status, 10).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getPointsList(pointShowStatus, page, 10).enqueue(wrapCallback(callback, true));
     }
 
     public static void loadRecommendProducts(RecommendProductType type, ApiCallback callback) {
@@ -507,9 +506,9 @@ public abstract class ApiRequests {
         json.addProperty("verify_code", verify_code);
         json.addProperty("social_id", accessToken);
         json.addProperty("social", loginType);
-        String mailUrl = SPUtil.getUtmParam();
-        if (StringUtils.isNotEmpty(mailUrl)) {
-            json.addProperty("utm_param", mailUrl);
+        String utmParam = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(utmParam)) {
+            json.addProperty("utm_param", utmParam);
         }
         Object isRegisterAndInvited = SPUtil.get("SP_KEY_REGISTER_AND_INVITED", false);
         if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
@@ -538,22 +537,22 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void thirdPartyLogin(String facebook, String live_coin_id, boolean push_active, BaseNetCallback callback) {
+    public static void thirdPartyLogin(String social, String credential, boolean push_active, BaseNetCallback callback) {
         JsonObject json = new JsonObject();
-        // The provider name is matched case-insensitively. Only "facebook" sends live_coin_id as
+        // The provider name is matched case-insensitively. Only "facebook" sends credential as
         // access_token; any other value, including null, sends it as code.
-        if (("facebook").equalsIgnoreCase(facebook)) {
-            json.addProperty("access_token", live_coin_id);
+        if (("facebook").equalsIgnoreCase(social)) {
+            json.addProperty("access_token", credential);
         } else {
-            json.addProperty("code", live_coin_id);
+            json.addProperty("code", credential);
         }
         Object isRegisterAndInvited = SPUtil.get("SP_KEY_REGISTER_AND_INVITED", false);
         if (isRegisterAndInvited instanceof Boolean && (boolean) isRegisterAndInvited) {
             SPUtil.removeInviteCode();
         }
-        String mailUrl = SPUtil.getUtmParam();
-        if (StringUtils.isNotEmpty(mailUrl)) {
-            json.addProperty("utm_param", mailUrl);
+        String utmParam = SPUtil.getUtmParam();
+        if (StringUtils.isNotEmpty(utmParam)) {
+            json.addProperty("utm_param", utmParam);
         }
         String utmCreatedAt = SPUtil.getUtmCreatedAt();
         if (StringUtils.isNotEmpty(utmCreatedAt)) {
@@ -569,7 +568,7 @@ public abstract class ApiRequests {
         }
         json.addProperty("push_active", push_active ? 1 : 0);
         // The caller's BaseNetCallback is used directly, without the wrapCallback error handling.
-        ApiService.INSTANCE.loginWithSocial(facebook, toJsonRequestBody(json)).enqueue(callback);
+        ApiService.INSTANCE.loginWithSocial(social, toJsonRequestBody(json)).enqueue(callback);
     }
 
     public static void reportReview(long id, ApiCallback callback) {
@@ -626,13 +625,11 @@ public abstract class ApiRequests {
         return call;
     }
 
-    public static void postReply(long mail_submit_url, long user_avatar_url, String nick_name, ApiCallback callback) {
+    public static void postReply(long productGroupId, long parentId, String content, ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
-        // mail_submit_url is sent as crowdfunding_product_group_id, user_avatar_url as parent_id,
-        // and nick_name as content.
-        map.put("crowdfunding_product_group_id", mail_submit_url);
-        map.put("parent_id", user_avatar_url);
-        map.put("content", nick_name);
+        map.put("crowdfunding_product_group_id", productGroupId);
+        map.put("parent_id", parentId);
+        map.put("content", content);
         ApiService.INSTANCE.postComment(map).enqueue(wrapCallback(callback, true));
     }
 
@@ -653,13 +650,11 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.sendCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void verifyEmailCode(String totalPrice, int remoteAudioRenderNeedStop, String text111, ApiCallback callback) {
+    public static void verifyEmailCode(String email, int scene, String verify_code, ApiCallback callback) {
         JsonObject json = new JsonObject();
-        // totalPrice is sent as email, remoteAudioRenderNeedStop as scene, and text111 as
-        // verify_code.
-        json.addProperty("email", totalPrice);
-        json.addProperty("scene", remoteAudioRenderNeedStop);
-        json.addProperty("verify_code", text111);
+        json.addProperty("email", email);
+        json.addProperty("scene", scene);
+        json.addProperty("verify_code", verify_code);
         ApiService.INSTANCE.checkCode(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
@@ -690,17 +685,17 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.deleteComment(id).enqueue(wrapCallback(callback, true));
     }
 
-    public static void submitFeedback(float longTime, int id, String score, List<String> viewId, String params, ApiCallback callback) {
+    public static void submitFeedback(float rating, int feedbackType, String content, List<String> images, String feedbackEmail, ApiCallback callback) {
         Map<String, Object> map = new HashMap<>();
-        map.put("rating", longTime);
-        map.put("feedback_type", id);
-        map.put("content", score);
+        map.put("rating", rating);
+        map.put("feedback_type", feedbackType);
+        map.put("content", content);
         // images is left out when the list is null or empty; the other fields are always put, even
         // when null.
-        if (viewId != null && !viewId.isEmpty()) {
-            map.put("images", viewId);
+        if (images != null && !images.isEmpty()) {
+            map.put("images", images);
         }
-        map.put("feedback_email", params);
+        map.put("feedback_email", feedbackEmail);
         ApiService.INSTANCE.submitFeedback(map).enqueue(wrapCallback(callback, true));
     }
 
@@ -731,26 +726,26 @@ public abstract class ApiRequests {
         };
     }
 
-    public static void getPayStatus(String originalUrl, BaseNetCallback callback) {
-        ApiService.INSTANCE.getPayStatus(originalUrl).enqueue(callback);
+    public static void getPayStatus(String paymentSn, BaseNetCallback callback) {
+        ApiService.INSTANCE.getPayStatus(paymentSn).enqueue(callback);
     }
 
     public static void isRegistered(String emailAddress, ApiCallback callback) {
         ApiService.INSTANCE.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
     }
 
-    public static void addAddress(int status, int average, ApiCallback callback) {
+    public static void addAddress(int showStatus, int page, ApiCallback callback) {
         // The page size is fixed at 10.
-        ApiService.INSTANCE.getUserCoupons(status, average, 10).enqueue(wrapCallback(callback, true));
+        ApiService.INSTANCE.getUserCoupons(showStatus, page, 10).enqueue(wrapCallback(callback, true));
     }
 
     public static void getDialogs(ApiCallback callback) {
         ApiService.INSTANCE.getPopups().enqueue(wrapCallback(callback, true));
     }
 
-    public static void markReviewHelpful(long result, int helpful, ApiCallback callback) {
+    public static void markReviewHelpful(long reviewId, int helpful, ApiCallback callback) {
         JsonObject json = new JsonObject();
-        json.addProperty("review_id", result);
+        json.addProperty("review_id", reviewId);
         json.addProperty("helpful", helpful);
         ApiService.INSTANCE.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
@@ -763,26 +758,26 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.getMessageOverview().enqueue(callback);
     }
 
-    public static CancelableCall getMsgList(int pageSize, int flag) {
+    public static CancelableCall getMsgList(int page, int type) {
         // The second argument is fixed at 10. The call is returned without being enqueued.
-        return ApiService.INSTANCE.getMessages(pageSize, 10, flag);
+        return ApiService.INSTANCE.getMessages(page, 10, type);
     }
 
-    public static CancelableCall getOwnedList(int action) {
+    public static CancelableCall getOwnedList(int page) {
         // The second argument is fixed at 12. The call is returned without being enqueued.
-        return ApiService.INSTANCE.getOwnedItems(action, 12);
+        return ApiService.INSTANCE.getOwnedItems(page, 12);
     }
 
     public static void getPointHome(ApiCallback callback) {
         ApiService.INSTANCE.getPointHome().enqueue(wrapCallback(callback, true));
     }
 
-    public static void getPointOrderDetail(String requestId, ApiCallback callback) {
-        ApiService.INSTANCE.getPointOrder(requestId).enqueue(wrapCallback(callback, true));
+    public static void getPointOrderDetail(String pointOrderSn, ApiCallback callback) {
+        ApiService.INSTANCE.getPointOrder(pointOrderSn).enqueue(wrapCallback(callback, true));
     }
 
-    public static void getPointProductDetail(long channelId, ApiCallback callback) {
-        ApiService.INSTANCE.getPointProduct(channelId).enqueue(wrapCallback(callback, true));
+    public static void getPointProductDetail(long pointProductId, ApiCallback callback) {
+        ApiService.INSTANCE.getPointProduct(pointProductId).enqueue(wrapCallback(callback, true));
     }
 
     public static void loadChangeLog(ApiCallback callback) {
