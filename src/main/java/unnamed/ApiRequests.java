@@ -66,13 +66,13 @@ public abstract class ApiRequests {
      * Returns the call so the caller can cancel it.
      */
     public static CancelableCall requestOrderList(Map params, ApiCallback callback) {
-        CancelableCall<BaseNetEntity<Object>> call = ApiService.INSTANCE.requestOrderList(params);
+        CancelableCall<BaseNetEntity<Object>> call = ApiService.INSTANCE.buyNewUserGiftNow(params);
         call.enqueue(wrapCallback(callback));
         return call;
     }
 
     public static void submitAddress(String name, String phone, long region_id, String address_line_1, ApiCallback callback) {
-        ApiService.INSTANCE.submitAddress(
+        ApiService.INSTANCE.cancelOrder(
                 name,
                 phone,
                 region_id,
@@ -82,7 +82,7 @@ public abstract class ApiRequests {
     }
 
     public static CancelableCall fetchProductCount(Map params, ApiCallback callback) {
-        CancelableCall<BaseNetEntity<ProductCountEntity>> call = ApiService.INSTANCE.fetchProductCount(params);
+        CancelableCall<BaseNetEntity<ProductCountEntity>> call = ApiService.INSTANCE.addNewUserGiftToCart(params);
         call.enqueue(wrapCallback(callback));
         return call;
     }
@@ -132,7 +132,7 @@ public abstract class ApiRequests {
         AffiliateViewModel.requestDataList(refresh, status, order_status, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page_num) {
-                return ApiService.INSTANCE.requestAffiliateList(page_num, 10);
+                return ApiService.INSTANCE.getNewUserGifts(page_num, 10);
             }
 
             @Override
@@ -155,7 +155,7 @@ public abstract class ApiRequests {
         AffiliateViewModel.requestDataList(refresh, status, order_status, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page_num) {
-                return ApiService.INSTANCE.requestAffiliateRecords(page_num, 10);
+                return ApiService.INSTANCE.getNewUserGiftProducts(page_num, 10);
             }
 
             @Override
@@ -183,23 +183,23 @@ public abstract class ApiRequests {
     }
 
     public static void submitFeedback(String content, String images, String contact_info, String subject_id, ApiCallback callback) {
-        ApiService.INSTANCE.submitFeedback(content, images, contact_info, subject_id).enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.payOrder(content, images, contact_info, subject_id).enqueue(wrapCallback(callback));
     }
 
     public static void requestDetail(String sn, ApiCallback callback) {
-        ApiService.INSTANCE.requestDetail(sn).enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getReachGiftList(sn).enqueue(wrapCallback(callback));
     }
 
     public static void requestSummary(ApiCallback callback) {
-        ApiService.INSTANCE.requestSummary().enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getCancelReasons().enqueue(wrapCallback(callback));
     }
 
     public static void requestList(String list_key, ApiCallback callback) {
-        ApiService.INSTANCE.requestList(list_key).enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getOrderDetail(list_key).enqueue(wrapCallback(callback));
     }
 
     public static void requestPage(int pageIndex, int pageSize, int operator_id, ApiCallback callback) {
-        ApiService.INSTANCE.requestPage(pageIndex, pageSize, operator_id).enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getOrders(pageIndex, pageSize, operator_id).enqueue(wrapCallback(callback));
     }
 
     public static void requestSkuInfo(String skuId, ApiCallback callback) {
@@ -207,11 +207,11 @@ public abstract class ApiRequests {
     }
 
     public static void requestHomeData(ApiCallback callback) {
-        ApiService.INSTANCE.requestHomeData().enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getOrderRecommendProducts().enqueue(wrapCallback(callback));
     }
 
     public static void requestRecords(int page, int pageSize, ApiCallback callback) {
-        ApiService.INSTANCE.requestRecords(page, pageSize).enqueue(wrapCallback(callback));
+        ApiService.INSTANCE.getPointRecords(page, pageSize).enqueue(wrapCallback(callback));
     }
 
     public static void requestCategory(int filter, int level, ApiCallback callback) {

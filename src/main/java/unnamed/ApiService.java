@@ -82,20 +82,20 @@ public interface ApiService {
 
     /** Orders of a state: 0 all, 1 unpaid, 2 paid or shipped, 3 completed, 4 cancelled. */
     @GET("/api/order")
-    CancelableCall<BaseNetEntity<BasePageableEntity<OrderDetailResponse>>> requestPage(@Query("status") int status,
+    CancelableCall<BaseNetEntity<BasePageableEntity<OrderDetailResponse>>> getOrders(@Query("status") int status,
                                                                                          @Query("page") int page,
                                                                                          @Query("page_size") int pageSize);
 
     @GET("/api/order/{order_sn}")
-    CancelableCall<BaseNetEntity<OrderDetailResponse>> requestList(@Path("order_sn") String orderSn);
+    CancelableCall<BaseNetEntity<OrderDetailResponse>> getOrderDetail(@Path("order_sn") String orderSn);
 
     @GET("/api/order/cancel-reasons")
-    CancelableCall<BaseNetEntity<List<CancelOrderReason>>> requestSummary();
+    CancelableCall<BaseNetEntity<List<CancelOrderReason>>> getCancelReasons();
 
     /** Cancels an order. */
     @FormUrlEncoded
     @POST("/api/order/cancel")
-    CancelableCall<BaseNetEntity<Object>> submitAddress(@Field("order_sn") String orderSn,
+    CancelableCall<BaseNetEntity<Object>> cancelOrder(@Field("order_sn") String orderSn,
                                                         @Field("token") String token,
                                                         @Field("reason_id") long reasonId,
                                                         @Field("reason") String reason);
@@ -103,14 +103,14 @@ public interface ApiService {
     /** Pays an order by M-Pesa. */
     @FormUrlEncoded
     @POST("/api/order/pay")
-    CancelableCall<BaseNetEntity<PaymentInfo>> submitFeedback(@Field("order_sn") String orderSn,
+    CancelableCall<BaseNetEntity<PaymentInfo>> payOrder(@Field("order_sn") String orderSn,
                                                               @Field("payment_code") String paymentCode,
                                                               @Field("payment_phone_number_token") String phoneToken,
                                                               @Field("payment_phone_number") String phone);
 
     /** The products recommended on the order screens. */
     @GET("/api/app/recommend-product?type=4")
-    CancelableCall<BaseNetEntity<List<ProductEntity>>> requestHomeData();
+    CancelableCall<BaseNetEntity<List<ProductEntity>>> getOrderRecommendProducts();
 
     @POST("/api/review")
     CancelableCall<BaseNetEntity<Map<String, Object>>> submitReview(@Body Map<String, Object> params);
@@ -123,22 +123,22 @@ public interface ApiService {
     CancelableCall<BaseNetEntity<Object>> submitGiftSelection(@Body Map<String, Object> params);
 
     @GET("/api/gift/reach-gift-list")
-    CancelableCall<BaseNetEntity<List<ReachGiftList>>> requestDetail(@Query("origin_grand_total") String originGrandTotal);
+    CancelableCall<BaseNetEntity<List<ReachGiftList>>> getReachGiftList(@Query("origin_grand_total") String originGrandTotal);
 
     /** Puts a new-user gift into the cart. */
     @POST("/api/new-user-gift/cart")
-    CancelableCall<BaseNetEntity<ProductCountEntity>> fetchProductCount(@Body Map<String, Object> params);
+    CancelableCall<BaseNetEntity<ProductCountEntity>> addNewUserGiftToCart(@Body Map<String, Object> params);
 
     /** Buys a new-user gift at once; the checkout that follows uses cart_type 3. */
     @POST("/api/new-user-gift/buy-now")
-    CancelableCall<BaseNetEntity<Object>> requestOrderList(@Body Map<String, Object> params);
+    CancelableCall<BaseNetEntity<Object>> buyNewUserGiftNow(@Body Map<String, Object> params);
 
     @GET("/api/new-user-gift/list")
-    CancelableCall<BaseNetEntity<BasePageableEntity<com.garvevio.java_data.entity.Gift>>> requestAffiliateList(@Query("page") int page,
+    CancelableCall<BaseNetEntity<BasePageableEntity<com.garvevio.java_data.entity.Gift>>> getNewUserGifts(@Query("page") int page,
                                                                                             @Query("page_size") int pageSize);
 
     @GET("/api/new-user-gift/list")
-    CancelableCall<BaseNetEntity<BasePageableEntity<ProductEntity>>> requestAffiliateRecords(@Query("page") int page,
+    CancelableCall<BaseNetEntity<BasePageableEntity<ProductEntity>>> getNewUserGiftProducts(@Query("page") int page,
                                                                                                @Query("page_size") int pageSize);
 
     // The four below back ApiRequests wrappers that nothing calls; the stand-in server has no route for them.
@@ -149,7 +149,7 @@ public interface ApiService {
     CancelableCall<BaseNetEntity<Object>> requestPointsDetail(@Query("start_time") long start, @Query("end_time") long end);
 
     @GET("/api/point/records")
-    CancelableCall<BaseNetEntity<Object>> requestRecords(@Query("page") int page, @Query("page_size") int pageSize);
+    CancelableCall<BaseNetEntity<Object>> getPointRecords(@Query("page") int page, @Query("page_size") int pageSize);
 
     @GET("/api/app/category-filter")
     CancelableCall<BaseNetEntity<Object>> requestCategory(@Query("filter") int filter, @Query("level") int level);

@@ -89,7 +89,7 @@ final class OrderApi {
             }
             return obj("change_tip", tip, "available_gifts", gifts);
         });
-        srv.on("GET", "/api/gift/reach-gift-list", r -> {   // ApiService.requestDetail (missing)
+        srv.on("GET", "/api/gift/reach-gift-list", r -> {   // ApiService.getReachGiftList (missing)
             Store.User u = r.user(); double total = r.dbl("origin_grand_total", subtotal(st, u.cart.stream().filter(x -> x.selected).collect(Collectors.toList())));
             return objs(a(cat, "reach_gifts")).stream().map(rule -> {
                 JsonArray gifts = new JsonArray(); gifts.add(gift(st, rule, u, total));
@@ -106,7 +106,7 @@ final class OrderApi {
             } else { u.reachGiftSelected.remove(ruleId); u.reachGiftDropped.add(ruleId); }
             return null;
         });
-        Handler newUserGiftCart = r -> {   // ShopApi.createNewUserGiftCart / ApiService.fetchProductCount
+        Handler newUserGiftCart = r -> {   // ShopApi.createNewUserGiftCart / ApiService.addNewUserGiftToCart
             Store.User u = r.user();
             JsonObject gift = newUserGift(cat, r.lng("new_user_gift_product_id", r.lng("product_id", 0)));
             // a gift goes into the cart once: claiming the one already there is refused (another gift replaces it)
@@ -120,14 +120,14 @@ final class OrderApi {
         };
         srv.on("POST", "/api/new-user-gift/cart", newUserGiftCart);
         srv.on("DELETE", "/api/new-user-gift/cart/{id}", r -> { Store.User u = r.user(); long id = r.pathLong("id"); u.cart.removeIf(x -> x.newUserGiftId == id || (x.newUserGiftId != 0 && x.pid == id)); return obj("qty", cartQty(u)); });
-        srv.on("POST", "/api/new-user-gift/buy-now", r -> {   // ApiService.requestOrderList (missing)
+        srv.on("POST", "/api/new-user-gift/buy-now", r -> {   // ApiService.buyNewUserGiftNow (missing)
             Store.User u = r.user(); checkNewUser(st, u);
             JsonObject gift = newUserGift(cat, r.lng("new_user_gift_product_id", 0));
             Store.Line line = new Store.Line(l(gift, "pid"), 1); line.newUserGiftId = l(gift, "id");
             u.buyNow.clear(); u.buyNow.add(line); u.buyNowType = NEW_USER_GIFT;
             return obj("qty", 1);
         });
-        srv.on("GET", "/api/new-user-gift/list", r -> {   // ApiService.requestAffiliateList/Records (missing)
+        srv.on("GET", "/api/new-user-gift/list", r -> {   // ApiService.getNewUserGifts/getNewUserGiftProducts (missing)
             Store.User u = r.optUser();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : objs(a(cat, "new_user_gifts"))) {
@@ -167,7 +167,7 @@ final class OrderApi {
         });
 
         // ---------------- orders
-        srv.on("GET", "/api/order", r -> {   // ApiService.requestPage (missing): status 0 = all, else show_status
+        srv.on("GET", "/api/order", r -> {   // ApiService.getOrders (missing): status 0 = all, else show_status
             Store.User u = r.user(); int status = r.num("status", 0);
             List<JsonObject> list = st.orders.values().stream().filter(o -> o.userId == u.id && (status == 0 || o.showStatus == status))
                     .sorted(Comparator.comparing((Store.Order o) -> o.sn).reversed()).map(o -> o.detail).collect(Collectors.toList());
@@ -181,7 +181,7 @@ final class OrderApi {
                     "main_image", st.image(st.group(x.pid), sku), "attribute", arr(attrs(sku)), "detail_url", srv.baseUrl() + "/p/" + x.pid); }).collect(Collectors.toList());
         });
         srv.on("GET", "/api/order/{order_sn}", r -> order(st, r.user(), r.path("order_sn")).detail);
-        srv.on("POST", "/api/order/cancel", r -> {   // ApiService.submitAddress (missing)
+        srv.on("POST", "/api/order/cancel", r -> {   // ApiService.cancelOrder (missing)
             Store.Order o = order(st, r.user(), r.need("order_sn"));
             if (o.showStatus != 1) throw new ApiError(42220, "only unpaid orders can be cancelled");
             String reason = r.str("reason", "");
@@ -189,7 +189,7 @@ final class OrderApi {
             cancel(st, o, reason);
             return null;
         });
-        srv.on("POST", "/api/order/pay", r -> {   // ShopApi.payOrder; also ApiService.submitFeedback (M-Pesa number)
+        srv.on("POST", "/api/order/pay", r -> {   // ShopApi.payOrder; also ApiService.payOrder (M-Pesa number)
             Store.Order o = order(st, r.user(), r.need("order_sn"));
             if (o.showStatus != 1) throw new ApiError(42221, o.showStatus == 4 ? "order is cancelled" : "order is already paid");
             if (r.has("payment_code")) { o.paymentCode = r.str("payment_code"); o.detail.addProperty("payment_method", o.paymentCode); }
