@@ -17,10 +17,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public abstract class AffiliateApiRequests {
-    public static void fetchList(ApiCallback l) {
+    public static void fetchList(ApiCallback callback) {
         AffiliateApi.service
                 .fetchList()
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
     public static void uploadImage(Uri path, ApiCallback apiCallback) {
@@ -64,44 +64,44 @@ public abstract class AffiliateApiRequests {
                 .enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchByName(String name, ApiCallback l) {
+    public static void fetchByName(String name, ApiCallback callback) {
         AffiliateApi.service
                 .fetchByName(name)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchById(long id, ApiCallback l) {
+    public static void fetchById(long id, ApiCallback callback) {
         AffiliateApi.service
                 .fetchById(id)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchByCode(String code, ApiCallback l) {
+    public static void fetchByCode(String code, ApiCallback callback) {
         AffiliateApi.service
                 .fetchByCode(code)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchByToken(String token, ApiCallback l) {
+    public static void fetchByToken(String token, ApiCallback callback) {
         AffiliateApi.service
                 .fetchByToken(token)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void submitEmptyForm(ApiCallback l) {
+    public static void submitEmptyForm(ApiCallback callback) {
         // The body is the serialized empty map, not an absent body.
         AffiliateApi.service
                 .submitEmptyForm(createJsonBody(new HashMap<>()))
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchSummary(ApiCallback l) {
+    public static void fetchSummary(ApiCallback callback) {
         AffiliateApi.service
                 .fetchSummary()
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void updateAvatar(String avatarUrl, ApiCallback l) {
+    public static void updateAvatar(String avatarUrl, ApiCallback callback) {
         Map<String, Object> data = new HashMap<>();
 
         // A null or empty URL leaves the avatar key out, so the request carries no avatar field.
@@ -111,43 +111,43 @@ public abstract class AffiliateApiRequests {
 
         AffiliateApi.service
                 .updateAvatar(createJsonBody(data))
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void submitAffiliate(AsAffiliate affiliate, ApiCallback l) {
+    public static void submitAffiliate(AsAffiliate affiliate, ApiCallback callback) {
         AffiliateApi.service
                 .submitAffiliate(affiliate)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchCommissionInfo(ApiCallback l) {
+    public static void fetchCommissionInfo(ApiCallback callback) {
         AffiliateApi.service
                 .fetchCommissionInfo()
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchWithdrawInfo(ApiCallback l) {
+    public static void fetchWithdrawInfo(ApiCallback callback) {
         AffiliateApi.service
                 .fetchWithdrawInfo()
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void submitWithdraw(Withdraw withdraw, ApiCallback l) {
+    public static void submitWithdraw(Withdraw withdraw, ApiCallback callback) {
         AffiliateApi.service
                 .submitWithdraw(withdraw)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchConfig(ApiCallback l) {
+    public static void fetchConfig(ApiCallback callback) {
         AffiliateApi.service
                 .fetchConfig()
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchDetailById(long id, ApiCallback l) {
+    public static void fetchDetailById(long id, ApiCallback callback) {
         AffiliateApi.service
                 .fetchDetailById(id)
-                .enqueue(wrapCallback(l));
+                .enqueue(wrapCallback(callback));
     }
 
     public static RequestBody createJsonBody(Object data) {
