@@ -48,8 +48,8 @@ public abstract class ShopRequests {
         ShopApi.instance.refreshToken()
                 .enqueue(new BaseNetCallback() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        Map map = (Map)obj;
+                    public void onSuccess(Object data) {
+                        Map map = (Map)data;
                         Logger.log("refreshToken onSuccess");
                         // The refresh time is stamped on success and on failure alike, so it
                         // records the last attempt, not the last successful refresh.
@@ -108,12 +108,12 @@ public abstract class ShopRequests {
         // "...app-products?&page=...".
         StringBuilder sb = new StringBuilder();
         boolean appended = false;
-        for (JsonElement obj : idArray) {
+        for (JsonElement id : idArray) {
             if (appended) {
                 sb.append("&");
             }
             sb.append("ids[]=");
-            sb.append(obj);
+            sb.append(id);
             appended = true;
         }
         Object[] objArr = new Object[4];
@@ -243,8 +243,8 @@ public abstract class ShopRequests {
     public static void fetchSearchWord(String keyword, ApiCallback apiCallback) {
         ShopApi.instance.getSearchDeeplink(keyword).enqueue(new BaseNetCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                SearchWord searchWord = (SearchWord)obj;
+            public void onSuccess(Object data) {
+                SearchWord searchWord = (SearchWord)data;
                 if (apiCallback != null) {
                     apiCallback.onSuccess(searchWord);
                 }
@@ -297,8 +297,8 @@ public abstract class ShopRequests {
     public static void fetchSearchTerms(ApiCallback apiCallback) {
         (ShopApi.instance.getRecommendKeywords()).enqueue(new BaseNetCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                List terms = (List)obj;
+            public void onSuccess(Object data) {
+                List terms = (List)data;
                 if (apiCallback != null) {
                     // The callback runs before caching. Only a non-null list is saved to
                     // SPManager.
@@ -530,8 +530,8 @@ public abstract class ShopRequests {
         }
     }
 
-    public static RequestBody toJsonBody(Object obj) {
-        String jsonStr = GsonUtil.toJson(obj);
+    public static RequestBody toJsonBody(Object data) {
+        String jsonStr = GsonUtil.toJson(data);
         Logger.log("createJsonBody ： " + jsonStr);
         MediaType mediaType = MediaType.get("application/json");
         // If GsonUtil returns null, an empty body is sent.
@@ -636,9 +636,9 @@ public abstract class ShopRequests {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if (apiCallback != null) {
-                    apiCallback.onSuccess(obj);
+                    apiCallback.onSuccess(data);
                 }
             }
         };
