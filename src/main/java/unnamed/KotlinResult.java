@@ -49,27 +49,27 @@ public final class KotlinResult implements Serializable {
         }
     }
 
-    public KotlinResult(Object obj) {
-        this.value = obj;
+    public KotlinResult(Object value) {
+        this.value = value;
     }
 
-    public static final KotlinResult box(Object obj) {
-        return new KotlinResult(obj);
+    public static final KotlinResult box(Object value) {
+        return new KotlinResult(value);
     }
 
     /**
      * Applies no wrapping, so the value is its own representation.
      */
-    public static Object constructorImpl(Object obj) {
-        return obj;
+    public static Object constructorImpl(Object value) {
+        return value;
     }
 
-    public static boolean equalsImpl(Object obj, Object other) {
+    public static boolean equalsImpl(Object value, Object other) {
         // Equal only to another boxed KotlinResult with equal content, never to the raw value itself.
         if (!(other instanceof KotlinResult)) {
             return false;
         }
-        if (!Intrinsics.areEqual(obj, ((KotlinResult) other).unbox())) {
+        if (!Intrinsics.areEqual(value, ((KotlinResult) other).unbox())) {
             return false;
         }
         return true;
@@ -78,40 +78,40 @@ public final class KotlinResult implements Serializable {
     /**
      * Returns null for every success, including a success whose value is null.
      */
-    public static final Throwable exceptionOrNull(Object obj) {
-        if (obj instanceof Failure) {
-            return ((Failure) obj).exception;
+    public static final Throwable exceptionOrNull(Object value) {
+        if (value instanceof Failure) {
+            return ((Failure) value).exception;
         }
         return null;
     }
 
-    public static int hashCodeImpl(Object obj) {
+    public static int hashCodeImpl(Object value) {
         // A null success hashes to 0.
-        if (obj == null) {
+        if (value == null) {
             return 0;
         }
-        return obj.hashCode();
+        return value.hashCode();
     }
 
-    public static final boolean isFailure(Object obj) {
-        return obj instanceof Failure;
+    public static final boolean isFailure(Object value) {
+        return value instanceof Failure;
     }
 
-    public static final boolean isSuccess(Object obj) {
-        return !(obj instanceof Failure);
+    public static final boolean isSuccess(Object value) {
+        return !(value instanceof Failure);
     }
 
-    public static String toStringImpl(Object obj) {
-        if (obj instanceof Failure) {
-            return ((Failure) obj).toString();
+    public static String toStringImpl(Object value) {
+        if (value instanceof Failure) {
+            return ((Failure) value).toString();
         }
         // A null success prints as "Success(null)".
-        return "Success(" + obj + ")";
+        return "Success(" + value + ")";
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return equalsImpl(this.value, obj);
+    public boolean equals(Object other) {
+        return equalsImpl(this.value, other);
     }
 
     @Override
