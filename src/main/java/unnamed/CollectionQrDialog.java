@@ -39,7 +39,7 @@ import java.util.Iterator;
 public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectionQrBinding> {
     public static final CollectionDialogLauncher Companion = new CollectionDialogLauncher(null);
     public final CollectionAdapter adapter = new CollectionAdapter();
-    public int lastWidth;
+    public int lastHeight;
 
     public static final class CollectionDialogLauncher {
         public CollectionDialogLauncher() {
@@ -126,8 +126,8 @@ public final class CollectionQrDialog extends BaseDialogFragment<DialogCollectio
     private void onDialogSizeChanged(int w, int h, int oldw, int oldh) {
         // Only a change in the height triggers rescaling; repeated callbacks with the same value
         // are ignored.
-        if (this.lastWidth != h) {
-            this.lastWidth = h;
+        if (this.lastHeight != h) {
+            this.lastHeight = h;
             // The dialog may use the screen height less 100dp, e.g. 2000px - 300px = 1700px at
             // density 3.
             int maxHeight = DensityUtils.getScreenHeight(getContext()) - DensityUtils.dp2px(100.0f);
