@@ -65,23 +65,23 @@ public abstract class ApiRequests {
     /**
      * Returns the call so the caller can cancel it.
      */
-    public static CancelableCall requestOrderList(Map params, ApiCallback callback) {
+    public static CancelableCall buyNewUserGiftNow(Map params, ApiCallback callback) {
         CancelableCall<BaseNetEntity<Object>> call = ApiService.INSTANCE.buyNewUserGiftNow(params);
         call.enqueue(wrapCallback(callback));
         return call;
     }
 
-    public static void submitAddress(String name, String phone, long region_id, String address_line_1, ApiCallback callback) {
+    public static void cancelOrder(String orderSn, String token, long reasonId, String reason, ApiCallback callback) {
         ApiService.INSTANCE.cancelOrder(
-                name,
-                phone,
-                region_id,
-                address_line_1
+                orderSn,
+                token,
+                reasonId,
+                reason
         ).enqueue(wrapCallback(callback));
 
     }
 
-    public static CancelableCall fetchProductCount(Map params, ApiCallback callback) {
+    public static CancelableCall addNewUserGiftToCart(Map params, ApiCallback callback) {
         CancelableCall<BaseNetEntity<ProductCountEntity>> call = ApiService.INSTANCE.addNewUserGiftToCart(params);
         call.enqueue(wrapCallback(callback));
         return call;
@@ -125,11 +125,11 @@ public abstract class ApiRequests {
     }
 
     /**
-     * The page size is fixed at 10. status and order_status go only to the view model, not into
+     * The page size is fixed at 10. lastCount and pageIndex go only to the view model, not into
      * the request. callback must not be null here.
      */
-    public static void requestAffiliateList(boolean refresh, int[] status, int[] order_status, ApiCallback callback) {
-        AffiliateViewModel.requestDataList(refresh, status, order_status, new AffiliateViewModel.PageRequester() {
+    public static void getNewUserGifts(boolean refresh, int[] lastCount, int[] pageIndex, ApiCallback callback) {
+        AffiliateViewModel.requestDataList(refresh, lastCount, pageIndex, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page_num) {
                 return ApiService.INSTANCE.getNewUserGifts(page_num, 10);
@@ -148,11 +148,11 @@ public abstract class ApiRequests {
     }
 
     /**
-     * Same as requestAffiliateList, but it pages through affiliate records. The page size is 10,
+     * Same as getNewUserGifts, but it reads the pages as products. The page size is 10,
      * and callback must not be null.
      */
-    public static void requestAffiliateRecords(boolean refresh, int[] status, int[] order_status, ApiCallback callback) {
-        AffiliateViewModel.requestDataList(refresh, status, order_status, new AffiliateViewModel.PageRequester() {
+    public static void getNewUserGiftProducts(boolean refresh, int[] lastCount, int[] pageIndex, ApiCallback callback) {
+        AffiliateViewModel.requestDataList(refresh, lastCount, pageIndex, new AffiliateViewModel.PageRequester() {
             @Override
             public CancelableCall createRequest(int page_num) {
                 return ApiService.INSTANCE.getNewUserGiftProducts(page_num, 10);
@@ -182,31 +182,31 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.requestPointsDetail(start, end).enqueue(callback);
     }
 
-    public static void submitFeedback(String content, String images, String contact_info, String subject_id, ApiCallback callback) {
-        ApiService.INSTANCE.payOrder(content, images, contact_info, subject_id).enqueue(wrapCallback(callback));
+    public static void payOrder(String orderSn, String paymentCode, String phoneToken, String phone, ApiCallback callback) {
+        ApiService.INSTANCE.payOrder(orderSn, paymentCode, phoneToken, phone).enqueue(wrapCallback(callback));
     }
 
-    public static void requestDetail(String sn, ApiCallback callback) {
-        ApiService.INSTANCE.getReachGiftList(sn).enqueue(wrapCallback(callback));
+    public static void getReachGiftList(String originGrandTotal, ApiCallback callback) {
+        ApiService.INSTANCE.getReachGiftList(originGrandTotal).enqueue(wrapCallback(callback));
     }
 
-    public static void requestSummary(ApiCallback callback) {
+    public static void getCancelReasons(ApiCallback callback) {
         ApiService.INSTANCE.getCancelReasons().enqueue(wrapCallback(callback));
     }
 
-    public static void requestList(String list_key, ApiCallback callback) {
-        ApiService.INSTANCE.getOrderDetail(list_key).enqueue(wrapCallback(callback));
+    public static void getOrderDetail(String orderSn, ApiCallback callback) {
+        ApiService.INSTANCE.getOrderDetail(orderSn).enqueue(wrapCallback(callback));
     }
 
-    public static void requestPage(int pageIndex, int pageSize, int operator_id, ApiCallback callback) {
-        ApiService.INSTANCE.getOrders(pageIndex, pageSize, operator_id).enqueue(wrapCallback(callback));
+    public static void getOrders(int status, int page, int pageSize, ApiCallback callback) {
+        ApiService.INSTANCE.getOrders(status, page, pageSize).enqueue(wrapCallback(callback));
     }
 
-    public static void requestSkuInfo(String skuId, ApiCallback callback) {
-        SkuApi.INSTANCE.requestSkuInfo(skuId).enqueue(wrapCallback(callback));
+    public static void requestSkuInfo(String url, ApiCallback callback) {
+        SkuApi.INSTANCE.requestSkuInfo(url).enqueue(wrapCallback(callback));
     }
 
-    public static void requestHomeData(ApiCallback callback) {
+    public static void getOrderRecommendProducts(ApiCallback callback) {
         ApiService.INSTANCE.getOrderRecommendProducts().enqueue(wrapCallback(callback));
     }
 
@@ -359,10 +359,10 @@ public abstract class ApiRequests {
     /**
      * 生成积分产品的订单
      *
-     * @param p_orders 生成订单的结构
+     * @param orderRequest 生成订单的结构
      */
-    public static void pointGenerateOrder(PointGenerateOrderRequest p_orders, ApiCallback callback) {
-        JsonObject json = p_orders.create();
+    public static void pointGenerateOrder(PointGenerateOrderRequest orderRequest, ApiCallback callback) {
+        JsonObject json = orderRequest.create();
         ApiService.INSTANCE.createPointOrder(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
@@ -371,19 +371,19 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.markAllMessagesAsRead(type).enqueue(callback);
     }
 
-    public static void deleteByIds(List<Long> list, BaseNetCallback callback) {
-        JsonArray list_array = new JsonArray();
+    public static void batchMarkMessagesRead(List<Long> ids, BaseNetCallback callback) {
+        JsonArray idArray = new JsonArray();
         // Each Long is unboxed, so a null element throws NullPointerException. An empty list still
         // sends "ids" as an empty array.
-        for (long id : list) {
-            list_array.add(id);
+        for (long id : ids) {
+            idArray.add(id);
         }
         JsonObject json = new JsonObject();
-        json.add("ids", list_array);
+        json.add("ids", idArray);
         ApiService.INSTANCE.batchMarkMessagesRead(toJsonRequestBody(json)).enqueue(callback);
     }
 
-    public static void checkAccount(String token, boolean pushActive, ApiCallback callback) {
+    public static void registerPush(String token, boolean pushActive, ApiCallback callback) {
         ApiService.INSTANCE.registerPush(token, token, pushActive ? 1 : 0).enqueue(wrapCallback(callback, true));
     }
 
@@ -444,8 +444,8 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.register(createJsonBody(map)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void remindCheckIn(int day, ApiCallback callback) {
-        ApiService.INSTANCE.remindCheckIn(day).enqueue(wrapCallback(callback, true));
+    public static void remindCheckIn(int isRemind, ApiCallback callback) {
+        ApiService.INSTANCE.remindCheckIn(isRemind).enqueue(wrapCallback(callback, true));
     }
 
     public static void getMineConfig(ApiCallback callback) {
@@ -460,7 +460,7 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.getOfficialServices().enqueue(wrapCallback(callback, true));
     }
 
-    public static void getQueryState(Integer pointShowStatus, int page, ApiCallback callback) {
+    public static void getPointsList(Integer pointShowStatus, int page, ApiCallback callback) {
         // The page size is fixed at 10.
         ApiService.INSTANCE.getPointsList(pointShowStatus, page, 10).enqueue(wrapCallback(callback, true));
     }
@@ -477,18 +477,18 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.resetPassword(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void fetchAnonymousSession() {
+    public static void submitStoreReview() {
         ApiService.INSTANCE.submitStoreReview().enqueue(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 // The payload is cast to String, so a non-String success value throws
                 // ClassCastException here.
-                handleAnonymousSessionSuccess((String) data);
+                handleStoreReviewSuccess((String) data);
             }
         });
     }
 
-    private static void handleAnonymousSessionSuccess(String data){
+    private static void handleStoreReviewSuccess(String data){
 
     }
 
@@ -499,8 +499,8 @@ public abstract class ApiRequests {
     /**
      * 提交邮件验证码
      */
-    public static void registerWithSocial(String email, String verify_code, String loginType, String accessToken, boolean isEmail,
-                                        String password, int userId, ApiCallback callback) {
+    public static void registerWithSocial(String email, String verify_code, String loginType, String accessToken, boolean pushActive,
+                                        String password, int subscribed, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
         json.addProperty("verify_code", verify_code);
@@ -526,13 +526,12 @@ public abstract class ApiRequests {
                 json.addProperty("fcm_token", token);
             }
         }
-        // push_active is 1 when isEmail is true, else 0.
-        json.addProperty("push_active", isEmail ? 1 : 0);
-        // password and subscribed are sent only together, and only when password is non-empty;
-        // subscribed carries userId, not a flag.
+        // push_active is 1 when pushActive is true, else 0.
+        json.addProperty("push_active", pushActive ? 1 : 0);
+        // password and subscribed are sent only together, and only when password is non-empty.
         if (StringUtils.isNotEmpty(password)) {
             json.addProperty("password", password);
-            json.addProperty("subscribed", userId);
+            json.addProperty("subscribed", subscribed);
         }
         ApiService.INSTANCE.bindEmail(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
@@ -571,9 +570,9 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.loginWithSocial(social, toJsonRequestBody(json)).enqueue(callback);
     }
 
-    public static void reportReview(long id, ApiCallback callback) {
+    public static void unlikeReview(long reviewId, ApiCallback callback) {
         JsonObject json = new JsonObject();
-        json.addProperty("review_id", id);
+        json.addProperty("review_id", reviewId);
         ApiService.INSTANCE.unlikeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
@@ -606,14 +605,14 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.updateUser(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void deleteItems(JsonArray ids, ApiCallback callback) {
-        // A null or empty ids array returns without sending anything, so the callback is never
+    public static void markReviewViewed(JsonArray reviewIds, ApiCallback callback) {
+        // A null or empty reviewIds array returns without sending anything, so the callback is never
         // invoked in that case.
-        if(ids==null||ids.isEmpty()){
+        if(reviewIds==null||reviewIds.isEmpty()){
             return;
         }
         JsonObject json = new JsonObject();
-        json.add("review_ids",ids);
+        json.add("review_ids",reviewIds);
         ApiService.INSTANCE.markReviewViewed(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
@@ -681,8 +680,8 @@ public abstract class ApiRequests {
         return RequestBody.create(MediaType.get("application/json"), json == null ? "" : json);
     }
 
-    public static void loadReviewDetail(long id, ApiCallback callback) {
-        ApiService.INSTANCE.deleteComment(id).enqueue(wrapCallback(callback, true));
+    public static void deleteComment(long commentId, ApiCallback callback) {
+        ApiService.INSTANCE.deleteComment(commentId).enqueue(wrapCallback(callback, true));
     }
 
     public static void submitFeedback(float rating, int feedbackType, String content, List<String> images, String feedbackEmail, ApiCallback callback) {
@@ -734,7 +733,7 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.isRegistered(emailAddress).enqueue(wrapCallback(callback, true));
     }
 
-    public static void addAddress(int showStatus, int page, ApiCallback callback) {
+    public static void getUserCoupons(int showStatus, int page, ApiCallback callback) {
         // The page size is fixed at 10.
         ApiService.INSTANCE.getUserCoupons(showStatus, page, 10).enqueue(wrapCallback(callback, true));
     }
@@ -750,8 +749,8 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.likeReview(toJsonRequestBody(json)).enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadProductReviews(long groupId, long parentId, int page, ApiCallback callback) {
-        ApiService.INSTANCE.getMoreReplies(groupId, parentId, page).enqueue(wrapCallback(callback, true));
+    public static void getMoreReplies(long productGroupId, long parentId, int offset, ApiCallback callback) {
+        ApiService.INSTANCE.getMoreReplies(productGroupId, parentId, offset).enqueue(wrapCallback(callback, true));
     }
 
     public static void getMsgCenter(BaseNetCallback callback) {
@@ -780,7 +779,7 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.getPointProduct(pointProductId).enqueue(wrapCallback(callback, true));
     }
 
-    public static void loadChangeLog(ApiCallback callback) {
+    public static void getUnreadMessageCount(ApiCallback callback) {
         ApiService.INSTANCE.getUnreadMessageCount().enqueue(wrapCallback(callback, true));
     }
 

@@ -131,7 +131,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             // A user who is not logged in gets a count of 0 without any request.
             sendData2View(new LiveDataMessage(LiveDataType.get_total_unread_msg_count_success, 0));
         } else {
-            ApiRequests.loadChangeLog(new BaseNetCallback() {
+            ApiRequests.getUnreadMessageCount(new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     handleMsgInfo((MsgInfo) obj);

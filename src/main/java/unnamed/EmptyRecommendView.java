@@ -100,7 +100,7 @@ public class EmptyRecommendView {
         };
         // As in RecommendProductViewModel: the order screen's recommendations come with the home data.
         if (type == RecommendProductType.ORDER) {
-            ApiRequests.requestHomeData(callback);
+            ApiRequests.getOrderRecommendProducts(callback);
         } else {
             ApiRequests.loadRecommendProducts(type, callback);
         }

@@ -27,6 +27,6 @@ public class MyReviewsViewModel extends BaseNetViewModel {
 
     /** Marks the reviews whose helpful votes the user has now seen (PUT /api/review/view). */
     public void sendExposure(JsonArray reviewIds) {
-        ApiRequests.deleteItems(reviewIds, null);
+        ApiRequests.markReviewViewed(reviewIds, null);
     }
 }

@@ -14,7 +14,7 @@ public class OrderDetailViewModel extends BaseNetViewModel {
     }
 
     public void fetchOrderDetail(String orderCode) {
-        ApiRequests.requestList(orderCode, new BaseNetCallback() {
+        ApiRequests.getOrderDetail(orderCode, new BaseNetCallback() {
             @Override
             public void onSuccess(Object response) {
                 onOrderDetailLoaded((OrderDetailResponse) response);

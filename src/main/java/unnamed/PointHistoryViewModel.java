@@ -21,7 +21,7 @@ public final class PointHistoryViewModel extends BaseNetViewModel
         if (!b) {
             this._pageIndex = 1;
         }
-        ApiRequests.getQueryState(n, this._pageIndex, new PointHistoryCallback(n3, n2, b, this));
+        ApiRequests.getPointsList(n, this._pageIndex, new PointHistoryCallback(n3, n2, b, this));
     }
     
     public final void reset() {

@@ -41,14 +41,14 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         Map map = new HashMap();
         map.put("new_user_gift_product_id",productId);
         map.put("is_select",1);
-        ApiRequests.requestOrderList(map,callBack);
+        ApiRequests.buyNewUserGiftNow(map,callBack);
     }
 
     public void setNewUserGiftSelected(long productId, boolean selected,  ApiCallback callBack) {
         Map map = new HashMap();
         map.put("new_user_gift_product_id", productId);
         map.put("is_select", selected ? 1 : 0); // 传 0 表示取消选中
-        ApiRequests.fetchProductCount(map, callBack);
+        ApiRequests.addNewUserGiftToCart(map, callBack);
     }
 
 
@@ -58,7 +58,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
         if(isNetworkEnable()){
 
-            ApiRequests.loadReviewDetail(comment.id , new ApiCallback<DeleteComment>(){
+            ApiRequests.deleteComment(comment.id , new ApiCallback<DeleteComment>(){
 
                 @Override
                 public  void onSuccess(final DeleteComment response) {

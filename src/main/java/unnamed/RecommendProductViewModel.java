@@ -122,7 +122,7 @@ public final class RecommendProductViewModel extends ViewModel {
         // The ORDER type is loaded through the home data request; every other type goes through
         // loadRecommendProducts.
         if (productType == RecommendProductType.ORDER) {
-            ApiRequests.requestHomeData(listener);
+            ApiRequests.getOrderRecommendProducts(listener);
             return;
         }
         ApiRequests.loadRecommendProducts(productType, listener);

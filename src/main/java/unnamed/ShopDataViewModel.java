@@ -37,11 +37,11 @@ public class ShopDataViewModel extends BaseNetViewModel {
 
 
     /**
-     * Despite the method name, this sends the request through ApiRequests.submitAddress. The
+     * Despite the method name, this sends the request through ApiRequests.cancelOrder. The
      * result is posted as type 3 with TRUE or FALSE.
      */
     public void submitFeedback(String key, String value, long id, String extra) {
-        ApiRequests.submitAddress(key, value, id, extra, new BaseNetCallback() {
+        ApiRequests.cancelOrder(key, value, id, extra, new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -65,7 +65,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
         // The server expects the selection as 1 or 0, not as a boolean.
         params.put("is_select", isSelected ? 1 : 0);
 
-        ApiRequests.fetchProductCount(params, new BaseNetCallback() {
+        ApiRequests.addNewUserGiftToCart(params, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -123,7 +123,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
      * tell which request produced a message. The failure payload is "" rather than null.
      */
     public void loadNewUserGifts(boolean bol) {
-        ApiRequests.requestAffiliateList(bol, startIndex, stepIndex, new ApiCallback() {
+        ApiRequests.getNewUserGifts(bol, startIndex, stepIndex, new ApiCallback() {
             public void handleSuccess(BasePageableEntity basePageableEntity) {
                 sendData2View(new LiveDataMessage(LiveDataType.g_new_user_gift_success, basePageableEntity));
             }
@@ -141,7 +141,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
     }
 
     public void loadNewUserGiftList(boolean bol) {
-        ApiRequests.requestAffiliateRecords(bol, startIndexAlt, stepIndexAlt, new ApiCallback() {
+        ApiRequests.getNewUserGiftProducts(bol, startIndexAlt, stepIndexAlt, new ApiCallback() {
             public void handleSuccess(BasePageableEntity basePageableEntity) {
                 sendData2View(new LiveDataMessage(LiveDataType.g_new_user_gift_success,basePageableEntity));
             }
@@ -163,13 +163,13 @@ public class ShopDataViewModel extends BaseNetViewModel {
     }
 
     /**
-     * The request goes out through ApiRequests.submitFeedback. needAdvancePayment, isVipZone and
+     * The request goes out through ApiRequests.payOrder. needAdvancePayment, isVipZone and
      * shouldShowCelebration are not sent. They are only copied into the MPeSaResult for the view.
      */
     public void submitPayment(final String orderSn, String paymentMethod,
                                                  String id, String extra, final boolean needAdvancePayment,
                               boolean isVipZone, boolean shouldShowCelebration) {
-        ApiRequests.submitFeedback(orderSn,paymentMethod,id,extra,new BaseNetCallback() {
+        ApiRequests.payOrder(orderSn,paymentMethod,id,extra,new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -193,7 +193,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
      * treat null as "no reasons".
      */
     public void loadCancelReasons(String orderSn,String needAdvancePayment){
-        ApiRequests.requestSummary(new BaseNetCallback() {
+        ApiRequests.getCancelReasons(new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -227,7 +227,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
     public void loadOrderList(final int status,final int page) {
         Logger.log("requestOrderList status = " + status + ", page = " + page);
         // Page size is fixed at 10.
-        ApiRequests.requestPage(status,page,10,new BaseNetCallback() {
+        ApiRequests.getOrders(status,page,10,new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -302,7 +302,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
     }
 
     public void loadSystemFaq(){
-        ApiRequests.requestHomeData(new BaseNetCallback() {
+        ApiRequests.getOrderRecommendProducts(new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);

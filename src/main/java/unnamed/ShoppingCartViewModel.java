@@ -594,7 +594,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
     }
 
     public void loadReachGiftList(String giftListId) {
-        ApiRequests.requestDetail(giftListId, new BaseNetCallback() {
+        ApiRequests.getReachGiftList(giftListId, new BaseNetCallback() {
 
             @Override
             public void onSuccess(Object o) {

@@ -39,7 +39,7 @@ public class SubmitOrderViewModel extends BaseNetViewModel {
     }
 
     public void requestPurchaseTrackInfo(String orderSn) {
-        ApiRequests.requestList(orderSn, new ApiCallback<OrderDetailResponse>() {
+        ApiRequests.getOrderDetail(orderSn, new ApiCallback<OrderDetailResponse>() {
             @Override
             public void onSuccess(OrderDetailResponse order) {
                 if (order == null) {

@@ -442,7 +442,7 @@ public class H5AddSku3DialogLauncher {
         params.put("new_user_gift_product_id", newUserGiftProductId);
         // 1-选中
         params.put("is_select", 1);
-        newUserGiftBuyRequest = ApiRequests.requestOrderList(params, new ApiCallback() {
+        newUserGiftBuyRequest = ApiRequests.buyNewUserGiftNow(params, new ApiCallback() {
             @Override
             public void onRequestFailed(int code, String msg) {
                 newUserGiftBuyRequest = null;
@@ -480,7 +480,7 @@ public class H5AddSku3DialogLauncher {
         body.put("new_user_gift_product_id", newUserGiftProductId);
         // 1-选中
         body.put("is_select", 1);
-        newUserGiftAddRequest = ApiRequests.fetchProductCount(body, new ApiCallback<ProductCountEntity>() {
+        newUserGiftAddRequest = ApiRequests.addNewUserGiftToCart(body, new ApiCallback<ProductCountEntity>() {
             @Override
             public void onSuccess(ProductCountEntity productCountEntity) {
                 newUserGiftAddRequest = null;

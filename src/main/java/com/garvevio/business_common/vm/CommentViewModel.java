@@ -79,7 +79,7 @@ public class CommentViewModel extends BaseNetViewModel {
             return;
         }
 
-        ApiRequests.loadReviewDetail(comment.id, new ApiCallback<DeleteComment>() {
+        ApiRequests.deleteComment(comment.id, new ApiCallback<DeleteComment>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -114,7 +114,7 @@ public class CommentViewModel extends BaseNetViewModel {
             return;
         }
 
-        ApiRequests.loadProductReviews(userId, comment.id, currentHolderIndex, new ApiCallback<MoreCommentResponse>() {
+        ApiRequests.getMoreReplies(userId, comment.id, currentHolderIndex, new ApiCallback<MoreCommentResponse>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {
@@ -364,7 +364,7 @@ public class CommentViewModel extends BaseNetViewModel {
     public void cancelLikeReview(long reviewId) {
 
         // 还原后台点赞数量
-        ApiRequests.reportReview(reviewId, new ApiCallback<LikeReviewResponse>() {
+        ApiRequests.unlikeReview(reviewId, new ApiCallback<LikeReviewResponse>() {
 
             @Override
             public void onRequestFailed(int code, String msg) {

@@ -505,7 +505,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* getTotalUnreadCount */
     public void getTotalUnreadCount() {
-        ApiRequests.loadChangeLog(new BaseNetCallback<MsgInfo>() {
+        ApiRequests.getUnreadMessageCount(new BaseNetCallback<MsgInfo>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -708,7 +708,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* readSomeMsg */
     public void readSomeMsg(int type, List<Long> whereIn) {
-        ApiRequests.deleteByIds(whereIn, new BaseNetCallback<String>() {
+        ApiRequests.batchMarkMessagesRead(whereIn, new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 sendData2View(new LiveDataMessage(LiveDataType.read_some_msg_failed, message, null));
@@ -755,7 +755,7 @@ public class MineViewModel extends BaseNetViewModel {
             }
         }
 
-        ApiRequests.checkAccount(token, isOn, new BaseNetCallback<String>() {
+        ApiRequests.registerPush(token, isOn, new BaseNetCallback<String>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -970,7 +970,7 @@ public class MineViewModel extends BaseNetViewModel {
 
     /* setShowPlayReviewDialog */
     public void setShowPlayReviewDialog() {
-        ApiRequests.fetchAnonymousSession();
+        ApiRequests.submitStoreReview();
     }
 
     /* showPlayReviewDialog */
