@@ -12,7 +12,7 @@ public class AccountViewModel extends BaseAccountViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchDetailByName(verifyCode.toString().trim(), new BaseNetCallback() {
+        ShopRequests.deleteAccount(verifyCode.toString().trim(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -38,7 +38,7 @@ public class AccountViewModel extends BaseAccountViewModel {
         if (TextUtils.isEmpty(referralCode)) {
             return;
         }
-        ShopRequests.applyCoupon(invitationCode.toString().trim(), referralCode.toString().trim(), new BaseNetCallback() {
+        ShopRequests.checkPassword(invitationCode.toString().trim(), referralCode.toString().trim(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

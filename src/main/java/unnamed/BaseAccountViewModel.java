@@ -42,7 +42,7 @@ public class BaseAccountViewModel extends BaseNetViewModel {
 
     /** Ends the session on the server; the screen drops the local login on type 2 either way. */
     public void logout() {
-        ShopRequests.fetchUserCenter(new BaseNetCallback() {
+        ShopRequests.logout(new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -43,7 +43,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchOrderList(new BaseNetCallback() {
+        ShopRequests.getBrands(new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleBrandList((List) obj);
@@ -78,7 +78,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             return false;
         }
         this.requesting.set(true);
-        ShopRequests.fetchOrderById(i, new BaseNetCallback() {
+        ShopRequests.getHomeData(i, new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleHomeData((HomeDataEntity) obj);

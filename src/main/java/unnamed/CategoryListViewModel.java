@@ -36,7 +36,7 @@ public class CategoryListViewModel extends BaseNetViewModel {
    }
 
    public void fetchCategory(int categoryId) {
-      ShopRequests.fetchItemById(categoryId, new BaseNetCallback<List>() {
+      ShopRequests.getCategories(categoryId, new BaseNetCallback<List>() {
          @Override
          public void onRequestFailed(int code, String errorMsg) {
             super.onRequestFailed(code, errorMsg);

@@ -46,7 +46,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** The default invoice of the user, or the first one, as type 2. */
     public void loadInvoice() {
-        ShopRequests.fetchHomeData(new ApiCallback<List<InvoiceEntity>>() {
+        ShopRequests.getInvoices(new ApiCallback<List<InvoiceEntity>>() {
             @Override
             public void onSuccess(List<InvoiceEntity> list) {
                 if (list == null || list.isEmpty()) {
@@ -245,7 +245,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** The reach gifts the order can take, with the server's default one. */
     public void loadDefaultGift(String originGrandTotal, int referType, final Gift defaultGift) {
-        ShopRequests.fetchTrackingInfo(originGrandTotal, referType, new ApiCallback<CheckoutReachGiftResponse>() {
+        ShopRequests.getAvailableReachGift(originGrandTotal, referType, new ApiCallback<CheckoutReachGiftResponse>() {
             @Override
             public void onSuccess(CheckoutReachGiftResponse response) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_checkout_gift_list_success,
@@ -364,7 +364,7 @@ public class CheckoutViewModel extends SelfPickUpViewModel {
 
     /** Asks for the payment of a created crowdfunding order (POST /api/order/pay). */
     public void generateZhongChouOrder(Map payment) {
-        ShopRequests.submitJsonMap(payment, new ApiCallback<OrderResultEntity>() {
+        ShopRequests.payOrder(payment, new ApiCallback<OrderResultEntity>() {
             @Override
             public void onSuccess(OrderResultEntity order) {
                 sendData2View(new LiveDataMessage(LiveDataType.pay_zhong_chou_order_success, order));

@@ -19,7 +19,7 @@ public class CouDanViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchSearchResults(urlKey, page, PAGE_SIZE, filterId, new ApiCallback() {
+        ShopRequests.getAddOnProducts(urlKey, page, PAGE_SIZE, filterId, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SearchResultEntity entity = (SearchResultEntity) data;
@@ -37,7 +37,7 @@ public class CouDanViewModel extends BaseNetViewModel {
     }
 
     public void loadDiscount(String urlKey) {
-        ShopRequests.fetchProductByCode(urlKey, new ApiCallback() {
+        ShopRequests.getCouponDiscount(urlKey, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_discount_success, data));

@@ -16,7 +16,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             ArrayList arrayList = new ArrayList();
             arrayList.add(Long.valueOf(j));
             // A single id is wrapped in a list so that the same batch call handles one invoice.
-            ShopRequests.fetchItemsByIds(arrayList, new BaseNetCallback() {
+            ShopRequests.deleteInvoiceBatch(arrayList, new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Logger.log("deleteInvoice onSuccess");
@@ -54,7 +54,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             if (arrayList.isEmpty()) {
                 sendData2View(-1);
             } else {
-                ShopRequests.fetchItemsByIds(arrayList, new BaseNetCallback() {
+                ShopRequests.deleteInvoiceBatch(arrayList, new BaseNetCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         Logger.log("deleteInvoice onSuccess");
@@ -76,7 +76,7 @@ public class InvoicePresenter extends BaseNetViewModel {
 
     public void loadInvoices() {
         if (isNetworkEnable()) {
-            ShopRequests.fetchHomeData(new BaseNetCallback() {
+            ShopRequests.getInvoices(new BaseNetCallback() {
                 @Override
                 public void onRequestFailed(int code, String message) {
                     super.onRequestFailed(code, message);

@@ -151,7 +151,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
 
     public void requestProductAds(long productId) {
-        ShopRequests.fetchWishlistStatus(productId, new BaseNetCallback<List>() {
+        ShopRequests.getAdvertisementProductGroup(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -192,7 +192,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     }
 
     public void requestProductFaq(final long productId) {
-        ShopRequests.removeFromWishlist(productId, new BaseNetCallback<List>() {
+        ShopRequests.getProductGroupFaq(productId, new BaseNetCallback<List>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -208,7 +208,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
     }
 
     public void requestRecommendList(final long source_product_id, String recommended_position_number, long expand){
-        ShopRequests.shareProduct(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
+        ShopRequests.getSmartRecommendProducts(source_product_id, recommended_position_number, expand, new BaseNetCallback<List>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);
@@ -224,7 +224,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
 
 
     public void requestRemind(final long productId){
-        ShopRequests.fetchProductDetail(productId, new BaseNetCallback<String>() {
+        ShopRequests.submitArrivalReminder(productId, new BaseNetCallback<String>() {
 
             @Override
             public void onRequestFailed(int errorCode, String message) {
@@ -290,7 +290,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         if(!isNetworkEnable()){
             return;
         }
-        ShopRequests.fetchProductReviews(productId, client, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.getSegmentProduct(productId, client, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -340,7 +340,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
         if(!isNetworkEnable()){
             return;
         }
-        ShopRequests.fetchBrandById(productId, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.getProductDetail(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode,message);
@@ -409,7 +409,7 @@ public class ProductDetailViewModel extends BaseNetViewModel {
      */
     public void requestCrowdfundingInfo(long productId) {
         if (!isNetworkEnable()) return;
-        ShopRequests.fetchShippingInfo(productId, new BaseNetCallback<ProductInfo>() {
+        ShopRequests.getCrowdfundingProduct(productId, new BaseNetCallback<ProductInfo>() {
             @Override
             public void onRequestFailed(int errorCode, String message) {
                 super.onRequestFailed(errorCode, message);

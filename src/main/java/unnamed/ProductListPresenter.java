@@ -31,7 +31,7 @@ public class ProductListPresenter extends BaseNetViewModel {
     public void requestCategoryChildren(long categoryId) {
         // When offline, no request is sent and no message reaches the view.
         if (!isNetworkEnable()) return;
-        ShopRequests.fetchDeliveryEstimate(categoryId, new BaseNetCallback() {
+        ShopRequests.getChildCategories(categoryId, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int status, String errMsg) {
                 super.onRequestFailed(status, errMsg);
@@ -122,7 +122,7 @@ public class ProductListPresenter extends BaseNetViewModel {
             String primaryId2 = judgeIntegerId(ids);
             if (primaryId2 != null) {
                 // The id is parsed as int here but as long in the fromSearch branch.
-                ShopRequests.fetchPagedList(Integer.parseInt(primaryId2), keyType, 10, count, callback);
+                ShopRequests.getAutoCategoryProducts(Integer.parseInt(primaryId2), keyType, 10, count, callback);
             }
         } else if (fromSearch) {
             String primaryId2 = judgeIntegerId(ids);

@@ -34,7 +34,7 @@ public class RegionSettingViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchAddressList(new BaseNetCallback() {
+        ShopRequests.getCountryRegions(new BaseNetCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(LiveDataType.countries_received, (List<RegionEntity>) data));

@@ -94,7 +94,7 @@ public class SearchViewModel extends BaseNetViewModel {
             saveSearchRecord(SearchWord.getInstance(keyword));
         }
         final int page = nextPage;
-        ShopRequests.fetchPaymentMethods(keyword, page, PAGE_SIZE, sortMode, new ApiCallback() {
+        ShopRequests.searchProducts(keyword, page, PAGE_SIZE, sortMode, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 SearchResultEntity entity = (SearchResultEntity) data;

@@ -36,11 +36,11 @@ import okhttp3.MultipartBody;
  * null apiCallback is tolerated everywhere except where noted.
  */
 public abstract class ShopRequests {
-    public static void fetchUserCenter(ApiCallback apiCallback) {
+    public static void logout(ApiCallback apiCallback) {
         ShopApi.instance.logout().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void submitJsonMap(Map requestMap, ApiCallback apiCallback) {
+    public static void payOrder(Map requestMap, ApiCallback apiCallback) {
         ShopApi.instance.payOrder(toJsonBody(requestMap)).enqueue(wrapCallback(apiCallback));
     }
 
@@ -73,26 +73,26 @@ public abstract class ShopRequests {
                 });
     }
 
-    public static void fetchProductDetail(long productId, ApiCallback apiCallback) {
+    public static void submitArrivalReminder(long productId, ApiCallback apiCallback) {
         Map map = new HashMap();
         map.put("product_id", String.valueOf(productId));
         ShopApi.instance.submitArrivalReminder(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchSearchResults(String keyword, int page, int pageSize, Integer type, ApiCallback apiCallback) {
-        ShopApi.instance.getAddOnProducts(keyword, page, pageSize, type).enqueue(wrapCallback(apiCallback));
+    public static void getAddOnProducts(String urlKey, int page, int pageSize, Integer sort, ApiCallback apiCallback) {
+        ShopApi.instance.getAddOnProducts(urlKey, page, pageSize, sort).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchItemById(int id, ApiCallback apiCallback) {
-        ShopApi.instance.getCategories(id).enqueue(wrapCallback(apiCallback));
+    public static void getCategories(int brandType, ApiCallback apiCallback) {
+        ShopApi.instance.getCategories(brandType).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchPagedList(int categoryId, int page, int pageSize, int sortType, ApiCallback apiCallback) {
-        ShopApi.instance.getAutoCategoryProducts(categoryId, page, pageSize, sortType).enqueue(wrapCallback(apiCallback));
+    public static void getAutoCategoryProducts(int autoCategoryType, int page, int pageSize, int sort, ApiCallback apiCallback) {
+        ShopApi.instance.getAutoCategoryProducts(autoCategoryType, page, pageSize, sort).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchRecommendations(long productId, int type, int pageSize, int page, ApiCallback apiCallback) {
-        RecommendApi.instance.getRecommendations(productId, type, pageSize, page).enqueue(wrapCallback(apiCallback));
+    public static void fetchRecommendations(long id, int page, int pageSize, int sort, ApiCallback apiCallback) {
+        RecommendApi.instance.getRecommendations(id, page, pageSize, sort).enqueue(wrapCallback(apiCallback));
     }
 
     /**
@@ -232,11 +232,11 @@ public abstract class ShopRequests {
         }
     }
 
-    public static void fetchOrderById(int id, ApiCallback apiCallback) {
-        ShopApi.instance.getHomeData(id).enqueue(wrapCallback(apiCallback));
+    public static void getHomeData(int brandType, ApiCallback apiCallback) {
+        ShopApi.instance.getHomeData(brandType).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchHomeData(ApiCallback apiCallback) {
+    public static void getInvoices(ApiCallback apiCallback) {
         ShopApi.instance.getInvoices().enqueue(wrapCallback(apiCallback));
     }
 
@@ -260,24 +260,24 @@ public abstract class ShopRequests {
         });
     }
 
-    public static void fetchProductReviews(long productId, String segment, ApiCallback apiCallback) {
-        ShopApi.instance.getSegmentProduct(productId, segment).enqueue(wrapCallback(apiCallback));
+    public static void getSegmentProduct(long productId, String urlKey, ApiCallback apiCallback) {
+        ShopApi.instance.getSegmentProduct(productId, urlKey).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchProductStock(long productId, ApiCallback apiCallback) {
-        ShopApi.instance.getBaseDetail(productId).enqueue(wrapCallback(apiCallback));
+    public static void getBaseDetail(long productGroupId, ApiCallback apiCallback) {
+        ShopApi.instance.getBaseDetail(productGroupId).enqueue(wrapCallback(apiCallback));
     }
 
     public static void fetchCartQuantity(ApiCallback apiCallback) {
         ShopApi.instance.getCartQuantity().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchBrandById(long brandId, ApiCallback apiCallback) {
-        ShopApi.instance.getProductDetail(brandId).enqueue(wrapCallback(apiCallback));
+    public static void getProductDetail(long productGroupId, ApiCallback apiCallback) {
+        ShopApi.instance.getProductDetail(productGroupId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void searchProducts(String keyword, int page, int pageSize, ApiCallback apiCallback) {
-        ShopApi.instance.searchTag(keyword, page, pageSize).enqueue(wrapCallback(apiCallback));
+    public static void searchTag(String name, int page, int pageSize, ApiCallback apiCallback) {
+        ShopApi.instance.searchTag(name, page, pageSize).enqueue(wrapCallback(apiCallback));
     }
 
     public static void fetchProductsByType(RecommendProductType productType, ApiCallback apiCallback) {
@@ -318,15 +318,15 @@ public abstract class ShopRequests {
         });
     }
 
-    public static void fetchWishlist(ApiCallback apiCallback) {
+    public static void getCart(ApiCallback apiCallback) {
         ShopApi.instance.getCart().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchCountries(String code, ApiCallback apiCallback) {
+    public static void getStartPage(String code, ApiCallback apiCallback) {
         ShopApi.instance.getStartPage().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchShippingInfo(long productId, ApiCallback apiCallback) {
+    public static void getCrowdfundingProduct(long productId, ApiCallback apiCallback) {
         ShopApi.instance.getCrowdfundingProduct(productId).enqueue(wrapCallback(apiCallback));
     }
 
@@ -343,8 +343,8 @@ public abstract class ShopRequests {
         ShopApi.instance.updateCart(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchPaymentMethods(String keyword, int pageSize, int sortType, int page, ApiCallback apiCallback) {
-        ShopApi.instance.searchProducts(keyword, pageSize, sortType, page).enqueue(wrapCallback(apiCallback));
+    public static void searchProducts(String keyword, int page, int pageSize, int sort, ApiCallback apiCallback) {
+        ShopApi.instance.searchProducts(keyword, page, pageSize, sort).enqueue(wrapCallback(apiCallback));
     }
 
     public static void submitInvoice(InvoiceEntity invoice, ApiCallback apiCallback) {
@@ -465,7 +465,7 @@ public abstract class ShopRequests {
         }
     }
 
-    public static void fetchCartSummary(ApiCallback apiCallback) {
+    public static void checkVersion(ApiCallback apiCallback) {
         ShopApi.instance.checkVersion().enqueue(wrapCallback(apiCallback));
     }
 
@@ -480,7 +480,7 @@ public abstract class ShopRequests {
         ShopApi.instance.updateCartItem(cartItemId, map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchByParams(Map map, ApiCallback apiCallback) {
+    public static void createNewUserGiftCart(Map map, ApiCallback apiCallback) {
         ShopApi.instance.createNewUserGiftCart(map).enqueue(wrapCallback(apiCallback));
     }
 
@@ -563,36 +563,36 @@ public abstract class ShopRequests {
         ShopApi.instance.uploadFile(uploadPart).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchDetailByName(String name, ApiCallback apiCallback) {
-        ShopApi.instance.deleteAccount(name).enqueue(wrapCallback(apiCallback));
+    public static void deleteAccount(String verifyCode, ApiCallback apiCallback) {
+        ShopApi.instance.deleteAccount(verifyCode).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void submitMap(Map map, ApiCallback apiCallback) {
+    public static void trackAppEvent(Map map, ApiCallback apiCallback) {
         ShopApi.instance.trackAppEvent(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchProductsByIds(List productIds, ApiCallback apiCallback) {
+    public static void deleteCartBatch(List productIds, ApiCallback apiCallback) {
         Map map = new HashMap();
         map.put("product_ids", productIds);
         ShopApi.instance.deleteCartBatch(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void applyCoupon(String couponCode, String couponType, ApiCallback apiCallback) {
-        ShopApi.instance.checkPassword(couponCode, couponType).enqueue(wrapCallback(apiCallback));
+    public static void checkPassword(String email, String password, ApiCallback apiCallback) {
+        ShopApi.instance.checkPassword(email, password).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchItemsByIds(List ids, ApiCallback apiCallback) {
+    public static void deleteInvoiceBatch(List ids, ApiCallback apiCallback) {
         Map map = new HashMap();
         map.put("ids", ids);
         ShopApi.instance.getItemsByIds(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchShippingByCode(String code, ApiCallback apiCallback) {
-        ShopApi.instance.getCrowdfundingOrderSuccess(code).enqueue(wrapCallback(apiCallback));
+    public static void getCrowdfundingOrderSuccess(String orderSn, ApiCallback apiCallback) {
+        ShopApi.instance.getCrowdfundingOrderSuccess(orderSn).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchSkuDetail(long skuId, ApiCallback apiCallback) {
-        ShopApi.instance.deleteNewUserGiftCart(skuId).enqueue(wrapCallback(apiCallback));
+    public static void deleteNewUserGiftCart(long productId, ApiCallback apiCallback) {
+        ShopApi.instance.deleteNewUserGiftCart(productId).enqueue(wrapCallback(apiCallback));
     }
 
     public static void updateInvoice(InvoiceEntity invoiceEntity, ApiCallback apiCallback) {
@@ -617,7 +617,7 @@ public abstract class ShopRequests {
         ShopApi.instance.createCrowdfundingOrder(map).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchOrderList(ApiCallback apiCallback) {
+    public static void getBrands(ApiCallback apiCallback) {
         ShopApi.instance.getBrands().enqueue(wrapCallback(apiCallback));
     }
 
@@ -644,43 +644,43 @@ public abstract class ShopRequests {
         };
     }
 
-    public static void fetchDeliveryEstimate(long id, ApiCallback apiCallback) {
-        ShopApi.instance.getChildCategories(id).enqueue(wrapCallback(apiCallback));
+    public static void getChildCategories(long categoryId, ApiCallback apiCallback) {
+        ShopApi.instance.getChildCategories(categoryId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchTrackingInfo(String orderSn, int status, ApiCallback apiCallback) {
-        ShopApi.instance.getAvailableReachGift(orderSn, status).enqueue(wrapCallback(apiCallback));
+    public static void getAvailableReachGift(String originGrandTotal, int referType, ApiCallback apiCallback) {
+        ShopApi.instance.getAvailableReachGift(originGrandTotal, referType).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchAddressList(ApiCallback apiCallback) {
+    public static void getCountryRegions(ApiCallback apiCallback) {
         ShopApi.instance.getCountryRegions().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchCartList(ApiCallback apiCallback) {
+    public static void getPopups(ApiCallback apiCallback) {
         ShopApi.instance.getPopups().enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchProductByCode(String productCode, ApiCallback apiCallback) {
-        ShopApi.instance.getCouponDiscount(productCode).enqueue(wrapCallback(apiCallback));
+    public static void getCouponDiscount(String urlKey, ApiCallback apiCallback) {
+        ShopApi.instance.getCouponDiscount(urlKey).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchPointsInfo(int quantity, long productId, ApiCallback apiCallback) {
-        ShopApi.instance.getPromotionProduct(quantity, productId).enqueue(wrapCallback(apiCallback));
+    public static void getPromotionProduct(int promotionId, long productId, ApiCallback apiCallback) {
+        ShopApi.instance.getPromotionProduct(promotionId, productId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchStoreInfo(String orderCode, ApiCallback apiCallback) {
-        ShopApi.instance.getOrderShare(orderCode).enqueue(wrapCallback(apiCallback));
+    public static void getOrderShare(String orderSn, ApiCallback apiCallback) {
+        ShopApi.instance.getOrderShare(orderSn).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchWishlistStatus(long productId, ApiCallback apiCallback) {
-        ShopApi.instance.getAdvertisementProductGroup(productId).enqueue(wrapCallback(apiCallback));
+    public static void getAdvertisementProductGroup(long productGroupId, ApiCallback apiCallback) {
+        ShopApi.instance.getAdvertisementProductGroup(productGroupId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void removeFromWishlist(long productId, ApiCallback apiCallback) {
-        ShopApi.instance.getProductGroupFaq(productId).enqueue(wrapCallback(apiCallback));
+    public static void getProductGroupFaq(long productGroupId, ApiCallback apiCallback) {
+        ShopApi.instance.getProductGroupFaq(productGroupId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void shareProduct(long itemId, String network, long productId, ApiCallback apiCallback) {
+    public static void getSmartRecommendProducts(long itemId, String network, long productId, ApiCallback apiCallback) {
         String lang = GetRequestHeader.getLang();
         String osv = Build.VERSION.RELEASE;
         String brand = Build.BRAND;

@@ -85,7 +85,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
         // 1 claims the gift for free, 0 releases it.
         params.put("is_select", freeClaim ? 1 : 0);
 
-        ShopRequests.fetchByParams(params, new BaseNetCallback() {
+        ShopRequests.createNewUserGiftCart(params, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 sendData2View(new LiveDataMessage(LiveDataType.claim_new_user_gift_success, o));
@@ -151,7 +151,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
      */
     public void removeNewUserGiftProduct(long productId, AtomicInteger taskCount) {
 
-        ShopRequests.fetchSkuDetail(productId, new BaseNetCallback() {
+        ShopRequests.deleteNewUserGiftCart(productId, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 int count = taskCount.decrementAndGet();
@@ -195,7 +195,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
         // Deletion is tracked before the request is sent, whatever its outcome.
         CheckoutTracker.trackDeleteProducts(AppContextHolder.getContext(), products, cartQuantities, valid, deletePosition);
 
-        ShopRequests.fetchProductsByIds(productIds, new BaseNetCallback() {
+        ShopRequests.deleteCartBatch(productIds, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 int count = taskCount.decrementAndGet();
@@ -635,7 +635,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             return false;
         }
 
-        ShopRequests.fetchProductStock(cartParamCache.frontend_old_product_id, new BaseNetCallback() {
+        ShopRequests.getBaseDetail(cartParamCache.frontend_old_product_id, new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 final ProductInfo product = (ProductInfo) o;
@@ -684,7 +684,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             return;
         }
 
-        ShopRequests.fetchWishlist(new BaseNetCallback() {
+        ShopRequests.getCart(new BaseNetCallback() {
             @Override
             public void onSuccess(Object o) {
                 ShoppingCartEntity cartEntity = (ShoppingCartEntity) o;
@@ -771,7 +771,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
             paramsObj.put("new_user_gift_product_id", newUserGiftProductId);
             paramsObj.put("is_select", invalid ? 1 : 0);
 
-            ShopRequests.fetchByParams(paramsObj, callback);
+            ShopRequests.createNewUserGiftCart(paramsObj, callback);
         }
 
         ShopRequests.updateCartSelection(invalid, productIds, new BaseNetCallback() {

@@ -21,7 +21,7 @@ public class StartPagePresenter extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchCountries(regionCode, new BaseNetCallback() {
+        ShopRequests.getStartPage(regionCode, new BaseNetCallback() {
             public void handleStartPage(StartPageEntity data) {
                 // A fresh response replaces the cache before observers receive it.
                 SPManager.saveStartPage(data);

@@ -28,7 +28,7 @@ public class StartPageViewModel extends BaseNetViewModel {
         // Set for the duration of the request and cleared to null on both success and failure. A
         // second request started earlier overwrites it, and whichever finishes first clears it.
         LanguageConfig.languageCode = langCode;
-        ShopRequests.fetchCountries(tokenId, new BaseNetCallback() {
+        ShopRequests.getStartPage(tokenId, new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String errorMsg) {
                 super.onRequestFailed(code, errorMsg);

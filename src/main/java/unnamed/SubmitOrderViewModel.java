@@ -24,7 +24,7 @@ public class SubmitOrderViewModel extends BaseNetViewModel {
     private final Set<String> statusKnown = new HashSet<>();
 
     public void requestOrderShareInfo(String orderSn) {
-        ShopRequests.fetchStoreInfo(orderSn, new ApiCallback<List>() {
+        ShopRequests.getOrderShare(orderSn, new ApiCallback<List>() {
             @Override
             public void onSuccess(List list) {
                 sendData2View(new LiveDataMessage(LiveDataType.Get_order_share_info_success,
@@ -88,7 +88,7 @@ public class SubmitOrderViewModel extends BaseNetViewModel {
         if (statusKnown.contains(orderSn)) {
             return false;
         }
-        ShopRequests.fetchShippingByCode(orderSn, new ApiCallback<ZhongChouOrderStatus>() {
+        ShopRequests.getCrowdfundingOrderSuccess(orderSn, new ApiCallback<ZhongChouOrderStatus>() {
             @Override
             public void onSuccess(ZhongChouOrderStatus status) {
                 statusKnown.add(orderSn);

@@ -16,7 +16,7 @@ public class TagViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.searchProducts(name, page, PAGE_SIZE, new ApiCallback() {
+        ShopRequests.searchTag(name, page, PAGE_SIZE, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
                 sendData2View(new LiveDataMessage(0, (SearchResultEntity) data));

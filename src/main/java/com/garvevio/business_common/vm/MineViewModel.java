@@ -1180,7 +1180,7 @@ public class MineViewModel extends BaseNetViewModel {
         if (!isNetworkEnable()) {
             return;
         }
-        ShopRequests.fetchCartSummary(new BaseNetCallback<VersionResponse>() {
+        ShopRequests.checkVersion(new BaseNetCallback<VersionResponse>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
