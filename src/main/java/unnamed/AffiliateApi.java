@@ -34,20 +34,20 @@ public interface AffiliateApi {
     AffiliateApi service = ServiceFactory.createService(AffiliateApi.class);
 
     @GET("/api/affiliate/setting")
-    CancelableCall<BaseNetEntity<AffiliateSettingDetail>> fetchList();
+    CancelableCall<BaseNetEntity<AffiliateSettingDetail>> getSetting();
 
     @GET("/api/affiliate/user/audit-status")
-    CancelableCall<BaseNetEntity<AffiliateAuditStatus>> fetchCommissionInfo();
+    CancelableCall<BaseNetEntity<AffiliateAuditStatus>> getAuditStatus();
 
     /** Agrees to the programme's privacy terms. */
     @POST("/api/affiliate/agree-privacy")
-    CancelableCall<BaseNetEntity<JsonObject>> submitEmptyForm(@Body RequestBody body);
+    CancelableCall<BaseNetEntity<JsonObject>> agreePrivacy(@Body RequestBody body);
 
     @POST("/api/affiliate/user")
     CancelableCall<BaseNetEntity<AffiliateAuditStatus>> submitAffiliate(@Body AsAffiliate affiliate);
 
     @GET("/api/affiliate/user")
-    CancelableCall<BaseNetEntity<AffiliateUserDetail>> fetchWithdrawInfo();
+    CancelableCall<BaseNetEntity<AffiliateUserDetail>> getUserDetail();
 
     @PUT("/api/affiliate/user/avatar")
     CancelableCall<BaseNetEntity<JsonObject>> updateAvatar(@Body RequestBody body);
@@ -57,30 +57,30 @@ public interface AffiliateApi {
     CancelableCall<BaseNetEntity<FileUploadResultEntity>> uploadImage(@Part MultipartBody.Part image);
 
     @GET("/api/affiliate/rule")
-    CancelableCall<BaseNetEntity<AffiliateRuleSubordinateRule>> fetchByToken(@Query("rule_code") String ruleCode);
+    CancelableCall<BaseNetEntity<AffiliateRuleSubordinateRule>> getRule(@Query("rule_code") String ruleCode);
 
     /** The tier after the given one. */
     @GET("/api/affiliate/rule/next")
-    CancelableCall<BaseNetEntity<AffiliateRuleSubordinateRule>> fetchByName(@Query("rule_code") String ruleCode);
+    CancelableCall<BaseNetEntity<AffiliateRuleSubordinateRule>> getNextRule(@Query("rule_code") String ruleCode);
 
     /** An activity by its id or url key. */
     @GET("/api/affiliate/activity/{id}")
-    CancelableCall<BaseNetEntity<AffiliateActivityDetail>> fetchByCode(@Path("id") String id);
+    CancelableCall<BaseNetEntity<AffiliateActivityDetail>> getActivityDetail(@Path("id") String id);
 
     /** Joins an activity. */
     @POST("/api/affiliate/activity/{id}/attend")
-    CancelableCall<BaseNetEntity<String>> fetchById(@Path("id") long id);
+    CancelableCall<BaseNetEntity<String>> attendActivity(@Path("id") long id);
 
     @GET("/api/affiliate/bank")
-    CancelableCall<BaseNetEntity<List<AffiliateBank>>> fetchSummary();
+    CancelableCall<BaseNetEntity<List<AffiliateBank>>> getBanks();
 
     @GET("/api/affiliate/withdraw/balance")
-    CancelableCall<BaseNetEntity<AffiliateBalance>> fetchConfig();
+    CancelableCall<BaseNetEntity<AffiliateBalance>> getWithdrawBalance();
 
     @POST("/api/affiliate/withdraw")
     CancelableCall<BaseNetEntity<String>> submitWithdraw(@Body Withdraw withdraw);
 
     /** Cancels a withdrawal. */
     @PUT("/api/affiliate/withdraw/{id}/cancel")
-    CancelableCall<BaseNetEntity<String>> fetchDetailById(@Path("id") long id);
+    CancelableCall<BaseNetEntity<String>> cancelWithdraw(@Path("id") long id);
 }

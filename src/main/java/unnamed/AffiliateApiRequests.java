@@ -17,9 +17,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public abstract class AffiliateApiRequests {
-    public static void fetchList(ApiCallback callback) {
+    public static void getSetting(ApiCallback callback) {
         AffiliateApi.service
-                .fetchList()
+                .getSetting()
                 .enqueue(wrapCallback(callback));
     }
 
@@ -64,40 +64,40 @@ public abstract class AffiliateApiRequests {
                 .enqueue(wrapCallback(apiCallback));
     }
 
-    public static void fetchByName(String name, ApiCallback callback) {
+    public static void getNextRule(String ruleCode, ApiCallback callback) {
         AffiliateApi.service
-                .fetchByName(name)
+                .getNextRule(ruleCode)
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchById(long id, ApiCallback callback) {
+    public static void attendActivity(long id, ApiCallback callback) {
         AffiliateApi.service
-                .fetchById(id)
+                .attendActivity(id)
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchByCode(String code, ApiCallback callback) {
+    public static void getActivityDetail(String id, ApiCallback callback) {
         AffiliateApi.service
-                .fetchByCode(code)
+                .getActivityDetail(id)
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchByToken(String token, ApiCallback callback) {
+    public static void getRule(String ruleCode, ApiCallback callback) {
         AffiliateApi.service
-                .fetchByToken(token)
+                .getRule(ruleCode)
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void submitEmptyForm(ApiCallback callback) {
+    public static void agreePrivacy(ApiCallback callback) {
         // The body is the serialized empty map, not an absent body.
         AffiliateApi.service
-                .submitEmptyForm(createJsonBody(new HashMap<>()))
+                .agreePrivacy(createJsonBody(new HashMap<>()))
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchSummary(ApiCallback callback) {
+    public static void getBanks(ApiCallback callback) {
         AffiliateApi.service
-                .fetchSummary()
+                .getBanks()
                 .enqueue(wrapCallback(callback));
     }
 
@@ -120,15 +120,15 @@ public abstract class AffiliateApiRequests {
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchCommissionInfo(ApiCallback callback) {
+    public static void getAuditStatus(ApiCallback callback) {
         AffiliateApi.service
-                .fetchCommissionInfo()
+                .getAuditStatus()
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchWithdrawInfo(ApiCallback callback) {
+    public static void getUserDetail(ApiCallback callback) {
         AffiliateApi.service
-                .fetchWithdrawInfo()
+                .getUserDetail()
                 .enqueue(wrapCallback(callback));
     }
 
@@ -138,15 +138,15 @@ public abstract class AffiliateApiRequests {
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchConfig(ApiCallback callback) {
+    public static void getWithdrawBalance(ApiCallback callback) {
         AffiliateApi.service
-                .fetchConfig()
+                .getWithdrawBalance()
                 .enqueue(wrapCallback(callback));
     }
 
-    public static void fetchDetailById(long id, ApiCallback callback) {
+    public static void cancelWithdraw(long id, ApiCallback callback) {
         AffiliateApi.service
-                .fetchDetailById(id)
+                .cancelWithdraw(id)
                 .enqueue(wrapCallback(callback));
     }
 

@@ -70,7 +70,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * callback makes both outcomes silent.
      */
     public static void affiliateSettingDetail(Callback<Void, Boolean> resultCallback) {
-        AffiliateApiRequests.fetchList(new ApiCallback<AffiliateSettingDetail>() {
+        AffiliateApiRequests.getSetting(new ApiCallback<AffiliateSettingDetail>() {
 
             @Override
             public void onSuccess(AffiliateSettingDetail data) {
@@ -99,7 +99,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Compare the instance method of the same name further down.
      */
     public static void affiliateUserAudit_status(Callback<Void, AffiliateAuditStatus> resultCallback) {
-        AffiliateApiRequests.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
+        AffiliateApiRequests.getAuditStatus(new ApiCallback<AffiliateAuditStatus>() {
 
             void handleSuccess(AffiliateAuditStatus data) {
                 if (resultCallback == null) {
@@ -225,7 +225,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
 
 
     public void affiliateActivityAttend(long id) {
-        AffiliateApiRequests.fetchById(id, new ApiCallback<String>() {
+        AffiliateApiRequests.attendActivity(id, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -244,7 +244,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateActivityDetail(String id) {
-        AffiliateApiRequests.fetchByCode(id, new ApiCallback<AffiliateActivityDetail>() {
+        AffiliateApiRequests.getActivityDetail(id, new ApiCallback<AffiliateActivityDetail>() {
 
             @Override
             public void onSuccess(AffiliateActivityDetail data) {
@@ -289,7 +289,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateAgreePrivacy() {
-        AffiliateApiRequests.submitEmptyForm(new ApiCallback<JSONObject>() {
+        AffiliateApiRequests.agreePrivacy(new ApiCallback<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {
@@ -308,7 +308,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateBankList() {
-        AffiliateApiRequests.fetchSummary(new ApiCallback<ArrayList>() {
+        AffiliateApiRequests.getBanks(new ApiCallback<ArrayList>() {
 
             @Override
             public void onSuccess(ArrayList data) {
@@ -517,7 +517,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateUserDetail() {
-        AffiliateApiRequests.fetchWithdrawInfo(new ApiCallback<AffiliateUserDetail>() {
+        AffiliateApiRequests.getUserDetail(new ApiCallback<AffiliateUserDetail>() {
 
             @Override
             public void onSuccess(AffiliateUserDetail data) {
@@ -578,7 +578,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateWithdrawBalance() {
-        AffiliateApiRequests.fetchConfig(new ApiCallback<AffiliateBalance>() {
+        AffiliateApiRequests.getWithdrawBalance(new ApiCallback<AffiliateBalance>() {
 
             @Override
             public void onSuccess(AffiliateBalance data) {
@@ -597,7 +597,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
     }
 
     public void affiliateWithdrawCancel(long id) {
-        AffiliateApiRequests.fetchDetailById(id, new ApiCallback<String>() {
+        AffiliateApiRequests.cancelWithdraw(id, new ApiCallback<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -642,7 +642,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * of the two requests answered.
      */
     public void getNextRuleDetail(String ruleName) {
-        AffiliateApiRequests.fetchByName(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
+        AffiliateApiRequests.getNextRule(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
             @Override
             public void onSuccess(AffiliateRuleSubordinateRule data) {
                 handleSuccess(data);
@@ -663,7 +663,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Shares its message types with getNextRuleDetail.
      */
     public void getRuleDetail(String ruleName) {
-        AffiliateApiRequests.fetchByToken(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
+        AffiliateApiRequests.getRule(ruleName, new ApiCallback<AffiliateRuleSubordinateRule>() {
             @Override
             public void onSuccess(AffiliateRuleSubordinateRule data) {
                 handleSuccess(data);
@@ -707,7 +707,7 @@ public class AffiliateViewModel extends BaseNetViewModel{
      * Instance variant that posts the audit status to the view instead of calling back.
      */
     public void affiliateUserAudit_status() {
-        AffiliateApiRequests.fetchCommissionInfo(new ApiCallback<AffiliateAuditStatus>() {
+        AffiliateApiRequests.getAuditStatus(new ApiCallback<AffiliateAuditStatus>() {
 
             @Override
             public void onSuccess(AffiliateAuditStatus data) {
