@@ -73,12 +73,12 @@ public class BrandHomeViewModel extends BaseNetViewModel {
     /**
      * Returns false while a request is still in flight, true when a new one was started.
      */
-    public boolean loadHomeData(int i) {
+    public boolean loadHomeData(int brandType) {
         if (this.requesting.get()) {
             return false;
         }
         this.requesting.set(true);
-        ShopRequests.getHomeData(i, new BaseNetCallback() {
+        ShopRequests.getHomeData(brandType, new BaseNetCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleHomeData((HomeDataEntity) obj);

@@ -11,12 +11,12 @@ import java.util.List;
  * view gets no message.
  */
 public class InvoicePresenter extends BaseNetViewModel {
-    public void deleteInvoice(long j) {
+    public void deleteInvoice(long invoiceId) {
         if (isNetworkEnable()) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(Long.valueOf(j));
+            ArrayList ids = new ArrayList();
+            ids.add(Long.valueOf(invoiceId));
             // A single id is wrapped in a list so that the same batch call handles one invoice.
-            ShopRequests.deleteInvoiceBatch(arrayList, new BaseNetCallback() {
+            ShopRequests.deleteInvoiceBatch(ids, new BaseNetCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     Logger.log("deleteInvoice onSuccess");
@@ -45,16 +45,16 @@ public class InvoicePresenter extends BaseNetViewModel {
                 sendData2View(-1);
                 return;
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList ids = new ArrayList();
             for (InvoiceEntity invoiceEntity : list) {
                 if (invoiceEntity.selected) {
-                    arrayList.add(Long.valueOf(invoiceEntity.id));
+                    ids.add(Long.valueOf(invoiceEntity.id));
                 }
             }
-            if (arrayList.isEmpty()) {
+            if (ids.isEmpty()) {
                 sendData2View(-1);
             } else {
-                ShopRequests.deleteInvoiceBatch(arrayList, new BaseNetCallback() {
+                ShopRequests.deleteInvoiceBatch(ids, new BaseNetCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         Logger.log("deleteInvoice onSuccess");

@@ -14,14 +14,14 @@ public final class PointHistoryViewModel extends BaseNetViewModel
     }
     
     /**
-     * A refresh (b false) restarts from page 1. A load-more keeps the current index, which the
+     * A refresh (loadMore false) restarts from page 1. A load-more keeps the current index, which the
      * callback advances only when more items remain.
      */
-    public final void loadData(final Integer n, final boolean b, final int n2, final long n3) {
-        if (!b) {
+    public final void loadData(final Integer pointShowStatus, final boolean loadMore, final int offset, final long timestamp) {
+        if (!loadMore) {
             this._pageIndex = 1;
         }
-        ApiRequests.getPointsList(n, this._pageIndex, new PointHistoryCallback(n3, n2, b, this));
+        ApiRequests.getPointsList(pointShowStatus, this._pageIndex, new PointHistoryCallback(timestamp, offset, loadMore, this));
     }
     
     public final void reset() {

@@ -122,8 +122,8 @@ public class ShopDataViewModel extends BaseNetViewModel {
      * This and loadNewUserGiftList post the same success and failure types, so an observer cannot
      * tell which request produced a message. The failure payload is "" rather than null.
      */
-    public void loadNewUserGifts(boolean bol) {
-        ApiRequests.getNewUserGifts(bol, startIndex, stepIndex, new ApiCallback() {
+    public void loadNewUserGifts(boolean refresh) {
+        ApiRequests.getNewUserGifts(refresh, startIndex, stepIndex, new ApiCallback() {
             public void handleSuccess(BasePageableEntity basePageableEntity) {
                 sendData2View(new LiveDataMessage(LiveDataType.g_new_user_gift_success, basePageableEntity));
             }
@@ -140,8 +140,8 @@ public class ShopDataViewModel extends BaseNetViewModel {
         });
     }
 
-    public void loadNewUserGiftList(boolean bol) {
-        ApiRequests.getNewUserGiftProducts(bol, startIndexAlt, stepIndexAlt, new ApiCallback() {
+    public void loadNewUserGiftList(boolean refresh) {
+        ApiRequests.getNewUserGiftProducts(refresh, startIndexAlt, stepIndexAlt, new ApiCallback() {
             public void handleSuccess(BasePageableEntity basePageableEntity) {
                 sendData2View(new LiveDataMessage(LiveDataType.g_new_user_gift_success,basePageableEntity));
             }

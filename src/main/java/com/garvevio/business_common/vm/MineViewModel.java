@@ -303,8 +303,8 @@ public class MineViewModel extends BaseNetViewModel {
     public void getMsgList(boolean isRefreshOperation, final int type) {
         AffiliateViewModel.requestDataList(isRefreshOperation, msgListLastCount, msgListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
-                return ApiRequests.getMsgList(i, type);
+            public CancelableCall createRequest(int page) {
+                return ApiRequests.getMsgList(page, type);
             }
 
             @Override
@@ -326,8 +326,8 @@ public class MineViewModel extends BaseNetViewModel {
     public void getOwnedList(boolean isRefreshOperation) {
         AffiliateViewModel.requestDataList(isRefreshOperation, OwnedListLastCount, OwnedListPageIndex, new AffiliateViewModel.PageRequester() {
             @Override
-            public CancelableCall createRequest(int i) {
-                return ApiRequests.getOwnedList(i);
+            public CancelableCall createRequest(int page) {
+                return ApiRequests.getOwnedList(page);
             }
 
             @Override
