@@ -74,43 +74,43 @@ public final class ActivityInstructionBinding implements ViewBinding {
     public static ActivityInstructionBinding bind(View rootView2) {
         // id always holds the last id looked up, so after the first missing view the error names
         // that view.
-        int id = ViewIds5.cb;
+        int id = ViewIds.cb;
         SkinImageView id2 = ViewBindings.findChildViewById(rootView2, id);
         if (id2 != null) {
-            id = ViewIds5.cb_click_area;
+            id = ViewIds.cb_click_area;
             View id4 = ViewBindings.findChildViewById(rootView2, id);
             if (id4 != null) {
-                id = ViewIds5.cb_text;
+                id = ViewIds.cb_text;
                 SkinTextView id6 = ViewBindings.findChildViewById(rootView2, id);
                 if (id6 != null) {
-                    id = ViewIds5.comm_loading_view;
+                    id = ViewIds.comm_loading_view;
                     CommLoadingView id8 = ViewBindings.findChildViewById(rootView2, id);
                     if (id8 != null) {
-                        id = ViewIds5.content_1;
+                        id = ViewIds.content_1;
                         SkinTextView id10 = ViewBindings.findChildViewById(rootView2, id);
                         if (id10 != null) {
-                            id = ViewIds5.country_hint;
+                            id = ViewIds.country_hint;
                             SkinTextView id12 = ViewBindings.findChildViewById(rootView2, id);
                             if (id12 != null) {
-                                id = ViewIds5.country_label;
+                                id = ViewIds.country_label;
                                 SkinTextView id14 = ViewBindings.findChildViewById(rootView2, id);
                                 if (id14 != null) {
-                                    id = ViewIds5.item_region;
+                                    id = ViewIds.item_region;
                                     SkinTextView id16 = ViewBindings.findChildViewById(rootView2, id);
                                     if (id16 != null) {
-                                        id = ViewIds5.logo;
+                                        id = ViewIds.logo;
                                         SkinImageView id18 = ViewBindings.findChildViewById(rootView2, id);
                                         if (id18 != null) {
-                                            id = ViewIds5.tv_agree;
+                                            id = ViewIds.tv_agree;
                                             SkinTextView id20 = ViewBindings.findChildViewById(rootView2, id);
                                             if (id20 != null) {
-                                                id = ViewIds5.tv_exit;
+                                                id = ViewIds.tv_exit;
                                                 SkinTextView id22 = ViewBindings.findChildViewById(rootView2, id);
                                                 if (id22 != null) {
-                                                    id = ViewIds5.tv_permission_tips;
+                                                    id = ViewIds.tv_permission_tips;
                                                     SkinTextView id24 = ViewBindings.findChildViewById(rootView2, id);
                                                     if (id24 != null) {
-                                                        id = ViewIds5.tv_protocol_tips;
+                                                        id = ViewIds.tv_protocol_tips;
                                                         SkinTextView id26 = ViewBindings.findChildViewById(rootView2, id);
                                                         if (id26 != null) {
                                                             // The layout root must be a RelativeLayout or this

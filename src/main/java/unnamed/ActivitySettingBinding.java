@@ -63,37 +63,37 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds5.card_1;
+      id = ViewIds.card_1;
       CardViewCustom card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = ViewIds5.card_2;
+      id = ViewIds.card_2;
       CardViewCustom card2 = ViewBindings.findChildViewById(rootView, id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = ViewIds5.card_3;
+      id = ViewIds.card_3;
       CardViewCustom card3 = ViewBindings.findChildViewById(rootView, id);
       if (card3 == null) {
         break missingId;
       }
 
-      id = ViewIds5.card_4;
+      id = ViewIds.card_4;
       CardViewCustom card4 = ViewBindings.findChildViewById(rootView, id);
       if (card4 == null) {
         break missingId;
       }
 
-      id = ViewIds5.comm_loading_view;
+      id = ViewIds.comm_loading_view;
       CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (commLoadingView == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_logout;
+      id = ViewIds.tv_logout;
       SkinTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;

@@ -45,16 +45,16 @@ public final class ActivitySkinControlBinding implements ViewBinding {
         RadioButton radioButton2;
         RadioGroup radioGroup;
         Button submitButton;
-        id = ViewIds5.rButton1;
+        id = ViewIds.rButton1;
         radioButton1 = ViewBindings.findChildViewById(view, id);
         if (radioButton1 != null) {
-            id = ViewIds5.rButton2;
+            id = ViewIds.rButton2;
             radioButton2 = ViewBindings.findChildViewById(view, id);
             if (radioButton2 != null) {
-                id = ViewIds5.rGroup;
+                id = ViewIds.rGroup;
                 radioGroup = ViewBindings.findChildViewById(view, id);
                 if (radioGroup != null) {
-                    id = ViewIds5.submit;
+                    id = ViewIds.submit;
                     submitButton = ViewBindings.findChildViewById(view, id);
                     if (submitButton != null)
                         return new ActivitySkinControlBinding((ConstraintLayout) view, radioButton1, radioButton2, radioGroup, submitButton);

@@ -42,13 +42,13 @@ public final class AddOnsItemBinding implements ViewBinding {
     // The block is left with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds5.add_ons;
+      id = ViewIds.add_ons;
       SkinTextView addOns = ViewBindings.findChildViewById(rootView, id);
       if (addOns == null) {
         break missingId;
       }
 
-      id = ViewIds5.arrow;
+      id = ViewIds.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class AddOnsItemBinding implements ViewBinding {
       // of being reported.
       SkinConstraintLayout container = (SkinConstraintLayout) rootView;
 
-      id = ViewIds5.title;
+      id = ViewIds.title;
       SkinTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -146,13 +146,13 @@ public final class AddressEditBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id of the view
       // that was not found.
-      id = ViewIds5.cb_set_default;
+      id = ViewIds.cb_set_default;
       AppCompatCheckBox cbSetDefault = ViewBindings.findChildViewById(rootView, id);
       if (cbSetDefault == null) {
         break missingId;
       }
 
-      id = ViewIds5.include_email;
+      id = ViewIds.include_email;
       View includeEmail = ViewBindings.findChildViewById(rootView, id);
       if (includeEmail == null) {
         break missingId;
@@ -161,105 +161,105 @@ public final class AddressEditBinding implements ViewBinding {
       // children in turn.
       LegacyFieldViews binding_includeEmail = LegacyFieldViews.bind(includeEmail);
 
-      id = ViewIds5.include_first_name;
+      id = ViewIds.include_first_name;
       View includeFirstName = ViewBindings.findChildViewById(rootView, id);
       if (includeFirstName == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeFirstName = LegacyFieldViews.bind(includeFirstName);
 
-      id = ViewIds5.include_last_name;
+      id = ViewIds.include_last_name;
       View includeLastName = ViewBindings.findChildViewById(rootView, id);
       if (includeLastName == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeLastName = LegacyFieldViews.bind(includeLastName);
 
-      id = ViewIds5.include_layout_network_unavailable;
+      id = ViewIds.include_layout_network_unavailable;
       View includeLayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutNetworkUnavailable == null) {
         break missingId;
       }
       EmptyViewBinding binding_includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailable);
 
-      id = ViewIds5.include_phone;
+      id = ViewIds.include_phone;
       View includePhone = ViewBindings.findChildViewById(rootView, id);
       if (includePhone == null) {
         break missingId;
       }
       FieldViews binding_includePhone = FieldViews.bind(includePhone);
 
-      id = ViewIds5.include_street_address;
+      id = ViewIds.include_street_address;
       View includeStreetAddress = ViewBindings.findChildViewById(rootView, id);
       if (includeStreetAddress == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeStreetAddress = LegacyFieldViews.bind(includeStreetAddress);
 
-      id = ViewIds5.include_street_address_plus;
+      id = ViewIds.include_street_address_plus;
       View includeStreetAddressPlus = ViewBindings.findChildViewById(rootView, id);
       if (includeStreetAddressPlus == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeStreetAddressPlus = LegacyFieldViews.bind(includeStreetAddressPlus);
 
-      id = ViewIds5.include_whats_app;
+      id = ViewIds.include_whats_app;
       View includeWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (includeWhatsApp == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeWhatsApp = LegacyFieldViews.bind(includeWhatsApp);
 
-      id = ViewIds5.include_zipcode;
+      id = ViewIds.include_zipcode;
       View includeZipcode = ViewBindings.findChildViewById(rootView, id);
       if (includeZipcode == null) {
         break missingId;
       }
       LegacyFieldViews binding_includeZipcode = LegacyFieldViews.bind(includeZipcode);
 
-      id = ViewIds5.iv_arrow;
+      id = ViewIds.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds5.layout_area;
+      id = ViewIds.layout_area;
       ConstraintLayout layoutArea = ViewBindings.findChildViewById(rootView, id);
       if (layoutArea == null) {
         break missingId;
       }
 
-      id = ViewIds5.loading;
+      id = ViewIds.loading;
       ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ViewIds5.nsv;
+      id = ViewIds.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = ViewIds5.page_content;
+      id = ViewIds.page_content;
       Group pageContent = ViewBindings.findChildViewById(rootView, id);
       if (pageContent == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_area;
+      id = ViewIds.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_area_title;
+      id = ViewIds.tv_area_title;
       TextView tvAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaTitle == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_save;
+      id = ViewIds.tv_save;
       SkinTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

@@ -39,10 +39,10 @@ public final class BannerBinding implements ViewBinding {
      */
     public static BannerBinding bind(View rootView) {
         FrameLayout frameLayout = (FrameLayout) rootView;
-        int i = ViewIds6.indicator;
+        int i = ViewIds.indicator;
         CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, i);
         if (circleIndicator != null) {
-            i = ViewIds6.rv;
+            i = ViewIds.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 // The root is passed twice because it is both root and container.

@@ -45,7 +45,7 @@ public final class BottomSheetHomeMiddlePictureBinding implements ViewBinding {
      * ID, so callers must null-check the result.
      */
     public static BottomSheetHomeMiddlePictureBinding bind(@NonNull View rootView) {
-        int id=ViewIds5.iv_recommend;
+        int id=ViewIds.iv_recommend;
         AppCompatImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
         if (ivRecommend == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

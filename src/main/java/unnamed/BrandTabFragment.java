@@ -632,7 +632,7 @@ public class BrandTabFragment extends BaseNetworkFragment<BrandHomeViewModel, Fr
         // The value passed is initialSearchBarTranslation times scaleProgress, rounded; 40 at 0.5
         // gives 20.
         constraintSet.setGuidelineBegin(
-                ViewIds5.home_searchBar_left, 
+                ViewIds.home_searchBar_left, 
                 Math.round(initialSearchBarTranslation * scaleProgress));
         int topPadding = mViewBinding.header.searchBar.searchBox.searchField.getPaddingTop();
         int bottomPadding = mViewBinding.header.searchBar.searchBox.searchField.getPaddingBottom();

@@ -45,7 +45,7 @@ public final class CardCustomBinding implements ViewBinding {
     // A break skips the return. A missing child is reported by resource name, and the method then
     // returns null instead of throwing.
     missingId: {
-      id = ViewIds6.card_container;
+      id = ViewIds.card_container;
       LinearLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;

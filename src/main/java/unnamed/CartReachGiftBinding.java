@@ -91,7 +91,7 @@ public final class CartReachGiftBinding implements ViewBinding {
     // The block is left with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds5.cb;
+      id = ViewIds.cb;
       // Each lookup is cast to its expected type. A child with the right id but another view class
       // throws ClassCastException instead of being reported.
       AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
@@ -99,85 +99,85 @@ public final class CartReachGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds5.delete_bg;
+      id = ViewIds.delete_bg;
       View deleteBg = ViewBindings.findChildViewById(rootView, id);
       if (deleteBg == null) {
         break missingId;
       }
 
-      id = ViewIds5.delete_icon;
+      id = ViewIds.delete_icon;
       ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = ViewIds5.delete_label;
+      id = ViewIds.delete_label;
       SkinTextView deleteLabel = ViewBindings.findChildViewById(rootView, id);
       if (deleteLabel == null) {
         break missingId;
       }
 
-      id = ViewIds5.free_gift_tag;
+      id = ViewIds.free_gift_tag;
       SkinTextView freeGiftTag = ViewBindings.findChildViewById(rootView, id);
       if (freeGiftTag == null) {
         break missingId;
       }
 
-      id = ViewIds5.image_container;
+      id = ViewIds.image_container;
       ShadowLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds5.iv_img;
+      id = ViewIds.iv_img;
       SkinImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds5.layout_info;
+      id = ViewIds.layout_info;
       ConstraintLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = ViewIds5.out_of_stock;
+      id = ViewIds.out_of_stock;
       SoldOutMask outOfStock = ViewBindings.findChildViewById(rootView, id);
       if (outOfStock == null) {
         break missingId;
       }
 
-      id = ViewIds5.quantity_bg;
+      id = ViewIds.quantity_bg;
       SkinConstraintLayout quantityBg = ViewBindings.findChildViewById(rootView, id);
       if (quantityBg == null) {
         break missingId;
       }
 
-      id = ViewIds5.swipeMenuLayout;
+      id = ViewIds.swipeMenuLayout;
       SwipeMenuLayout swipeMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeMenuLayout == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_format;
+      id = ViewIds.tv_format;
       SkinTextView tvFormat = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_format_2;
+      id = ViewIds.tv_format_2;
       SkinTextView tvFormat2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFormat2 == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_name;
+      id = ViewIds.tv_name;
       SkinTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds5.tv_price;
+      id = ViewIds.tv_price;
       SkinTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

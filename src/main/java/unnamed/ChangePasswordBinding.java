@@ -42,32 +42,32 @@ public final class ChangePasswordBinding implements ViewBinding {
      */
     public static ChangePasswordBinding bind(View view) {
         View oldPswEditView;
-        int id = ViewIds2.comm_loading_view;
+        int id = ViewIds.comm_loading_view;
         CommLoadingView commLoadingView = ViewBindings.findChildViewById(view, id);
         // If the loading view is absent, the condition stops before id is reassigned, so the log
         // names comm_loading_view. Otherwise id now holds include_old_psw_edit.
-        if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(view, (id = ViewIds2.include_old_psw_edit))) != null) {
+        if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(view, (id = ViewIds.include_old_psw_edit))) != null) {
             PswEditBinding oldPswEditBinding = PswEditBinding.bind(oldPswEditView);
             // nextId always holds the id of the latest lookup. Copying it into id below makes the
             // log name the first missing view.
-            int nextId = ViewIds2.include_psw_confirm;
+            int nextId = ViewIds.include_psw_confirm;
             View pswConfirmView = ViewBindings.findChildViewById(view, nextId);
             if (pswConfirmView != null) {
                 PswEditBinding pswConfirmBinding = PswEditBinding.bind(pswConfirmView);
-                nextId = ViewIds2.include_psw_edit;
+                nextId = ViewIds.include_psw_edit;
                 View pswEditView = ViewBindings.findChildViewById(view, nextId);
                 if (pswEditView != null) {
                     PswEditBinding pswEditBinding = PswEditBinding.bind(pswEditView);
-                    nextId = ViewIds2.tv_account;
+                    nextId = ViewIds.tv_account;
                     SkinTextView accountTextView = ViewBindings.findChildViewById(view, nextId);
                     if (accountTextView != null) {
-                        nextId = ViewIds2.tv_confirm;
+                        nextId = ViewIds.tv_confirm;
                         SkinTextView confirmTextView = ViewBindings.findChildViewById(view, nextId);
                         if (confirmTextView != null) {
-                            nextId = ViewIds2.tv_psw_differ;
+                            nextId = ViewIds.tv_psw_differ;
                             SkinTextView pswDifferTextView = ViewBindings.findChildViewById(view, nextId);
                             if (pswDifferTextView != null) {
-                                nextId = ViewIds2.tv_psw_format;
+                                nextId = ViewIds.tv_psw_format;
                                 SkinTextView pswFormatTextView = ViewBindings.findChildViewById(view, nextId);
                                 if (pswFormatTextView != null) {
                                     return new ChangePasswordBinding((ConstraintLayout) view, commLoadingView, oldPswEditBinding, pswConfirmBinding, pswEditBinding, accountTextView, confirmTextView, pswDifferTextView, pswFormatTextView);

@@ -64,37 +64,37 @@ public final class CommentFooterBinding implements ViewBinding {
     // Lookups run in field order, and each ID is recorded first, so a break names the first
     // missing view.
     missingId: {
-      id = ViewIds2.action_2_container;
+      id = ViewIds.action_2_container;
       SkinConstraintLayout action2Container = ViewBindings.findChildViewById(rootView, id);
       if (action2Container == null) {
         break missingId;
       }
 
-      id = ViewIds2.action_2_icon;
+      id = ViewIds.action_2_icon;
       ImageView action2Icon = ViewBindings.findChildViewById(rootView, id);
       if (action2Icon == null) {
         break missingId;
       }
 
-      id = ViewIds2.action_2_text;
+      id = ViewIds.action_2_text;
       TextView action2Text = ViewBindings.findChildViewById(rootView, id);
       if (action2Text == null) {
         break missingId;
       }
 
-      id = ViewIds2.action_container;
+      id = ViewIds.action_container;
       SkinConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds2.action_icon;
+      id = ViewIds.action_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds2.action_text;
+      id = ViewIds.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

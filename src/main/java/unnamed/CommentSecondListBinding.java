@@ -72,24 +72,24 @@ public final class CommentSecondListBinding implements ViewBinding {
     * id tried, so the report names that view.
     */
    public static CommentSecondListBinding bind(@NonNull View rootView) {
-      int id = ViewIds2.empty;
+      int id = ViewIds.empty;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView != null) {
          // The empty view is an included layout and gets its own binding.
          EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyView);
-         id = ViewIds2.et;
+         id = ViewIds.et;
          SkinTextView emptyText = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
          if (emptyText != null) {
-            id = ViewIds2.et_container;
+            id = ViewIds.et_container;
             ConstraintLayout emptyContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer != null) {
-               id = ViewIds2.loading;
+               id = ViewIds.loading;
                Loading loadingView = (Loading)ViewBindings.findChildViewById(rootView, id);
                if (loadingView != null) {
-                  id = ViewIds2.rv;
+                  id = ViewIds.rv;
                   RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                   if (recyclerView != null) {
-                     id = ViewIds2.srl;
+                     id = ViewIds.srl;
                      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                      if (swipeRefresh != null) {
                         // The root must be a ConstraintLayout, or this cast throws

@@ -26,11 +26,11 @@ public final class CouponHintPopupBinding implements ViewBinding {
      * ErrorReporter2.a receives its resource name, and bind returns null if that call returns.
      */
     public static CouponHintPopupBinding bind(View view) {
-        TextView textView = ViewBindings.findChildViewById(view, ViewIds5.coupon_hint_popup_text);
+        TextView textView = ViewBindings.findChildViewById(view, ViewIds.coupon_hint_popup_text);
         if (textView != null) {
             return new CouponHintPopupBinding((LinearLayout) view, textView);
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds5.coupon_hint_popup_text));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.coupon_hint_popup_text));
         ErrorReporter.report(message);
         return null;
     }

@@ -69,26 +69,26 @@ public final class CrowdfundSelectBinding implements ViewBinding {
     public static CrowdfundSelectBinding bind(View view) {
         // i always holds the ID currently being looked up. The error message below uses it to name
         // exactly which child was not found.
-        int i = ViewIds2.arrow;
+        int i = ViewIds.arrow;
         ImageView arrow = ViewBindings.findChildViewById(view, i);
         if (arrow != null) {
-            i = ViewIds2.label;
+            i = ViewIds.label;
             TextView label = ViewBindings.findChildViewById(view, i);
             if (label != null) {
-                i = ViewIds2.line;
+                i = ViewIds.line;
                 // line is kept as a plain View, so the layout may use any view type for it.
                 View line = ViewBindings.findChildViewById(view, i);
                 if (line != null) {
-                    i = ViewIds2.logistic;
+                    i = ViewIds.logistic;
                     ConstraintLayout logistic = ViewBindings.findChildViewById(view, i);
                     if (logistic != null) {
-                        i = ViewIds2.logistic_value;
+                        i = ViewIds.logistic_value;
                         TextView logisticValue = ViewBindings.findChildViewById(view, i);
                         if (logisticValue != null) {
-                            i = ViewIds2.select;
+                            i = ViewIds.select;
                             ConstraintLayout select = ViewBindings.findChildViewById(view, i);
                             if (select != null) {
-                                i = ViewIds2.value;
+                                i = ViewIds.value;
                                 TextView value = ViewBindings.findChildViewById(view, i);
                                 if (value != null) {
                                     // The constructor is reached only when every child was found.

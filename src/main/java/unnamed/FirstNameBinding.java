@@ -55,37 +55,37 @@ public final class FirstNameBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds6.error;
+            id = ViewIds.error;
             TextView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
-            id = ViewIds6.first_name_container;
+            id = ViewIds.first_name_container;
             ConstraintLayout firstNameContainer = ViewBindings.findChildViewById(rootView, id);
             if (firstNameContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds6.first_name_delete;
+            id = ViewIds.first_name_delete;
             ImageView firstNameDelete = ViewBindings.findChildViewById(rootView, id);
             if (firstNameDelete == null) {
                 break missingId;
             }
 
-            id = ViewIds6.first_name_et;
+            id = ViewIds.first_name_et;
             EditText firstNameEt = ViewBindings.findChildViewById(rootView, id);
             if (firstNameEt == null) {
                 break missingId;
             }
 
-            id = ViewIds6.first_name_label;
+            id = ViewIds.first_name_label;
             TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (firstNameLabel == null) {
                 break missingId;
             }
 
-            id = ViewIds6.line;
+            id = ViewIds.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     public static FragmentCategoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = ViewIds5.include_layout_network_unavailable;
+            id = ViewIds.include_layout_network_unavailable;
             View viewlayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
             if (viewlayoutNetworkUnavailable == null) {
                 break missingId;
@@ -78,32 +78,32 @@ public final class FragmentCategoryBinding implements ViewBinding {
             // Included layouts are bound through their own binding classes.
             EmptyViewBinding layoutNetworkUnavailable = EmptyViewBinding.bind(viewlayoutNetworkUnavailable);
 
-            id = ViewIds5.include_layout_no_data;
+            id = ViewIds.include_layout_no_data;
             View viewlayoutNoData = ViewBindings.findChildViewById(rootView, id);
             if (viewlayoutNoData == null) {
                 break missingId;
             }
             NoDataLayoutBinding layoutNoData = NoDataLayoutBinding.bind(viewlayoutNoData);
 
-            id = ViewIds5.line_2;
+            id = ViewIds.line_2;
             View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
-            id = ViewIds5.loading_view;
+            id = ViewIds.loading_view;
             CommLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = ViewIds5.tab_layout;
+            id = ViewIds.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds5.view_pager;
+            id = ViewIds.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -65,25 +65,25 @@ public final class FragmentCategorySecondaryBinding implements ViewBinding {
     // Views are checked in field order, and id is set before each lookup, so the error names the
     // first missing view.
     missingId: {
-      id = ViewIds5.layout_refresh;
+      id = ViewIds.layout_refresh;
       FrameLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
       if (layoutRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds5.right_srl;
+      id = ViewIds.right_srl;
       SwipeRefreshLayout rightSrl = ViewBindings.findChildViewById(rootView, id);
       if (rightSrl == null) {
         break missingId;
       }
 
-      id = ViewIds5.rv_product;
+      id = ViewIds.rv_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = ViewIds5.rv_sec_category;
+      id = ViewIds.rv_sec_category;
       RecyclerView rvSecCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvSecCategory == null) {
         break missingId;

@@ -49,20 +49,20 @@ public final class FragmentOrderBinding implements ViewBinding {
     public static FragmentOrderBinding bind(View rootView) {
         // Lookups run in a fixed order, each nested in the previous check. On failure id holds the
         // first view not found, and the views after it are never looked up.
-        int id = ViewIds5.comm_loading_view;
+        int id = ViewIds.comm_loading_view;
         CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
         if (commLoadingView != null) {
             // The field name composeEmpty comes from this ID, compose_empty_with_recommend.
-            id = ViewIds5.compose_empty_with_recommend;
+            id = ViewIds.compose_empty_with_recommend;
             FrameLayout composeEmpty = ViewBindings.findChildViewById(rootView, id);
             if (composeEmpty != null) {
-                id = ViewIds5.content_container;
+                id = ViewIds.content_container;
                 ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
-                    id = ViewIds5.layout_refresh;
+                    id = ViewIds.layout_refresh;
                     SwipeRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
                     if (layoutRefresh != null) {
-                        id = ViewIds5.rv_order;
+                        id = ViewIds.rv_order;
                         RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
                         if (rvOrder != null) {
                             // Built only when every lookup succeeded, so no field of a returned

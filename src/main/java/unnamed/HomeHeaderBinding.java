@@ -48,7 +48,7 @@ public final class HomeHeaderBinding implements ViewBinding {
             View viewFindChildViewById = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
             if (viewFindChildViewById != null) {
                 SearchBarBinding searchBarBindingBind = SearchBarBinding.bind(viewFindChildViewById);
-                iHome_scrollableTabBar = ViewIds5.status_bar_space;
+                iHome_scrollableTabBar = ViewIds.status_bar_space;
                 Space space = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
                 if (space != null) {
                     // The same view serves as both root and rootLayout.

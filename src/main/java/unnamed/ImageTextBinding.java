@@ -63,26 +63,26 @@ public final class ImageTextBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds6.image1;
+            id = ViewIds.image1;
             ImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
             // Typed as plain View, so this child may be any view class.
-            id = ViewIds6.image2;
+            id = ViewIds.image2;
             View image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
-            id = ViewIds6.image3;
+            id = ViewIds.image3;
             ImageView image3 = ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
 
-            id = ViewIds6.text1;
+            id = ViewIds.text1;
             // The cast fails with ClassCastException if the view with this id is not a
             // SkinTextView.
             SkinTextView text1 = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ImageTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds6.text2;
+            id = ViewIds.text2;
             SkinTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = ViewIds6.text_container;
+            id = ViewIds.text_container;
             ConstraintLayout textContainer = ViewBindings.findChildViewById(rootView, id);
             if (textContainer == null) {
                 break missingId;

@@ -40,15 +40,15 @@ public final class IncludeFansBinding implements ViewBinding {
       // id always holds the last id looked up, so on failure the message names the first missing
       // child.
       int id;
-      id = ViewIds5.civ_fans;
+      id = ViewIds.civ_fans;
       CommItemView fansItem = ViewBindings.findChildViewById(rootView, id);
       if(fansItem != null) {
          // fansLayout is the root view itself, not a child lookup, so it cannot be missing.
          LinearLayout fansLayout = (LinearLayout) rootView;
-         id = ViewIds5.rv_fans_img;
+         id = ViewIds.rv_fans_img;
          RecyclerView fansImages = ViewBindings.findChildViewById(rootView, id);
          if(fansImages != null) {
-            id = ViewIds5.tv_content;
+            id = ViewIds.tv_content;
             SkinTextView contentText = ViewBindings.findChildViewById(rootView, id);
             if(contentText != null) {
                return new IncludeFansBinding((LinearLayout) rootView, fansItem, fansLayout, fansImages, contentText);

@@ -48,22 +48,22 @@ public final class ItemInvoiceBinding implements ViewBinding {
     public static ItemInvoiceBinding bind(View view) {
         // i always holds the ID currently being looked up. That is how the error message below
         // names exactly the child that was not found.
-        int i = ViewIds5.cb_selected;
+        int i = ViewIds.cb_selected;
         AppCompatCheckBox cbSelected = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
         if (cbSelected != null) {
-            i = ViewIds5.iv_default;
+            i = ViewIds.iv_default;
             AppCompatImageView ivDefault = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (ivDefault != null) {
-                i = ViewIds5.iv_edit;
+                i = ViewIds.iv_edit;
                 AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (ivEdit != null) {
-                    i = ViewIds5.tv_address;
+                    i = ViewIds.tv_address;
                     SkinTextView tvAddress = (SkinTextView) ViewBindings.findChildViewById(view, i);
                     if (tvAddress != null) {
-                        i = ViewIds5.tv_tax_number;
+                        i = ViewIds.tv_tax_number;
                         SkinTextView tvTaxNumber = (SkinTextView) ViewBindings.findChildViewById(view, i);
                         if (tvTaxNumber != null) {
-                            i = ViewIds5.tv_title;
+                            i = ViewIds.tv_title;
                             SkinTextView tvTitle = (SkinTextView) ViewBindings.findChildViewById(view, i);
                             if (tvTitle != null) {
                                 // The constructor is reached only when all six children were

@@ -45,19 +45,19 @@ public final class ItemMineWhyBinding implements ViewBinding {
     int id;
     // Each ID is recorded before its lookup, so a break reports the first view that is missing.
     missingId: {
-      id = ViewIds4.arrow_right;
+      id = ViewIds.arrow_right;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = ViewIds4.icon;
+      id = ViewIds.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds4.title;
+      id = ViewIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

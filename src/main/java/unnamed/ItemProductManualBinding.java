@@ -72,31 +72,31 @@ public final class ItemProductManualBinding implements ViewBinding {
     // id is set before each lookup. After a break it holds the first view that was not found,
     // which is what gets reported.
     missingId: {
-      id = ViewIds2.iv_download;
+      id = ViewIds.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = ViewIds2.iv_pdf;
+      id = ViewIds.iv_pdf;
       ImageView ivPdf = ViewBindings.findChildViewById(rootView, id);
       if (ivPdf == null) {
         break missingId;
       }
 
-      id = ViewIds2.layout_row;
+      id = ViewIds.layout_row;
       ConstraintLayout layoutRow = ViewBindings.findChildViewById(rootView, id);
       if (layoutRow == null) {
         break missingId;
       }
 
-      id = ViewIds2.tv_file_name;
+      id = ViewIds.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = ViewIds2.tv_title;
+      id = ViewIds.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

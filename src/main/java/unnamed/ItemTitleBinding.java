@@ -45,7 +45,7 @@ public final class ItemTitleBinding implements ViewBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       // id is set before the lookup so the failure path can name tv_title if it is absent.
-      id = ViewIds5.tv_title;
+      id = ViewIds.tv_title;
       SkinTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

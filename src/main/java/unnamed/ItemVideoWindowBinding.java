@@ -40,16 +40,16 @@ public final class ItemVideoWindowBinding implements ViewBinding
     public static ItemVideoWindowBinding bind(final View view) {
         // The variable is reused for each lookup, so after a failure it holds the ID that was not
         // found.
-        int player_not_ready_or_is_set_null = ViewIds6.player_not_ready_or_is_set_null;
+        int player_not_ready_or_is_set_null = ViewIds.player_not_ready_or_is_set_null;
         final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
         if (constraintLayout != null) {
-            player_not_ready_or_is_set_null = ViewIds6.player_not_ready_play_button;
+            player_not_ready_or_is_set_null = ViewIds.player_not_ready_play_button;
             final Loading loading = (Loading)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
             if (loading != null) {
-                player_not_ready_or_is_set_null = ViewIds6.playerView;
+                player_not_ready_or_is_set_null = ViewIds.playerView;
                 final PlayerView playerView2 = (PlayerView)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
                 if (playerView2 != null) {
-                    // This ID comes from HomeLayoutIds rather than ViewIds6, yet it is still
+                    // This ID comes from HomeLayoutIds rather than ViewIds, yet it is still
                     // searched inside this layout.
                     player_not_ready_or_is_set_null = HomeLayoutIds.player_view_sibling_image_view;
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);

@@ -114,7 +114,7 @@ public final class ItemYouMALBinding implements ViewBinding {
     public static ItemYouMALBinding bind(View rootView) {
         int id;
         missingId: {
-            id =  ViewIds2.bundle_tag;
+            id =  ViewIds.bundle_tag;
             View bundleTag = ViewBindings.findChildViewById(rootView, id);
             if (bundleTag == null) {
                 break missingId;
@@ -122,7 +122,7 @@ public final class ItemYouMALBinding implements ViewBinding {
         // bundle_tag is an included layout, bound through its own binding class rather than cast.
         ImageTextBinding bundleTagLayout = ImageTextBinding.bind(bundleTag);
 
-        id = ViewIds2.buy_one_get_one_free_bg;
+        id = ViewIds.buy_one_get_one_free_bg;
         // Each cast runs before its null check. A view with the right id but a different type
         // therefore throws ClassCastException instead of being reported as missing.
         ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
@@ -130,98 +130,98 @@ public final class ItemYouMALBinding implements ViewBinding {
             break missingId;
         }
 
-        id = ViewIds2.cart;
+        id = ViewIds.cart;
         SkinConstraintLayout cart = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (cart == null) {
             break missingId;
         }
 
-        id = ViewIds2.gift_image;
+        id = ViewIds.gift_image;
         ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (giftImage == null) {
             break missingId;
         }
 
-        id = ViewIds2.gift_tag;
+        id = ViewIds.gift_tag;
         TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (giftTag == null) {
             break missingId;
         }
 
-        id = ViewIds2.image;
+        id = ViewIds.image;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             break missingId;
         }
 
-        id = ViewIds2.image_bg;
+        id = ViewIds.image_bg;
         ShadowLayout imageBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageBg == null) {
             break missingId;
         }
 
-        id = ViewIds2.image_container;
+        id = ViewIds.image_container;
         ShadowLayout imageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (imageContainer == null) {
             break missingId;
         }
 
-        id = ViewIds2.name;
+        id = ViewIds.name;
         TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (name == null) {
             break missingId;
         }
 
-        id = ViewIds2.price;
+        id = ViewIds.price;
         TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
             break missingId;
         }
 
-        id = ViewIds2.price_2;
+        id = ViewIds.price_2;
         TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (price2 == null) {
             break missingId;
         }
 
-        id = ViewIds2.review_container;
+        id = ViewIds.review_container;
         SkinConstraintLayout reviewContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (reviewContainer == null) {
             break missingId;
         }
 
-        id = ViewIds2.review_count;
+        id = ViewIds.review_count;
         TextView reviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (reviewCount == null) {
             break missingId;
         }
 
-        id = ViewIds2.score;
+        id = ViewIds.score;
         TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (score == null) {
             break missingId;
         }
 
-        id = ViewIds2.star;
+        id = ViewIds.star;
         ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (star == null) {
             break missingId;
         }
 
         // Guidelines are looked up like any other view, and a missing one fails the whole bind.
-        id = ViewIds2.text_end_edge;
+        id = ViewIds.text_end_edge;
         Guideline textEndEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (textEndEdge == null) {
             break missingId;
         }
 
-        id = ViewIds2.text_start_edge;
+        id = ViewIds.text_start_edge;
         Guideline textStartEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (textStartEdge == null) {
             break missingId;
         }
 
-        id = ViewIds2.tv_tag;
+        id = ViewIds.tv_tag;
         SkinTextView tvTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTag == null) {
             break missingId;

@@ -25,8 +25,8 @@ public class KeyValueListBinder {
      * never keeps stale text.
      */
     public final void bindKeyValue(View itemView, Msg.KV kv) {
-        var keyView = (TextView) itemView.findViewById(ViewIds6.text_key);
-        var valueView = (TextView) itemView.findViewById(ViewIds6.text_value);
+        var keyView = (TextView) itemView.findViewById(ViewIds.text_key);
+        var valueView = (TextView) itemView.findViewById(ViewIds.text_value);
         if (keyView != null) {
             keyView.setText(kv.title != null ? kv.title : "");
         }

@@ -39,13 +39,13 @@ public final class LoadingButtonBinding implements ViewBinding {
 
     public static LoadingButtonBinding bind(View view) {
         // viewId always holds the last ID looked up, so the error names the first missing view.
-        int viewId = ViewIds6.button_sign_in;
+        int viewId = ViewIds.button_sign_in;
         SkinTextView skinTextView = ViewBindings.findChildViewById(view, viewId);
         if (skinTextView != null) {
-            viewId = ViewIds6.icon;
+            viewId = ViewIds.icon;
             ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
-                viewId = ViewIds6.text;
+                viewId = ViewIds.text;
                 TextView textView = ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     // The root view itself must be a ConstraintLayout or this cast throws.

@@ -41,22 +41,22 @@ public final class MainActivityBinding implements ViewBinding
      * Later views are never looked up.
      */
     public static MainActivityBinding bind(final View view) {
-        int id = ViewIds5.fragment_container;
+        int id = ViewIds.fragment_container;
         final FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = ViewIds5.radio_group_2;
+            id = ViewIds.radio_group_2;
             final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = ViewIds5.rb_cart_2;
+                id = ViewIds.rb_cart_2;
                 final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
                 if (constraintLayout2 != null) {
-                    id = ViewIds5.rb_category_2;
+                    id = ViewIds.rb_category_2;
                     final ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout3 != null) {
-                        id = ViewIds5.rb_home_2;
+                        id = ViewIds.rb_home_2;
                         final ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, id);
                         if (constraintLayout4 != null) {
-                            id = ViewIds5.rb_mine_2;
+                            id = ViewIds.rb_mine_2;
                             final ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(view, id);
                             if (constraintLayout5 != null) {
                                 // The root passed in must be a LinearLayout. Any other root type

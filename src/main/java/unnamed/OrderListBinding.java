@@ -55,25 +55,25 @@ public final class OrderListBinding implements ViewBinding {
 
     public static OrderListBinding bind(View rootView) {
         // Note that titleView is bound to the content id and titleText to the title id.
-        int id = ViewIds5.content;
+        int id = ViewIds.content;
         TextView titleView = ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
-            id = ViewIds5.go_shopping;
+            id = ViewIds.go_shopping;
             SkinTextView goShoppingButton = ViewBindings.findChildViewById(rootView, id);
             if (goShoppingButton != null) {
-                id = ViewIds5.icon;
+                id = ViewIds.icon;
                 ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                 if (iconView != null) {
-                    id = ViewIds5.rv;
+                    id = ViewIds.rv;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
-                        id = ViewIds5.rv_bg;
+                        id = ViewIds.rv_bg;
                         SkinConstraintLayout rvBackground = ViewBindings.findChildViewById(rootView, id);
                         if (rvBackground != null) {
-                            id = ViewIds5.title;
+                            id = ViewIds.title;
                             TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
-                                id = ViewIds5.view_order_detail;
+                                id = ViewIds.view_order_detail;
                                 SkinTextView viewOrderDetailButton = ViewBindings.findChildViewById(rootView, id);
                                 if (viewOrderDetailButton != null) {
                                     return new OrderListBinding((ScrollView) rootView, titleView,

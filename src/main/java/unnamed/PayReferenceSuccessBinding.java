@@ -132,91 +132,91 @@ public final class PayReferenceSuccessBinding implements ViewBinding {
         int id;
         // Leaving this block means a required child view was not found.
         missingId: {
-            id = ViewIds5.code;
+            id = ViewIds.code;
             SkinTextView code = ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
-            id = ViewIds5.copy_bg;
+            id = ViewIds.copy_bg;
             SkinConstraintLayout copyBg = ViewBindings.findChildViewById(rootView, id);
             if (copyBg == null) {
                 break missingId;
             }
 
-            id = ViewIds5.copy_icon;
+            id = ViewIds.copy_icon;
             ImageView copyIcon = ViewBindings.findChildViewById(rootView, id);
             if (copyIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds5.copy_text;
+            id = ViewIds.copy_text;
             TextView copyText = ViewBindings.findChildViewById(rootView, id);
             if (copyText == null) {
                 break missingId;
             }
 
-            id = ViewIds5.entity;
+            id = ViewIds.entity;
             TextView entity = ViewBindings.findChildViewById(rootView, id);
             if (entity == null) {
                 break missingId;
             }
 
-            id = ViewIds5.iv_img;
+            id = ViewIds.iv_img;
             AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = ViewIds5.payment_amount;
+            id = ViewIds.payment_amount;
             SkinTextView paymentAmount = ViewBindings.findChildViewById(rootView, id);
             if (paymentAmount == null) {
                 break missingId;
             }
 
-            id = ViewIds5.payment_bg;
+            id = ViewIds.payment_bg;
             SkinConstraintLayout paymentBg = ViewBindings.findChildViewById(rootView, id);
             if (paymentBg == null) {
                 break missingId;
             }
 
-            id = ViewIds5.payment_bottom_space;
+            id = ViewIds.payment_bottom_space;
             Space paymentBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (paymentBottomSpace == null) {
                 break missingId;
             }
 
-            id = ViewIds5.payment_icon;
+            id = ViewIds.payment_icon;
             AppCompatImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
             if (paymentIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds5.payment_info;
+            id = ViewIds.payment_info;
             TextView paymentInfo = ViewBindings.findChildViewById(rootView, id);
             if (paymentInfo == null) {
                 break missingId;
             }
 
-            id = ViewIds5.title;
+            id = ViewIds.title;
             SkinTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ViewIds5.tv_finish;
+            id = ViewIds.tv_finish;
             SkinTextView tvFinish = ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
-            id = ViewIds5.view_detail;
+            id = ViewIds.view_detail;
             SkinTextView viewDetail = ViewBindings.findChildViewById(rootView, id);
             if (viewDetail == null) {
                 break missingId;
             }
 
-            id = ViewIds5.your_reference;
+            id = ViewIds.your_reference;
             SkinTextView yourReference = ViewBindings.findChildViewById(rootView, id);
             if (yourReference == null) {
                 break missingId;

@@ -197,7 +197,7 @@ public final class ProductDetailBinding implements ViewBinding {
     // Any break leaves this block without constructing the binding and falls through to the report
     // below.
     missingId: {
-      id = ViewIds5.add_cart_animation_image;
+      id = ViewIds.add_cart_animation_image;
       // The cast assumes the view with this ID is a CircleImageView. A view of another type throws
       // ClassCastException instead of being reported as missing.
       CircleImageView addCartAnimationImage = ViewBindings.findChildViewById(rootView, id);
@@ -205,19 +205,19 @@ public final class ProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds5.fragment_container;
+      id = ViewIds.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds5.full_screen_view_container;
+      id = ViewIds.full_screen_view_container;
       FrameLayout fullScreenViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenViewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds5.imperfect_button_layout;
+      id = ViewIds.imperfect_button_layout;
       // Included layouts are found by the include's ID as plain views, then wrapped in their own
       // binding.
       View imperfectButtonLayout = ViewBindings.findChildViewById(rootView, id);
@@ -226,143 +226,143 @@ public final class ProductDetailBinding implements ViewBinding {
       }
       ImperfectButtonBinding binding_imperfectButtonLayout = ImperfectButtonBinding.bind(imperfectButtonLayout);
 
-      id = ViewIds5.include_bottom_bar;
+      id = ViewIds.include_bottom_bar;
       View includeBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (includeBottomBar == null) {
         break missingId;
       }
       BottomBarBinding binding_includeBottomBar = BottomBarBinding.bind(includeBottomBar);
 
-      id = ViewIds5.include_layout_network_unavailable;
+      id = ViewIds.include_layout_network_unavailable;
       View includeLayoutNetworkUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutNetworkUnavailable == null) {
         break missingId;
       }
       EmptyViewBinding binding_includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailable);
 
-      id = ViewIds5.include_layout_no_data;
+      id = ViewIds.include_layout_no_data;
       View includeLayoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutNoData == null) {
         break missingId;
       }
       NoDataLayoutBinding binding_includeLayoutNoData = NoDataLayoutBinding.bind(includeLayoutNoData);
 
-      id = ViewIds5.iv_back;
+      id = ViewIds.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds5.iv_share;
+      id = ViewIds.iv_share;
       AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds5.layout_tab;
+      id = ViewIds.layout_tab;
       LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
       }
 
-      id = ViewIds5.loading;
+      id = ViewIds.loading;
       Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ViewIds5.recyclerView;
+      id = ViewIds.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds5.review_title;
+      id = ViewIds.review_title;
       TextView reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type is accepted under this ID.
-      id = ViewIds5.tab_bg;
+      id = ViewIds.tab_bg;
       View tabBg = ViewBindings.findChildViewById(rootView, id);
       if (tabBg == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_bg_bottom_line;
+      id = ViewIds.tab_bg_bottom_line;
       View tabBgBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tabBgBottomLine == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_comments;
+      id = ViewIds.tab_comments;
       SkinTextView tabComments = ViewBindings.findChildViewById(rootView, id);
       if (tabComments == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_description;
+      id = ViewIds.tab_description;
       SkinTextView tabDescription = ViewBindings.findChildViewById(rootView, id);
       if (tabDescription == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_faq;
+      id = ViewIds.tab_faq;
       SkinTextView tabFaq = ViewBindings.findChildViewById(rootView, id);
       if (tabFaq == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_product;
+      id = ViewIds.tab_product;
       SkinTextView tabProduct = ViewBindings.findChildViewById(rootView, id);
       if (tabProduct == null) {
         break missingId;
       }
 
-      id = ViewIds5.tab_review;
+      id = ViewIds.tab_review;
       SkinTextView tabReview = ViewBindings.findChildViewById(rootView, id);
       if (tabReview == null) {
         break missingId;
       }
 
-      id = ViewIds5.test_widget;
+      id = ViewIds.test_widget;
       TestWidget testWidget = ViewBindings.findChildViewById(rootView, id);
       if (testWidget == null) {
         break missingId;
       }
 
-      id = ViewIds5.test_widget_2;
+      id = ViewIds.test_widget_2;
       TestWidget testWidget2 = ViewBindings.findChildViewById(rootView, id);
       if (testWidget2 == null) {
         break missingId;
       }
 
-      id = ViewIds5.top;
+      id = ViewIds.top;
       ImageView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = ViewIds5.video_window;
+      id = ViewIds.video_window;
       VideoWindow videoWindow = ViewBindings.findChildViewById(rootView, id);
       if (videoWindow == null) {
         break missingId;
       }
 
-      id = ViewIds5.zhong_chou_button;
+      id = ViewIds.zhong_chou_button;
       ZhongChouButton zhongChouButton = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouButton == null) {
         break missingId;
       }
 
-      id = ViewIds5.zhong_chou_button_line;
+      id = ViewIds.zhong_chou_button_line;
       View zhongChouButtonLine = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouButtonLine == null) {
         break missingId;
       }
 
-      id = ViewIds5.zhong_chou_button_out_of_stock_text;
+      id = ViewIds.zhong_chou_button_out_of_stock_text;
       SkinTextView zhongChouButtonOutOfStockText = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouButtonOutOfStockText == null) {
         break missingId;

@@ -54,28 +54,28 @@ public final class ProductDetailReviewBinding implements ViewBinding {
      */
     public static ProductDetailReviewBinding bind(View rootView) {
         // id holds the view id that is looked up last, for the error message
-        int id = ViewIds2.arrow_right;
+        int id = ViewIds.arrow_right;
         ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
         if (arrowRight != null) {
-            id = ViewIds2.arrow_right_text;
+            id = ViewIds.arrow_right_text;
             TextView arrowRightText = ViewBindings.findChildViewById(rootView, id);
             if (arrowRightText != null) {
-                id = ViewIds2.bg;
+                id = ViewIds.bg;
                 ConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
                 if (bg != null) {
-                    id = ViewIds2.entry_click_area;
+                    id = ViewIds.entry_click_area;
                     View entryClickArea = ViewBindings.findChildViewById(rootView, id);
                     if (entryClickArea != null) {
                         // The root itself is the root layout. The cast throws ClassCastException
                         // if rootView is not a SkinConstraintLayout.
                         SkinConstraintLayout rootLayout = (SkinConstraintLayout) rootView;
-                        id = ViewIds2.score_bar_review;
+                        id = ViewIds.score_bar_review;
                         ScoreBar scoreBarReview = ViewBindings.findChildViewById(rootView, id);
                         if (scoreBarReview != null) {
-                            id = ViewIds2.title;
+                            id = ViewIds.title;
                             TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
-                                id = ViewIds2.tv_score;
+                                id = ViewIds.tv_score;
                                 SkinTextView tvScore = ViewBindings.findChildViewById(rootView, id);
                                 if (tvScore != null) {
                                     // rootLayout is passed for both rootView and rootLayout, so

@@ -131,67 +131,67 @@ public final class ProductDetailShareBinding implements ViewBinding {
     // Leaving this labeled block always means a child was missing. id then still holds that
     // child's id, so the message names it.
     missingId: {
-      id = ViewIds2.app_logo;
+      id = ViewIds.app_logo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = ViewIds2.attribute;
+      id = ViewIds.attribute;
       TextView attribute = ViewBindings.findChildViewById(rootView, id);
       if (attribute == null) {
         break missingId;
       }
 
-      id = ViewIds2.avatar;
+      id = ViewIds.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds2.container;
+      id = ViewIds.container;
       SkinConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds2.early_bird;
+      id = ViewIds.early_bird;
       SkinTextView earlyBird = ViewBindings.findChildViewById(rootView, id);
       if (earlyBird == null) {
         break missingId;
       }
 
-      id = ViewIds2.line;
+      id = ViewIds.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds2.price;
+      id = ViewIds.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ViewIds2.price2;
+      id = ViewIds.price2;
       TextView price2 = ViewBindings.findChildViewById(rootView, id);
       if (price2 == null) {
         break missingId;
       }
 
-      id = ViewIds2.product_name;
+      id = ViewIds.product_name;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = ViewIds2.qr_code;
+      id = ViewIds.qr_code;
       ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
       if (qrCode == null) {
         break missingId;
       }
 
-      id = ViewIds2.reward1;
+      id = ViewIds.reward1;
       View reward1 = ViewBindings.findChildViewById(rootView, id);
       if (reward1 == null) {
         break missingId;
@@ -199,38 +199,38 @@ public final class ProductDetailShareBinding implements ViewBinding {
       // The reward views are included layouts, so each one gets its own nested binding.
       ProductRewardBinding binding_reward1 = ProductRewardBinding.bind(reward1);
 
-      id = ViewIds2.reward2;
+      id = ViewIds.reward2;
       View reward2 = ViewBindings.findChildViewById(rootView, id);
       if (reward2 == null) {
         break missingId;
       }
       ProductRewardBinding binding_reward2 = ProductRewardBinding.bind(reward2);
 
-      id = ViewIds2.rv;
+      id = ViewIds.rv;
       ImageView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds2.save;
+      id = ViewIds.save;
       SkinTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = ViewIds2.share_image;
+      id = ViewIds.share_image;
       SkinTextView shareImage = ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = ViewIds2.space;
+      id = ViewIds.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds2.white_bg;
+      id = ViewIds.white_bg;
       SkinConstraintLayout whiteBg = ViewBindings.findChildViewById(rootView, id);
       if (whiteBg == null) {
         break missingId;

@@ -78,10 +78,10 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             if (this.reviewListFragment == null) {
                 this.reviewListFragment = ProductReviewListFragment.newInstance(getProductGroupId(), getReviewId());
             }
-            fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, this.reviewListFragment, TAG).commit();
+            fragmentManager.beginTransaction().replace(ViewIds.fragment_container, this.reviewListFragment, TAG).commit();
         } else {
             this.reviewListFragment = (ProductReviewListFragment) existingFragment;
-            fragmentManager.beginTransaction().replace(ViewIds2.fragment_container, existingFragment, TAG).commit();
+            fragmentManager.beginTransaction().replace(ViewIds.fragment_container, existingFragment, TAG).commit();
         }
         this.mViewBinding.helpfulTab.setOnClickListener(new ClickListener() {
             @Override

@@ -45,15 +45,15 @@ public final class ReviewCenterBinding implements ViewBinding {
     * names the missing view for the error report. The root must be a LinearLayout.
     */
    public static ReviewCenterBinding bind(View rootView) {
-      int id = ViewIds5.include_layout_network_unavailable;
+      int id = ViewIds.include_layout_network_unavailable;
       View networkUnavailableView = ViewBindings.findChildViewById(rootView, id);
       if (networkUnavailableView != null) {
          // The nested binding checks its own children before the lookup goes on.
          EmptyViewBinding networkUnavailable = EmptyViewBinding.bind(networkUnavailableView);
-         id = ViewIds5.tab_layout;
+         id = ViewIds.tab_layout;
          TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
          if (tabLayout != null) {
-            id = ViewIds5.view_pager;
+            id = ViewIds.view_pager;
             ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 != null) {
                return new ReviewCenterBinding((LinearLayout)rootView, networkUnavailable, tabLayout, viewPager2);

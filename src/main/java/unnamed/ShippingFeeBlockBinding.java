@@ -49,29 +49,29 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
      * The bound view must be a SkinConstraintLayout, or the cast below fails.
      */
     public static ShippingFeeBlockBinding bind(View view) {
-        int id = ViewIds2.iv_address_icon;
+        int id = ViewIds.iv_address_icon;
         SkinImageView skinImageView = ViewBindings.findChildViewById(view, id);
         if (skinImageView != null) {
-            id = ViewIds2.iv_arrow;
+            id = ViewIds.iv_arrow;
             SkinImageView skinImageView2 = ViewBindings.findChildViewById(view, id);
             if (skinImageView2 != null) {
-                id = ViewIds2.iv_empty_address_icon;
+                id = ViewIds.iv_empty_address_icon;
                 SkinImageView skinImageView3 = ViewBindings.findChildViewById(view, id);
                 if (skinImageView3 != null) {
-                    id = ViewIds2.layout_address_row;
+                    id = ViewIds.layout_address_row;
                     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
-                        id = ViewIds2.tv_address_label;
+                        id = ViewIds.tv_address_label;
                         SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
                         if (skinTextView != null) {
-                            id = ViewIds2.tv_address_value;
+                            id = ViewIds.tv_address_value;
                             SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, id);
                             if (skinTextView2 != null) {
-                                id = ViewIds2.tv_empty_hint;
+                                id = ViewIds.tv_empty_hint;
                                 SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, id);
                                 if (skinTextView3 != null) {
-                                    id = ViewIds2.tv_shipping_fee_title;
+                                    id = ViewIds.tv_shipping_fee_title;
                                     SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, id);
                                     if (skinTextView4 != null) {
                                         return new ShippingFeeBlockBinding(skinConstraintLayout, skinImageView, skinImageView2, skinImageView3, constraintLayout, skinConstraintLayout, skinTextView, skinTextView2, skinTextView3, skinTextView4);

@@ -60,7 +60,7 @@ public final class ShowSpContentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds4.text;
+            id = ViewIds.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

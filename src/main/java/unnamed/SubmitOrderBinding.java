@@ -247,7 +247,7 @@ public final class SubmitOrderBinding implements ViewBinding {
         // findChildViewById so that, when a branch fails, the code after the nested ifs can name
         // the missing view. A new lookup that does not set id first makes the report name the
         // previous view.
-        int id = ViewIds5.address_logo;
+        int id = ViewIds.address_logo;
         // A view found under the id but of a different class makes this cast throw
         // ClassCastException. Only an absent view leads to the logged null return.
         ImageView addressLogo = ViewBindings.findChildViewById(rootView, id);
@@ -255,179 +255,179 @@ public final class SubmitOrderBinding implements ViewBinding {
         // one. If top_address_icon were missing, the 40 lookups before it would succeed and the
         // report would name top_address_icon; any view missing after it goes unreported.
         if(addressLogo != null) {
-            id = ViewIds5.card_checkout_address;
+            id = ViewIds.card_checkout_address;
             View cardCheckoutAddressView = ViewBindings.findChildViewById(rootView, id);
             if(cardCheckoutAddressView != null) {
                 // Included layouts are looked up as plain View and then bound by their own binding
                 // class. That nested bind runs even if a later lookup here fails, in which case
                 // its result is dropped.
                 CardCheckoutAddressBinding cardCheckoutAddress = CardCheckoutAddressBinding.bind(cardCheckoutAddressView);
-                id = ViewIds5.checkout_risk;
+                id = ViewIds.checkout_risk;
                 View checkoutRiskView = ViewBindings.findChildViewById(rootView, id);
                 if(checkoutRiskView != null) {
                     CheckoutRiskBinding checkoutRisk = CheckoutRiskBinding.bind(checkoutRiskView);
-                    id = ViewIds5.countdown;
+                    id = ViewIds.countdown;
                     // Plain views are found and cast in one step and need no further binding.
                     TextView countdown = ViewBindings.findChildViewById(rootView, id);
                     if(countdown != null) {
-                        id = ViewIds5.countdown_container;
+                        id = ViewIds.countdown_container;
                         ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
                         if(countdownContainer != null) {
-                            id = ViewIds5.countdown_icon;
+                            id = ViewIds.countdown_icon;
                             ImageView countdownIcon = ViewBindings.findChildViewById(rootView, id);
                             if(countdownIcon != null) {
-                                id = ViewIds5.coupon_hint_popup;
+                                id = ViewIds.coupon_hint_popup;
                                 View couponHintPopupView = ViewBindings.findChildViewById(rootView, id);
                                 if(couponHintPopupView != null) {
                                     CouponHintPopupBinding couponHintPopup = CouponHintPopupBinding.bind(couponHintPopupView);
-                                    id = ViewIds5.discountCodeLayout;
+                                    id = ViewIds.discountCodeLayout;
                                     // The layout must declare this custom class, or a subclass of
                                     // it, under this id, or the cast throws.
                                     DiscountCodeLayout discountCodeLayout = ViewBindings.findChildViewById(rootView, id);
                                     if(discountCodeLayout != null) {
-                                        id = ViewIds5.include_layout_network_unavailable;
+                                        id = ViewIds.include_layout_network_unavailable;
                                         View includeLayoutNetworkUnavailableView = ViewBindings.findChildViewById(rootView, id);
                                         if(includeLayoutNetworkUnavailableView != null) {
                                             // Required even though it may only be shown in some
                                             // states; without it bind returns null.
                                             EmptyViewBinding includeLayoutNetworkUnavailable = EmptyViewBinding.bind(includeLayoutNetworkUnavailableView);
-                                            id = ViewIds5.layout_checkout_bottom_total;
+                                            id = ViewIds.layout_checkout_bottom_total;
                                             View layoutCheckoutBottomTotalView = ViewBindings.findChildViewById(rootView, id);
                                             if(layoutCheckoutBottomTotalView != null) {
                                                 CheckoutBottomTotalBinding layoutCheckoutBottomTotal = CheckoutBottomTotalBinding.bind(layoutCheckoutBottomTotalView);
-                                                id = ViewIds5.layout_content;
+                                                id = ViewIds.layout_content;
                                                 // Custom class as well; the same cast rule applies
                                                 // as for discountCodeLayout.
                                                 KeyboardScrollView layoutContent = ViewBindings.findChildViewById(rootView, id);
                                                 if(layoutContent != null) {
-                                                    id = ViewIds5.layout_invoice;
+                                                    id = ViewIds.layout_invoice;
                                                     SkinConstraintLayout layoutInvoice = ViewBindings.findChildViewById(rootView, id);
                                                     if(layoutInvoice != null) {
-                                                        id = ViewIds5.layout_invoice_content;
+                                                        id = ViewIds.layout_invoice_content;
                                                         LinearLayout layoutInvoiceContent = ViewBindings.findChildViewById(rootView, id);
                                                         if(layoutInvoiceContent != null) {
-                                                            id = ViewIds5.loading;
+                                                            id = ViewIds.loading;
                                                             Loading loading = ViewBindings.findChildViewById(rootView, id);
                                                             if(loading != null) {
-                                                                id = ViewIds5.new_user_gift;
+                                                                id = ViewIds.new_user_gift;
                                                                 // Only found while the stub has not been inflated;
                                                                 // see the newUserGift field.
                                                                 ViewStub newUserGift = ViewBindings.findChildViewById(rootView, id);
                                                                 if(newUserGift != null) {
-                                                                    id = ViewIds5.page_content;
+                                                                    id = ViewIds.page_content;
                                                                     ConstraintLayout pageContent = ViewBindings.findChildViewById(rootView, id);
                                                                     if(pageContent != null) {
-                                                                        id = ViewIds5.payment_card;
+                                                                        id = ViewIds.payment_card;
                                                                         SkinConstraintLayout paymentCard = ViewBindings.findChildViewById(rootView, id);
                                                                         if(paymentCard != null) {
-                                                                            id = ViewIds5.payment_method_why;
+                                                                            id = ViewIds.payment_method_why;
                                                                             ImageView paymentMethodWhy = ViewBindings.findChildViewById(rootView, id);
                                                                             if(paymentMethodWhy != null) {
-                                                                                id = ViewIds5.product_list_container;
+                                                                                id = ViewIds.product_list_container;
                                                                                 SkinConstraintLayout productListContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                 if(productListContainer != null) {
-                                                                                    id = ViewIds5.reach_gift;
+                                                                                    id = ViewIds.reach_gift;
                                                                                     // Same ViewStub lookup rule as new_user_gift.
                                                                                     ViewStub reachGift = ViewBindings.findChildViewById(rootView, id);
                                                                                     if(reachGift != null) {
-                                                                                        id = ViewIds5.rv_mailing_method;
+                                                                                        id = ViewIds.rv_mailing_method;
                                                                                         RecyclerView rvMailingMethod = ViewBindings.findChildViewById(rootView, id);
                                                                                         if(rvMailingMethod != null) {
-                                                                                            id = ViewIds5.rv_payment_method;
+                                                                                            id = ViewIds.rv_payment_method;
                                                                                             RecyclerView rvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
                                                                                             if(rvPaymentMethod != null) {
-                                                                                                id = ViewIds5.rv_product;
+                                                                                                id = ViewIds.rv_product;
                                                                                                 RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if(rvProduct != null) {
-                                                                                                    id = ViewIds5.self_pick_up_arrow_right;
+                                                                                                    id = ViewIds.self_pick_up_arrow_right;
                                                                                                     ImageView selfPickUpArrowRight = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if(selfPickUpArrowRight != null) {
-                                                                                                        id = ViewIds5.self_pick_up_arrow_right_2;
+                                                                                                        id = ViewIds.self_pick_up_arrow_right_2;
                                                                                                         ImageView selfPickUpArrowRight2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if(selfPickUpArrowRight2 != null) {
-                                                                                                            id = ViewIds5.self_pick_up_container;
+                                                                                                            id = ViewIds.self_pick_up_container;
                                                                                                             SkinConstraintLayout selfPickUpContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if(selfPickUpContainer != null) {
-                                                                                                                id = ViewIds5.self_pick_up_email;
+                                                                                                                id = ViewIds.self_pick_up_email;
                                                                                                                 TextView selfPickUpEmail = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if(selfPickUpEmail != null) {
-                                                                                                                    id = ViewIds5.self_pick_up_label;
+                                                                                                                    id = ViewIds.self_pick_up_label;
                                                                                                                     TextView selfPickUpLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if(selfPickUpLabel != null) {
-                                                                                                                        id = ViewIds5.self_pick_up_name;
+                                                                                                                        id = ViewIds.self_pick_up_name;
                                                                                                                         TextView selfPickUpName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if(selfPickUpName != null) {
-                                                                                                                            id = ViewIds5.self_pick_up_phone;
+                                                                                                                            id = ViewIds.self_pick_up_phone;
                                                                                                                             TextView selfPickUpPhone = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if(selfPickUpPhone != null) {
-                                                                                                                                id = ViewIds5.self_pick_up_point_address;
+                                                                                                                                id = ViewIds.self_pick_up_point_address;
                                                                                                                                 TextView selfPickUpPointAddress = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if(selfPickUpPointAddress != null) {
-                                                                                                                                    id = ViewIds5.self_pick_up_point_container;
+                                                                                                                                    id = ViewIds.self_pick_up_point_container;
                                                                                                                                     SkinConstraintLayout selfPickUpPointContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if(selfPickUpPointContainer != null) {
-                                                                                                                                        id = ViewIds5.self_pick_up_point_name2;
+                                                                                                                                        id = ViewIds.self_pick_up_point_name2;
                                                                                                                                         TextView selfPickUpPointName2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if(selfPickUpPointName2 != null) {
-                                                                                                                                            id = ViewIds5.self_pick_up_point_time;
+                                                                                                                                            id = ViewIds.self_pick_up_point_time;
                                                                                                                                             TextView selfPickUpPointTime = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if(selfPickUpPointTime != null) {
-                                                                                                                                                id = ViewIds5.self_pick_up_time_question_icon;
+                                                                                                                                                id = ViewIds.self_pick_up_time_question_icon;
                                                                                                                                                 ImageView selfPickUpTimeQuestionIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if(selfPickUpTimeQuestionIcon != null) {
-                                                                                                                                                    id = ViewIds5.shipping_card;
+                                                                                                                                                    id = ViewIds.shipping_card;
                                                                                                                                                     SkinConstraintLayout shippingCard = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if(shippingCard != null) {
-                                                                                                                                                        id = ViewIds5.shipping_method_why;
+                                                                                                                                                        id = ViewIds.shipping_method_why;
                                                                                                                                                         ImageView shippingMethodWhy = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if(shippingMethodWhy != null) {
-                                                                                                                                                            id = ViewIds5.shun_shou_mai;
+                                                                                                                                                            id = ViewIds.shun_shou_mai;
                                                                                                                                                             // Same ViewStub lookup rule as new_user_gift.
                                                                                                                                                             ViewStub shunShouMai = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if(shunShouMai != null) {
-                                                                                                                                                                id = ViewIds5.top_address_arrow;
+                                                                                                                                                                id = ViewIds.top_address_arrow;
                                                                                                                                                                 ImageView topAddressArrow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if(topAddressArrow != null) {
-                                                                                                                                                                    id = ViewIds5.top_address_container;
+                                                                                                                                                                    id = ViewIds.top_address_container;
                                                                                                                                                                     ConstraintLayout topAddressContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if(topAddressContainer != null) {
-                                                                                                                                                                        id = ViewIds5.top_address_icon;
+                                                                                                                                                                        id = ViewIds.top_address_icon;
                                                                                                                                                                         ImageView topAddressIcon = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if(topAddressIcon != null) {
-                                                                                                                                                                            id = ViewIds5.top_address_text;
+                                                                                                                                                                            id = ViewIds.top_address_text;
                                                                                                                                                                             TextView topAddressText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if(topAddressText != null) {
-                                                                                                                                                                                id = ViewIds5.tv_add_invoice;
+                                                                                                                                                                                id = ViewIds.tv_add_invoice;
                                                                                                                                                                                 SkinTextView tvAddInvoice = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if(tvAddInvoice != null) {
-                                                                                                                                                                                    id = ViewIds5.tv_address_unable_to_deliver;
+                                                                                                                                                                                    id = ViewIds.tv_address_unable_to_deliver;
                                                                                                                                                                                     SkinTextView tvAddressUnableToDeliver = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if(tvAddressUnableToDeliver != null) {
-                                                                                                                                                                                        id = ViewIds5.tv_address_unable_to_deliver_2;
+                                                                                                                                                                                        id = ViewIds.tv_address_unable_to_deliver_2;
                                                                                                                                                                                         SkinTextView tvAddressUnableToDeliver2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if(tvAddressUnableToDeliver2 != null) {
-                                                                                                                                                                                            id = ViewIds5.tv_invoice_address;
+                                                                                                                                                                                            id = ViewIds.tv_invoice_address;
                                                                                                                                                                                             SkinTextView tvInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if(tvInvoiceAddress != null) {
-                                                                                                                                                                                                id = ViewIds5.tv_invoice_tips;
+                                                                                                                                                                                                id = ViewIds.tv_invoice_tips;
                                                                                                                                                                                                 SkinTextView tvInvoiceTips = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if(tvInvoiceTips != null) {
-                                                                                                                                                                                                    id = ViewIds5.tv_mailing_title;
+                                                                                                                                                                                                    id = ViewIds.tv_mailing_title;
                                                                                                                                                                                                     SkinTextView tvMailingTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if(tvMailingTitle != null) {
-                                                                                                                                                                                                        id = ViewIds5.tv_no_invoice;
+                                                                                                                                                                                                        id = ViewIds.tv_no_invoice;
                                                                                                                                                                                                         SkinTextView tvNoInvoice = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if(tvNoInvoice != null) {
-                                                                                                                                                                                                            id = ViewIds5.tv_payment_title;
+                                                                                                                                                                                                            id = ViewIds.tv_payment_title;
                                                                                                                                                                                                             SkinTextView tvPaymentTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if(tvPaymentTitle != null) {
-                                                                                                                                                                                                                id = ViewIds5.tv_tax_number;
+                                                                                                                                                                                                                id = ViewIds.tv_tax_number;
                                                                                                                                                                                                                 SkinTextView tvTaxNumber = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if(tvTaxNumber != null) {
-                                                                                                                                                                                                                    id = ViewIds5.tv_title;
+                                                                                                                                                                                                                    id = ViewIds.tv_title;
                                                                                                                                                                                                                     SkinTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if(tvTitle != null) {
-                                                                                                                                                                                                                        id = ViewIds5.zhong_chou_mo_kuai;
+                                                                                                                                                                                                                        id = ViewIds.zhong_chou_mo_kuai;
                                                                                                                                                                                                                         View zhongChouMoKuaiView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if(zhongChouMoKuaiView != null) {
                                                                                                                                                                                                                             // Last lookup. A new view added to this chain also

@@ -35,10 +35,10 @@ public final class TextAsteriskBinding implements ViewBinding {
      * name and null is returned. rootView must be a ConstraintLayout.
      */
     public static TextAsteriskBinding bind(View rootView) {
-        int viewId = ViewIds6.tv_asterisk;
+        int viewId = ViewIds.tv_asterisk;
         SkinTextView asterisk = ViewBindings.findChildViewById(rootView, viewId);
         if (asterisk != null) {
-            viewId = ViewIds6.tv_text;
+            viewId = ViewIds.tv_text;
             SkinTextView text = ViewBindings.findChildViewById(rootView, viewId);
             if (text != null) {
                 return new TextAsteriskBinding((ConstraintLayout) rootView, asterisk, text);

@@ -49,13 +49,13 @@ public final class YouMALBinding implements ViewBinding {
     // A failed lookup leaves the block with the missing view's id.
     int id;
     missingId: {
-      id = ViewIds2.label;
+      id = ViewIds.label;
       TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewIds2.recycler_view;
+      id = ViewIds.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -15,7 +15,7 @@ import unnamed.ColorRes;
 import unnamed.DensityUtils;
 import unnamed.ResourceUtils;
 import unnamed.StyleableAttrs;
-import unnamed.ViewIds6;
+import unnamed.ViewIds;
 
 /**
  * Coupon-shaped background: a rounded rectangle with a half-circle notch cut into each side edge,
@@ -154,7 +154,7 @@ public class CouponView extends androidx.constraintlayout.widget.ConstraintLayou
         super.onDraw(canvas);
         // Requires a child with id coupon_line. The vertical center of that child becomes the
         // notch center Y.
-        View line = this.findViewById(ViewIds6.coupon_line);
+        View line = this.findViewById(ViewIds.coupon_line);
         float midX = ((float) line.getTop() + (float) line.getBottom()) / 2.0F;
 
         // Fill comes first so the border is drawn on top of it. Both calls rebuild the shared

@@ -135,7 +135,7 @@ import unnamed.SpanUtils;
 import unnamed.StringResources;
 import unnamed.SubmitOrderBinding;
 import unnamed.ToastUtil;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 
 /**
  * Checkout screen. It observes view model messages and rebuilds the page from each checkout
@@ -1256,7 +1256,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
         mContentViewBinding.couponHintPopup.getRoot().setVisibility(shouldShow ? View.VISIBLE : View.GONE);
 
         if (shouldShow) {
-            TextView textView = (TextView) mContentViewBinding.couponHintPopup.getRoot().findViewById(ViewIds5.coupon_hint_popup_text);
+            TextView textView = (TextView) mContentViewBinding.couponHintPopup.getRoot().findViewById(ViewIds.coupon_hint_popup_text);
             if (textView != null) {
                 // Only the first available coupon is named, and a null name shows as an empty
                 // string. The mask in the format argument and the last argument must be the same
@@ -2067,15 +2067,15 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                                           CheckoutEntity.PaymentMethodEntity payment,
                                           int position) {
                 boolean isCheck = TextUtils.equals(mPaymentMethodCode, payment.code);
-                ImageView iconLogo = (ImageView) holder.getView(ViewIds5.iv_logo);
-                TextView tvName = (TextView) holder.getView(ViewIds5.tv_name);
-                TextView tvDescription = (TextView) holder.getView(ViewIds5.tv_description);
-                TextView tvPreferentialRate = (TextView) holder.getView(ViewIds5.tv_preferential_rate);
-                ImageView ivSelected = (ImageView) holder.getView(ViewIds5.iv_selected);
-                ViewStub paymentPhoneInputStub = (ViewStub) holder.getItemView().findViewById(ViewIds5.input2);
-                View paymentPhoneInputRoot = holder.getItemView().findViewById(ViewIds5.inflated_id_input);
-                SkinConstraintLayout container = (SkinConstraintLayout) holder.getView(ViewIds5.container);
-                View vPhoneMask = holder.getView(ViewIds5.click_mask);
+                ImageView iconLogo = (ImageView) holder.getView(ViewIds.iv_logo);
+                TextView tvName = (TextView) holder.getView(ViewIds.tv_name);
+                TextView tvDescription = (TextView) holder.getView(ViewIds.tv_description);
+                TextView tvPreferentialRate = (TextView) holder.getView(ViewIds.tv_preferential_rate);
+                ImageView ivSelected = (ImageView) holder.getView(ViewIds.iv_selected);
+                ViewStub paymentPhoneInputStub = (ViewStub) holder.getItemView().findViewById(ViewIds.input2);
+                View paymentPhoneInputRoot = holder.getItemView().findViewById(ViewIds.inflated_id_input);
+                SkinConstraintLayout container = (SkinConstraintLayout) holder.getView(ViewIds.container);
+                View vPhoneMask = holder.getView(ViewIds.click_mask);
 
                 // The logo URL is kept in the view tag so a recycled row reloads the image only
                 // when the URL changes.
@@ -2086,9 +2086,9 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
                 tvName.setText(payment.title);
 
-                View clCornerMark = (ShadowLayout) holder.getView(ViewIds5.sl_corner_mark);
-                ImageView clCornerMarkIcon = (ImageView) holder.getView(ViewIds5.iv_corner_mark_icon);
-                TextView clCornerMarkTitle = (TextView) holder.getView(ViewIds5.tv_corner_mark);
+                View clCornerMark = (ShadowLayout) holder.getView(ViewIds.sl_corner_mark);
+                ImageView clCornerMarkIcon = (ImageView) holder.getView(ViewIds.iv_corner_mark_icon);
+                TextView clCornerMarkTitle = (TextView) holder.getView(ViewIds.tv_corner_mark);
 
                 if (StringUtils.isNotEmpty(payment.benefit_text)) {
                     clCornerMarkTitle.setText(payment.benefit_text);
@@ -2180,8 +2180,8 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 }
 
                 boolean isCheck = TextUtils.equals(mPaymentMethodCode, item.code);
-                ViewStub paymentPhoneInputStub = (ViewStub) holder.getItemView().findViewById(ViewIds5.input2);
-                View paymentPhoneInputRoot = holder.getItemView().findViewById(ViewIds5.inflated_id_input);
+                ViewStub paymentPhoneInputStub = (ViewStub) holder.getItemView().findViewById(ViewIds.input2);
+                View paymentPhoneInputRoot = holder.getItemView().findViewById(ViewIds.inflated_id_input);
 
                 if (item.is_need_phone_number == 1) {
                     new PhoneInputHelper(paymentPhoneInputStub, paymentPhoneInputRoot)

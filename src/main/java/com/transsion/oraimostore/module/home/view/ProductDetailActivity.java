@@ -180,7 +180,7 @@ import unnamed.ToastUtil;
 import androidx.media3.common.Player;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoViewHolder;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.YouMayAlsoLikeViewHolder;
 import unnamed.ZhongChouBuyRunnable;
@@ -1476,20 +1476,20 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         // adapter categories: 0 product, 1 description, 2 review, 3 comments, 4 faq
         switch (viewCategory) {
             case 0:
-                refreshTabTypeface(ViewIds5.tab_product);
+                refreshTabTypeface(ViewIds.tab_product);
                 break;
             case 1: {
-                refreshTabTypeface(ViewIds5.tab_description);
+                refreshTabTypeface(ViewIds.tab_description);
                 break;
             }
             case 2:
-                refreshTabTypeface(ViewIds5.tab_review);
+                refreshTabTypeface(ViewIds.tab_review);
                 break;
             case 3:
-                refreshTabTypeface(ViewIds5.tab_comments);
+                refreshTabTypeface(ViewIds.tab_comments);
                 break;
             case 4:
-                refreshTabTypeface(ViewIds5.tab_faq);
+                refreshTabTypeface(ViewIds.tab_faq);
                 break;
         }
     }
@@ -1730,13 +1730,13 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         // so a tapped tab and the tab chosen after scrolling agree.
         RecyclerView.SmoothScroller smoothScroller = new OffsetSmoothScroller(ProductDetailActivity.this, offset);
         Integer targetPosition = null;
-        if (selectedId == ViewIds5.tab_product) {
+        if (selectedId == ViewIds.tab_product) {
             targetPosition = 0;
-        } else if (selectedId == ViewIds5.tab_description) {
+        } else if (selectedId == ViewIds.tab_description) {
             targetPosition = mAdapter.indexOfType(RVViewType.product_detail_description);
-        } else if (selectedId == ViewIds5.tab_review) {
+        } else if (selectedId == ViewIds.tab_review) {
             targetPosition = mAdapter.indexOfType(RVViewType.product_detail_review_header);
-        } else if (selectedId == ViewIds5.tab_comments) {
+        } else if (selectedId == ViewIds.tab_comments) {
             targetPosition = mAdapter.indexOfType(RVViewType.product_detail_comment_header);
         } else {
             targetPosition = mAdapter.indexOfType(RVViewType.Product_detail_faq_title);
@@ -3005,7 +3005,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
         }
         fragment = RatingFragment.newInstance(info.product_group_id, productGroupId);
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(ViewIds5.fragment_container, fragment, tag).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.add(ViewIds.fragment_container, fragment, tag).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.commit();
     }
 

@@ -61,7 +61,7 @@ import unnamed.PageUtils;
 import unnamed.LayoutRes2;
 import unnamed.AppInfoProvider;
 import unnamed.Logger;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 import unnamed.StringResources;
 import unnamed.CheckoutTracker;
 import unnamed.LoadMoreScrollListener;
@@ -288,8 +288,8 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {
 					String recommend_keyword = record.recommend_keyword;
-					holder.setText(ViewIds5.tv_text, recommend_keyword);
-					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds5.icon);
+					holder.setText(ViewIds.tv_text, recommend_keyword);
+					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.icon);
 					if (imageView != null) {
 						if (StringUtils.isEmpty(record.icon)) {
 							imageView.setVisibility(View.GONE);
@@ -324,8 +324,8 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 			@Override
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {
-					holder.setText(ViewIds5.tv_text, record.recommend_keyword);
-					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds5.icon);
+					holder.setText(ViewIds.tv_text, record.recommend_keyword);
+					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.icon);
 					if (imageView != null) {
 						if (StringUtils.isEmpty(record.icon)) {
 							imageView.setVisibility(View.GONE);
@@ -356,14 +356,14 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// Inflated without a parent; it becomes the anchor of the recommendation view only when it
 		// has words.
 		mPopularSearchesView = getLayoutInflater().inflate(LayoutRes2.layout_search_popular_words, null, false);
-		RecyclerView wordsRecycler = mPopularSearchesView.findViewById(ViewIds5.rv_words);
+		RecyclerView wordsRecycler = mPopularSearchesView.findViewById(ViewIds.rv_words);
 		wordsRecycler.setLayoutManager(new FlexboxLayoutManager(this));
 		mWordsAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes2.item_popular_search, recommendWords) {
 			@Override
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {
-					holder.setText(ViewIds5.tv_text, record.recommend_keyword);
-					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds5.icon);
+					holder.setText(ViewIds.tv_text, record.recommend_keyword);
+					ImageView imageView = (ImageView) holder.itemView.findViewById(ViewIds.icon);
 					if (imageView != null) {
 						if (StringUtils.isEmpty(record.icon)) {
 							imageView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import unnamed.ClickListener;
 import unnamed.StringResources;
 import unnamed.TitleBinding;
 import unnamed.TitleRightTextSetter;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 
 /**
  * 收货地址列表
@@ -93,7 +93,7 @@ public class AddressListActivity extends BaseTitleActivity<AreaViewModel, Activi
                 extraBundle.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", mEntryData);
                 this.fragment.setArguments(extraBundle);
             }
-            fragmentManager.beginTransaction().add(ViewIds5.fragment_container, this.fragment, FRAGMENT_TAG).commit();
+            fragmentManager.beginTransaction().add(ViewIds.fragment_container, this.fragment, FRAGMENT_TAG).commit();
         } else {
             this.fragment = (AddressListFragment) fragment;
         }

@@ -11,7 +11,7 @@ import unnamed.ClickListener;
 import unnamed.ItemInvoiceBinding;
 import unnamed.ImageViewHolder;
 import unnamed.ReviewImageAdapter;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 
 /**
  * Binds invoice rows. It reads and writes selection state held by the owning activity.
@@ -32,7 +32,7 @@ public class InvoiceAdapter extends ReviewImageAdapter {
         // previous row's listener with this row's state.
         binding.cbSelected.setOnCheckedChangeListener(null);
         binding.ivEdit.setOnClickListener(null);
-        holder.setVisible(ViewIds5.cb_selected, activity.mInEditMode);
+        holder.setVisible(ViewIds.cb_selected, activity.mInEditMode);
         binding.cbSelected.setChecked(entity.selected);
         binding.tvTitle.setText(entity.invoice_title);
         binding.tvTaxNumber.setText(entity.invoice_number);

@@ -13,7 +13,7 @@ import unnamed.BaseDialogFragment;
 import unnamed.ClickListener;
 import unnamed.DialogInvoiceBinding;
 import unnamed.StringResources;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 
 /**
  * Bottom-sheet dialog that hosts the invoice edit fragment and passes its save and delete results
@@ -98,7 +98,7 @@ public class InvoiceDialog extends BaseDialogFragment<DialogInvoiceBinding> {
 
             if (!restored) {
                 fm.beginTransaction()
-                        .add(ViewIds5.fragment_container, fragment, TAG)
+                        .add(ViewIds.fragment_container, fragment, TAG)
                         .commit();
             }
         }

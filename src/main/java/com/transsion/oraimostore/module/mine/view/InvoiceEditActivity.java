@@ -11,7 +11,7 @@ import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.InvoicePresenter;
 import unnamed.StringResources;
-import unnamed.ViewIds5;
+import unnamed.ViewIds;
 
 /**
  * Hosts InvoiceEditFragment to add an invoice, or to edit one passed under KEY_INVOICE. A save or
@@ -67,7 +67,7 @@ public class InvoiceEditActivity extends BaseTitleActivity<InvoicePresenter, Act
             args.putSerializable(KEY_INVOICE, mInvoiceEntity);
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction()
-                    .add(ViewIds5.fragment_container, fragment, fragment_tag)
+                    .add(ViewIds.fragment_container, fragment, fragment_tag)
                     .commit();
         }
         fragment.setListener(new InvoiceEditFragment.InvoiceEditListener() {
