@@ -107,7 +107,7 @@ public final class ActivityFeedbackBinding implements ViewBinding
      * throws NullPointerException.
      */
     public static ActivityFeedbackBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View root = layoutInflater.inflate(LayoutIds5.activity_feedback, viewGroup, false);
+        final View root = layoutInflater.inflate(LayoutIds.activity_feedback, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -61,7 +61,7 @@ public final class CancelOrderReasonBinding implements ViewBinding {
    */
   public static CancelOrderReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.dialog_cancel_order_reason, parent, false);
+    View root = inflater.inflate(LayoutIds.dialog_cancel_order_reason, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -115,7 +115,7 @@ public final class CommentFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds3.comment_footer, parent, false);
+    View root = inflater.inflate(LayoutIds.comment_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class CommentSecondListBinding implements ViewBinding {
    public static CommentSecondListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching and then adds the view by hand. attachToParent true therefore
       // needs a non-null parent.
-      View root = inflater.inflate(LayoutIds3.fragment_comment_second_list, parent, false);
+      View root = inflater.inflate(LayoutIds.fragment_comment_second_list, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

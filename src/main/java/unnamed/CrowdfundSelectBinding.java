@@ -56,7 +56,7 @@ public final class CrowdfundSelectBinding implements ViewBinding {
      * be non-null when attachToParent is true.
      */
     public static CrowdfundSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds3.zhong_chou_select, parent, false);
+        View root = inflater.inflate(LayoutIds.zhong_chou_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

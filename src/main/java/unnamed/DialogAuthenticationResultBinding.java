@@ -72,7 +72,7 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
     public static DialogAuthenticationResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The root is always inflated detached. When attachToParent is true, viewGroup must be
         // non-null, and the root is added before binding.
-        View root = layoutInflater.inflate(LayoutIds5.dialog_authentication_result, viewGroup, false);
+        View root = layoutInflater.inflate(LayoutIds.dialog_authentication_result, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -85,7 +85,7 @@ public final class DialogFreeProductBinding implements ViewBinding {
     }
 
     public static DialogFreeProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layoutId = LayoutIds2.dialog_free_product;
+        int layoutId = LayoutIds.dialog_free_product;
         // Inflated without attaching so that bind() sees the layout root. parent must be non-null
         // when attachToParent is true.
         View view = inflater.inflate(layoutId, parent, false);

@@ -49,7 +49,7 @@ public final class FeedbackImageItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view itself afterwards, so parent may be null only when
     // attachToParent is false.
-    View root = inflater.inflate(LayoutIds5.activity_feedback_image_item, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_feedback_image_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -111,7 +111,7 @@ public final class FeedbackListItemBinding implements ViewBinding {
      * params built for parent. parent must be non-null when attachToParent is true.
      */
     public static FeedbackListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds5.activity_feedback_list_item, parent, false);
+        View view = inflater.inflate(LayoutIds.activity_feedback_list_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

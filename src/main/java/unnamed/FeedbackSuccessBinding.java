@@ -50,7 +50,7 @@ public final class FeedbackSuccessBinding implements ViewBinding {
     public static FeedbackSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated unattached so bind receives the layout root rather than the parent. A
         // true attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds5.activity_feedback_success, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.activity_feedback_success, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

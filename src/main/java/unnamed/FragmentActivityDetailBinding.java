@@ -100,7 +100,7 @@ public final class FragmentActivityDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation. With attachToParent true, parent must not be null or
     // addView throws.
-    View root = inflater.inflate(LayoutIds4.fragment_activity_detail, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_activity_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

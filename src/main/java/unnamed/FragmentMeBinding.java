@@ -122,7 +122,7 @@ public final class FragmentMeBinding implements ViewBinding {
      */
     public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds5.fragment_me, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

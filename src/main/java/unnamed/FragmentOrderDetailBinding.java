@@ -115,7 +115,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     public static FragmentOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply, then attached explicitly.
         // attachToParent with a null parent throws NullPointerException.
-        View view = inflater.inflate(LayoutIds5.fragment_order_detail, parent, false);
+        View view = inflater.inflate(LayoutIds.fragment_order_detail, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

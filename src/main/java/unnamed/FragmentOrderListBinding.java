@@ -46,7 +46,7 @@ public final class FragmentOrderListBinding implements ViewBinding {
    */
   public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds4.fragment_order_list, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_order_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class InputReferenceCodeBinding implements ViewBinding {
     }
 
     public static InputReferenceCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds5.fragment_input_reference_code, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_input_reference_code, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -68,7 +68,7 @@ public final class InviteResultBinding implements ViewBinding {
      */
     public static InviteResultBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds5.activity_invite_result, parent, false);
+        View root = inflater.inflate(LayoutIds.activity_invite_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

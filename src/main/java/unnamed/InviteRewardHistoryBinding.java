@@ -53,7 +53,7 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
     public static InviteRewardHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so that bind receives the layout's own root. The view
         // is then attached manually when attachToParent is true, and viewGroup must be non-null in that case.
-        View inflate = layoutInflater.inflate(LayoutIds5.invite_reward_history, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.invite_reward_history, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

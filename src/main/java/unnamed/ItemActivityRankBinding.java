@@ -38,7 +38,7 @@ public final class ItemActivityRankBinding implements ViewBinding {
     public static ItemActivityRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so that bind receives the item itself. With attachToRoot
         // true, inflate would return the parent instead.
-        View inflate = layoutInflater.inflate(LayoutIds4.item_activity_rank, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.item_activity_rank, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -69,7 +69,7 @@ public final class ItemCollectionBinding implements ViewBinding {
 	                                            ViewGroup parent, boolean attachToParent) {
 		// Inflating with attach set to false still takes layout params from parent. It also
 		// returns the item root, not the parent, which bind needs.
-		View root = inflater.inflate(LayoutIds5.item_collection, parent, false);
+		View root = inflater.inflate(LayoutIds.item_collection, parent, false);
 		if (attachToParent) {
 			// parent must be non-null when attachToParent is true, or addView throws.
 			parent.addView(root);

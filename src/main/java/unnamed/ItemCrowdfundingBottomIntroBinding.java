@@ -63,7 +63,7 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
     public static ItemCrowdfundingBottomIntroBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind gets the item view, which is added to the parent
         // afterwards only when requested.
-        View inflate = layoutInflater.inflate(LayoutIds3.item_crowdfunding_bottom_intro, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.item_crowdfunding_bottom_intro, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -76,7 +76,7 @@ public final class ItemMineWhyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; attaching happens below and
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds4.item_mine_why, parent, false);
+    View root = inflater.inflate(LayoutIds.item_mine_why, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class ItemMoreActivityBinding implements ViewBinding
     public static ItemMoreActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // Inflating with attachToRoot false makes inflate return the item itself, which bind
         // needs. The item is added to the parent by hand only when b is true.
-        final View inflate = layoutInflater.inflate(LayoutIds5.item_more_activity, viewGroup, false);
+        final View inflate = layoutInflater.inflate(LayoutIds.item_more_activity, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

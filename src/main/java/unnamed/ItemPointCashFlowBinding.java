@@ -94,7 +94,7 @@ public final class ItemPointCashFlowBinding implements ViewBinding {
      * and not the parent. parent must be non-null when attachToParent is true.
      */
     public static ItemPointCashFlowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds4.item_point_cash_flow, parent, false);
+        View root = inflater.inflate(LayoutIds.item_point_cash_flow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -101,7 +101,7 @@ public final class ItemPointOrderBinding implements ViewBinding {
     public static ItemPointOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching and added afterwards, so bind always receives the layout
         // root. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds5.item_point_order, parent, false);
+        View view = inflater.inflate(LayoutIds.item_point_order, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

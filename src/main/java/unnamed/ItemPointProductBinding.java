@@ -90,7 +90,7 @@ public final class ItemPointProductBinding implements ViewBinding {
 
     public static ItemPointProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so that bind receives the item view itself, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds5.item_point_product, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.item_point_product, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -60,7 +60,7 @@ public final class ItemProductManualBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching. If attachToParent is true, parent must not be null or
     // addView throws.
-    View root = inflater.inflate(LayoutIds3.item_product_manual, parent, false);
+    View root = inflater.inflate(LayoutIds.item_product_manual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class ItemSpaceBinding implements ViewBinding {
     public static ItemSpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false gives the root layout params from parent.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(LayoutIds5.item_space, parent, false);
+        View root = inflater.inflate(LayoutIds.item_space, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

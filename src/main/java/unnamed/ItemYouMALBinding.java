@@ -100,7 +100,7 @@ public final class ItemYouMALBinding implements ViewBinding {
      */
     public static ItemYouMALBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds3.item_you_m_a_l, parent, false);
+        View root = inflater.inflate(LayoutIds.item_you_m_a_l, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,7 +35,7 @@ public final class LoadMoreBinding implements ViewBinding {
 
     public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false here. The view is added to viewGroup by hand only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds4.load_more_2, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.load_more_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

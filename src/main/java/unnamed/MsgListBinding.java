@@ -99,7 +99,7 @@ public final class MsgListBinding implements ViewBinding {
      * for parent. parent must be non-null when attachToParent is true.
      */
     public static MsgListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds5.activity_msg_list, parent, false);
+        View view = inflater.inflate(LayoutIds.activity_msg_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

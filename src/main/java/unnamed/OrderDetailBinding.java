@@ -271,7 +271,7 @@ public final class OrderDetailBinding implements ViewBinding {
       // Inflating with attach false makes inflate return the layout root and not the parent, which
       // is what bind needs. The parent still supplies layout params. When attachToParent is true,
       // parent must be non-null or addView throws.
-      View root = inflater.inflate(LayoutIds10.activity_order_detail, parent, false);
+      View root = inflater.inflate(LayoutIds.activity_order_detail, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

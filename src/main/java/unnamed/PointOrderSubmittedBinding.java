@@ -44,7 +44,7 @@ public final class PointOrderSubmittedBinding implements ViewBinding {
     public static PointOrderSubmittedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attached here, so inflate returns the new layout root and not the parent. That
         // root is what bind expects.
-        View root = inflater.inflate(LayoutIds5.activity_point_order_submitted, parent, false);
+        View root = inflater.inflate(LayoutIds.activity_point_order_submitted, parent, false);
         // The parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

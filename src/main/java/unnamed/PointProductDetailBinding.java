@@ -149,7 +149,7 @@ public final class PointProductDetailBinding implements ViewBinding
 
     public static PointProductDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
-        View inflate = layoutInflater.inflate(LayoutIds5.fragment_point_product_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.fragment_point_product_detail, viewGroup, false);
         if(attachToParent)
         {
             viewGroup.addView(inflate);

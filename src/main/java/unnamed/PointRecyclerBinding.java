@@ -33,7 +33,7 @@ public final class PointRecyclerBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflating with attach false and adding manually means bind gets the inflated root, not
         // the parent.
-        View root = inflater.inflate(LayoutIds5.item_point_recycler_view, parent, false);
+        View root = inflater.inflate(LayoutIds.item_point_recycler_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

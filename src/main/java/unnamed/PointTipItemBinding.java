@@ -54,7 +54,7 @@ public final class PointTipItemBinding implements ViewBinding {
      * attachToParent is true.
      */
     public static PointTipItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds5.item_point_tip, parent, false);
+        View root = inflater.inflate(LayoutIds.item_point_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

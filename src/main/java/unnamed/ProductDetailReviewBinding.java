@@ -95,7 +95,7 @@ public final class ProductDetailReviewBinding implements ViewBinding {
     public static ProductDetailReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params. The view is added
         // when attachToParent is set, which then requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds3.card_product_detail_review, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.card_product_detail_review, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -114,7 +114,7 @@ public final class ProductDetailShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the layout root rather than the parent.
     // It is then added by hand.
-    View root = inflater.inflate(LayoutIds3.dialog_product_detail_share2, parent, false);
+    View root = inflater.inflate(LayoutIds.dialog_product_detail_share2, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

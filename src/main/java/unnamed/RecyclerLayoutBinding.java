@@ -63,7 +63,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public static RecyclerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root, not the parent. A true
         // attachToParent requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds2.activity_my_comment, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.activity_my_comment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

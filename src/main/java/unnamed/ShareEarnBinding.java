@@ -96,7 +96,7 @@ public final class ShareEarnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand afterwards, so the parent still supplies the root's
     // LayoutParams. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds5.activity_share_earn, parent, false);
+    View root = inflater.inflate(LayoutIds.activity_share_earn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -39,7 +39,7 @@ public final class TabCustomBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(LayoutIds5.tab_custom, parent, false);
+    View root = inflater.inflate(LayoutIds.tab_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

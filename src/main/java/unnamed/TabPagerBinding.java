@@ -68,7 +68,7 @@ public final class TabPagerBinding implements ViewBinding {
         boolean attachToParent) {
         // Inflated unattached and added by hand, so bind gets the inflated root and not parent.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds5.point_view_pager, parent, false);
+        View root = inflater.inflate(LayoutIds.point_view_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

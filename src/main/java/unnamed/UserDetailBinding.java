@@ -206,7 +206,7 @@ public final class UserDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params. The view is attached below, so the view
     // that is bound is always the inflated root and never parent.
-    View root = inflater.inflate(LayoutIds4.fragment_user_detail, parent, false);
+    View root = inflater.inflate(LayoutIds.fragment_user_detail, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

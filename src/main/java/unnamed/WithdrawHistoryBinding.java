@@ -70,7 +70,7 @@ public final class WithdrawHistoryBinding implements ViewBinding {
     }
 
     public static WithdrawHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layoutId = LayoutIds4.fragment_withdraw_history;
+        int layoutId = LayoutIds.fragment_withdraw_history;
         // Inflated detached so that bind() works on the layout root. It is added to parent only on
         // request, and parent must then be non-null.
         View view = inflater.inflate(layoutId, parent, false);

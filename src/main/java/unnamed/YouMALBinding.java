@@ -38,7 +38,7 @@ public final class YouMALBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so the view is attached exactly once and bind
     // receives the layout root.
-    View root = inflater.inflate(LayoutIds2.you_m_a_l, parent, false);
+    View root = inflater.inflate(LayoutIds.you_m_a_l, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

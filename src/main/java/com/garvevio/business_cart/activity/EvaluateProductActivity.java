@@ -51,7 +51,7 @@ import unnamed.ImageLoaderOptions;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageViewHolder;
 import unnamed.ItemPictureBinding;
-import unnamed.LayoutIds2;
+import unnamed.LayoutIds;
 import unnamed.LiveDataMessage;
 import unnamed.Logger;
 import unnamed.PermissionHelper;
@@ -160,7 +160,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
         List<Uri> items = new ArrayList<>();
         // A null entry is the add-picture tile. When present, it is always the last item.
         items.add(null);
-        mPictureAdapter = new ReviewImageAdapter(this, LayoutIds2.item_picture_with_delete, items) {
+        mPictureAdapter = new ReviewImageAdapter(this, LayoutIds.item_picture_with_delete, items) {
             @Override
             public void onBindItem(ImageViewHolder holder, Object item, int position) {
                 bindPictureItem(holder, (Uri) item, position);
