@@ -48,13 +48,13 @@ public final class ActivityCommentBinding implements ViewBinding {
 	 * throws ClassCastException.
 	 */
 	public static ActivityCommentBinding bind(@NonNull View value0) {
-		int id = ResourceIds3.bg;
+		int id = ResourceIds.bg;
 		ConstraintLayout constraintLayout = ViewBindings.findChildViewById(value0, id);
 		if (constraintLayout != null) {
-			id = ResourceIds3.et;
+			id = ResourceIds.et;
 			SkinEditText editText = ViewBindings.findChildViewById(value0, id);
 			if (editText != null) {
-				id = ResourceIds3.loading;
+				id = ResourceIds.loading;
 				Loading loading = ViewBindings.findChildViewById(value0, id);
 				if (loading != null) {
 					return new ActivityCommentBinding((ScrollView) value0, constraintLayout, editText, loading);

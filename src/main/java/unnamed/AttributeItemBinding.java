@@ -32,10 +32,10 @@ public final class AttributeItemBinding implements ViewBinding {
      * one missing, and the method then returns null.
      */
     public static AttributeItemBinding bind(View rootView) {
-        int id = ResourceIds3.label;
+        int id = ResourceIds.label;
         TextView label = ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
-            id = ResourceIds3.rv;
+            id = ResourceIds.rv;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new AttributeItemBinding((ConstraintLayout) rootView, label, recyclerView);

@@ -36,20 +36,20 @@ public final class ContactUsDialogBinding implements ViewBinding
     public static ContactUsDialogBinding bind(View view)
     {
         SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
-        int i = ResourceIds3.comm_loading_view;
+        int i = ResourceIds.comm_loading_view;
         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if(constraintLayout != null)
         {
-            i = ResourceIds3.dialog_title;
+            i = ResourceIds.dialog_title;
             View view2 = ViewBindings.findChildViewById(view, i);
             if(view2 != null)
             {
                 DialogBinding dialogBinding = DialogBinding.bind(view2);
-                i = ResourceIds3.progress_bar;
+                i = ResourceIds.progress_bar;
                 ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
                 if(progressBar != null)
                 {
-                    i = ResourceIds3.webView;
+                    i = ResourceIds.webView;
                     ObservableWebView observableWebView = ViewBindings.findChildViewById(view, i);
                     if(observableWebView != null)
                     {

@@ -50,31 +50,31 @@ public final class CountdownBinding implements ViewBinding {
      * holds the ID of the last lookup, so the error names the view that was missing.
      */
     public static CountdownBinding bind(View view) {
-        int i = ResourceIds3.day_label;
+        int i = ResourceIds.day_label;
         SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
-            i = ResourceIds3.day_value;
+            i = ResourceIds.day_value;
             SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
             if (skinTextView2 != null) {
-                i = ResourceIds3.ends_in;
+                i = ResourceIds.ends_in;
                 TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = ResourceIds3.hour_label;
+                    i = ResourceIds.hour_label;
                     SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
                     if (skinTextView3 != null) {
-                        i = ResourceIds3.hour_value;
+                        i = ResourceIds.hour_value;
                         SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, i);
                         if (skinTextView4 != null) {
-                            i = ResourceIds3.minute_label;
+                            i = ResourceIds.minute_label;
                             SkinTextView skinTextView5 = ViewBindings.findChildViewById(view, i);
                             if (skinTextView5 != null) {
-                                i = ResourceIds3.minute_value;
+                                i = ResourceIds.minute_value;
                                 SkinTextView skinTextView6 = ViewBindings.findChildViewById(view, i);
                                 if (skinTextView6 != null) {
-                                    i = ResourceIds3.second_label;
+                                    i = ResourceIds.second_label;
                                     SkinTextView skinTextView7 = ViewBindings.findChildViewById(view, i);
                                     if (skinTextView7 != null) {
-                                        i = ResourceIds3.second_value;
+                                        i = ResourceIds.second_value;
                                         SkinTextView skinTextView8 = ViewBindings.findChildViewById(view, i);
                                         if (skinTextView8 != null) {
                                             // The cast assumes the layout's top view is a

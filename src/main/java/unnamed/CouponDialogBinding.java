@@ -94,40 +94,40 @@ public final class CouponDialogBinding implements ViewBinding {
     public static CouponDialogBinding bind(View view) {
         // i is reassigned before every lookup, so after a failure it still holds the ID of the
         // view that was missing.
-        int i = ResourceIds3.applied_group;
+        int i = ResourceIds.applied_group;
         Group appliedGroup = ViewBindings.findChildViewById(view, i);
         if (appliedGroup != null) {
-            i = ResourceIds3.bottom_space_applied;
+            i = ResourceIds.bottom_space_applied;
             Space bottomSpace = ViewBindings.findChildViewById(view, i);
             if (bottomSpace != null) {
-                i = ResourceIds3.bottom_space_edit;
+                i = ResourceIds.bottom_space_edit;
                 Space bottomSpaceEdit = ViewBindings.findChildViewById(view, i);
                 if (bottomSpaceEdit != null) {
-                    i = ResourceIds3.clear_code;
+                    i = ResourceIds.clear_code;
                     SkinImageView clearCode = ViewBindings.findChildViewById(view, i);
                     if (clearCode != null) {
-                        i = ResourceIds3.code_applied_bg;
+                        i = ResourceIds.code_applied_bg;
                         SkinConstraintLayout codeAppliedBg = ViewBindings.findChildViewById(view, i);
                         if (codeAppliedBg != null) {
-                            i = ResourceIds3.code_applied_icon;
+                            i = ResourceIds.code_applied_icon;
                             ImageView codeAppliedIcon = ViewBindings.findChildViewById(view, i);
                             if (codeAppliedIcon != null) {
-                                i = ResourceIds3.code_applied_name;
+                                i = ResourceIds.code_applied_name;
                                 SkinTextView codeAppliedName = ViewBindings.findChildViewById(view, i);
                                 if (codeAppliedName != null) {
-                                    i = ResourceIds3.code_applied_value;
+                                    i = ResourceIds.code_applied_value;
                                     SkinTextView codeAppliedValue = ViewBindings.findChildViewById(view, i);
                                     if (codeAppliedValue != null) {
-                                        i = ResourceIds3.code_apply;
+                                        i = ResourceIds.code_apply;
                                         SkinTextView codeApply = ViewBindings.findChildViewById(view, i);
                                         if (codeApply != null) {
-                                            i = ResourceIds3.code_edit_bg;
+                                            i = ResourceIds.code_edit_bg;
                                             SkinConstraintLayout codeEditBg = ViewBindings.findChildViewById(view, i);
                                             if (codeEditBg != null) {
-                                                i = ResourceIds3.delete;
+                                                i = ResourceIds.delete;
                                                 SkinImageView delete = ViewBindings.findChildViewById(view, i);
                                                 if (delete != null) {
-                                                    i = ResourceIds3.dialog_title;
+                                                    i = ResourceIds.dialog_title;
                                                     // Only the existence of the included title view is
                                                     // checked here; its inner views are bound by
                                                     // DialogBinding.bind before the later lookups run.
@@ -136,10 +136,10 @@ public final class CouponDialogBinding implements ViewBinding {
                                                         // Whatever DialogBinding.bind returns is stored as
                                                         // is, with no null check in this method.
                                                         DialogBinding dialogBinding = DialogBinding.bind(dialogTitleView);
-                                                        i = ResourceIds3.et;
+                                                        i = ResourceIds.et;
                                                         EditText et = ViewBindings.findChildViewById(view, i);
                                                         if (et != null) {
-                                                            i = ResourceIds3.loading;
+                                                            i = ResourceIds.loading;
                                                             // Like dialog_title, loading is an included layout
                                                             // bound through its own bind method; only the outer
                                                             // view's presence is checked here.
@@ -149,16 +149,16 @@ public final class CouponDialogBinding implements ViewBinding {
                                                                 // the later views are looked up, so its own checks
                                                                 // run first.
                                                                 LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
-                                                                i = ResourceIds3.money_saved;
+                                                                i = ResourceIds.money_saved;
                                                                 SkinTextView moneySaved = ViewBindings.findChildViewById(view, i);
                                                                 if (moneySaved != null) {
-                                                                    i = ResourceIds3.not_apply_group;
+                                                                    i = ResourceIds.not_apply_group;
                                                                     Group notApplyGroup = ViewBindings.findChildViewById(view, i);
                                                                     if (notApplyGroup != null) {
-                                                                        i = ResourceIds3.rv;
+                                                                        i = ResourceIds.rv;
                                                                         RecyclerView rv = ViewBindings.findChildViewById(view, i);
                                                                         if (rv != null) {
-                                                                            i = ResourceIds3.rv_top_edge;
+                                                                            i = ResourceIds.rv_top_edge;
                                                                             Barrier rvTopEdge = ViewBindings.findChildViewById(view, i);
                                                                             if (rvTopEdge != null) {
                                                                                 // The root itself must be a SkinConstraintLayout, or

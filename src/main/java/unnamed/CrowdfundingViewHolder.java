@@ -76,12 +76,12 @@ public class CrowdfundingViewHolder {
             public void bindSellingPoint(ImageViewHolder itemViewHolder, SellingPointEntity sellingPointEntity, int index) {
                 String str = ProductImageUrls.resolveSizedImageUrl(sellingPointEntity.icon, ImageSize.QUARTER);
                 GlideImageUtils.loadWithSize(
-                        (ImageView) itemViewHolder.getView(ResourceIds3.iv_icon),
+                        (ImageView) itemViewHolder.getView(ResourceIds.iv_icon),
                         new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f)),
                         str,
                         ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
-                itemViewHolder.setText(ResourceIds3.tv_selling_point, sellingPointEntity.description);
-                ImageView ivFold = (ImageView) itemViewHolder.getView(ResourceIds3.fold);
+                itemViewHolder.setText(ResourceIds.tv_selling_point, sellingPointEntity.description);
+                ImageView ivFold = (ImageView) itemViewHolder.getView(ResourceIds.fold);
                 // The fold arrow appears only when there are more than three points, and only on
                 // the last row currently shown. Example: 5 points folded shows 3 rows with a down
                 // arrow on index 2. Unfolded, it shows 5 rows with an up arrow on index 4.

@@ -38,15 +38,15 @@ public final class DialogBottomConfirmBinding implements ViewBinding {
     public static DialogBottomConfirmBinding bind(View rootView) {
         // id is reassigned before each lookup, so after a failed lookup it still names the view
         // that was missing.
-        int id = ResourceIds3.include_dialog_comm_footer;
+        int id = ResourceIds.include_dialog_comm_footer;
         View includeView = ViewBindings.findChildViewById(rootView, id);
         if (includeView != null) {
             // The footer is an included layout, so it gets its own DualButtonBinding.
             DualButtonBinding include = DualButtonBinding.bind(includeView);
-            id = ResourceIds3.tv_content;
+            id = ResourceIds.tv_content;
             SkinTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent != null) {
-                id = ResourceIds3.tv_title;
+                id = ResourceIds.tv_title;
                 SkinTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     return new DialogBottomConfirmBinding((LinearLayout) rootView, include, tvContent, tvTitle);

@@ -108,7 +108,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
     // required view that was missing, and this order decides which one is reported when several
     // are absent.
     missingId: {
-      id = ResourceIds3.dialog_title;
+      id = ResourceIds.dialog_title;
       // findChildViewById searches only the children of rootView, so a root that itself carries
       // this id does not count as found.
       View dialogTitle = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
       // The included title layout is wrapped in its own binding as soon as its container is found.
       DialogBinding dialogTitleBinding = DialogBinding.bind(dialogTitle);
 
-      id = ResourceIds3.key_value_layout;
+      id = ResourceIds.key_value_layout;
       // The result is cast to the declared local type, so a view of another class under this id
       // throws ClassCastException here.
       LinearLayout keyValueLayout = ViewBindings.findChildViewById(rootView, id);
@@ -126,68 +126,68 @@ public final class DiscountDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds3.layout_checkout_bottom_total;
+      id = ResourceIds.layout_checkout_bottom_total;
       View layoutCheckoutBottomTotal = ViewBindings.findChildViewById(rootView, id);
       if (layoutCheckoutBottomTotal == null) {
         break missingId;
       }
       CheckoutBottomTotalBinding layoutCheckoutBottomTotalBinding = CheckoutBottomTotalBinding.bind(layoutCheckoutBottomTotal);
 
-      id = ResourceIds3.line1;
+      id = ResourceIds.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.now1;
+      id = ResourceIds.now1;
       SkinTextView now1 = ViewBindings.findChildViewById(rootView, id);
       if (now1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.now2;
+      id = ResourceIds.now2;
       SkinTextView now2 = ViewBindings.findChildViewById(rootView, id);
       if (now2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.order_total_label;
+      id = ResourceIds.order_total_label;
       SkinTextView orderTotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalLabel == null) {
         break missingId;
       }
 
-      id = ResourceIds3.order_total_value;
+      id = ResourceIds.order_total_value;
       SkinTextView orderTotalValue = ViewBindings.findChildViewById(rootView, id);
       if (orderTotalValue == null) {
         break missingId;
       }
 
-      id = ResourceIds3.zhong_chou_label_1;
+      id = ResourceIds.zhong_chou_label_1;
       TextView zhongChouLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouLabel1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.zhong_chou_label_2;
+      id = ResourceIds.zhong_chou_label_2;
       TextView zhongChouLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouLabel2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.zhong_chou_subtitle_2;
+      id = ResourceIds.zhong_chou_subtitle_2;
       TextView zhongChouSubtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouSubtitle2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.zhong_chou_value_1;
+      id = ResourceIds.zhong_chou_value_1;
       TextView zhongChouValue1 = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouValue1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.zhong_chou_value_2;
+      id = ResourceIds.zhong_chou_value_2;
       TextView zhongChouValue2 = ViewBindings.findChildViewById(rootView, id);
       if (zhongChouValue2 == null) {
         break missingId;

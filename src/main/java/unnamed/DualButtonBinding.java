@@ -42,11 +42,11 @@ public final class DualButtonBinding implements ViewBinding {
     public static DualButtonBinding bind(@NonNull View rootView) {
         // The id variable always holds the last id looked up, so the error names the first missing
         // view.
-        int id = ResourceIds3.btn_left;
+        int id = ResourceIds.btn_left;
         SkinTextView leftButton = ViewBindings.findChildViewById(rootView, id);
         
         if (leftButton != null) {
-            id = ResourceIds3.btn_right;
+            id = ResourceIds.btn_right;
             SkinTextView rightButton = ViewBindings.findChildViewById(rootView, id);
             
             if (rightButton != null) {

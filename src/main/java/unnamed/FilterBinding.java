@@ -34,16 +34,16 @@ public final class FilterBinding implements ViewBinding {
      * root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
      */
     public static FilterBinding bind(View rootView) {
-        int i = ResourceIds3.filter_1;
+        int i = ResourceIds.filter_1;
         SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
         if (skinTextView != null) {
-            i = ResourceIds3.filter_2;
+            i = ResourceIds.filter_2;
             SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, i);
             if (skinTextView2 != null) {
-                i = ResourceIds3.filter_3;
+                i = ResourceIds.filter_3;
                 SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, i);
                 if (skinTextView3 != null) {
-                    i = ResourceIds3.filter_3_container;
+                    i = ResourceIds.filter_3_container;
                     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, i);
                     if (constraintLayout != null) {
                         return new FilterBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout);

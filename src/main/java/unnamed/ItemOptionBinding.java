@@ -46,19 +46,19 @@ public final class ItemOptionBinding implements ViewBinding {
     // The block is left with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ResourceIds3.bg;
+      id = ResourceIds.bg;
       SkinConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = ResourceIds3.icon;
+      id = ResourceIds.icon;
       SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds3.name;
+      id = ResourceIds.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -163,7 +163,7 @@ public final class ItemProductBinding2 implements ViewBinding {
     int id;
     // Leaving this block means the view with the current id is missing.
     missingId: {
-      id = ResourceIds3.activity_logo;
+      id = ResourceIds.activity_logo;
       // A missing view only yields null. A view with this id but of another class throws
       // ClassCastException at the cast and never reaches the missing-id report.
       ImageView activityLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +171,7 @@ public final class ItemProductBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds3.bundle_tag;
+      id = ResourceIds.bundle_tag;
       View bundleTag = ViewBindings.findChildViewById(rootView, id);
       if (bundleTag == null) {
         break missingId;
@@ -180,31 +180,31 @@ public final class ItemProductBinding2 implements ViewBinding {
       // raw view is not stored.
       ImageTextBinding binding_bundleTag = ImageTextBinding.bind(bundleTag);
 
-      id = ResourceIds3.button_group;
+      id = ResourceIds.button_group;
       ViewStub buttonGroup = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
-      id = ResourceIds3.buy_one_get_one_free_bg;
+      id = ResourceIds.buy_one_get_one_free_bg;
       ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyOneGetOneFreeBg == null) {
         break missingId;
       }
 
-      id = ResourceIds3.gift_image;
+      id = ResourceIds.gift_image;
       ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = ResourceIds3.gift_tag;
+      id = ResourceIds.gift_tag;
       TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTag == null) {
         break missingId;
       }
 
-      id = ResourceIds3.image_bg;
+      id = ResourceIds.image_bg;
       ShadowLayout imageBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
@@ -214,129 +214,129 @@ public final class ItemProductBinding2 implements ViewBinding {
       // ShadowLayout, the cast throws instead of reporting a missing id.
       ShadowLayout rootLayout = (ShadowLayout) rootView;
 
-      id = ResourceIds3.iv_add;
+      id = ResourceIds.iv_add;
       SkinConstraintLayout ivAdd = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds3.iv_img;
+      id = ResourceIds.iv_img;
       SkinImageView ivImg = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ResourceIds3.iv_point_1;
+      id = ResourceIds.iv_point_1;
       ShapeableImageView ivPoint1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.iv_point_1_stroke;
+      id = ResourceIds.iv_point_1_stroke;
       ShapeableImageView ivPoint1Stroke = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint1Stroke == null) {
         break missingId;
       }
 
-      id = ResourceIds3.iv_point_2;
+      id = ResourceIds.iv_point_2;
       ShapeableImageView ivPoint2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.iv_point_2_stroke;
+      id = ResourceIds.iv_point_2_stroke;
       ShapeableImageView ivPoint2Stroke = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint2Stroke == null) {
         break missingId;
       }
 
-      id = ResourceIds3.layout_point_1;
+      id = ResourceIds.layout_point_1;
       ConstraintLayout layoutPoint1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.layout_point_2;
+      id = ResourceIds.layout_point_2;
       ConstraintLayout layoutPoint2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.mask;
+      id = ResourceIds.mask;
       SoldOutMask mask = (SoldOutMask) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = ResourceIds3.rank_tag;
+      id = ResourceIds.rank_tag;
       View rankTag = ViewBindings.findChildViewById(rootView, id);
       if (rankTag == null) {
         break missingId;
       }
       RankTagBinding binding_rankTag = RankTagBinding.bind(rankTag);
 
-      id = ResourceIds3.score_layout;
+      id = ResourceIds.score_layout;
       View scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
       ScoreLayoutBinding binding_scoreLayout = ScoreLayoutBinding.bind(scoreLayout);
 
-      id = ResourceIds3.select;
+      id = ResourceIds.select;
       SkinImageView select = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = ResourceIds3.sku_color;
+      id = ResourceIds.sku_color;
       SkuColor2 skuColor = (SkuColor2) ViewBindings.findChildViewById(rootView, id);
       if (skuColor == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tag;
+      id = ResourceIds.tag;
       ImageView tag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_name;
+      id = ResourceIds.tv_name;
       SkinTextView tvName = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_point_1;
+      id = ResourceIds.tv_point_1;
       SkinTextView tvPoint1 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_point_2;
+      id = ResourceIds.tv_point_2;
       SkinTextView tvPoint2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint2 == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_price;
+      id = ResourceIds.tv_price;
       SkinTextView tvPrice = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_price_invalid;
+      id = ResourceIds.tv_price_invalid;
       StrikeTextView tvPriceInvalid = (StrikeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceInvalid == null) {
         break missingId;
       }
 
-      id = ResourceIds3.tv_tag;
+      id = ResourceIds.tv_tag;
       SkinTextView tvTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = ResourceIds3.v_divider;
+      id = ResourceIds.v_divider;
       // There is no cast here, so any view class with this id is accepted.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

@@ -55,13 +55,13 @@ public final class ItemReviewImgBinding implements ViewBinding {
     // Each id is set before its lookup, so after a break it names the first missing view. null is
     // returned if fail comes back.
     missingId: {
-      id = ResourceIds3.iv_img;
+      id = ResourceIds.iv_img;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds3.space;
+      id = ResourceIds.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -40,20 +40,20 @@ public final class LayoutFilterPrice2Binding implements ViewBinding {
      * still holds that view's id, which is used in the error message.
      */
     public static LayoutFilterPrice2Binding bind(View rootView) {
-        int id = ResourceIds3.filter_1;
+        int id = ResourceIds.filter_1;
         SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
-            id = ResourceIds3.filter_2;
+            id = ResourceIds.filter_2;
             SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
-                id = ResourceIds3.filter_3;
+                id = ResourceIds.filter_3;
                 SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                 if (skinTextView3 != null) {
                     // The container is looked up under the filter_3_container id.
-                    id = ResourceIds3.filter_3_container;
+                    id = ResourceIds.filter_3_container;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
-                        id = ResourceIds3.icon;
+                        id = ResourceIds.icon;
                         SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
                         if (skinImageView != null) {
                             // The cast throws ClassCastException if rootView is not a

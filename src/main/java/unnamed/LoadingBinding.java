@@ -44,7 +44,7 @@ public final class LoadingBinding implements ViewBinding {
         int id = R.id.loading_icon;
         ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
         if (loadingIcon != null) {
-            id = ResourceIds3.loading_view;
+            id = ResourceIds.loading_view;
             CommLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView != null) {
                 return new LoadingBinding((ConstraintLayout) rootView, loadingIcon, loadingView);

@@ -59,19 +59,19 @@ public final class LoadingFragmentBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the error names the first missing view.
     missingId: {
-      id = ResourceIds3.fragment_container;
+      id = ResourceIds.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds3.loading;
+      id = ResourceIds.loading;
       Loading loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ResourceIds3.retry;
+      id = ResourceIds.retry;
       // retry is an included layout, found as a plain View and then bound through
       // EmptyViewBinding, which checks its own children.
       View retry = ViewBindings.findChildViewById(rootView, id);

@@ -25,13 +25,13 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
     }
 
     public static PhotoSelectDialogBinding bind(View view) {
-        int i = ResourceIds3.tv_album;
+        int i = ResourceIds.tv_album;
         SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
         if (skinTextView != null) {
-            i = ResourceIds3.tv_cancel;
+            i = ResourceIds.tv_cancel;
             SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
             if (skinTextView2 != null) {
-                i = ResourceIds3.tv_take_photos;
+                i = ResourceIds.tv_take_photos;
                 SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
                 if (skinTextView3 != null) {
                     return new PhotoSelectDialogBinding((LinearLayout) view, skinTextView, skinTextView2, skinTextView3);

@@ -74,7 +74,7 @@ public class PointFilterPagerAdapter extends nj5 {
         // The plain tag and the keyed tag are separate slots, so this string does not overwrite
         // the controller.
         root.setTag(String.format("example tag %s", position));
-        root.setTag(ResourceIds3.point_holder, controller);
+        root.setTag(ResourceIds.point_holder, controller);
         // The root view is the page object, which is why isViewFromObject compares identity.
         return root;
     }

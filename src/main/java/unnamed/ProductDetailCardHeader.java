@@ -281,7 +281,7 @@ public class ProductDetailCardHeader {
         }
         if (!isImperfect) {
             binding.likeButton.setSelected(mainProductEntity.is_wish == 1);
-            binding.likeButton.setTag(ResourceIds3.product_id, mainProductEntity.product_id);
+            binding.likeButton.setTag(ResourceIds.product_id, mainProductEntity.product_id);
         }
         this.startCountDown(mainProductEntity, isImperfect);
     }
@@ -353,7 +353,7 @@ public class ProductDetailCardHeader {
      */
     public final void initWishView(Context context, long productId) {
         if (wishHelper == null) {
-            binding.likeButton.setTag(ResourceIds3.product_id, productId);
+            binding.likeButton.setTag(ResourceIds.product_id, productId);
             if (context instanceof ComponentActivity) {
                 wishHelper = new FavoriteButtonBinder((ComponentActivity)context, binding.likeButton, new FavoriteCallback() {
                     @Override
@@ -407,10 +407,10 @@ public class ProductDetailCardHeader {
             public void bindSellingPoint(ImageViewHolder holder, SellingPointEntity item, int position) {
                 String iconUrl = ProductImageUrls.resolveSizedImageUrl(item.icon, ImageSize.QUARTER);
                 int size = DensityUtils.dp2px(30.0F);
-                GlideImageUtils.loadWithSize((ImageView)holder.getView(ResourceIds3.iv_icon),
+                GlideImageUtils.loadWithSize((ImageView)holder.getView(ResourceIds.iv_icon),
                         new Size(size, size), iconUrl, ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
-                holder.setText(ResourceIds3.tv_selling_point, item.description);
-                ImageView foldView = (ImageView)holder.getView(ResourceIds3.fold);
+                holder.setText(ResourceIds.tv_selling_point, item.description);
+                ImageView foldView = (ImageView)holder.getView(ResourceIds.fold);
                 // The arrow shows only on the last visible row and only with more than 3 points:
                 // down while folded, up while expanded.
                 if (sellingPoints.size() > 3 && position == sellingPointAdapter.getItemCount() - 1) {

@@ -83,25 +83,25 @@ public final class ProductImgBinding implements ViewBinding {
         {
             // id holds the last id looked up, so the report after the block names the view that
             // failed.
-            id = ResourceIds3.rv_img;
+            id = ResourceIds.rv_img;
             RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
             if (rvImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.shadow;
+            id = ResourceIds.shadow;
             ImageView shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.tv_count;
+            id = ResourceIds.tv_count;
             SkinTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.tv_exit;
+            id = ResourceIds.tv_exit;
             AppCompatImageView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;

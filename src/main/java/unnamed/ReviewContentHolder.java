@@ -75,7 +75,7 @@ public class ReviewContentHolder {
         if (holder == null) {
             return null;
         }
-        return holder.itemView.findViewById(ResourceIds3.iv_img);
+        return holder.itemView.findViewById(ResourceIds.iv_img);
     }
 
     public void bindReview(ReviewInfo reviewInfo, int position, int itemCount) {
@@ -101,7 +101,7 @@ public class ReviewContentHolder {
                     @Override
                     public void onItemClick(View parent, RecyclerView.ViewHolder v, int position) {
 
-                        View imageView = parent.findViewById(ResourceIds3.iv_img);
+                        View imageView = parent.findViewById(ResourceIds.iv_img);
                         // The holder's context must be an Activity for this cast.
                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) ReviewContentHolder.this.binding.getRoot().getContext(), imageView, imageView.getTransitionName());
                         // ProductImgActivity reads its images from shared static state. This list
@@ -125,7 +125,7 @@ public class ReviewContentHolder {
                     }
 
                     public void bindImageUrl(ImageViewHolder v, String imgUrl, int position) {
-                        final ImageView imgView = (ImageView) v.findViewById(ResourceIds3.iv_img);
+                        final ImageView imgView = (ImageView) v.findViewById(ResourceIds.iv_img);
                         imgView.setTag(HomeLayoutIds.shared_element_type, SharedElementType.Review);
                         imgView.setTransitionName(ProductImgActivity.getTransitionName(imgView.getContext(), position));
                         Math.round((DensityUtils.getScreenWidth(imgView.getContext()) - DensityUtils.dpToPx(26.0F) - DensityUtils.dpToPx(1.0F) * 3) / 4.0F);

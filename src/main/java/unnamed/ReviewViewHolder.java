@@ -174,7 +174,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 public void bindImage(ImageViewHolder holder, String url, int position) {
-                    ImageView imageView = (ImageView) holder.getView(ResourceIds3.iv_img);
+                    ImageView imageView = (ImageView) holder.getView(ResourceIds.iv_img);
                     GlideImageUtils.loadRounded(imageView, url, 0, DrawableResources.img_skeleton_picture);
                 }
             };

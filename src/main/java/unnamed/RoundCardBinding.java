@@ -23,12 +23,12 @@ public final class RoundCardBinding implements ViewBinding {
     }
 
     public static RoundCardBinding bind(View view) {
-        int contentId = ResourceIds3.content1;
+        int contentId = ResourceIds.content1;
         TextView contentView = ViewBindings.findChildViewById(view, contentId);
         if (contentView != null) {
             // contentId is reused, so the error below names whichever lookup failed: content
             // first, then title.
-            contentId = ResourceIds3.title;
+            contentId = ResourceIds.title;
             TextView titleView = ViewBindings.findChildViewById(view, contentId);
             if (titleView != null) {
                 // The root must be a RoundConstraintLayout or this cast throws.

@@ -51,37 +51,37 @@ public final class ZhongChouBinding implements ViewBinding {
         // the first missing view.
         missingId:
         {
-            id = ResourceIds3.now1;
+            id = ResourceIds.now1;
             SkinTextView nowFirst = ViewBindings.findChildViewById(rootView, id);
             if (nowFirst == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.now2;
+            id = ResourceIds.now2;
             SkinTextView nowSecond = ViewBindings.findChildViewById(rootView, id);
             if (nowSecond == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.zhong_chou_label_1;
+            id = ResourceIds.zhong_chou_label_1;
             TextView zhongChouLabelOne = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouLabelOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.zhong_chou_label_2;
+            id = ResourceIds.zhong_chou_label_2;
             TextView zhongChouLabelTwo = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouLabelTwo == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.zhong_chou_value_1;
+            id = ResourceIds.zhong_chou_value_1;
             TextView zhongChouValueOne = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouValueOne == null) {
                 break missingId;
             }
 
-            id = ResourceIds3.zhong_chou_value_2;
+            id = ResourceIds.zhong_chou_value_2;
             TextView zhongChouValueTwo = ViewBindings.findChildViewById(rootView, id);
             if (zhongChouValueTwo == null) {
                 break missingId;

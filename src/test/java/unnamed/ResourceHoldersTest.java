@@ -108,7 +108,6 @@ public class ResourceHoldersTest {
             "unnamed.ResIds",
             "unnamed.ResourceIds",
             "unnamed.ResourceIds2",
-            "unnamed.ResourceIds3",
             "unnamed.ResourceIds4",
             "unnamed.ResourceLayouts",
             "unnamed.ResourceStrings",
@@ -178,7 +177,7 @@ public class ResourceHoldersTest {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         AttributeItemBinding binding = AttributeItemBinding.inflate(inflater, null, false);
         assertNotNull(binding);
-        assertEquals(ResourceIds3.label, binding.label.getId());
+        assertEquals(ResourceIds.label, binding.label.getId());
         assertNotNull(binding.recyclerView);
     }
 }

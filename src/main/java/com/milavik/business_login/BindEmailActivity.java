@@ -13,7 +13,7 @@ import com.garvevio.java_data.event.EventType;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 import unnamed.ThirdPartyBindEmailFragment;
 
@@ -54,7 +54,7 @@ public class BindEmailActivity extends BaseNetActivity<BaseNetViewModel, Activit
             // socialId included.
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, TAG)
+                    .add(ResourceIds.fragment_container, fragment, TAG)
                     .commit();
         }
     }

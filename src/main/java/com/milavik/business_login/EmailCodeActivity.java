@@ -14,7 +14,7 @@ import com.garvevio.java_data.event.EventType;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 import unnamed.VerifyCodeFragment;
 
@@ -56,7 +56,7 @@ public class EmailCodeActivity extends BaseNetActivity<BaseNetViewModel, Activit
             Fragment fragment = new VerifyCodeFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, TAG)
+                    .add(ResourceIds.fragment_container, fragment, TAG)
                     .commit();
         }
     }

@@ -13,7 +13,7 @@ import com.garvevio.java_data.entity.Register;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
 import unnamed.PasswordResetFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -50,7 +50,7 @@ public class ForgetPswActivity extends BaseNetActivity<BaseNetViewModel, Activit
             Fragment fragment = new PasswordResetFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, TAG)
+                    .add(ResourceIds.fragment_container, fragment, TAG)
                     .commit();
         }
     }

@@ -13,7 +13,7 @@ import com.garvevio.java_data.entity.ThirdPartyBindEmail;
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
 import unnamed.RegisterFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -53,7 +53,7 @@ public class SetPswActivity extends BaseNetActivity<BaseNetViewModel, ActivityLo
             // Extras pass through unchanged as fragment arguments.
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, TAG)
+                    .add(ResourceIds.fragment_container, fragment, TAG)
                     .commit();
         }
     }

@@ -18,7 +18,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
 import unnamed.LoginFragment;
 import unnamed.PageInfo;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -65,7 +65,7 @@ public class SignActivity extends BaseNetActivity<BaseNetViewModel, ActivityLogi
             Fragment fragment = new LoginFragment();
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, TAG)
+                    .add(ResourceIds.fragment_container, fragment, TAG)
                     .commit();
         }
     }

@@ -18,7 +18,7 @@ import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
 import unnamed.ImperfectProductListFragment;
 import unnamed.PageInfo;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 public final class ImperfectProductListActivity extends BaseTitleActivity<ProductListViewModel, ActivityLoginBinding> {
@@ -60,7 +60,7 @@ public final class ImperfectProductListActivity extends BaseTitleActivity<Produc
             existFragment = new ImperfectProductListFragment();
             existFragment.setArguments(args);
             fm.beginTransaction()
-                    .add(ResourceIds3.fragment_container, existFragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, existFragment, FRAGMENT_TAG)
                     .commit();
         }
     }

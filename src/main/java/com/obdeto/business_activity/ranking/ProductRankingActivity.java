@@ -17,7 +17,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ProductRankingFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 public final class ProductRankingActivity extends BaseNetActivity<BaseNetViewModel, ActivityLoginBinding> {
@@ -64,7 +64,7 @@ public final class ProductRankingActivity extends BaseNetActivity<BaseNetViewMod
             fragment.setArguments(bundle);
             transaction
                     .add(
-                            ResourceIds3.fragment_container,
+                            ResourceIds.fragment_container,
                             fragment,
                             fragmentTag
                     )

@@ -14,7 +14,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateFragment;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -56,7 +56,7 @@ public final class ActivityDetailActivity extends BaseTitleActivity<BaseNetViewM
             }
 
             fragmentManager.beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, fragment, FRAGMENT_TAG)
                     .commit();
         }
     }

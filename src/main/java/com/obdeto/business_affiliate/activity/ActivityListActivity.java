@@ -12,7 +12,7 @@ import unnamed.ActivityLoginBinding;
 import unnamed.AffiliateActivityListFragment;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -41,7 +41,7 @@ public final class ActivityListActivity extends BaseTitleActivity<BaseNetViewMod
         if (existFragment == null) {
             // The list fragment is added with no arguments, so it needs nothing from the intent.
             fragmentManager.beginTransaction()
-                    .add(ResourceIds3.fragment_container, new AffiliateActivityListFragment(), FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, new AffiliateActivityListFragment(), FRAGMENT_TAG)
                     .commit();
         }
     }

@@ -18,7 +18,7 @@ import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -50,7 +50,7 @@ public final class AffiliateHomeActivity extends BaseTitleActivity<BaseNetViewMo
         final Fragment existFragment = fragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (existFragment == null) {
             fragmentManager.beginTransaction()
-                    .add(ResourceIds3.fragment_container,
+                    .add(ResourceIds.fragment_container,
                             new AffiliateUserFragment(),
                             FRAGMENT_TAG)
                     .commit();

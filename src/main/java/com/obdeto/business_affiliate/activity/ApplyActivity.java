@@ -19,7 +19,7 @@ import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.DrawableRes2;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -61,7 +61,7 @@ public final class ApplyActivity extends BaseTitleActivity<BaseNetViewModel, Act
             }
 
             fragmentManager.beginTransaction()
-                    .add(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, newFragment, FRAGMENT_TAG)
                     .commit();
         }
     }

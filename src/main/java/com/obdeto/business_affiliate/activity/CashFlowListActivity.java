@@ -16,7 +16,7 @@ import unnamed.AffiliatePointCashFlowFragment;
 import unnamed.BaseNetworkFragment;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -55,7 +55,7 @@ public final class CashFlowListActivity extends BaseTitleActivity<BaseNetViewMod
                             ? new AffiliatePointCashFlowFragment()
                             : new AccountStatementFragment();
             fragmentManager.beginTransaction()
-                    .add(ResourceIds3.fragment_container, newFragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, newFragment, FRAGMENT_TAG)
                     .commit();
         }
     }

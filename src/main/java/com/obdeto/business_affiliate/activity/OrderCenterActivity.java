@@ -15,7 +15,7 @@ import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.OrderCenterFragment;
 import unnamed.PageInfo;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 public final class OrderCenterActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
@@ -63,7 +63,7 @@ public final class OrderCenterActivity extends BaseTitleActivity<BaseNetViewMode
                 fragment.setArguments(bundle);
             }
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, fragment, tag)
+                    .add(ResourceIds.fragment_container, fragment, tag)
                     .commit();
         }
     }

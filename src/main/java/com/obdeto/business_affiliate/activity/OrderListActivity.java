@@ -14,7 +14,7 @@ import unnamed.AffiliateOrderListFragment;
 import unnamed.TitleBinding;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 public final class OrderListActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
@@ -94,7 +94,7 @@ public final class OrderListActivity extends BaseTitleActivity<BaseNetViewModel,
                 arguments.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
                 affiliateOrderListFragment.setArguments(arguments);
             }
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, affiliateOrderListFragment, str).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, affiliateOrderListFragment, str).commit();
         }
     }
 }

@@ -14,7 +14,7 @@ import unnamed.AffiliateSubordinateFragment;
 import unnamed.TitleBinding;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 public final class SubordinateListActivity extends BaseTitleActivity<BaseNetViewModel, ActivityLoginBinding> {
@@ -57,7 +57,7 @@ public final class SubordinateListActivity extends BaseTitleActivity<BaseNetView
         // adds one.
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG);
         if (findFragmentByTag == null) {
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new AffiliateSubordinateFragment(), FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, new AffiliateSubordinateFragment(), FRAGMENT_TAG).commit();
         }
     }
 }

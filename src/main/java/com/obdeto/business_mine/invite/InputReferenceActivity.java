@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.LoadingFragmentBinding;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -85,7 +85,7 @@ public final class InputReferenceActivity extends BaseTitleActivity<InviteViewMo
             } else {
                 baseNetworkFragment = InviteFriendFragment.Companion.newInstance(email);
             }
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, baseNetworkFragment, tag).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, baseNetworkFragment, tag).commit();
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -6,7 +6,7 @@ import com.transsion.basic.base.BaseActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseNetViewModel;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class InviteActivity extends BaseActivity<BaseNetViewModel, Activit
         // Adds the fragment only when nothing is returned for FRAGMENT_TAG, so a restored instance
         // is not added a second time.
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new InviteFragment(), this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, new InviteFragment(), this.FRAGMENT_TAG).commit();
         }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HomeLayoutIds;
 import unnamed.RankFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 import unnamed.CommTitleBarBinding;
@@ -82,7 +82,7 @@ public final class InviteRankActivity extends BaseTitleActivity<BaseNetViewModel
         this.mViewBinding.titleBar.titleText.setText(getString(StringResources.leaderboard));
         // Same add-once rule as InviteActivity, keyed by the RankFragment class name.
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new RankFragment(), this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, new RankFragment(), this.FRAGMENT_TAG).commit();
         }
         Companion companion = Companion;
         CommTitleBarBinding titleBar = this.mViewBinding.titleBar;

@@ -13,7 +13,7 @@ import unnamed.BaseNetViewModel;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InviteRewardFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
 import unnamed.CommTitleBarBinding;
@@ -54,7 +54,7 @@ public final class InviteRewardHistoryActivity extends BaseTitleActivity<BaseNet
         this.mViewBinding.titleBar.titleText.setText(getString(StringResources.activity_title_earned_rewards));
         // Adds the fragment only when nothing is returned for FRAGMENT_TAG.
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, new InviteRewardFragment(), this.FRAGMENT_TAG).commit();
         }
         // Reuses InviteRankActivity's title theme so both screens look the same.
         InviteRankActivity.Companion companion = InviteRankActivity.Companion;

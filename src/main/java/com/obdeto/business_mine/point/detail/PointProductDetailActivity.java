@@ -23,7 +23,7 @@ import unnamed.PictureSource;
 import unnamed.PageReferrerProvider;
 import kotlin.collections.CollectionsKt;
 import unnamed.PointProductDetailFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
 
@@ -152,7 +152,7 @@ public final class PointProductDetailActivity extends BaseNetActivity<MineViewMo
             arguments.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", this.mEntryData);
             PointProductDetailFragment pointProductDetailFragment = new PointProductDetailFragment();
             pointProductDetailFragment.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, pointProductDetailFragment, this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, pointProductDetailFragment, this.FRAGMENT_TAG).commit();
         }
     }
 

@@ -11,7 +11,7 @@ import com.garvevio.business_common.activity.BaseTitleActivity;
 import unnamed.MinePagerFragment;
 import unnamed.StringResources;
 import unnamed.BaseNetViewModel;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
 
@@ -55,7 +55,7 @@ public final class PointHistoryActivity extends BaseTitleActivity<BaseNetViewMod
                 arguments.putSerializable("BUNDLE_KEY_PAGE_ENTRY_DATA", pageEntryData);
                 minePagerFragment.setArguments(arguments);
             }
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, minePagerFragment, this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, minePagerFragment, this.FRAGMENT_TAG).commit();
         }
     }
 

@@ -23,7 +23,7 @@ import unnamed.CheckInRunnable;
 import unnamed.RemindCheckInRunnable;
 import unnamed.BaseNetViewModel;
 import unnamed.LoginManager;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
 
@@ -124,7 +124,7 @@ public final class PointActivity extends BaseNetActivity<BaseNetViewModel, Activ
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
         if (getSupportFragmentManager().findFragmentByTag(this.FRAGMENT_TAG) == null) {
-            getSupportFragmentManager().beginTransaction().add(ResourceIds3.fragment_container, new MineHomeFragment(), this.FRAGMENT_TAG).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, new MineHomeFragment(), this.FRAGMENT_TAG).commit();
         }
     }
 

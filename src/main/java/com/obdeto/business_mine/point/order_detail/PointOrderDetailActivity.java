@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.BaseNetViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PointOrderDetailFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 import unnamed.ActivityLoginBinding;
 import unnamed.PageInfo;
@@ -105,7 +105,7 @@ public final class PointOrderDetailActivity extends BaseTitleActivity<BaseNetVie
                 }
             }
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, pageFragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, pageFragment, FRAGMENT_TAG)
                     .commit();
         }
 

@@ -21,7 +21,7 @@ import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PointOrderSubmittedBinding;
 import unnamed.PointOrderSubmittedFragment;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -94,7 +94,7 @@ public final class PointOrderSubmittedActivity extends BaseNetActivity<BaseNetVi
                 }
             }
             getSupportFragmentManager().beginTransaction()
-                    .add(ResourceIds3.fragment_container, pageFragment, FRAGMENT_TAG)
+                    .add(ResourceIds.fragment_container, pageFragment, FRAGMENT_TAG)
                     .commit();
         }
 

@@ -29,7 +29,7 @@ import unnamed.LayoutRes3;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.RegionSettingViewModel;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ReviewImageAdapter;
 import unnamed.StringResources;
 import unnamed.ToastUtil;
@@ -110,12 +110,12 @@ public class RegionSettingActivity extends BaseTitleActivity<RegionSettingViewMo
                             return;
                         }
                         holder.itemView.setVisibility(View.VISIBLE);
-                        holder.setText(ResourceIds3.tv_name, region.name);
+                        holder.setText(ResourceIds.tv_name, region.name);
                         // Only the row whose code matches the initial region, ignoring case, is
                         // checked.
-                        holder.setChecked(ResourceIds3.iv_selected, e != null && region.code.equalsIgnoreCase(e.code));
-                        holder.setChecked(ResourceIds3.flag, true);
-                        GlideImageUtils.loadImageWithFade((ImageView) holder.findView(ResourceIds3.flag), region.image, true);
+                        holder.setChecked(ResourceIds.iv_selected, e != null && region.code.equalsIgnoreCase(e.code));
+                        holder.setChecked(ResourceIds.flag, true);
+                        GlideImageUtils.loadImageWithFade((ImageView) holder.findView(ResourceIds.flag), region.image, true);
                     }
                 }.setOnItemClickListener((view, o, pos) -> {
                     if (adapter != null) {

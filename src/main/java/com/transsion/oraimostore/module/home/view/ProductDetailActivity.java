@@ -166,7 +166,7 @@ import unnamed.RatingFragment;
 import unnamed.RecyclerInsertHelper;
 import unnamed.RecyclerViewUtils;
 import unnamed.ReplyRunnable;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.ReviewListHost;
 import unnamed.SafeClickListener;
@@ -782,7 +782,7 @@ public class ProductDetailActivity extends BaseNetActivity<ProductDetailViewMode
                 @Override
                 public void onSafeClick(View v) {
                     int viewId = v.getId();
-                    if (viewId == ResourceIds3.iv_cart) {
+                    if (viewId == ResourceIds.iv_cart) {
                         onCartClick();
                         return;
                     }

@@ -18,7 +18,7 @@ import unnamed.CartFragment;
 import unnamed.GiftDialogFragment.OnClaimSuccessListener;
 import unnamed.PageInfo;
 import unnamed.PageReferrerProvider;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.ScreenUtils;
 
 /**
@@ -57,7 +57,7 @@ public class CartActivity extends BaseNetActivity<BaseNetViewModel, ActivityLogi
             // every argument the fragment needs, including the left-arrow flag.
             args.putBoolean("BUNDLE_KEY_CART_LEFT_ARROW", true);
             fragment.setArguments(args);
-            fragmentManager.beginTransaction().add(ResourceIds3.fragment_container, fragment, FRAGMENT_TAG).commit();
+            fragmentManager.beginTransaction().add(ResourceIds.fragment_container, fragment, FRAGMENT_TAG).commit();
         }
     }
 

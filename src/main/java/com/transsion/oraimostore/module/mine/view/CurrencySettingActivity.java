@@ -18,7 +18,7 @@ import unnamed.FormatUtils;
 import unnamed.ImageViewHolder;
 import unnamed.LayoutRes3;
 import unnamed.ReviewImageAdapter;
-import unnamed.ResourceIds3;
+import unnamed.ResourceIds;
 import unnamed.StringResources;
 
 /**
@@ -61,8 +61,8 @@ public class CurrencySettingActivity extends BaseTitleActivity<BaseNetViewModel,
                 }
                 holder.itemView.setVisibility(View.VISIBLE);
                 // Example: code "USD" with symbol "$" shows "USD ($)".
-                holder.setText(ResourceIds3.tv_name, FormatUtils.format("%s (%s)", entity.code, entity.symbol));
-                holder.setSelected(ResourceIds3.iv_selected, TextUtils.equals(entity.code, channelInfo.default_currency_code));
+                holder.setText(ResourceIds.tv_name, FormatUtils.format("%s (%s)", entity.code, entity.symbol));
+                holder.setSelected(ResourceIds.iv_selected, TextUtils.equals(entity.code, channelInfo.default_currency_code));
             }
 
         }.setOnItemClickListener((view, viewId, position) -> {
