@@ -79,7 +79,7 @@ public class CrowdfundingViewHolder {
                         (ImageView) itemViewHolder.getView(ResourceIds.iv_icon),
                         new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f)),
                         str,
-                        ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
+                        ResourceUtils.getDrawable(context, DrawableRes.selling_point_placeholder));
                 itemViewHolder.setText(ResourceIds.tv_selling_point, sellingPointEntity.description);
                 ImageView ivFold = (ImageView) itemViewHolder.getView(ResourceIds.fold);
                 // The fold arrow appears only when there are more than three points, and only on
@@ -89,9 +89,9 @@ public class CrowdfundingViewHolder {
                     if (index == getItemCount() - 1) {
                         ivFold.setVisibility(View.VISIBLE);
                         if (sellingPointEntity.frontendFold) {
-                            ivFold.setImageResource(DrawableRes2.arrow_down_12);
+                            ivFold.setImageResource(DrawableRes.arrow_down_12);
                         } else {
-                            ivFold.setImageResource(DrawableRes2.icon_12x12_up);
+                            ivFold.setImageResource(DrawableRes.icon_12x12_up);
                         }
                         ivFold.setOnClickListener(view -> onFoldClick(view));
                     } else {
@@ -182,7 +182,7 @@ public class CrowdfundingViewHolder {
         // The risk warning is shown only when a rule URL is present; otherwise it is hidden.
         boolean isNotEmpty = StringUtils.isNotEmpty(info.crowdfunding_rule_h5_url);
         if (isNotEmpty) {
-            final Spannable linkMessage = IconSpanUtils.withClickableIcon(ResourceUtils.getString(binding.getRoot().getContext(), StringResources.know_oraimo_innovate_risk_warning), ResourceUtils.getDrawable(binding.getRoot().getContext(), DrawableRes2.icon_18_description), DensityUtils.dpToPx(16.0f), DensityUtils.dpToPx(16.0f), new ClickListener() {
+            final Spannable linkMessage = IconSpanUtils.withClickableIcon(ResourceUtils.getString(binding.getRoot().getContext(), StringResources.know_oraimo_innovate_risk_warning), ResourceUtils.getDrawable(binding.getRoot().getContext(), DrawableRes.icon_18_description), DensityUtils.dpToPx(16.0f), DensityUtils.dpToPx(16.0f), new ClickListener() {
                 @Override
                 public void onClick(View widget) {
                     // The dialog needs a FragmentManager, so taps from any non-AppCompatActivity

@@ -115,25 +115,25 @@ public class EmptyStatePresenter {
 
     static {
         EmptyType emptyType = EmptyType.network;
-        NETWORK_ANOMALY = new EmptyState(DrawableRes2.network_new_anomaly, StringResources.network_anomaly_title, StringResources.network_anomaly_describe, StringResources.retry, emptyType);
-        EMPTY_CART = new EmptyState(DrawableRes2.empty_new_bag, StringResources.shopping_cart_empty_title, StringResources.shopping_cart_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
-        REQUEST_FAILED = new EmptyState(DrawableRes2.empty_new_request_error, StringResources.request_failed_title, StringResources.request_failed_describe, StringResources.retry, EmptyType.http_error);
+        NETWORK_ANOMALY = new EmptyState(DrawableRes.network_new_anomaly, StringResources.network_anomaly_title, StringResources.network_anomaly_describe, StringResources.retry, emptyType);
+        EMPTY_CART = new EmptyState(DrawableRes.empty_new_bag, StringResources.shopping_cart_empty_title, StringResources.shopping_cart_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        REQUEST_FAILED = new EmptyState(DrawableRes.empty_new_request_error, StringResources.request_failed_title, StringResources.request_failed_describe, StringResources.retry, EmptyType.http_error);
         // Same look as REQUEST_FAILED, but with the retry action hidden.
-        REQUEST_FAILED_HTTP = new EmptyState(DrawableRes2.empty_new_request_error, StringResources.request_failed_title, StringResources.request_failed_describe, true, StringResources.retry, false, EmptyType.http_error);
-        EMPTY_WISHLIST = new EmptyState(DrawableRes2.empty_new_wishlist, StringResources.wishlist_empty_title, StringResources.wishlist_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
-        EMPTY_COUPONS = new EmptyState(DrawableRes2.empty_new_coupon, StringResources.coupons_center_empty_title, StringResources.coupons_center_empty_describe, true, StringResources.email_account_error, false, EmptyType.empty_list);
-        EMPTY_ORDERS = new EmptyState(DrawableRes2.empty_new_orders, StringResources.order_center_empty_title, StringResources.order_center_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
-        EMPTY_ADDRESS = new EmptyState(DrawableRes2.empty_new_address, StringResources.shipping_address_empty_title, StringResources.shipping_address_empty_describe, StringResources.add_address, EmptyType.empty_list);
-        EMPTY_NOTIFICATIONS = new EmptyState(DrawableRes2.empty_new_notifications, StringResources.notifications_empty_title, StringResources.notifications_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        REQUEST_FAILED_HTTP = new EmptyState(DrawableRes.empty_new_request_error, StringResources.request_failed_title, StringResources.request_failed_describe, true, StringResources.retry, false, EmptyType.http_error);
+        EMPTY_WISHLIST = new EmptyState(DrawableRes.empty_new_wishlist, StringResources.wishlist_empty_title, StringResources.wishlist_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        EMPTY_COUPONS = new EmptyState(DrawableRes.empty_new_coupon, StringResources.coupons_center_empty_title, StringResources.coupons_center_empty_describe, true, StringResources.email_account_error, false, EmptyType.empty_list);
+        EMPTY_ORDERS = new EmptyState(DrawableRes.empty_new_orders, StringResources.order_center_empty_title, StringResources.order_center_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        EMPTY_ADDRESS = new EmptyState(DrawableRes.empty_new_address, StringResources.shipping_address_empty_title, StringResources.shipping_address_empty_describe, StringResources.add_address, EmptyType.empty_list);
+        EMPTY_NOTIFICATIONS = new EmptyState(DrawableRes.empty_new_notifications, StringResources.notifications_empty_title, StringResources.notifications_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
         // Both the description and the action are hidden, leaving only the icon and title.
-        EMPTY_REVIEWS = new EmptyState(DrawableRes2.empty_new_reviews, StringResources.reviewed_empty_title, StringResources.be_the_first_to, false, StringResources.write_review, false, EmptyType.empty_list);
-        EMPTY_SEARCH = new EmptyState(DrawableRes2.empty_new_search_result, StringResources.search_result_empty_title, StringResources.search_result_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
-        EMPTY_CATEGORY = new EmptyState(DrawableRes2.empty_new_search_result, StringResources.category_list_empty_title, StringResources.category_list_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
-        EMPTY_PUBLIC = new EmptyState(DrawableRes2.empty_new_public, StringResources.empty_public_title, StringResources.hurry_up_and_grab, StringResources.go_shopping, EmptyType.empty_list);
-        EMPTY_FEEDBACK = new EmptyState(DrawableRes2.empty_new_feedback, StringResources.feedback_empty_title, StringResources.feedback_empty_describe, StringResources.write_review, EmptyType.empty_list);
-        EMPTY_ADD_ON_LIST = new EmptyState(DrawableRes2.empty_new_public, StringResources.no_item_now, StringResources.add_on_list_empty_sub_title, true, StringResources.go_shopping, false, EmptyType.empty_list);
+        EMPTY_REVIEWS = new EmptyState(DrawableRes.empty_new_reviews, StringResources.reviewed_empty_title, StringResources.be_the_first_to, false, StringResources.write_review, false, EmptyType.empty_list);
+        EMPTY_SEARCH = new EmptyState(DrawableRes.empty_new_search_result, StringResources.search_result_empty_title, StringResources.search_result_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        EMPTY_CATEGORY = new EmptyState(DrawableRes.empty_new_search_result, StringResources.category_list_empty_title, StringResources.category_list_empty_describe, StringResources.go_shopping, EmptyType.empty_list);
+        EMPTY_PUBLIC = new EmptyState(DrawableRes.empty_new_public, StringResources.empty_public_title, StringResources.hurry_up_and_grab, StringResources.go_shopping, EmptyType.empty_list);
+        EMPTY_FEEDBACK = new EmptyState(DrawableRes.empty_new_feedback, StringResources.feedback_empty_title, StringResources.feedback_empty_describe, StringResources.write_review, EmptyType.empty_list);
+        EMPTY_ADD_ON_LIST = new EmptyState(DrawableRes.empty_new_public, StringResources.no_item_now, StringResources.add_on_list_empty_sub_title, true, StringResources.go_shopping, false, EmptyType.empty_list);
         // Shows only the icon and title, like EMPTY_REVIEWS.
-        NO_DATA = new EmptyState(DrawableRes2.empty_new_public, StringResources.no_data, StringResources.hurry_up_and_grab, false, StringResources.go_shopping, false, EmptyType.empty_list);
-        EMPTY_POINTS = new EmptyState(DrawableRes2.empty_points, StringResources.points_history_empty_title, StringResources.points_history_empty_describe, true, StringResources.go_shopping, false, EmptyType.empty_list);
+        NO_DATA = new EmptyState(DrawableRes.empty_new_public, StringResources.no_data, StringResources.hurry_up_and_grab, false, StringResources.go_shopping, false, EmptyType.empty_list);
+        EMPTY_POINTS = new EmptyState(DrawableRes.empty_points, StringResources.points_history_empty_title, StringResources.points_history_empty_describe, true, StringResources.go_shopping, false, EmptyType.empty_list);
     }
 }

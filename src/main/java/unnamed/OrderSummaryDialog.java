@@ -73,7 +73,7 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
             }
         });
 
-        binding.checkoutBottomTotal.expandIcon.setImageResource(DrawableRes2.down_18);
+        binding.checkoutBottomTotal.expandIcon.setImageResource(DrawableRes.down_18);
         // The expand icon closes the dialog, just like the close button.
         binding.checkoutBottomTotal.expandIcon.setOnClickListener(new ClickListener() {
             @Override

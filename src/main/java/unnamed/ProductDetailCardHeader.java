@@ -408,7 +408,7 @@ public class ProductDetailCardHeader {
                 String iconUrl = ProductImageUrls.resolveSizedImageUrl(item.icon, ImageSize.QUARTER);
                 int size = DensityUtils.dp2px(30.0F);
                 GlideImageUtils.loadWithSize((ImageView)holder.getView(ResourceIds.iv_icon),
-                        new Size(size, size), iconUrl, ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder));
+                        new Size(size, size), iconUrl, ResourceUtils.getDrawable(context, DrawableRes.selling_point_placeholder));
                 holder.setText(ResourceIds.tv_selling_point, item.description);
                 ImageView foldView = (ImageView)holder.getView(ResourceIds.fold);
                 // The arrow shows only on the last visible row and only with more than 3 points:
@@ -416,9 +416,9 @@ public class ProductDetailCardHeader {
                 if (sellingPoints.size() > 3 && position == sellingPointAdapter.getItemCount() - 1) {
                     foldView.setVisibility(View.VISIBLE);
                     if (item.frontendFold) {
-                        foldView.setImageResource(DrawableRes2.arrow_down_12);
+                        foldView.setImageResource(DrawableRes.arrow_down_12);
                     } else {
-                        foldView.setImageResource(DrawableRes2.icon_12x12_up);
+                        foldView.setImageResource(DrawableRes.icon_12x12_up);
                     }
 
                     foldView.setOnClickListener(this::onFoldClick);

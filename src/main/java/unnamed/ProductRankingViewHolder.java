@@ -67,15 +67,15 @@ public final class ProductRankingViewHolder extends RecyclerView.ViewHolder {
         if (rank != 1) {
             if (rank != 2) {
                 if (rank != 3) {
-                    styleInputs = new Triple(DrawableRes2.ic_rank_other, Integer.valueOf(OTHER_COLOR), null);
+                    styleInputs = new Triple(DrawableRes.ic_rank_other, Integer.valueOf(OTHER_COLOR), null);
                 } else {
-                    styleInputs = new Triple(DrawableRes2.ic_rank_top3, Integer.valueOf(TOP3_COLOR), DrawableRes.bg_product_ranking_top_gradient_top3);
+                    styleInputs = new Triple(DrawableRes.ic_rank_top3, Integer.valueOf(TOP3_COLOR), DrawableRes.bg_product_ranking_top_gradient_top3);
                 }
             } else {
-                styleInputs = new Triple(DrawableRes2.ic_rank_top2, Integer.valueOf(TOP2_COLOR), DrawableRes.bg_product_ranking_top_gradient_top2);
+                styleInputs = new Triple(DrawableRes.ic_rank_top2, Integer.valueOf(TOP2_COLOR), DrawableRes.bg_product_ranking_top_gradient_top2);
             }
         } else {
-            styleInputs = new Triple(DrawableRes2.ic_rank_top1, Integer.valueOf(TOP1_COLOR), DrawableRes.bg_product_ranking_top_gradient_top1);
+            styleInputs = new Triple(DrawableRes.ic_rank_top1, Integer.valueOf(TOP1_COLOR), DrawableRes.bg_product_ranking_top_gradient_top1);
         }
         int iconRes = ((Number) styleInputs.getFirst()).intValue();
         int textColor = ((Number) styleInputs.getSecond()).intValue();

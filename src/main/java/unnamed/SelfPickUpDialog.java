@@ -76,7 +76,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
         }
 
         binding.areaPanel.setVisibility(View.VISIBLE);
-        binding.foldArrow.setImageResource(DrawableRes2.up);
+        binding.foldArrow.setImageResource(DrawableRes.up);
 
         Object[] tuple = findPreviousTab();
         // With no earlier tab to go back to, the root list (area id 0) is loaded and tagged for
@@ -452,7 +452,7 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
         }
 
         binding.areaPanel.setVisibility(View.GONE);
-        binding.foldArrow.setImageResource(DrawableRes2.down_18);
+        binding.foldArrow.setImageResource(DrawableRes.down_18);
     }
 
     /**
@@ -1137,11 +1137,11 @@ public class SelfPickUpDialog extends BaseDialogFragment<DialogSelfPickUpBinding
 
             if (stationItem.frontendUnfold) {
                 binding.businessHours.setText(hours == null ? "" : hours.text);
-                binding.hoursArrow.setImageResource(DrawableRes2.icon_12x12_up);
+                binding.hoursArrow.setImageResource(DrawableRes.icon_12x12_up);
                 binding.hoursArrow.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(getContext(), R.color.gray2_999999)));
             } else {
                 binding.businessHours.setText(hours == null ? "" : hours.firstLine);
-                binding.hoursArrow.setImageResource(DrawableRes2.arrow_down_12);
+                binding.hoursArrow.setImageResource(DrawableRes.arrow_down_12);
                 binding.hoursArrow.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(getContext(), R.color.gray2_999999)));
             }
         }

@@ -27,7 +27,7 @@ public class SellingPointViewHolder extends RecyclerView.ViewHolder {
             String url = ProductImageUrls.resolveSizedImageUrl(imagePath, size);
             // The image is requested at 30 dp on each side, converted to pixels.
             Size imageSize = new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f));
-            GlideImageUtils.loadWithSize(binding.ivIcon, imageSize, url, ResourceUtils.getDrawable(binding.getRoot().getContext(), DrawableRes2.selling_point_placeholder));
+            GlideImageUtils.loadWithSize(binding.ivIcon, imageSize, url, ResourceUtils.getDrawable(binding.getRoot().getContext(), DrawableRes.selling_point_placeholder));
         }
         binding.tvDescription.setText(item.description);
     }

@@ -51,7 +51,6 @@ public class ResourceHoldersTest {
             "unnamed.DrawableIds2",
             "unnamed.DrawableIds3",
             "unnamed.DrawableRes",
-            "unnamed.DrawableRes2",
             "unnamed.DrawableResources",
             "unnamed.EditViewIds",
             "unnamed.EnvironmentIds",

@@ -15,7 +15,7 @@ import com.garvevio.java_data.utils.StringUtils;
 import unnamed.ActivityLoginBinding;
 import unnamed.ClickListener;
 import unnamed.DialogHelper;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ImperfectProductListFragment;
 import unnamed.PageInfo;
 import unnamed.ResourceIds;
@@ -83,7 +83,7 @@ public final class ImperfectProductListActivity extends BaseTitleActivity<Produc
      * under the imperfect_package title.
      */
     public final void refreshTitleRightIcon(@NonNull final String URL) {
-        setRightIcon(DrawableRes2.icon_18_description);
+        setRightIcon(DrawableRes.icon_18_description);
         setRightIconClick(new ClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ import unnamed.CrowdfundingHeaderBinding;
 import unnamed.LoadingViewHolder;
 import unnamed.CountdownManager;
 import unnamed.LoadMoreViewHolder;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ToastUtil;
 import unnamed.LoadMoreBinding;
 import unnamed.CrowdfundingProductViewHolder;
@@ -476,7 +476,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         mViewBinding.titleBar.back.setOnClickListener(v -> {
             onLeftClick(v);
         });
-        mViewBinding.titleBar.rightIcon.setImageResource(DrawableRes2.question_mark2);
+        mViewBinding.titleBar.rightIcon.setImageResource(DrawableRes.question_mark2);
         mViewBinding.titleBar.rightIcon.setOnClickListener(v -> {
             onRightIconClick(v);
         });
@@ -654,7 +654,7 @@ public class ZhongChouListActivity extends BaseNetActivity<ProductListViewModel,
         } else {
             mViewBinding.titleBar.rightIcon.setVisibility(View.VISIBLE);
             mViewBinding.titleBar.rightIcon.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(this, ColorResources.black)));
-            mViewBinding.titleBar.rightIcon.setImageResource(DrawableRes2.icon_18_description);
+            mViewBinding.titleBar.rightIcon.setImageResource(DrawableRes.icon_18_description);
             mViewBinding.titleBar.rightIcon.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View view) {

@@ -40,7 +40,6 @@ import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
 import unnamed.DrawableRes;
-import unnamed.DrawableRes2;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.EvaluateProductViewModel;
 import unnamed.FeatureSwitch;
@@ -174,7 +173,7 @@ public class EvaluateProductActivity extends BaseTitleActivity<EvaluateProductVi
                 itemViewBinding.deleteView.setOnClickListener(null);
                 AppCompatImageView pictureView = itemViewBinding.pictureView;
                 if (picture == null){
-                    pictureView.setImageResource(DrawableRes2.add_picture);
+                    pictureView.setImageResource(DrawableRes.add_picture);
                     itemViewBinding.deleteView.setVisibility(View.INVISIBLE);
                 } else {
                     GlideImageUtils.loadRounded(pictureView, picture, ImageLoaderOptions.DEFAULT,

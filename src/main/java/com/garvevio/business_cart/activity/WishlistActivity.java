@@ -68,7 +68,7 @@ import unnamed.ToastUtil;
 import unnamed.WishListViewModel;
 import unnamed.WishlistBinding;
 import unnamed.WishlistBottomBar;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 
 /**
  * Wishlist grid that supports pull-to-refresh, paged loading, an edit mode for batch unliking, and
@@ -620,7 +620,7 @@ public class WishlistActivity extends BaseTitleActivity<WishListViewModel, Wishl
         }
         mViewBinding.rightPart.editButton.setVisibility(editMode ? View.GONE : View.VISIBLE);
         mViewBinding.rightPart.doneButton.setVisibility(editMode ? View.VISIBLE : View.GONE);
-        mViewBinding.rightPart.editIcon.setImageResource(DrawableRes2.edit);
+        mViewBinding.rightPart.editIcon.setImageResource(DrawableRes.edit);
         setRightIconClick(new EditModeClickListener(this));
         mViewBinding.rightPart.doneButton.setText(StringResources.done);
         mViewBinding.rightPart.doneButton.setAllCaps(true);

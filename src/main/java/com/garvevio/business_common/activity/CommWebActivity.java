@@ -39,7 +39,7 @@ import unnamed.AppEventTracker;
 import unnamed.BaseNetViewModel;
 import unnamed.CallbackUtils;
 import unnamed.ClickListener;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.FormatUtils;
 import unnamed.PageInfo;
 import unnamed.ResourceUtils;
@@ -371,7 +371,7 @@ public class CommWebActivity extends BaseTitleActivity<BaseNetViewModel, Activit
 
   private void showDownloadButtonAtRightTop() {
     mViewBinding.titleBar.downloadButton.setVisibility(View.VISIBLE);
-    mViewBinding.titleBar.downloadIcon.setImageResource(DrawableRes2.download_invoice);
+    mViewBinding.titleBar.downloadIcon.setImageResource(DrawableRes.download_invoice);
     mViewBinding.titleBar.downloadButton.setOnClickListener(
         new ClickListener() {
           @Override

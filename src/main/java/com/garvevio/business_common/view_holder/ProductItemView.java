@@ -30,7 +30,7 @@ import unnamed.ApiCode;
 import unnamed.ReflectiveLauncher;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageTextBinding;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ItemProductBinding2;
 import unnamed.ActivityTagSpan;
 import unnamed.FormatUtils;
@@ -116,7 +116,7 @@ public class ProductItemView {
                 cachedSellingPointIconSize = new Size(iconSizePx, iconSizePx);
             }
             if (cachedSellingPointPlaceholder == null) {
-                cachedSellingPointPlaceholder = ResourceUtils.getDrawable(context, DrawableRes2.selling_point_placeholder);
+                cachedSellingPointPlaceholder = ResourceUtils.getDrawable(context, DrawableRes.selling_point_placeholder);
             }
             for (int i = 0; i < entity.selling_point_label.size(); i++) {
                 SellingPointEntity sellingPoint = entity.selling_point_label.get(i);
@@ -415,7 +415,7 @@ public class ProductItemView {
         bindTag2View(entity);
 
         if (entity.frontendEditMode) {
-            binding.select.setImageResource(entity.frontendSelected ? DrawableRes2.checkbox_yes : DrawableRes2.checkbox_no);
+            binding.select.setImageResource(entity.frontendSelected ? DrawableRes.checkbox_yes : DrawableRes.checkbox_no);
             binding.select.setVisibility(View.VISIBLE);
         } else {
             binding.select.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
 
@@ -61,7 +61,7 @@ public final class AffiliateHomeActivity extends BaseTitleActivity<BaseNetViewMo
      * Each call replaces the icon and its click action. URL is captured by the listener.
      */
     public final void refreshTitleRightIcon(@NonNull String URL) {
-        setRightIcon(DrawableRes2.question_mark2);
+        setRightIcon(DrawableRes.question_mark2);
         setRightIconClick(new ClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
 
@@ -71,7 +71,7 @@ public final class ApplyActivity extends BaseTitleActivity<BaseNetViewModel, Act
      * rule_specification title.
      */
     public final void refreshTitleRightIcon(@NonNull String URL) {
-        setRightIcon(DrawableRes2.icon_18_description);
+        setRightIcon(DrawableRes.icon_18_description);
         setRightIconClick(new ClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ import unnamed.ClipboardUtils;
 import unnamed.ColorRes;
 import unnamed.ColorResources;
 import unnamed.DensityUtils;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.EarnRewardsBinding;
 import unnamed.GlideImageUtils;
 import unnamed.ImageRequestOptions;
@@ -77,7 +77,7 @@ public final class InviteFragment extends BaseNetworkFragment<InviteViewModel, S
     }
 
     public final void setupToolbar() {
-        this.mViewBinding.layoutCommTitle.backButton.setImageResource(DrawableRes2.icon_24_arrow_left_day_night_same);
+        this.mViewBinding.layoutCommTitle.backButton.setImageResource(DrawableRes.icon_24_arrow_left_day_night_same);
         this.mViewBinding.layoutCommTitle.backButton.setOnClickListener(view -> goBack(this, view));
         // The status space is sized to the status bar so the title sits below it. Setting the
         // params again makes the height change take effect.

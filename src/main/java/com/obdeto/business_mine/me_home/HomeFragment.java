@@ -55,7 +55,7 @@ import unnamed.ColorResources;
 import unnamed.ResourceUtils;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.FragmentMeBinding;
 import unnamed.GlideImageUtils;
 import unnamed.HomeRefreshTask;
@@ -284,11 +284,11 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
             mViewBinding.avatarLabel.setText(info.full_name);
             mViewBinding.avatarHint.setText(getString(StringResources.edit_account));
             GlideImageUtils.loadWithPlaceholderRes(mViewBinding.avatar, info.avatar,
-                    DrawableRes2.avatar_placeholder);
+                    DrawableRes.avatar_placeholder);
         } else {
             mViewBinding.avatarLabel.setText(getString(StringResources.sign_in_or_sign_up));
             mViewBinding.avatarHint.setText(getString(StringResources.experience_more_features));
-            mViewBinding.avatar.setImageResource(DrawableRes2.avatar_placeholder);
+            mViewBinding.avatar.setImageResource(DrawableRes.avatar_placeholder);
             updateVipFromAsset(null);
         }
         updateCounts();
@@ -462,17 +462,17 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     public final void buildAffiliateEntries() {
         List<MineActivityListSection.ActivityItem> list = new ArrayList<>();
         list.add(new MineActivityListSection.ActivityItem(
-                DrawableRes2.icon_18x18_affiliate,
+                DrawableRes.icon_18x18_affiliate,
                 "",
                 new PageEntryDataAffiliateProfile(), false));
 
         list.add(new MineActivityListSection.ActivityItem(
-                DrawableRes2.icon_18x18_share1,
+                DrawableRes.icon_18x18_share1,
                 Objects.requireNonNull(getString(StringResources.invite_and_earn)),
                 new PageEntryDataInvite(), false));
 
         list.add(new MineActivityListSection.ActivityItem(
-                DrawableRes2.icon_18x18_refer,
+                DrawableRes.icon_18x18_refer,
                 Objects.requireNonNull(getString(StringResources.my_reference)),
                 new PageEntryDataBeInvited(), false));
 
@@ -614,7 +614,7 @@ public final class HomeFragment extends BaseNetworkFragment<MineViewModel, Fragm
     public final void updateAvatarFromAsset(@Nullable UserAsset userAsset) {
         if (userAsset == null) return;
         GlideImageUtils.loadWithPlaceholderRes(mViewBinding.avatar, userAsset.avatar,
-                DrawableRes2.avatar_placeholder);
+                DrawableRes.avatar_placeholder);
     }
 
     /** System_user_info_success 分支使用：刷新用户昵称 */

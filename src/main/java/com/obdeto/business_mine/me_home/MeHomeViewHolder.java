@@ -23,7 +23,7 @@ import com.garvevio.widget.DarkImageView;
 import java.util.Arrays;
 
 import unnamed.DialogHelper;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.FormatUtils;
 import unnamed.LoginManager;
 import unnamed.FeedbackLoginTask;
@@ -56,10 +56,10 @@ public final class MeHomeViewHolder extends RecyclerView.ViewHolder {
         ArticleEntity.Type frontendType = ((ArticleEntity)item).frontendType;
         if (frontendType == ArticleEntity.Type.feedback) {
           binding.text.setText(ResourceUtils.getString(binding.getRoot().getContext(), StringResources.feedback));
-          binding.icon.setImageResource(DrawableRes2.me_feedback2);
+          binding.icon.setImageResource(DrawableRes.me_feedback2);
         } else if (frontendType == ArticleEntity.Type.auth) {
           binding.text.setText(ResourceUtils.getString(binding.getRoot().getContext(), StringResources.authentication));
-          binding.icon.setImageResource(DrawableRes2.authentication2);
+          binding.icon.setImageResource(DrawableRes.authentication2);
         } else {
           boolean dark = (itemView.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
           binding.text.setText(((ArticleEntity)item).title);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.garvevio.java_data.utils.StringUtils;
 
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.LayoutIds;
 import unnamed.LoadingViewAttrs;
 import unnamed.ResourceUtils;
@@ -60,7 +60,7 @@ public class CommLoadingView extends LinearLayout {
 		array.recycle();
 		View loadingLayout = findViewById(ViewIds.layout_loading);
 		if (loadingLayout != null) {
-			Drawable bg = showBg ? ResourceUtils.getDrawable(context, DrawableRes2.shape_loading_bg) : new ColorDrawable(Color.TRANSPARENT);
+			Drawable bg = showBg ? ResourceUtils.getDrawable(context, DrawableRes.shape_loading_bg) : new ColorDrawable(Color.TRANSPARENT);
 			loadingLayout.setBackground(bg);
 		}
 		// Missing or empty text falls back to the default loading string, so only setLoadingText

@@ -43,7 +43,7 @@ import unnamed.CommentAdapter;
 import unnamed.ViewHolderBinder;
 import unnamed.LiveDataMessage;
 import unnamed.CommentListListener;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.CrowdfundingDialogFragment;
 import unnamed.VerticalListSpacingDecoration;
 import unnamed.DensityUtils;
@@ -68,7 +68,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
      * check as tapping the field.
      */
     public void refreshTitleRightIcon() {
-        setRightIcon(DrawableRes2.add_v_1_6);
+        setRightIcon(DrawableRes.add_v_1_6);
         setRightIconClick(new ClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class CommentListActivity extends BaseTitleActivity<CommentViewModel, Act
                             if (refresh) {
                                 initTitle(String.format("%s(%s)", ResourceUtils.getString(CommentListActivity.this, StringResources.comments), pageableEntity.total));
                                 if (comments.isEmpty()) { // 如果是刷新，并且comment是空的，就显示空页面
-                                    comments.add(new EmptyEntity(null, DrawableRes2.empty_new_reviews, ResourceUtils.getString(CommentListActivity.this, StringResources.crowdfunding_empty_title), "", "", null));
+                                    comments.add(new EmptyEntity(null, DrawableRes.empty_new_reviews, ResourceUtils.getString(CommentListActivity.this, StringResources.crowdfunding_empty_title), "", "", null));
                                 }
 
                                 BaseAdapter.setData(mAdapter, mAdapter, comments);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.ColorRes;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.RoundCornerDrawableFactory;
 import unnamed.ResourceUtils;
 import unnamed.StringResources;
@@ -200,7 +200,7 @@ public class ZhongChouButton extends ConstraintLayout {
                     .setText(
                             ResourceUtils.getString(context, StringResources.remind_me)
                     )
-                    .setIconRes(DrawableRes2.msg_center)
+                    .setIconRes(DrawableRes.msg_center)
                     .setIconVisible(true);
         }
 
@@ -212,7 +212,7 @@ public class ZhongChouButton extends ConstraintLayout {
                     .setText(
                             ResourceUtils.getString(context, StringResources.remind_me)
                     )
-                    .setIconRes(DrawableRes2.msg_center)
+                    .setIconRes(DrawableRes.msg_center)
                     .setIconVisible(true);
         }
 

@@ -41,7 +41,7 @@ import unnamed.CommentAdapter;
 import unnamed.LiveDataMessage;
 import unnamed.EmptyStatePresenter;
 import unnamed.EmptyBinding;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ToastUtil;
 import unnamed.ActivityNavigator;
 import unnamed.ProductExposureTracker;
@@ -218,7 +218,7 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                 if (mContentViewBinding.sortBar.newArrivalTab.isSelected()) return;
                 mContentViewBinding.sortBar.newArrivalTab.setSelected(true);
                 mContentViewBinding.sortBar.priceTab.setSelected(false);
-                mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes2.price_default);
+                mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes.price_default);
                 mContentViewBinding.sortBar.getRoot().setTag(HomeLayoutIds.new_arrival_sort, 4);
                 requestData();
             }
@@ -234,10 +234,10 @@ public class CategoryOrCollectionActivity extends BaseTitleActivity<ProductListP
                 // shown with high-to-low. Any other tag, including 4 from the new-arrival tab or
                 // no tag, starts again at 2.
                 if (tag instanceof Integer && (int) tag == 2) {
-                    mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes2.price_high_to_low);
+                    mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes.price_high_to_low);
                     mContentViewBinding.sortBar.getRoot().setTag(HomeLayoutIds.new_arrival_sort, 3);
                 } else {
-                    mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes2.price_low_to_high);
+                    mContentViewBinding.sortBar.priceSortIcon.setImageResource(DrawableRes.price_low_to_high);
                     mContentViewBinding.sortBar.getRoot().setTag(HomeLayoutIds.new_arrival_sort, 2);
                 }
                 requestData();

@@ -102,7 +102,7 @@ import unnamed.KeyedCountDownTimer;
 import unnamed.CountdownFormatter;
 import unnamed.DialogHelper;
 import unnamed.DimensionUtilsKt;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.EmptyBinding;
 import unnamed.EmptyStatePresenter;
 import unnamed.FadeUtils;
@@ -1981,7 +1981,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                 binding.title.setText(shipping.title);
                 binding.description.setText(shipping.description);
                 binding.price.setText(shipping.getPrice());
-                binding.checkbox.setImageResource(isCheck ? DrawableRes2.checkbox_yes : DrawableRes2.checkbox_no);
+                binding.checkbox.setImageResource(isCheck ? DrawableRes.checkbox_yes : DrawableRes.checkbox_no);
 
                 int strokeColor = ResourceUtils.getColor(CheckoutActivity.this, isCheck ? ColorRes.theme_green :
                         ColorRes.line);
@@ -2126,7 +2126,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
                     tvPreferentialRate.setVisibility(View.GONE);
                 }
 
-                ivSelected.setImageResource(isCheck ? DrawableRes2.checkbox_yes : DrawableRes2.checkbox_no);
+                ivSelected.setImageResource(isCheck ? DrawableRes.checkbox_yes : DrawableRes.checkbox_no);
 
                 // The mask covers the phone input while the method is not checked. A tap on it
                 // selects the row instead of focusing the field.

@@ -50,7 +50,7 @@ import unnamed.CouDanViewModel;
 import unnamed.ColorRes;
 import unnamed.ColorResources;
 import unnamed.DividerDecoration;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.EmptyBinding;
 import unnamed.EmptyStatePresenter;
 import unnamed.ItemProductBinding2;
@@ -655,11 +655,11 @@ public class CouDanActivity extends BaseNetActivity<CouDanViewModel, CouDanBindi
         mViewBinding.filterBar.filterNew.setSelected(sortType != null && sortType == SORT_TYPE_NEWEST);
         mViewBinding.filterBar.filterPrice.setSelected(sortType != null && (sortType == SORT_TYPE_PRICE_ASC || sortType == SORT_TYPE_PRICE_DESC));
 
-        int priceRes = DrawableRes2.price_default;
+        int priceRes = DrawableRes.price_default;
         if (sortType != null && sortType == SORT_TYPE_PRICE_DESC) {
-            priceRes = DrawableRes2.price_high_to_low;
+            priceRes = DrawableRes.price_high_to_low;
         } else if (sortType != null && sortType == SORT_TYPE_PRICE_ASC) {
-            priceRes = DrawableRes2.price_low_to_high;
+            priceRes = DrawableRes.price_low_to_high;
         }
         mViewBinding.filterBar.priceIcon.setImageResource(priceRes);
     }

@@ -32,7 +32,7 @@ import unnamed.AppUpdateHelper;
 import unnamed.ClickListener;
 import unnamed.ColorRes;
 import unnamed.ConfirmDialog;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.ErrorReporter;
 import unnamed.FeatureSwitch;
 import unnamed.GlideImageUtils;
@@ -278,7 +278,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
 
         // An empty birthday shows the "add" label in grey. A set birthday is shown in black.
         if (userInfo != null) {
-            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes.img_skeleton_avatar);
             mContentViewBinding.fullNameText.setText(userInfo.full_name);
             mContentViewBinding.birthdayText.setText(TextUtils.isEmpty(userInfo.birthday) ? getString(StringResources.add) : userInfo.birthday);
             mContentViewBinding.birthdayText.setTextColor(getColor(TextUtils.isEmpty(userInfo.birthday) ? ColorRes.gray2_999999 : ColorRes.black));
@@ -325,7 +325,7 @@ public class AccountActivity extends BaseTitleActivity<MineViewModel, ActivityAc
             ToastUtil.show(StringUtils.isNotEmpty(message.key) ? message.key : getString(StringResources.operation_failed_retry));
             final UserInfo userInfo = mViewModel.getUserInfo();
             if (userInfo != null) {
-                GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+                GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.avatarView, userInfo.avatar, DrawableRes.img_skeleton_avatar);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.garvevio.java_data.UserInfo;
 
 import unnamed.BaseNetViewModel;
 import unnamed.ClickListener;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.GlideImageUtils;
 import unnamed.LoginSecurityBinding;
 import unnamed.StringResources;
@@ -31,7 +31,7 @@ public class LoginSecurityActivity extends BaseTitleActivity<BaseNetViewModel, L
         UserInfo userInfo = mViewModel.getUserInfo();
         // Without user info the views stay unfilled, but both buttons are still wired.
         if (userInfo != null) {
-            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.d, userInfo.avatar, DrawableRes2.img_skeleton_avatar);
+            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.d, userInfo.avatar, DrawableRes.img_skeleton_avatar);
             mContentViewBinding.f.setText(userInfo.email);
         }
         mContentViewBinding.b.setOnClickListener(new ClickListener() {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.ClickListener;
 import unnamed.DialogHelper;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.FragmentListAdapter;
 import unnamed.LiveDataMessage;
 import unnamed.PageInfo;
@@ -248,7 +248,7 @@ public class ReviewCenterActivity extends BaseTitleActivity<MineViewModel, Revie
      * Each call replaces the click handler, so the rules dialog always opens the latest url.
      */
     public void refreshTitleRightIcon(String url) {
-        setRightIcon(DrawableRes2.icon_18_description);
+        setRightIcon(DrawableRes.icon_18_description);
         setRightIconClick(new ClickListener() {
             @Override
             public void onSingleClick(View v) {

@@ -35,7 +35,7 @@ import unnamed.CheckoutTracker;
 import unnamed.ClickListener;
 import unnamed.ConfirmDialogFragment;
 import unnamed.DebugConfig;
-import unnamed.DrawableRes2;
+import unnamed.DrawableRes;
 import unnamed.GptClickRunnable;
 import unnamed.InvoiceClickRunnable;
 import unnamed.LiveDataMessage;
@@ -281,7 +281,7 @@ public class SettingActivity extends BaseTitleActivity<StoreCachePresenter, Acti
 
         GptConf.INSTANCE.setUserToken(token);
         // The bot icon is passed as an android.resource URI built from the drawable id.
-        GptConf.INSTANCE.setBotIcon(Uri.parse(String.format("android.resource://com.transsion.oraimostore/%s", DrawableRes2.gpt_avatar)));
+        GptConf.INSTANCE.setBotIcon(Uri.parse(String.format("android.resource://com.transsion.oraimostore/%s", DrawableRes.gpt_avatar)));
         GptConf.INSTANCE.setYouIcon(Uri.parse(userInfo.avatar));
         startActivity(new Intent(this, GptMainActivity.class));
     }
