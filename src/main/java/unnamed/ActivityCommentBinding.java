@@ -76,7 +76,7 @@ public final class ActivityCommentBinding implements ViewBinding {
 	) {
 		// Inflates with attachToRoot false so that the inflated view, not the parent, is returned;
 		// attaching happens below. value1 must be non-null when value2 is true.
-		View value = value0.inflate(LayoutRes3.activity_comment, value1, false);
+		View value = value0.inflate(LayoutRes.activity_comment, value1, false);
 		if (value2) {
 			value1.addView(value);
 		}

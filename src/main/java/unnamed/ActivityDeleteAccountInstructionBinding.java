@@ -48,7 +48,7 @@ public final class ActivityDeleteAccountInstructionBinding implements ViewBindin
    public static ActivityDeleteAccountInstructionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated without attaching so that the layout root itself is returned. bind casts that
       // root to ConstraintLayout.
-      View view = inflater.inflate(LayoutRes2.activity_delete_account_instruction, parent, false);
+      View view = inflater.inflate(LayoutRes.activity_delete_account_instruction, parent, false);
       if (attachToParent) {
          // parent must be non-null when attachToParent is true.
          parent.addView(view);

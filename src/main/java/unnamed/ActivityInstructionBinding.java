@@ -64,7 +64,7 @@ public final class ActivityInstructionBinding implements ViewBinding {
     public static ActivityInstructionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with false returns the new root rather than the parent; the parent still
         // supplies layout params. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(LayoutRes2.activity_instruction, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_instruction, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

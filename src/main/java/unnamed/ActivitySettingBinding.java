@@ -117,7 +117,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and then added by hand, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(LayoutRes2.activity_setting, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

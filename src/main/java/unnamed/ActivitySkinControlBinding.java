@@ -78,7 +78,7 @@ public final class ActivitySkinControlBinding implements ViewBinding {
      * null viewGroup, this throws NullPointerException.
      */
     public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutRes2.activity_skin_control, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.activity_skin_control, viewGroup, false);
         if (attachToParent) viewGroup.addView(inflate);
         return bind(inflate);
     }

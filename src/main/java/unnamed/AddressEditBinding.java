@@ -129,7 +129,7 @@ public final class AddressEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the root by hand below. This way the
     // returned binding wraps the inflated root rather than the parent.
-    View root = inflater.inflate(LayoutRes2.activity_address_edit, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_address_edit, parent, false);
     // A null parent with attachToParent set to true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

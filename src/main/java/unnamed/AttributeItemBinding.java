@@ -49,7 +49,7 @@ public final class AttributeItemBinding implements ViewBinding {
     public static AttributeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params. The view is attached only when asked, and the root
         // must be a ConstraintLayout for bind's cast.
-        View root = inflater.inflate(LayoutRes3.item_attribute, parent, false);
+        View root = inflater.inflate(LayoutRes.item_attribute, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

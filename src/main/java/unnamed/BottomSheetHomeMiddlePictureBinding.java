@@ -62,7 +62,7 @@ public final class BottomSheetHomeMiddlePictureBinding implements ViewBinding {
                                                               @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the inflated root, not the parent, is returned and
         // passed to bind; attaching is done by hand below.
-        View root = inflater.inflate(LayoutRes2.item_home_middle_picture, parent, false);
+        View root = inflater.inflate(LayoutRes.item_home_middle_picture, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -23,7 +23,7 @@ public final class CartGroupSpace9Binding implements ViewBinding {
     public static CartGroupSpace9Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated unattached so that z alone decides whether the view is added to viewGroup. When
         // z is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(LayoutRes2.cart_group_space_9, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.cart_group_space_9, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -32,7 +32,7 @@ public final class CartGroupSpaceBinding implements ViewBinding {
     public static CartGroupSpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the returned root is always the inflated view. A true
         // attachToParent requires a non-null parent.
-        View root = inflater.inflate(LayoutRes2.cart_group_space_13, parent, false);
+        View root = inflater.inflate(LayoutRes.cart_group_space_13, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -201,7 +201,7 @@ public final class CartReachGiftBinding implements ViewBinding {
    */
   public static CartReachGiftBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.item_cart_reach_gift, parent, false);
+    View root = inflater.inflate(LayoutRes.item_cart_reach_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

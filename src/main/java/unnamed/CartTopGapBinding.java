@@ -32,7 +32,7 @@ public final class CartTopGapBinding implements ViewBinding {
    public static CartTopGapBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
       // Inflated unattached so the view is added exactly once, by the addView below. Parent must
       // be non-null when attachToParent is true.
-      View view = inflater.inflate(LayoutRes2.cart_17_top_gap, parent, false);
+      View view = inflater.inflate(LayoutRes.cart_17_top_gap, parent, false);
       if(attachToParent) {
          parent.addView(view);
       }

@@ -64,7 +64,7 @@ public final class ContactUsDialogBinding implements ViewBinding
 
     public static ContactUsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
     {
-        View inflate = layoutInflater.inflate(LayoutRes3.dialog_contact_us, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_contact_us, viewGroup, false);
         if(attachToParent)
         {
             viewGroup.addView(inflate);

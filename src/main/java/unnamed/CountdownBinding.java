@@ -98,7 +98,7 @@ public final class CountdownBinding implements ViewBinding {
     public static CountdownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view. It is added below only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutRes3.countdown, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.countdown, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

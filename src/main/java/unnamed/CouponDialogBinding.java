@@ -192,7 +192,7 @@ public final class CouponDialogBinding implements ViewBinding {
     public static CouponDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false lets parent supply layout params. The child is added by hand
         // only when attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(LayoutRes3.dialog_coupon, parent, false);
+        View root = inflater.inflate(LayoutRes.dialog_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

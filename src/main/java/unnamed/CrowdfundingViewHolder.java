@@ -66,7 +66,7 @@ public class CrowdfundingViewHolder {
      */
     public final void buildSellingPointList(Context context) {
         binding.sellingPointList.setLayoutManager(new LinearLayoutManager(context));
-        sellingPointAdapter = new ReviewImageAdapter(context, LayoutRes3.item_product_detail_selling_point, null) {
+        sellingPointAdapter = new ReviewImageAdapter(context, LayoutRes.item_product_detail_selling_point, null) {
 
             @Override
             public void bindItem(ImageViewHolder itemViewHolder, Object item, int index) {

@@ -63,7 +63,7 @@ public final class DialogBottomConfirmBinding implements ViewBinding {
     }
 
     public static DialogBottomConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layoutId = LayoutRes3.dialog_bottom_confirm;
+        int layoutId = LayoutRes.dialog_bottom_confirm;
         // Inflating with attachToParent false keeps the layout root as the returned view.
         // Attaching is done by hand afterwards, so parent must be non-null when attachToParent is
         // true.

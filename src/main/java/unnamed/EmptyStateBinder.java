@@ -7,7 +7,7 @@ import java.util.Objects;
 public class EmptyStateBinder implements EmptyViewProvider {
     @Override
     public int getLayoutId() {
-        return LayoutRes3.oraimo_empty;
+        return LayoutRes.oraimo_empty;
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     public static FragmentCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching and added afterwards, so root is the inflated
         // view rather than parent.
-        View root = inflater.inflate(LayoutRes2.fragment_category, parent, false);
+        View root = inflater.inflate(LayoutRes.fragment_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

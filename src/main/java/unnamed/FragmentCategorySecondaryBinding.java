@@ -53,7 +53,7 @@ public final class FragmentCategorySecondaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutRes2.fragment_category_secondary, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_category_secondary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -83,7 +83,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     }
 
     public static FragmentOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        int layoutId = LayoutRes2.fragment_order;
+        int layoutId = LayoutRes.fragment_order;
         // Inflated without attaching so that bind() works on the layout root. The parent is used
         // only when attachToParent is true and must then be non-null.
         View view = inflater.inflate(layoutId, parent, false);

@@ -64,7 +64,7 @@ public final class IncludeFansBinding implements ViewBinding {
    public static IncludeFansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the view is added exactly once, by the addView below. Parent must
       // be non-null when attachToParent is true.
-      View root = inflater.inflate(LayoutRes2.include_layout_fans, parent, false);
+      View root = inflater.inflate(LayoutRes.include_layout_fans, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

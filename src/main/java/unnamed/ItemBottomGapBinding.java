@@ -33,7 +33,7 @@ public final class ItemBottomGapBinding implements ViewBinding {
     public static ItemBottomGapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated without attaching it, and is added by hand only when asked,
         // so the inflated root itself is what bind receives.
-        View inflate = layoutInflater.inflate(LayoutRes2.cart_17_bottom_gap, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.cart_17_bottom_gap, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

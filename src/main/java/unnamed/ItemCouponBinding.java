@@ -40,7 +40,7 @@ public final class ItemCouponBinding implements ViewBinding {
     public static ItemCouponBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind always runs on the layout root.
         // parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutRes3.item_coupon, parent, false);
+        View view = inflater.inflate(LayoutRes.item_coupon, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

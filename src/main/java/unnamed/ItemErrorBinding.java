@@ -36,7 +36,7 @@ public final class ItemErrorBinding implements ViewBinding {
      * when attachToParent is true.
      */
     public static ItemErrorBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes3.item_error, parent, false);
+        View root = inflater.inflate(LayoutRes.item_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

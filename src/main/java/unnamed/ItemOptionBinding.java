@@ -76,7 +76,7 @@ public final class ItemOptionBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated without attaching so parent layout params still apply. If attachToParent is true,
     // parent must not be null.
-    View root = inflater.inflate(LayoutRes3.item_option, parent, false);
+    View root = inflater.inflate(LayoutRes.item_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -150,7 +150,7 @@ public final class ItemProductBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so bind sees the same tree either
     // way. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(LayoutRes3.item_product, parent, false);
+    View root = inflater.inflate(LayoutRes.item_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

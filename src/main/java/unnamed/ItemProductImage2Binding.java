@@ -66,7 +66,7 @@ public final class ItemProductImage2Binding implements ViewBinding
     public static ItemProductImage2Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
         // attachToRoot false makes inflate return the item itself, which bind needs. The item is
         // added to the parent by hand only when b is true.
-        final View inflate = layoutInflater.inflate(LayoutRes3.item_product_img2, viewGroup, false);
+        final View inflate = layoutInflater.inflate(LayoutRes.item_product_img2, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -43,7 +43,7 @@ public final class ItemReviewImgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutRes3.item_review_img, parent, false);
+    View root = inflater.inflate(LayoutRes.item_review_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -152,7 +152,7 @@ public final class ItemShunShouMaiBinding implements ViewBinding {
     public static ItemShunShouMaiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout root, which bind casts to
         // LinearLayout. parent may be null only when attachToParent is false.
-        View root = inflater.inflate(LayoutRes3.item_shun_shou_mai, parent, false);
+        View root = inflater.inflate(LayoutRes.item_shun_shou_mai, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -33,7 +33,7 @@ public final class ItemTitleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand. When attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(LayoutRes2.item_title, parent, false);
+    View root = inflater.inflate(LayoutRes.item_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

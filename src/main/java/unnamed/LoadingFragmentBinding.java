@@ -48,7 +48,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
 
   public static LoadingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes3.fragment_only_2, parent, false);
+    View root = inflater.inflate(LayoutRes.fragment_only_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,7 +86,7 @@ public final class MainActivityBinding implements ViewBinding
      * attachToParent true the root is added manually, and viewGroup must then be non-null.
      */
     public static MainActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View root = layoutInflater.inflate(LayoutRes2.activity_main, viewGroup, false);
+        final View root = layoutInflater.inflate(LayoutRes.activity_main, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -119,7 +119,7 @@ public final class PayReferenceSuccessBinding implements ViewBinding {
      */
     public static PayReferenceSuccessBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.activity_pay_pay_reference_order_generated_success, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_pay_pay_reference_order_generated_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -43,7 +43,7 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
     }
 
     public static PhotoSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutRes3.dialog_photo_select, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutRes.dialog_photo_select, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -180,7 +180,7 @@ public final class ProductDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false and added by hand afterwards, so the parent still
     // supplies the root's LayoutParams. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutRes2.activity_product_detail, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

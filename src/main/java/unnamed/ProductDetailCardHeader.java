@@ -398,7 +398,7 @@ public class ProductDetailCardHeader {
      */
     public final void setupSellingPointList(Context context) {
         binding.rvSellingPoint.setLayoutManager(new LinearLayoutManager(context));
-        sellingPointAdapter = new ReviewImageAdapter(context, LayoutRes3.item_product_detail_selling_point, null) {
+        sellingPointAdapter = new ReviewImageAdapter(context, LayoutRes.item_product_detail_selling_point, null) {
             @Override
             public void bindItem(ImageViewHolder holder, Object item, int position) {
                 bindSellingPoint(holder, (SellingPointEntity)item, position);

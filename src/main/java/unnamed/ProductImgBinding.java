@@ -63,7 +63,7 @@ public final class ProductImgBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so bind receives the layout root and not the parent.
         // Attaching is done by hand below.
-        View root = inflater.inflate(LayoutRes3.activity_product_img, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_product_img, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

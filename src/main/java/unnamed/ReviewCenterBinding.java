@@ -75,7 +75,7 @@ public final class ReviewCenterBinding implements ViewBinding {
     * be non-null.
     */
    public static ReviewCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(LayoutRes2.activity_review_center, parent, false);
+      View root = inflater.inflate(LayoutRes.activity_review_center, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

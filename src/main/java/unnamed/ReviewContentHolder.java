@@ -117,7 +117,7 @@ public class ReviewContentHolder {
                         ReviewContentHolder.this.listener.launch(null, options);
                     }
                 };
-                binding.imageRecycler.setAdapter(new ReviewImageAdapter(binding.getRoot().getContext(), LayoutRes3.item_review_img, displayImages) {
+                binding.imageRecycler.setAdapter(new ReviewImageAdapter(binding.getRoot().getContext(), LayoutRes.item_review_img, displayImages) {
 
                     @Override
                     public void bindImage(ImageViewHolder v, Object item, int position) {

@@ -166,7 +166,7 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder {
                 public void onItemClick(View v, RecyclerView.ViewHolder holder, int pos) {
                 }
             };
-            ReviewImageAdapter imgAdapter = new ReviewImageAdapter(context, LayoutRes3.image_only, data.images) {
+            ReviewImageAdapter imgAdapter = new ReviewImageAdapter(context, LayoutRes.image_only, data.images) {
                 @Override
                 public void bindItem(ImageViewHolder holder, Object data, int position) {
                     // Entries come from data.images, so each item is a URL string.

@@ -76,8 +76,6 @@ public class ResourceHoldersTest {
             "unnamed.ItemViewIds",
             "unnamed.LayoutIds",
             "unnamed.LayoutRes",
-            "unnamed.LayoutRes2",
-            "unnamed.LayoutRes3",
             "unnamed.LayoutResourceIds",
             "unnamed.LayoutResources",
             "unnamed.Layouts",

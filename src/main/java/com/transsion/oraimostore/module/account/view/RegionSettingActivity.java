@@ -25,7 +25,7 @@ import unnamed.BottomDividerDecoration;
 import unnamed.CheckoutTracker;
 import unnamed.GlideImageUtils;
 import unnamed.ImageViewHolder;
-import unnamed.LayoutRes3;
+import unnamed.LayoutRes;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.RegionSettingViewModel;
@@ -97,7 +97,7 @@ public class RegionSettingActivity extends BaseTitleActivity<RegionSettingViewMo
         mContentViewBinding.rvRegion.setLayoutManager(new LinearLayoutManager(this));
         mContentViewBinding.rvRegion.addItemDecoration(new BottomDividerDecoration());
         mContentViewBinding.rvRegion.setAdapter(
-                adapter = new ReviewImageAdapter(this, LayoutRes3.item_setting, null) {
+                adapter = new ReviewImageAdapter(this, LayoutRes.item_setting, null) {
                     @Override
                     public void bindItem(final ImageViewHolder holder, final Object data, final int position) {
                         bindRegion(holder, (RegionEntity) data, position);

@@ -112,8 +112,7 @@ import unnamed.ImageLoaderOptions;
 import unnamed.ItemShunShouMaiBinding;
 import unnamed.KeyValueStyles;
 import unnamed.LayoutDirectionUtils;
-import unnamed.LayoutRes2;
-import unnamed.LayoutRes3;
+import unnamed.LayoutRes;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.NewUserGiftPresenter;
@@ -1868,7 +1867,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
     @SuppressLint("NotifyDataSetChanged")
     private void initRecyclerView() {
         mContentViewBinding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
-        mProductAdapter = new ReviewImageAdapter(this, LayoutRes2.item_shun_shou_mai, null) {
+        mProductAdapter = new ReviewImageAdapter(this, LayoutRes.item_shun_shou_mai, null) {
             public ShoppingCartEntity.CartEntity.CartProduct selectedProduct;
 
             @Override
@@ -1965,7 +1964,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
         mContentViewBinding.rvShippingMethod.setLayoutManager(new LinearLayoutManager(this));
         mContentViewBinding.rvShippingMethod.addItemDecoration(new VerticalListSpacingDecoration());
-        mShippingMethodAdapter = new ReviewImageAdapter(this, LayoutRes3.item_shipping_method,
+        mShippingMethodAdapter = new ReviewImageAdapter(this, LayoutRes.item_shipping_method,
                 null) {
             @Override
             public void onBindItem(ImageViewHolder holder, Object item,
@@ -2052,7 +2051,7 @@ public class CheckoutActivity extends BaseTitleActivity<CheckoutViewModel, Submi
 
         mContentViewBinding.rvPaymentMethod.setLayoutManager(new LinearLayoutManager(this));
         mContentViewBinding.rvPaymentMethod.addItemDecoration(new VerticalListSpacingDecoration());
-        paymentAdapter = new ReviewImageAdapter(this, LayoutRes3.item_payment_method, null) {
+        paymentAdapter = new ReviewImageAdapter(this, LayoutRes.item_payment_method, null) {
             @Override
             public void onBindItem(ImageViewHolder holder, Object item, int position) {
                 bindPaymentMethod(holder, (CheckoutEntity.PaymentMethodEntity) item, position);

@@ -33,7 +33,7 @@ import unnamed.ErrorReporter;
 import unnamed.FirebaseEventLogger;
 import unnamed.ImageViewHolder;
 import unnamed.ItemProductBinding2;
-import unnamed.LayoutRes3;
+import unnamed.LayoutRes;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.Logger;
@@ -215,7 +215,7 @@ public class TagActivity extends BaseTitleActivity<TagViewModel, ActivityTagBind
 
         // 点击跳转详情 事件统计
         TagActivity activity = this;
-        mAdapter = new ReviewImageAdapter(this, LayoutRes3.item_product, null) {
+        mAdapter = new ReviewImageAdapter(this, LayoutRes.item_product, null) {
             @Override
             public void bindItem(ImageViewHolder holder, Object item, int position) {
                 bindProduct(holder, (ProductEntity) item, position);

@@ -58,7 +58,7 @@ import unnamed.FontUtils;
 import unnamed.ActivityNavigator;
 import unnamed.ProductExposureTracker;
 import unnamed.PageUtils;
-import unnamed.LayoutRes2;
+import unnamed.LayoutRes;
 import unnamed.AppInfoProvider;
 import unnamed.Logger;
 import unnamed.ViewIds;
@@ -283,7 +283,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		// History is hidden when empty; message type 1 in onChanged can hide it again but never
 		// shows it.
 		mViewBinding.recordSection.historyContainer.setVisibility(mSearchRecords.isEmpty() ? View.GONE : View.VISIBLE);
-		mSearchRecordAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes2.item_search_record, mSearchRecords) {
+		mSearchRecordAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes.item_search_record, mSearchRecords) {
 			@Override
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {
@@ -320,7 +320,7 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 		List<SearchWord> recommendWords = SPManager.getSearchTerms();
 		mViewBinding.recordSection.recommendTitle.setVisibility(recommendWords.isEmpty() ? View.GONE : View.VISIBLE);
 		mViewBinding.recordSection.recommendRecycler.setVisibility(recommendWords.isEmpty() ? View.GONE : View.VISIBLE);
-		mRecommendAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes2.item_search_record, recommendWords) {
+		mRecommendAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes.item_search_record, recommendWords) {
 			@Override
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {
@@ -355,10 +355,10 @@ public class SearchActivity extends BaseNetActivity<SearchViewModel, SearchBindi
 
 		// Inflated without a parent; it becomes the anchor of the recommendation view only when it
 		// has words.
-		mPopularSearchesView = getLayoutInflater().inflate(LayoutRes2.layout_search_popular_words, null, false);
+		mPopularSearchesView = getLayoutInflater().inflate(LayoutRes.layout_search_popular_words, null, false);
 		RecyclerView wordsRecycler = mPopularSearchesView.findViewById(ViewIds.rv_words);
 		wordsRecycler.setLayoutManager(new FlexboxLayoutManager(this));
-		mWordsAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes2.item_popular_search, recommendWords) {
+		mWordsAdapter = new ReviewImageAdapter<SearchWord>(this, LayoutRes.item_popular_search, recommendWords) {
 			@Override
 			public void convert(ImageViewHolder holder, SearchWord record, int position) {
 				if (record != null) {

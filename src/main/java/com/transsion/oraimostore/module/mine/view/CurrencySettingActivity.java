@@ -16,7 +16,7 @@ import unnamed.BaseNetViewModel;
 import unnamed.CheckoutTracker;
 import unnamed.FormatUtils;
 import unnamed.ImageViewHolder;
-import unnamed.LayoutRes3;
+import unnamed.LayoutRes;
 import unnamed.ReviewImageAdapter;
 import unnamed.ResourceIds;
 import unnamed.StringResources;
@@ -45,7 +45,7 @@ public class CurrencySettingActivity extends BaseTitleActivity<BaseNetViewModel,
         CurrencySettingActivity activity = this;
         mContentViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mContentViewBinding.recyclerView.addItemDecoration(new BottomDividerDecoration());
-        mContentViewBinding.recyclerView.setAdapter(new ReviewImageAdapter(this, LayoutRes3.item_setting, channelInfo.available_currency) {
+        mContentViewBinding.recyclerView.setAdapter(new ReviewImageAdapter(this, LayoutRes.item_setting, channelInfo.available_currency) {
 
             @Override
             public void bindViewHolder(ImageViewHolder holder, Object o, int position) {

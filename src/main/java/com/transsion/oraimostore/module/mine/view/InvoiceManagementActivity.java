@@ -18,7 +18,7 @@ import unnamed.ClickListener;
 import unnamed.ConfirmDialogFragment;
 import unnamed.InvoiceManagementBinding;
 import unnamed.InvoicePresenter;
-import unnamed.LayoutRes2;
+import unnamed.LayoutRes;
 import unnamed.LiveDataMessage;
 import unnamed.LiveDataObserver;
 import unnamed.ReviewImageAdapter;
@@ -105,7 +105,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
 
     private void initRecyclerView() {
         mContentViewBinding.h.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new InvoiceAdapter(this,this, LayoutRes2.item_invoice, null).setOnItemClickListener((view, holder, position) -> {
+        mAdapter = new InvoiceAdapter(this,this, LayoutRes.item_invoice, null).setOnItemClickListener((view, holder, position) -> {
             // Row taps are ignored while c is shown.
             if (mContentViewBinding.c.isShown())return;
             InvoiceEntity entity = (InvoiceEntity) mAdapter.getItem(position);
