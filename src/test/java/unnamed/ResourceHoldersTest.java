@@ -114,7 +114,6 @@ public class ResourceHoldersTest {
             "unnamed.StringResources",
             "unnamed.Strings",
             "unnamed.StyleIds",
-            "unnamed.StyleIds2",
             "unnamed.StyleableAttrs",
             "unnamed.StyleableIds",
             "unnamed.StyleableRes",
