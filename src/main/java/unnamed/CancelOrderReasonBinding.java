@@ -73,13 +73,13 @@ public final class CancelOrderReasonBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first required view that was not
     // found.
     missingId: {
-      id = ViewIdConstants2.confirm;
+      id = ViewIdConstants.confirm;
       SkinTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIdConstants2.dialog_title;
+      id = ViewIdConstants.dialog_title;
       View dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class CancelOrderReasonBinding implements ViewBinding {
       // The included title layout gets its own binding, built only after its root view was found.
       DialogBinding binding_dialogTitle = DialogBinding.bind(dialogTitle);
 
-      id = ViewIdConstants2.rv;
+      id = ViewIdConstants.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIdConstants2.temp_line;
+      id = ViewIdConstants.temp_line;
       View tempLine = ViewBindings.findChildViewById(rootView, id);
       if (tempLine == null) {
         break missingId;
       }
 
-      id = ViewIdConstants2.temp_title;
+      id = ViewIdConstants.temp_title;
       SkinTextView tempTitle = ViewBindings.findChildViewById(rootView, id);
       if (tempTitle == null) {
         break missingId;

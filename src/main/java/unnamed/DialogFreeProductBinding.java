@@ -47,24 +47,24 @@ public final class DialogFreeProductBinding implements ViewBinding {
     public static DialogFreeProductBinding bind(View rootView) {
         // Lookups run in a fixed order, each nested in the previous check. On failure id holds the
         // first view not found.
-        int id = ViewIdConstants2.loading;
+        int id = ViewIdConstants.loading;
         Loading loading = ViewBindings.findChildViewById(rootView, id);
         if (loading != null) {
-            id = ViewIdConstants2.tabLayout;
+            id = ViewIdConstants.tabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
-                id = ViewIdConstants2.temp_line;
+                id = ViewIdConstants.temp_line;
                 // tempLine is kept as a plain View, so any view type with this ID satisfies the
                 // check.
                 View tempLine = ViewBindings.findChildViewById(rootView, id);
                 if (tempLine != null) {
-                    id = ViewIdConstants2.title;
+                    id = ViewIdConstants.title;
                     View titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         // The title is an included layout bound as its own DialogBinding. The
                         // viewPager lookup comes only after it.
                         DialogBinding title = DialogBinding.bind(titleView);
-                        id = ViewIdConstants2.viewPager;
+                        id = ViewIdConstants.viewPager;
                         ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             // Reached only when all lookups succeeded, so no field of a returned

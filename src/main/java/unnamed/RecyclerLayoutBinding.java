@@ -33,20 +33,20 @@ public final class RecyclerLayoutBinding implements ViewBinding {
      * resource name, and null is returned.
      */
     public static RecyclerLayoutBinding bind(View view) {
-        int id = ViewIdConstants2.include_layout_network_unavailable;
+        int id = ViewIdConstants.include_layout_network_unavailable;
         View networkView = ViewBindings.findChildViewById(view, id);
         if (networkView != null) {
             // The included layout is bound at once, so this runs even when a later child turns out
             // to be missing.
             EmptyViewBinding networkBinding = EmptyViewBinding.bind(networkView);
             // id tracks the current lookup so the report names the view that was absent.
-            id = ViewIdConstants2.layout_refresh;
+            id = ViewIdConstants.layout_refresh;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (swipeRefreshLayout != null) {
-                id = ViewIdConstants2.loading;
+                id = ViewIdConstants.loading;
                 Loading loading = ViewBindings.findChildViewById(view, id);
                 if (loading != null) {
-                    id = ViewIdConstants2.rv_comment;
+                    id = ViewIdConstants.rv_comment;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The root must be a RelativeLayout, otherwise this cast throws

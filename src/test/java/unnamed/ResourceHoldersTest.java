@@ -123,7 +123,6 @@ public class ResourceHoldersTest {
             "unnamed.VectorTestIds",
             "unnamed.VideoWindowIds",
             "unnamed.ViewIdConstants",
-            "unnamed.ViewIdConstants2",
             "unnamed.ViewIdResources",
             "unnamed.ViewIds",
             "unnamed.ViewIds3",
