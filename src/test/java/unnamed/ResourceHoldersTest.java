@@ -36,7 +36,6 @@ public class ResourceHoldersTest {
             "unnamed.AppDrawables",
             "unnamed.ColorRes",
             "unnamed.ColorResources",
-            "unnamed.ColorResources2",
             "unnamed.CommentIds",
             "unnamed.CommentLayouts",
             "unnamed.CommonStrings",
