@@ -24,15 +24,15 @@ public final class ActivityCommentBinding implements ViewBinding {
 	public final Loading loading;
 
 	public ActivityCommentBinding(
-		@NonNull ScrollView value0,
-		@NonNull ConstraintLayout value1,
-		@NonNull SkinEditText value2,
-		@NonNull Loading value3
+		@NonNull ScrollView scrollView,
+		@NonNull ConstraintLayout constraintLayout,
+		@NonNull SkinEditText editText,
+		@NonNull Loading loading
 	) {
-		scrollView = value0;
-		constraintLayout = value1;
-		editText = value2;
-		loading = value3;
+		this.scrollView = scrollView;
+		this.constraintLayout = constraintLayout;
+		this.editText = editText;
+		this.loading = loading;
 	}
 
 	@NonNull
@@ -47,39 +47,39 @@ public final class ActivityCommentBinding implements ViewBinding {
 	 * it returns null. The root and the children are cast unchecked, so a view of another type
 	 * throws ClassCastException.
 	 */
-	public static ActivityCommentBinding bind(@NonNull View value0) {
+	public static ActivityCommentBinding bind(@NonNull View rootView) {
 		int id = ResourceIds.bg;
-		ConstraintLayout constraintLayout = ViewBindings.findChildViewById(value0, id);
+		ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
 		if (constraintLayout != null) {
 			id = ResourceIds.et;
-			SkinEditText editText = ViewBindings.findChildViewById(value0, id);
+			SkinEditText editText = ViewBindings.findChildViewById(rootView, id);
 			if (editText != null) {
 				id = ResourceIds.loading;
-				Loading loading = ViewBindings.findChildViewById(value0, id);
+				Loading loading = ViewBindings.findChildViewById(rootView, id);
 				if (loading != null) {
-					return new ActivityCommentBinding((ScrollView) value0, constraintLayout, editText, loading);
+					return new ActivityCommentBinding((ScrollView) rootView, constraintLayout, editText, loading);
 				}
 			}
 		}
-		ErrorReporter.report("Missing required view with ID: " + value0.getResources().getResourceName(id));
+		ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 		return null;
 	}
 
-	public static ActivityCommentBinding inflate(@NonNull LayoutInflater value0) {
-		return inflate(value0, null, false);
+	public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
 	}
 
 	public static ActivityCommentBinding inflate(
-		@NonNull LayoutInflater value0,
-		@Nullable ViewGroup value1,
-		boolean value2
+		@NonNull LayoutInflater inflater,
+		@Nullable ViewGroup parent,
+		boolean attachToParent
 	) {
 		// Inflates with attachToRoot false so that the inflated view, not the parent, is returned;
-		// attaching happens below. value1 must be non-null when value2 is true.
-		View value = value0.inflate(LayoutRes.activity_comment, value1, false);
-		if (value2) {
-			value1.addView(value);
+		// attaching happens below. parent must be non-null when attachToParent is true.
+		View root = inflater.inflate(LayoutRes.activity_comment, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
 		}
-		return bind(value);
+		return bind(root);
 	}
 }
