@@ -26,10 +26,10 @@ public final class ActivityDeleteAccountInstructionBinding implements ViewBindin
    public static ActivityDeleteAccountInstructionBinding bind(View view) {
       // id always holds the last id looked up, so the report names the first missing view.
       int id = ViewIds.tv_account;
-      SkinTextView account = (SkinTextView)ViewBindings.findChildViewById(view, id);
+      SkinTextView account = ViewBindings.findChildViewById(view, id);
       if (account != null) {
          id = ViewIds.tv_next_step;
-         SkinTextView nextStep = (SkinTextView)ViewBindings.findChildViewById(view, id);
+         SkinTextView nextStep = ViewBindings.findChildViewById(view, id);
          if (nextStep != null) {
             return new ActivityDeleteAccountInstructionBinding((ConstraintLayout)view, account, nextStep);
          }

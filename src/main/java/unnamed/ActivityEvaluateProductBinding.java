@@ -53,13 +53,13 @@ public final class ActivityEvaluateProductBinding implements ViewBinding {
      */
     public static ActivityEvaluateProductBinding bind(View rootView) {
         int id = ProductIds.comm_loading_view;
-        CommLoadingView loadingView = (CommLoadingView)ViewBindings.findChildViewById(rootView, ProductIds.comm_loading_view);
+        CommLoadingView loadingView = ViewBindings.findChildViewById(rootView, ProductIds.comm_loading_view);
         if(loadingView != null) {
             id = ProductIds.et_content;
-            EditText contentEdit = (EditText)ViewBindings.findChildViewById(rootView, ProductIds.et_content);
+            EditText contentEdit = ViewBindings.findChildViewById(rootView, ProductIds.et_content);
             if(contentEdit != null) {
                 id = ProductIds.et_title;
-                EditText titleEdit = (EditText)ViewBindings.findChildViewById(rootView, ProductIds.et_title);
+                EditText titleEdit = ViewBindings.findChildViewById(rootView, ProductIds.et_title);
                 if(titleEdit != null) {
                     id = ProductIds.item_evaluate_product;
                     View productItemView = ViewBindings.findChildViewById(rootView, ProductIds.item_evaluate_product);
@@ -67,16 +67,16 @@ public final class ActivityEvaluateProductBinding implements ViewBinding {
                         // The included product layout is bound through its own binding class.
                         ItemProductBinding productItem = ItemProductBinding.bind(productItemView);
                         id = ProductIds.rv_picture;
-                        RecyclerView pictureList = (RecyclerView)ViewBindings.findChildViewById(rootView, ProductIds.rv_picture);
+                        RecyclerView pictureList = ViewBindings.findChildViewById(rootView, ProductIds.rv_picture);
                         if(pictureList != null) {
                             id = ProductIds.score_bar;
-                            ScoreBar scoreBar = (ScoreBar)ViewBindings.findChildViewById(rootView, ProductIds.score_bar);
+                            ScoreBar scoreBar = ViewBindings.findChildViewById(rootView, ProductIds.score_bar);
                             if(scoreBar != null) {
                                 id = ProductIds.tv_content_count;
-                                SkinTextView contentCountText = (SkinTextView)ViewBindings.findChildViewById(rootView, ProductIds.tv_content_count);
+                                SkinTextView contentCountText = ViewBindings.findChildViewById(rootView, ProductIds.tv_content_count);
                                 if(contentCountText != null) {
                                     id = ProductIds.tv_submit;
-                                    SkinTextView submitText = (SkinTextView)ViewBindings.findChildViewById(rootView, ProductIds.tv_submit);
+                                    SkinTextView submitText = ViewBindings.findChildViewById(rootView, ProductIds.tv_submit);
                                     if(submitText != null) {
                                         // The root is cast to ConstraintLayout, so a layout with a
                                         // different root type throws ClassCastException.

@@ -63,19 +63,19 @@ public final class ActivityFeedbackBinding implements ViewBinding
                 if (footerView != null) {
                     final EmailViewBinding feedbackFooter = EmailViewBinding.bind(footerView);
                     id = ViewIds3.bottom_container;
-                    final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                    final LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         id = ViewIds3.linearLayout;
-                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, id);
+                        final LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = ViewIds3.loading;
-                            final Loading loading = (Loading)ViewBindings.findChildViewById(view, id);
+                            final Loading loading = ViewBindings.findChildViewById(view, id);
                             if (loading != null) {
                                 id = ViewIds3.scrollView;
-                                final KeyboardScrollView keyboardScrollView = (KeyboardScrollView)ViewBindings.findChildViewById(view, id);
+                                final KeyboardScrollView keyboardScrollView = ViewBindings.findChildViewById(view, id);
                                 if (keyboardScrollView != null) {
                                     id = ViewIds3.submit_feedback;
-                                    final SkinTextView skinTextView = (SkinTextView)ViewBindings.findChildViewById(view, id);
+                                    final SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
                                     if (skinTextView != null) {
                                         // The root is cast to ConstraintLayout. A layout with a
                                         // different root type throws ClassCastException here.

@@ -40,16 +40,16 @@ public final class AddressItemBinding implements ViewBinding {
    public static AddressItemBinding bind(View view) {
       // id is reassigned before each lookup so the error names the view that was missing.
       int id = AddressViewIds.bg;
-      SkinConstraintLayout bg = (SkinConstraintLayout)ViewBindings.findChildViewById(view, id);
+      SkinConstraintLayout bg = ViewBindings.findChildViewById(view, id);
       if(bg != null) {
          id = AddressViewIds.cb_selected;
-         AppCompatCheckBox cbSelected = (AppCompatCheckBox)ViewBindings.findChildViewById(view, id);
+         AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(view, id);
          if(cbSelected != null) {
             id = AddressViewIds.iv_default;
-            SkinTextView ivDefault = (SkinTextView)ViewBindings.findChildViewById(view, id);
+            SkinTextView ivDefault = ViewBindings.findChildViewById(view, id);
             if(ivDefault != null) {
                id = AddressViewIds.iv_edit;
-               AppCompatImageView ivEdit = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
+               AppCompatImageView ivEdit = ViewBindings.findChildViewById(view, id);
                if(ivEdit != null) {
                   id = AddressViewIds.layout_item_address;
                   View addressView = ViewBindings.findChildViewById(view, id);

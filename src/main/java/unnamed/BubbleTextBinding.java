@@ -41,14 +41,14 @@ public final class BubbleTextBinding implements ViewBinding {
      */
     public static BubbleTextBinding bind(View rootView) {
         int id = WidgetIds.bottom_triangle;
-        BottomTriangle bottomTriangle = (BottomTriangle)ViewBindings.findChildViewById(rootView, WidgetIds.bottom_triangle);
+        BottomTriangle bottomTriangle = ViewBindings.findChildViewById(rootView, WidgetIds.bottom_triangle);
         if(bottomTriangle != null) {
             id = WidgetIds.text;
-            SkinTextView text = (SkinTextView)ViewBindings.findChildViewById(rootView, WidgetIds.text);
+            SkinTextView text = ViewBindings.findChildViewById(rootView, WidgetIds.text);
             if(text != null) {
                 id = WidgetIds.triangle;
                 // The leftTriangle field is bound from the ID named triangle.
-                LeftTriangle leftTriangle = (LeftTriangle)ViewBindings.findChildViewById(rootView, WidgetIds.triangle);
+                LeftTriangle leftTriangle = ViewBindings.findChildViewById(rootView, WidgetIds.triangle);
                 if(leftTriangle != null) {
                     return new BubbleTextBinding((ConstraintLayout)rootView, bottomTriangle, text, leftTriangle);
                 }

@@ -78,19 +78,19 @@ public final class CommentSecondListBinding implements ViewBinding {
          // The empty view is an included layout and gets its own binding.
          EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyView);
          id = ViewIds.et;
-         SkinTextView emptyText = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+         SkinTextView emptyText = ViewBindings.findChildViewById(rootView, id);
          if (emptyText != null) {
             id = ViewIds.et_container;
-            ConstraintLayout emptyContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer != null) {
                id = ViewIds.loading;
-               Loading loadingView = (Loading)ViewBindings.findChildViewById(rootView, id);
+               Loading loadingView = ViewBindings.findChildViewById(rootView, id);
                if (loadingView != null) {
                   id = ViewIds.rv;
-                  RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                  RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                   if (recyclerView != null) {
                      id = ViewIds.srl;
-                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
+                     SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
                      if (swipeRefresh != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -27,7 +27,7 @@ public final class CrowdfundingMoreBinding implements ViewBinding {
     */
    public static CrowdfundingMoreBinding bind(View view) {
       int id = ResIds.button;
-      SkinTextView button = (SkinTextView)ViewBindings.findChildViewById(view, id);
+      SkinTextView button = ViewBindings.findChildViewById(view, id);
       if(button != null) {
          return new CrowdfundingMoreBinding((ConstraintLayout)view, button);
       } else {

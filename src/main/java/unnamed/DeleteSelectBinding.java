@@ -34,10 +34,10 @@ public final class DeleteSelectBinding implements ViewBinding {
     */
    public static DeleteSelectBinding bind(View rootView) {
       int id = EditViewIds.delete;
-      SkinTextView delete = (SkinTextView)ViewBindings.findChildViewById(rootView, id);
+      SkinTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete != null) {
          id = EditViewIds.select;
-         ImageView select = (ImageView)ViewBindings.findChildViewById(rootView, id);
+         ImageView select = ViewBindings.findChildViewById(rootView, id);
          if (select != null) {
             return new DeleteSelectBinding((ConstraintLayout)rootView, delete, select);
          }

@@ -49,22 +49,22 @@ public final class ItemInvoiceBinding implements ViewBinding {
         // i always holds the ID currently being looked up. That is how the error message below
         // names exactly the child that was not found.
         int i = ViewIds.cb_selected;
-        AppCompatCheckBox cbSelected = (AppCompatCheckBox) ViewBindings.findChildViewById(view, i);
+        AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(view, i);
         if (cbSelected != null) {
             i = ViewIds.iv_default;
-            AppCompatImageView ivDefault = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+            AppCompatImageView ivDefault = ViewBindings.findChildViewById(view, i);
             if (ivDefault != null) {
                 i = ViewIds.iv_edit;
-                AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                AppCompatImageView ivEdit = ViewBindings.findChildViewById(view, i);
                 if (ivEdit != null) {
                     i = ViewIds.tv_address;
-                    SkinTextView tvAddress = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                    SkinTextView tvAddress = ViewBindings.findChildViewById(view, i);
                     if (tvAddress != null) {
                         i = ViewIds.tv_tax_number;
-                        SkinTextView tvTaxNumber = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                        SkinTextView tvTaxNumber = ViewBindings.findChildViewById(view, i);
                         if (tvTaxNumber != null) {
                             i = ViewIds.tv_title;
-                            SkinTextView tvTitle = (SkinTextView) ViewBindings.findChildViewById(view, i);
+                            SkinTextView tvTitle = ViewBindings.findChildViewById(view, i);
                             if (tvTitle != null) {
                                 // The constructor is reached only when all six children were
                                 // found. The root view itself must be a LinearLayout.

@@ -34,10 +34,10 @@ public final class ItemMoreActivityBinding implements ViewBinding
         // The variable is reused for each lookup, so after a failure it holds the ID of the first
         // view not found.
         int icon = ViewIds3.icon;
-        final SkinImageView skinImageView = (SkinImageView)ViewBindings.findChildViewById(view, icon);
+        final SkinImageView skinImageView = ViewBindings.findChildViewById(view, icon);
         if (skinImageView != null) {
             icon = ViewIds3.name;
-            final TextView textView = (TextView)ViewBindings.findChildViewById(view, icon);
+            final TextView textView = ViewBindings.findChildViewById(view, icon);
             if (textView != null) {
                 return new ItemMoreActivityBinding((ConstraintLayout)view, skinImageView, textView);
             }

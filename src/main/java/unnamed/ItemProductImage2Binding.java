@@ -41,13 +41,13 @@ public final class ItemProductImage2Binding implements ViewBinding
         // iv_img is reused to hold the ID being looked up, so after a failure it names the first
         // view not found rather than iv_img.
         int iv_img = ProductViewIds.iv_img;
-        final PhotoView photoView = (PhotoView)ViewBindings.findChildViewById(view, iv_img);
+        final PhotoView photoView = ViewBindings.findChildViewById(view, iv_img);
         if (photoView != null) {
             iv_img = ProductViewIds.picture_name;
-            final SkinTextView skinTextView = (SkinTextView)ViewBindings.findChildViewById(view, iv_img);
+            final SkinTextView skinTextView = ViewBindings.findChildViewById(view, iv_img);
             if (skinTextView != null) {
                 iv_img = ProductViewIds.playerView;
-                final PlayerView playerView2 = (PlayerView)ViewBindings.findChildViewById(view, iv_img);
+                final PlayerView playerView2 = ViewBindings.findChildViewById(view, iv_img);
                 if (playerView2 != null) {
                     iv_img = ProductViewIds.shadow;
                     final View childViewById = ViewBindings.findChildViewById(view, iv_img);

@@ -41,18 +41,18 @@ public final class ItemVideoWindowBinding implements ViewBinding
         // The variable is reused for each lookup, so after a failure it holds the ID that was not
         // found.
         int player_not_ready_or_is_set_null = ViewIds.player_not_ready_or_is_set_null;
-        final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
+        final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
         if (constraintLayout != null) {
             player_not_ready_or_is_set_null = ViewIds.player_not_ready_play_button;
-            final Loading loading = (Loading)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
+            final Loading loading = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
             if (loading != null) {
                 player_not_ready_or_is_set_null = ViewIds.playerView;
-                final PlayerView playerView2 = (PlayerView)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
+                final PlayerView playerView2 = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
                 if (playerView2 != null) {
                     // This ID comes from HomeLayoutIds rather than ViewIds, yet it is still
                     // searched inside this layout.
                     player_not_ready_or_is_set_null = HomeLayoutIds.player_view_sibling_image_view;
-                    final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
+                    final AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
                     if (appCompatImageView != null) {
                         // The field names differ from the IDs: layout holds
                         // player_not_ready_or_is_set_null, playButton holds

@@ -125,104 +125,104 @@ public final class ItemYouMALBinding implements ViewBinding {
         id = ViewIds.buy_one_get_one_free_bg;
         // Each cast runs before its null check. A view with the right id but a different type
         // therefore throws ClassCastException instead of being reported as missing.
-        ShadowLayout buyOneGetOneFreeBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+        ShadowLayout buyOneGetOneFreeBg = ViewBindings.findChildViewById(rootView, id);
         if (buyOneGetOneFreeBg == null) {
             break missingId;
         }
 
         id = ViewIds.cart;
-        SkinConstraintLayout cart = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        SkinConstraintLayout cart = ViewBindings.findChildViewById(rootView, id);
         if (cart == null) {
             break missingId;
         }
 
         id = ViewIds.gift_image;
-        ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
         if (giftImage == null) {
             break missingId;
         }
 
         id = ViewIds.gift_tag;
-        TextView giftTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView giftTag = ViewBindings.findChildViewById(rootView, id);
         if (giftTag == null) {
             break missingId;
         }
 
         id = ViewIds.image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             break missingId;
         }
 
         id = ViewIds.image_bg;
-        ShadowLayout imageBg = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+        ShadowLayout imageBg = ViewBindings.findChildViewById(rootView, id);
         if (imageBg == null) {
             break missingId;
         }
 
         id = ViewIds.image_container;
-        ShadowLayout imageContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+        ShadowLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
         if (imageContainer == null) {
             break missingId;
         }
 
         id = ViewIds.name;
-        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView name = ViewBindings.findChildViewById(rootView, id);
         if (name == null) {
             break missingId;
         }
 
         id = ViewIds.price;
-        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView price = ViewBindings.findChildViewById(rootView, id);
         if (price == null) {
             break missingId;
         }
 
         id = ViewIds.price_2;
-        TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView price2 = ViewBindings.findChildViewById(rootView, id);
         if (price2 == null) {
             break missingId;
         }
 
         id = ViewIds.review_container;
-        SkinConstraintLayout reviewContainer = (SkinConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        SkinConstraintLayout reviewContainer = ViewBindings.findChildViewById(rootView, id);
         if (reviewContainer == null) {
             break missingId;
         }
 
         id = ViewIds.review_count;
-        TextView reviewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView reviewCount = ViewBindings.findChildViewById(rootView, id);
         if (reviewCount == null) {
             break missingId;
         }
 
         id = ViewIds.score;
-        TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView score = ViewBindings.findChildViewById(rootView, id);
         if (score == null) {
             break missingId;
         }
 
         id = ViewIds.star;
-        ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView star = ViewBindings.findChildViewById(rootView, id);
         if (star == null) {
             break missingId;
         }
 
         // Guidelines are looked up like any other view, and a missing one fails the whole bind.
         id = ViewIds.text_end_edge;
-        Guideline textEndEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        Guideline textEndEdge = ViewBindings.findChildViewById(rootView, id);
         if (textEndEdge == null) {
             break missingId;
         }
 
         id = ViewIds.text_start_edge;
-        Guideline textStartEdge = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        Guideline textStartEdge = ViewBindings.findChildViewById(rootView, id);
         if (textStartEdge == null) {
             break missingId;
         }
 
         id = ViewIds.tv_tag;
-        SkinTextView tvTag = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+        SkinTextView tvTag = ViewBindings.findChildViewById(rootView, id);
         if (tvTag == null) {
             break missingId;
         }

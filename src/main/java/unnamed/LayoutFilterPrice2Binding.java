@@ -41,20 +41,20 @@ public final class LayoutFilterPrice2Binding implements ViewBinding {
      */
     public static LayoutFilterPrice2Binding bind(View rootView) {
         int id = ResourceIds.filter_1;
-        SkinTextView skinTextView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
         if (skinTextView != null) {
             id = ResourceIds.filter_2;
-            SkinTextView skinTextView2 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (skinTextView2 != null) {
                 id = ResourceIds.filter_3;
-                SkinTextView skinTextView3 = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
+                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, id);
                 if (skinTextView3 != null) {
                     // The container is looked up under the filter_3_container id.
                     id = ResourceIds.filter_3_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = ResourceIds.icon;
-                        SkinImageView skinImageView = (SkinImageView) ViewBindings.findChildViewById(rootView, id);
+                        SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
                         if (skinImageView != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // ConstraintLayout.

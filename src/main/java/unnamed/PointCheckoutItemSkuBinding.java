@@ -51,22 +51,22 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
      */
     public static PointCheckoutItemSkuBinding bind(View view) {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
-        SkinImageView avatar = (SkinImageView) ViewBindings.findChildViewById(view, ViewIds3.avatar);
+        SkinImageView avatar = ViewBindings.findChildViewById(view, ViewIds3.avatar);
         if (avatar == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.avatar));
             return null;
         }
-        SkinTextView name = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.name);
+        SkinTextView name = ViewBindings.findChildViewById(view, ViewIds3.name);
         if (name == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.name));
             return null;
         }
-        SkinTextView price = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.price);
+        SkinTextView price = ViewBindings.findChildViewById(view, ViewIds3.price);
         if (price == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.price));
             return null;
         }
-        SkinTextView quantity = (SkinTextView) ViewBindings.findChildViewById(view, ViewIds3.quantity);
+        SkinTextView quantity = ViewBindings.findChildViewById(view, ViewIds3.quantity);
         if (quantity == null) {
             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.quantity));
             return null;

@@ -50,13 +50,13 @@ public final class YouMALBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.label;
-      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
