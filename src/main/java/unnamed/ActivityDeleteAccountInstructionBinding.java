@@ -48,13 +48,13 @@ public final class ActivityDeleteAccountInstructionBinding implements ViewBindin
    public static ActivityDeleteAccountInstructionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated without attaching so that the layout root itself is returned. bind casts that
       // root to ConstraintLayout.
-      View view = inflater.inflate(LayoutRes.activity_delete_account_instruction, parent, false);
+      View root = inflater.inflate(LayoutRes.activity_delete_account_instruction, parent, false);
       if (attachToParent) {
          // parent must be non-null when attachToParent is true.
-         parent.addView(view);
+         parent.addView(root);
       }
 
-      return bind(view);
+      return bind(root);
    }
 
    @Override

@@ -103,11 +103,11 @@ public final class ActivityEvaluateProductBinding implements ViewBinding {
     public static ActivityEvaluateProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent's layout params still apply, then added
         // by hand when asked. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(ProductLayouts.activity_evaluate_product, parent, false);
+        View root = inflater.inflate(ProductLayouts.activity_evaluate_product, parent, false);
         if(attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
 
-        return bind(view);
+        return bind(root);
     }
 }

@@ -97,19 +97,19 @@ public final class ActivityFeedbackBinding implements ViewBinding
         return null;
     }
     
-    public static ActivityFeedbackBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityFeedbackBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
     
     /**
      * Inflates with attach set to false so that bind receives the layout's own root, not the
-     * parent. The attach is done by hand afterwards. attachToParent true with a null viewGroup
+     * parent. The attach is done by hand afterwards. attachToParent true with a null parent
      * throws NullPointerException.
      */
-    public static ActivityFeedbackBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View root = layoutInflater.inflate(LayoutIds.activity_feedback, viewGroup, false);
+    public static ActivityFeedbackBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(LayoutIds.activity_feedback, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

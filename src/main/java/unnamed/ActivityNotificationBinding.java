@@ -69,11 +69,11 @@ public final class ActivityNotificationBinding implements ViewBinding {
    public static ActivityNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The view is inflated unattached and added by hand only when asked, so parent must be
       // non-null then.
-      View view = inflater.inflate(LayoutIds.activity_notification, parent, false);
+      View root = inflater.inflate(LayoutIds.activity_notification, parent, false);
       if (attachToParent) {
-         parent.addView(view);
+         parent.addView(root);
       }
-      return bind(view);
+      return bind(root);
    }
 
    @Override

@@ -68,19 +68,19 @@ public final class ActivitySkinControlBinding implements ViewBinding {
         return null;
     }
 
-    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater) {
+    public static ActivitySkinControlBinding inflate(LayoutInflater inflater) {
         // No parent: the view is neither given parent layout params nor attached.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflates detached, then adds the view to viewGroup only when z is true. With z true and a
-     * null viewGroup, this throws NullPointerException.
+     * Inflates detached, then adds the view to parent only when attachToParent is true. With
+     * attachToParent true and a null parent, this throws NullPointerException.
      */
-    public static ActivitySkinControlBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutRes.activity_skin_control, viewGroup, false);
-        if (attachToParent) viewGroup.addView(inflate);
-        return bind(inflate);
+    public static ActivitySkinControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.activity_skin_control, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
     }
 
     @Override

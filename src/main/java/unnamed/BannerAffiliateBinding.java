@@ -30,11 +30,11 @@ public final class BannerAffiliateBinding implements ViewBinding {
     public static BannerAffiliateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the view is added to parent at most once, and only when
         // attachToParent is true.
-        View viewInflate = inflater.inflate(R.layout.banner_affiliate_activity, parent, false);
+        View root = inflater.inflate(R.layout.banner_affiliate_activity, parent, false);
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 
     public static BannerAffiliateBinding bind(View rootView) {

@@ -57,10 +57,10 @@ public final class BannerBinding implements ViewBinding {
     public static BannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added afterwards. Parent must be non-null when
         // attachToParent is true.
-        View viewInflate = inflater.inflate(ResourceLayouts.banner, parent, false);
+        View root = inflater.inflate(ResourceLayouts.banner, parent, false);
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 }

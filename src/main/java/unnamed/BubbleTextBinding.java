@@ -62,11 +62,11 @@ public final class BubbleTextBinding implements ViewBinding {
     public static BubbleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params apply, then added if requested. parent
         // must be non-null when attachToParent is true.
-        View view = inflater.inflate(WidgetLayouts.bubble_text, parent, false);
+        View root = inflater.inflate(WidgetLayouts.bubble_text, parent, false);
         if(attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
 
-        return bind(view);
+        return bind(root);
     }
 }

@@ -20,14 +20,14 @@ public final class CartGroupSpace9Binding implements ViewBinding {
         this.rootView = skinConstraintLayout;
     }
 
-    public static CartGroupSpace9Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so that z alone decides whether the view is added to viewGroup. When
-        // z is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(LayoutRes.cart_group_space_9, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static CartGroupSpace9Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so that attachToParent alone decides whether the view is added to parent. When
+        // attachToParent is true, parent must not be null.
+        View root = inflater.inflate(LayoutRes.cart_group_space_9, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -32,12 +32,12 @@ public final class CartTopGapBinding implements ViewBinding {
    public static CartTopGapBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
       // Inflated unattached so the view is added exactly once, by the addView below. Parent must
       // be non-null when attachToParent is true.
-      View view = inflater.inflate(LayoutRes.cart_17_top_gap, parent, false);
+      View root = inflater.inflate(LayoutRes.cart_17_top_gap, parent, false);
       if(attachToParent) {
-         parent.addView(view);
+         parent.addView(root);
       }
 
-      return bind(view);
+      return bind(root);
    }
 
    @Override

@@ -87,20 +87,20 @@ public final class ChangePasswordBinding implements ViewBinding {
     /**
      * Inflates with no parent, so the root gets no layout params from one.
      */
-    public static ChangePasswordBinding inflate(LayoutInflater layoutInflater) {
-        return inflateAttached(layoutInflater, null, false);
+    public static ChangePasswordBinding inflate(LayoutInflater inflater) {
+        return inflateAttached(inflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false, so bind receives the inflated view rather than the parent,
-     * and attaching is done by hand. viewGroup must be non-null when attachToParent is true.
+     * and attaching is done by hand. parent must be non-null when attachToParent is true.
      */
-    public static ChangePasswordBinding inflateAttached(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.activity_change_password, viewGroup, false);
+    public static ChangePasswordBinding inflateAttached(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.activity_change_password, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

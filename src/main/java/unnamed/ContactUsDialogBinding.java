@@ -62,14 +62,14 @@ public final class ContactUsDialogBinding implements ViewBinding
         return null;
     }
 
-    public static ContactUsDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
+    public static ContactUsDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
     {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_contact_us, viewGroup, false);
+        View root = inflater.inflate(LayoutRes.dialog_contact_us, parent, false);
         if(attachToParent)
         {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

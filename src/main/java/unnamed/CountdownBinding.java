@@ -95,13 +95,13 @@ public final class CountdownBinding implements ViewBinding {
         return null;
     }
 
-    public static CountdownBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static CountdownBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view. It is added below only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutRes.countdown, viewGroup, false);
+        View root = inflater.inflate(LayoutRes.countdown, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -38,11 +38,11 @@ public final class CouponBenefitBinding implements ViewBinding {
     public static CouponBenefitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so addView below alone decides attachment; parent must be non-null
         // when attachToParent is true.
-        View inflate = inflater.inflate(LayoutResources.item_coupon_benefit, parent, false);
+        View root = inflater.inflate(LayoutResources.item_coupon_benefit, parent, false);
         if (attachToParent) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -40,14 +40,14 @@ public final class CrowdfundingHeaderBinding implements ViewBinding {
         }
     }
 
-    public static CrowdfundingHeaderBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent){
+    public static CrowdfundingHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent){
         // The view is always inflated unattached and added by hand only when attachToParent is
-        // set. viewGroup must be non-null in that case.
-        View view = inflater.inflate(LayoutResources.crowdfunding_header, viewGroup, false);
+        // set. parent must be non-null in that case.
+        View root = inflater.inflate(LayoutResources.crowdfunding_header, parent, false);
         if (attachToParent) {
-            viewGroup.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

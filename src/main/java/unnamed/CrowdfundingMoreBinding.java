@@ -39,12 +39,12 @@ public final class CrowdfundingMoreBinding implements ViewBinding {
    public static CrowdfundingMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates without attaching so the inflated root, not the parent, is returned. When
       // attachToParent is true, parent must not be null.
-      View view = inflater.inflate(LayoutIds.item_crowdfunding_more, parent, false);
+      View root = inflater.inflate(LayoutIds.item_crowdfunding_more, parent, false);
       if(attachToParent) {
-         parent.addView(view);
+         parent.addView(root);
       }
 
-      return bind(view);
+      return bind(root);
    }
 
    @Override
