@@ -64,17 +64,17 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
         return null;
     }
 
-    public static DialogAuthenticationResultBinding inflate(LayoutInflater layoutInflater) {
+    public static DialogAuthenticationResultBinding inflate(LayoutInflater inflater) {
         // With a null parent, the root's layout_* attributes get no LayoutParams from a parent.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static DialogAuthenticationResultBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The root is always inflated detached. When attachToParent is true, viewGroup must be
+    public static DialogAuthenticationResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The root is always inflated detached. When attachToParent is true, parent must be
         // non-null, and the root is added before binding.
-        View root = layoutInflater.inflate(LayoutIds.dialog_authentication_result, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.dialog_authentication_result, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

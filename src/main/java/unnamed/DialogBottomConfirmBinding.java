@@ -67,10 +67,10 @@ public final class DialogBottomConfirmBinding implements ViewBinding {
         // Inflating with attachToParent false keeps the layout root as the returned view.
         // Attaching is done by hand afterwards, so parent must be non-null when attachToParent is
         // true.
-        View view = inflater.inflate(layoutId, parent, false);
+        View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

@@ -88,10 +88,10 @@ public final class DialogFreeProductBinding implements ViewBinding {
         int layoutId = LayoutIds.dialog_free_product;
         // Inflated without attaching so that bind() sees the layout root. parent must be non-null
         // when attachToParent is true.
-        View view = inflater.inflate(layoutId, parent, false);
+        View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

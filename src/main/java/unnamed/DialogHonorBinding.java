@@ -155,12 +155,12 @@ public final class DialogHonorBinding implements ViewBinding {
         return null;
     }
 
-    public static DialogHonorBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogHonorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees the dialog root. When attachToParent is set, the view
-        // is added by hand, and viewGroup must be non-null.
-        View root = inflater.inflate(HonorDialogLayouts.dialog_honor, viewGroup, false);
+        // is added by hand, and parent must be non-null.
+        View root = inflater.inflate(HonorDialogLayouts.dialog_honor, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
 
         return DialogHonorBinding.bind(root);

@@ -111,11 +111,11 @@ public final class FeedbackListItemBinding implements ViewBinding {
      * params built for parent. parent must be non-null when attachToParent is true.
      */
     public static FeedbackListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.activity_feedback_list_item, parent, false);
+        View root = inflater.inflate(LayoutIds.activity_feedback_list_item, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     /**

@@ -42,19 +42,19 @@ public final class FeedbackSuccessBinding implements ViewBinding {
         return null;
     }
 
-    public static FeedbackSuccessBinding inflate(LayoutInflater layoutInflater) {
+    public static FeedbackSuccessBinding inflate(LayoutInflater inflater) {
         // With no parent, the root tag's layout parameters are not applied.
-        return inflate(layoutInflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static FeedbackSuccessBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FeedbackSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so bind receives the layout root rather than the parent. A
-        // true attachToParent needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.activity_feedback_success, viewGroup, false);
+        // true attachToParent needs a non-null parent.
+        View root = inflater.inflate(LayoutIds.activity_feedback_success, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

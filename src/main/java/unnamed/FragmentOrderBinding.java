@@ -86,10 +86,10 @@ public final class FragmentOrderBinding implements ViewBinding {
         int layoutId = LayoutRes.fragment_order;
         // Inflated without attaching so that bind() works on the layout root. The parent is used
         // only when attachToParent is true and must then be non-null.
-        View view = inflater.inflate(layoutId, parent, false);
+        View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

@@ -53,13 +53,13 @@ public final class FragmentOrderCenterBinding implements ViewBinding {
         return null;
     }
 
-    public static FragmentOrderCenterBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentOrderCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that bind receives the inflated root. With true, inflate
         // would return the parent instead.
-        View root = inflater.inflate(R.layout.fragment_order_center, viewGroup, false);
-        // With attachToParent true, viewGroup must not be null.
+        View root = inflater.inflate(R.layout.fragment_order_center, parent, false);
+        // With attachToParent true, parent must not be null.
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
 
         return FragmentOrderCenterBinding.bind(root);

@@ -115,11 +115,11 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     public static FragmentOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent's layout params apply, then attached explicitly.
         // attachToParent with a null parent throws NullPointerException.
-        View view = inflater.inflate(LayoutIds.fragment_order_detail, parent, false);
+        View root = inflater.inflate(LayoutIds.fragment_order_detail, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

@@ -65,12 +65,12 @@ public final class InputReferenceCodeBinding implements ViewBinding {
         return null;
     }
 
-    public static InputReferenceCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_input_reference_code, viewGroup, false);
+    public static InputReferenceCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.fragment_input_reference_code, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -50,14 +50,14 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
         return null;
     }
 
-    public static InviteRewardHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static InviteRewardHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false so that bind receives the layout's own root. The view
-        // is then attached manually when attachToParent is true, and viewGroup must be non-null in that case.
-        View inflate = layoutInflater.inflate(LayoutIds.invite_reward_history, viewGroup, false);
+        // is then attached manually when attachToParent is true, and parent must be non-null in that case.
+        View root = inflater.inflate(LayoutIds.invite_reward_history, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

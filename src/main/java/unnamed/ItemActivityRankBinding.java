@@ -35,14 +35,14 @@ public final class ItemActivityRankBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemActivityRankBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemActivityRankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so that bind receives the item itself. With attachToRoot
         // true, inflate would return the parent instead.
-        View inflate = layoutInflater.inflate(LayoutIds.item_activity_rank, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.item_activity_rank, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -30,14 +30,14 @@ public final class ItemBottomGapBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemBottomGapBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemBottomGapBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated without attaching it, and is added by hand only when asked,
         // so the inflated root itself is what bind receives.
-        View inflate = layoutInflater.inflate(LayoutRes.cart_17_bottom_gap, viewGroup, false);
+        View root = inflater.inflate(LayoutRes.cart_17_bottom_gap, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -32,11 +32,11 @@ public final class ItemCardSpaceBinding implements ViewBinding {
     public static ItemCardSpaceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the inflater returns the row itself. It is added to the parent by
         // hand only when asked.
-        View view = inflater.inflate(R.layout.item_card_space, parent, false);
+        View root = inflater.inflate(R.layout.item_card_space, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

@@ -84,10 +84,10 @@ public final class ItemCashFlowBinding implements ViewBinding {
     public static ItemCashFlowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, then added by hand when attachToParent is true. parent must
         // be non-null in that case.
-        View viewInflate = inflater.inflate(R.layout.item_cash_flow, parent, false);
+        View root = inflater.inflate(R.layout.item_cash_flow, parent, false);
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 }

@@ -40,10 +40,10 @@ public final class ItemCouponBinding implements ViewBinding {
     public static ItemCouponBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind always runs on the layout root.
         // parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutRes.item_coupon, parent, false);
+        View root = inflater.inflate(LayoutRes.item_coupon, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

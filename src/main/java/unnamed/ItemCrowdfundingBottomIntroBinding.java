@@ -60,14 +60,14 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemCrowdfundingBottomIntroBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemCrowdfundingBottomIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the item view, which is added to the parent
         // afterwards only when requested.
-        View inflate = layoutInflater.inflate(LayoutIds.item_crowdfunding_bottom_intro, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.item_crowdfunding_bottom_intro, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

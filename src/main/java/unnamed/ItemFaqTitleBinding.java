@@ -31,11 +31,11 @@ public final class ItemFaqTitleBinding implements ViewBinding {
     public static ItemFaqTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the row, not the parent. It is added only when
         // attachToParent is true.
-        View view = inflater.inflate(R.layout.item_faq_title, parent, false);
+        View root = inflater.inflate(R.layout.item_faq_title, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

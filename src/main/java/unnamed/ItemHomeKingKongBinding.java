@@ -45,10 +45,10 @@ public final class ItemHomeKingKongBinding implements ViewBinding {
     public static ItemHomeKingKongBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added to parent by hand when attachToParent is true. parent
         // must be non-null in that case.
-        View viewInflate = inflater.inflate(R.layout.item_home_king_kong, parent, false);
+        View root = inflater.inflate(R.layout.item_home_king_kong, parent, false);
         if (attachToParent) {
-            parent.addView(viewInflate);
+            parent.addView(root);
         }
-        return bind(viewInflate);
+        return bind(root);
     }
 }

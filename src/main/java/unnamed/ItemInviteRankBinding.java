@@ -68,10 +68,10 @@ public final class ItemInviteRankBinding implements ViewBinding {
 
     public static ItemInviteRankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attaches after inflating rather than during, so bind always gets the layout root itself.
-        View view = inflater.inflate(LayoutIds.item_invite_rank, parent, false);
+        View root = inflater.inflate(LayoutIds.item_invite_rank, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

@@ -48,14 +48,14 @@ public final class ItemMoreActivityBinding implements ViewBinding
         return null;
     }
     
-    public static ItemMoreActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ItemMoreActivityBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Inflating with attachToRoot false makes inflate return the item itself, which bind
-        // needs. The item is added to the parent by hand only when b is true.
-        final View inflate = layoutInflater.inflate(LayoutIds.item_more_activity, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // needs. The item is added to the parent by hand only when attachToParent is true.
+        final View root = inflater.inflate(LayoutIds.item_more_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

@@ -92,11 +92,11 @@ public final class ItemMsgBinding implements ViewBinding {
     public static ItemMsgBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the row, not the parent, is bound. It is added to the parent only
         // when attachToParent is true.
-        View view = inflater.inflate(R.layout.item_msg, parent, false);
+        View root = inflater.inflate(R.layout.item_msg, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

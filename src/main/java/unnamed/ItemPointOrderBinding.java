@@ -101,10 +101,10 @@ public final class ItemPointOrderBinding implements ViewBinding {
     public static ItemPointOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching and added afterwards, so bind always receives the layout
         // root. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.item_point_order, parent, false);
+        View root = inflater.inflate(LayoutIds.item_point_order, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

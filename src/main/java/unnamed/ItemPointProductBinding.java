@@ -88,13 +88,13 @@ public final class ItemPointProductBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemPointProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemPointProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the item view itself, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.item_point_product, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.item_point_product, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class ItemPointTaskMoreBinding implements ViewBinding {
    public static ItemPointTaskMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflating without attaching returns the layout root itself for bind. Adding it to the
       // parent happens here only when asked.
-      View view = inflater.inflate(LayoutIds.item_point_task_more, parent, false);
+      View root = inflater.inflate(LayoutIds.item_point_task_more, parent, false);
       if (attachToParent) {
-         parent.addView(view);
+         parent.addView(root);
       }
 
-      return bind(view);
+      return bind(root);
    }
 
    @Override

@@ -63,14 +63,14 @@ public final class ItemProductImage2Binding implements ViewBinding
         return null;
     }
     
-    public static ItemProductImage2Binding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ItemProductImage2Binding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // attachToRoot false makes inflate return the item itself, which bind needs. The item is
-        // added to the parent by hand only when b is true.
-        final View inflate = layoutInflater.inflate(LayoutRes.item_product_img2, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // added to the parent by hand only when attachToParent is true.
+        final View root = inflater.inflate(LayoutRes.item_product_img2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

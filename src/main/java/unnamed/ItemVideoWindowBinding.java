@@ -67,14 +67,14 @@ public final class ItemVideoWindowBinding implements ViewBinding
         return null;
     }
     
-    public static ItemVideoWindowBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
+    public static ItemVideoWindowBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // attachToRoot false makes inflate return the item itself, which bind needs. The item is
-        // added to the parent by hand only when b is true.
-        final View inflate = layoutInflater.inflate(ResourceLayouts.item_video_window, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+        // added to the parent by hand only when attachToParent is true.
+        final View root = inflater.inflate(ResourceLayouts.item_video_window, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
     
     @Override

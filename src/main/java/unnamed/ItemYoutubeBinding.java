@@ -43,12 +43,12 @@ public final class ItemYoutubeBinding implements ViewBinding {
         return null;
     }
 
-    public static ItemYoutubeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemYoutubeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching and then adds the view by hand. With true, inflate would
         // return the parent, and bind would search the wrong view.
-        View rootView = layoutInflater.inflate(PlayerLayouts.item_youtube, viewGroup, false);
+        View rootView = inflater.inflate(PlayerLayouts.item_youtube, parent, false);
         if (attachToParent) {
-            viewGroup.addView(rootView);
+            parent.addView(rootView);
         }
         return ItemYoutubeBinding.bind(rootView);
     }
