@@ -52,13 +52,13 @@ public final class LittleCardMsgCenterBinding implements ViewBinding {
         return this.root;
     }
 
-    public static LittleCardMsgCenterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LittleCardMsgCenterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching and added by hand when attachToParent is true. That way bind always
         // receives the inflated view itself rather than the parent.
-        View inflate = layoutInflater.inflate(LayoutResources.little_card_msg_center, viewGroup, false);
+        View root = inflater.inflate(LayoutResources.little_card_msg_center, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

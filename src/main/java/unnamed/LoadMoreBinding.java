@@ -33,20 +33,20 @@ public final class LoadMoreBinding implements ViewBinding {
         return null;
     }
 
-    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // attachToRoot is false here. The view is added to viewGroup by hand only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds.load_more_2, viewGroup, false);
+    public static LoadMoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false here. The view is added to parent by hand only when attachToParent is true.
+        View root = inflater.inflate(LayoutIds.load_more_2, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Fills a LoadMoreCard with its content (a merge layout) and binds the card itself.
      */
-    public static LoadMoreBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
-        layoutInflater.inflate(R.layout.load_more_card, parent);
+    public static LoadMoreBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.load_more_card, parent);
         return bind(parent);
     }
 }

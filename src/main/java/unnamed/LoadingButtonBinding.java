@@ -27,14 +27,14 @@ public final class LoadingButtonBinding implements ViewBinding {
         this.text = textView;
     }
 
-    public static LoadingButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand only when attachToParent is true. The layout params still
-        // come from viewGroup.
-        View inflate = layoutInflater.inflate(ResourceLayouts.loading_button, viewGroup, false);
+        // come from parent.
+        View root = inflater.inflate(ResourceLayouts.loading_button, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LoadingButtonBinding bind(View view) {

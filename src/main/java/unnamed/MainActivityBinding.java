@@ -77,18 +77,18 @@ public final class MainActivityBinding implements ViewBinding
         return null;
     }
     
-    public static MainActivityBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static MainActivityBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
     
     /**
      * The inflater is never told to attach, so the inflated root itself reaches bind. With
-     * attachToParent true the root is added manually, and viewGroup must then be non-null.
+     * attachToParent true the root is added manually, and parent must then be non-null.
      */
-    public static MainActivityBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        final View root = layoutInflater.inflate(LayoutRes.activity_main, viewGroup, false);
+    public static MainActivityBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(LayoutRes.activity_main, parent, false);
         if (attachToParent) {
-            viewGroup.addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

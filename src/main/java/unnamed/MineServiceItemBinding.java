@@ -42,14 +42,14 @@ public final class MineServiceItemBinding implements ViewBinding {
         return null;
     }
 
-    public static MineServiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static MineServiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that the item view, not the parent, is passed to bind. It
         // is added to the parent here only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds.item_mine_service, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.item_mine_service, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

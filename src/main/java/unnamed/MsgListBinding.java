@@ -99,11 +99,11 @@ public final class MsgListBinding implements ViewBinding {
      * for parent. parent must be non-null when attachToParent is true.
      */
     public static MsgListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.activity_msg_list, parent, false);
+        View root = inflater.inflate(LayoutIds.activity_msg_list, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 
     @Override

@@ -42,12 +42,12 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
         return null;
     }
 
-    public static PhotoSelectDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_photo_select, viewGroup, false);
+    public static PhotoSelectDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.dialog_photo_select, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -34,14 +34,14 @@ public final class PicItemBinding implements ViewBinding {
         return null;
     }
 
-    public static PicItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The view is inflated unattached and added by hand only when attachToParent is true, so viewGroup must
+    public static PicItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached and added by hand only when attachToParent is true, so parent must
         // be non-null in that case.
-        View inflate = layoutInflater.inflate(Layouts.shun_shou_mai_dialog_item_pic, viewGroup, false);
+        View root = inflater.inflate(Layouts.shun_shou_mai_dialog_item_pic, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -78,10 +78,10 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
     public static PointCheckoutItemSkuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false and added afterwards, so the returned view is the
         // layout root. parent is needed only when attaching.
-        View view = inflater.inflate(LayoutIds.point_checkout_item_sku, parent, false);
+        View root = inflater.inflate(LayoutIds.point_checkout_item_sku, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }

@@ -147,14 +147,14 @@ public final class PointProductDetailBinding implements ViewBinding
         return null;
     }
 
-    public static PointProductDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
+    public static PointProductDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
     {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_point_product_detail, viewGroup, false);
+        View root = inflater.inflate(LayoutIds.fragment_point_product_detail, parent, false);
         if(attachToParent)
         {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

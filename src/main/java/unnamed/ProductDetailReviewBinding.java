@@ -92,13 +92,13 @@ public final class ProductDetailReviewBinding implements ViewBinding {
         return null;
     }
 
-    public static ProductDetailReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static ProductDetailReviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent only supplies layout params. The view is added
-        // when attachToParent is set, which then requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.card_product_detail_review, viewGroup, false);
+        // when attachToParent is set, which then requires a non-null parent.
+        View root = inflater.inflate(LayoutIds.card_product_detail_review, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -60,14 +60,14 @@ public final class RecyclerLayoutBinding implements ViewBinding {
         return null;
     }
 
-    public static RecyclerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root, not the parent. A true
-        // attachToParent requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.activity_my_comment, viewGroup, false);
+        // attachToParent requires a non-null parent.
+        View root = inflater.inflate(LayoutIds.activity_my_comment, parent, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

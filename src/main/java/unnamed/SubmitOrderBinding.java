@@ -517,12 +517,12 @@ public final class SubmitOrderBinding implements ViewBinding {
     public static SubmitOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is passed only so layout parameters are generated. Attaching is forced off here
         // and done below, so the view is added before bind checks its children.
-        View view = inflater.inflate(LayoutRes.activity_submit_order, parent, false);
+        View root = inflater.inflate(LayoutRes.activity_submit_order, parent, false);
         // If bind then returns null, the view stays added to parent.
         if(attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return SubmitOrderBinding.bind(view);
+        return SubmitOrderBinding.bind(root);
     }
 
     @Override

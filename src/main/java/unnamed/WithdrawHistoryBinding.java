@@ -73,10 +73,10 @@ public final class WithdrawHistoryBinding implements ViewBinding {
         int layoutId = LayoutIds.fragment_withdraw_history;
         // Inflated detached so that bind() works on the layout root. It is added to parent only on
         // request, and parent must then be non-null.
-        View view = inflater.inflate(layoutId, parent, false);
+        View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
-            parent.addView(view);
+            parent.addView(root);
         }
-        return bind(view);
+        return bind(root);
     }
 }
