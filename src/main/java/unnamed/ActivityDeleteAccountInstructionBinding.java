@@ -23,20 +23,20 @@ public final class ActivityDeleteAccountInstructionBinding implements ViewBindin
       this.tvNextStep = tvNextStep;
    }
 
-   public static ActivityDeleteAccountInstructionBinding bind(View view) {
+   public static ActivityDeleteAccountInstructionBinding bind(View rootView) {
       // id always holds the last id looked up, so the report names the first missing view.
       int id = ViewIds.tv_account;
-      SkinTextView account = ViewBindings.findChildViewById(view, id);
+      SkinTextView account = ViewBindings.findChildViewById(rootView, id);
       if (account != null) {
          id = ViewIds.tv_next_step;
-         SkinTextView nextStep = ViewBindings.findChildViewById(view, id);
+         SkinTextView nextStep = ViewBindings.findChildViewById(rootView, id);
          if (nextStep != null) {
-            return new ActivityDeleteAccountInstructionBinding((ConstraintLayout)view, account, nextStep);
+            return new ActivityDeleteAccountInstructionBinding((ConstraintLayout)rootView, account, nextStep);
          }
       }
 
       // Reached when either view is missing. null is returned if the report call comes back.
-      String resourceName = view.getResources().getResourceName(id);
+      String resourceName = rootView.getResources().getResourceName(id);
       ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
       return null;
    }

@@ -47,39 +47,39 @@ public final class ActivityFeedbackBinding implements ViewBinding
      * Looks up the required children one by one and stops at the first one that is absent. id is
      * reassigned before each lookup, so the error names exactly the view that was missing.
      */
-    public static ActivityFeedbackBinding bind(final View view) {
+    public static ActivityFeedbackBinding bind(final View rootView) {
         int id = ViewIds3.activity_feedback__1;
-        final View headerView = ViewBindings.findChildViewById(view, id);
+        final View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView != null) {
             // Header, content and footer are included layouts, so each is wrapped by its own
             // binding rather than kept as a bare view.
             final ScoreBinding feedbackHeader = ScoreBinding.bind(headerView);
             id = ViewIds3.activity_feedback__2;
-            final View contentView = ViewBindings.findChildViewById(view, id);
+            final View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 final FeedbackContentBinding feedbackContent = FeedbackContentBinding.bind(contentView);
                 id = ViewIds3.activity_feedback__3;
-                final View footerView = ViewBindings.findChildViewById(view, id);
+                final View footerView = ViewBindings.findChildViewById(rootView, id);
                 if (footerView != null) {
                     final EmailViewBinding feedbackFooter = EmailViewBinding.bind(footerView);
                     id = ViewIds3.bottom_container;
-                    final LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    final LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+                    if (bottomContainer != null) {
                         id = ViewIds3.linearLayout;
-                        final LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+                        if (contentLayout != null) {
                             id = ViewIds3.loading;
-                            final Loading loading = ViewBindings.findChildViewById(view, id);
+                            final Loading loading = ViewBindings.findChildViewById(rootView, id);
                             if (loading != null) {
                                 id = ViewIds3.scrollView;
-                                final KeyboardScrollView keyboardScrollView = ViewBindings.findChildViewById(view, id);
-                                if (keyboardScrollView != null) {
+                                final KeyboardScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+                                if (scrollView != null) {
                                     id = ViewIds3.submit_feedback;
-                                    final SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
-                                    if (skinTextView != null) {
+                                    final SkinTextView submitFeedback = ViewBindings.findChildViewById(rootView, id);
+                                    if (submitFeedback != null) {
                                         // The root is cast to ConstraintLayout. A layout with a
                                         // different root type throws ClassCastException here.
-                                        return new ActivityFeedbackBinding((ConstraintLayout)view, feedbackHeader, feedbackContent, feedbackFooter, linearLayout, linearLayout2, loading, keyboardScrollView, skinTextView);
+                                        return new ActivityFeedbackBinding((ConstraintLayout)rootView, feedbackHeader, feedbackContent, feedbackFooter, bottomContainer, contentLayout, loading, scrollView, submitFeedback);
                                     }
                                 }
                             }
@@ -88,7 +88,7 @@ public final class ActivityFeedbackBinding implements ViewBinding
                 }
             }
         }
-        final Resources resources = view.getResources();
+        final Resources resources = rootView.getResources();
         final StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resources.getResourceName(id));

@@ -32,21 +32,21 @@ public final class ActivityInstructionBinding implements ViewBinding {
     public final SkinTextView tvPermissionTips;
     public final SkinTextView tvProtocolTips;
 
-    public ActivityInstructionBinding(RelativeLayout rootView, SkinImageView cb2, View cbClickArea2, SkinTextView cbText2, CommLoadingView commLoadingView2, SkinTextView content12, SkinTextView countryHint2, SkinTextView countryLabel2, SkinTextView itemRegion2, SkinImageView logo2, SkinTextView tvAgree2, SkinTextView tvExit2, SkinTextView tvPermissionTips2, SkinTextView tvProtocolTips2) {
+    public ActivityInstructionBinding(RelativeLayout rootView, SkinImageView cb, View cbClickArea, SkinTextView cbText, CommLoadingView commLoadingView, SkinTextView content1, SkinTextView countryHint, SkinTextView countryLabel, SkinTextView itemRegion, SkinImageView logo, SkinTextView tvAgree, SkinTextView tvExit, SkinTextView tvPermissionTips, SkinTextView tvProtocolTips) {
         this.rootView = rootView;
-        this.cb = cb2;
-        this.cbClickArea = cbClickArea2;
-        this.cbText = cbText2;
-        this.commLoadingView = commLoadingView2;
-        this.content1 = content12;
-        this.countryHint = countryHint2;
-        this.countryLabel = countryLabel2;
-        this.itemRegion = itemRegion2;
-        this.logo = logo2;
-        this.tvAgree = tvAgree2;
-        this.tvExit = tvExit2;
-        this.tvPermissionTips = tvPermissionTips2;
-        this.tvProtocolTips = tvProtocolTips2;
+        this.cb = cb;
+        this.cbClickArea = cbClickArea;
+        this.cbText = cbText;
+        this.commLoadingView = commLoadingView;
+        this.content1 = content1;
+        this.countryHint = countryHint;
+        this.countryLabel = countryLabel;
+        this.itemRegion = itemRegion;
+        this.logo = logo;
+        this.tvAgree = tvAgree;
+        this.tvExit = tvExit;
+        this.tvPermissionTips = tvPermissionTips;
+        this.tvProtocolTips = tvProtocolTips;
     }
 
     @Override
@@ -71,51 +71,51 @@ public final class ActivityInstructionBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityInstructionBinding bind(View rootView2) {
+    public static ActivityInstructionBinding bind(View rootView) {
         // id always holds the last id looked up, so after the first missing view the error names
         // that view.
         int id = ViewIds.cb;
-        SkinImageView id2 = ViewBindings.findChildViewById(rootView2, id);
-        if (id2 != null) {
+        SkinImageView cb = ViewBindings.findChildViewById(rootView, id);
+        if (cb != null) {
             id = ViewIds.cb_click_area;
-            View id4 = ViewBindings.findChildViewById(rootView2, id);
-            if (id4 != null) {
+            View cbClickArea = ViewBindings.findChildViewById(rootView, id);
+            if (cbClickArea != null) {
                 id = ViewIds.cb_text;
-                SkinTextView id6 = ViewBindings.findChildViewById(rootView2, id);
-                if (id6 != null) {
+                SkinTextView cbText = ViewBindings.findChildViewById(rootView, id);
+                if (cbText != null) {
                     id = ViewIds.comm_loading_view;
-                    CommLoadingView id8 = ViewBindings.findChildViewById(rootView2, id);
-                    if (id8 != null) {
+                    CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
+                    if (commLoadingView != null) {
                         id = ViewIds.content_1;
-                        SkinTextView id10 = ViewBindings.findChildViewById(rootView2, id);
-                        if (id10 != null) {
+                        SkinTextView content1 = ViewBindings.findChildViewById(rootView, id);
+                        if (content1 != null) {
                             id = ViewIds.country_hint;
-                            SkinTextView id12 = ViewBindings.findChildViewById(rootView2, id);
-                            if (id12 != null) {
+                            SkinTextView countryHint = ViewBindings.findChildViewById(rootView, id);
+                            if (countryHint != null) {
                                 id = ViewIds.country_label;
-                                SkinTextView id14 = ViewBindings.findChildViewById(rootView2, id);
-                                if (id14 != null) {
+                                SkinTextView countryLabel = ViewBindings.findChildViewById(rootView, id);
+                                if (countryLabel != null) {
                                     id = ViewIds.item_region;
-                                    SkinTextView id16 = ViewBindings.findChildViewById(rootView2, id);
-                                    if (id16 != null) {
+                                    SkinTextView itemRegion = ViewBindings.findChildViewById(rootView, id);
+                                    if (itemRegion != null) {
                                         id = ViewIds.logo;
-                                        SkinImageView id18 = ViewBindings.findChildViewById(rootView2, id);
-                                        if (id18 != null) {
+                                        SkinImageView logo = ViewBindings.findChildViewById(rootView, id);
+                                        if (logo != null) {
                                             id = ViewIds.tv_agree;
-                                            SkinTextView id20 = ViewBindings.findChildViewById(rootView2, id);
-                                            if (id20 != null) {
+                                            SkinTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
+                                            if (tvAgree != null) {
                                                 id = ViewIds.tv_exit;
-                                                SkinTextView id22 = ViewBindings.findChildViewById(rootView2, id);
-                                                if (id22 != null) {
+                                                SkinTextView tvExit = ViewBindings.findChildViewById(rootView, id);
+                                                if (tvExit != null) {
                                                     id = ViewIds.tv_permission_tips;
-                                                    SkinTextView id24 = ViewBindings.findChildViewById(rootView2, id);
-                                                    if (id24 != null) {
+                                                    SkinTextView tvPermissionTips = ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvPermissionTips != null) {
                                                         id = ViewIds.tv_protocol_tips;
-                                                        SkinTextView id26 = ViewBindings.findChildViewById(rootView2, id);
-                                                        if (id26 != null) {
+                                                        SkinTextView tvProtocolTips = ViewBindings.findChildViewById(rootView, id);
+                                                        if (tvProtocolTips != null) {
                                                             // The layout root must be a RelativeLayout or this
                                                             // cast fails.
-                                                            return new ActivityInstructionBinding((RelativeLayout) rootView2, id2, id4, id6, id8, id10, id12, id14, id16, id18, id20, id22, id24, id26);
+                                                            return new ActivityInstructionBinding((RelativeLayout) rootView, cb, cbClickArea, cbText, commLoadingView, content1, countryHint, countryLabel, itemRegion, logo, tvAgree, tvExit, tvPermissionTips, tvProtocolTips);
                                                         }
                                                     }
                                                 }
@@ -131,8 +131,8 @@ public final class ActivityInstructionBinding implements ViewBinding {
         }
         // A missing view is reported and null is returned instead of throwing, so callers must
         // handle null.
-        String missingId = "Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id));
-        ErrorReporter.report(missingId);
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        ErrorReporter.report(message);
         return null;
     }
 }

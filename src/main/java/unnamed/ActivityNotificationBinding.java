@@ -34,31 +34,31 @@ public final class ActivityNotificationBinding implements ViewBinding {
     * Views are looked up in order, and the first missing one stops the search. id always holds the
     * ID of the view last looked up.
     */
-   public static ActivityNotificationBinding bind(View view) {
+   public static ActivityNotificationBinding bind(View rootView) {
       int id = ViewIds.bg;
-      SkinConstraintLayout bgLayout = ViewBindings.findChildViewById(view, id);
+      SkinConstraintLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout != null) {
          id = ViewIds.loading;
-         Loading loading = ViewBindings.findChildViewById(view, id);
+         Loading loading = ViewBindings.findChildViewById(rootView, id);
          if (loading != null) {
             id = ViewIds.notification_bg;
-            SkinConstraintLayout notificationBg = ViewBindings.findChildViewById(view, id);
+            SkinConstraintLayout notificationBg = ViewBindings.findChildViewById(rootView, id);
             if (notificationBg != null) {
                id = ViewIds.notification_switch;
-               Switch notificationSwitch = ViewBindings.findChildViewById(view, id);
+               Switch notificationSwitch = ViewBindings.findChildViewById(rootView, id);
                if (notificationSwitch != null) {
                   id = ViewIds.o_switch;
-                  Switch oSwitch = ViewBindings.findChildViewById(view, id);
+                  Switch oSwitch = ViewBindings.findChildViewById(rootView, id);
                   if (oSwitch != null) {
                      // The root view must be a ConstraintLayout, or this cast throws.
-                     return new ActivityNotificationBinding((ConstraintLayout) view, bgLayout, loading, notificationBg, notificationSwitch, oSwitch);
+                     return new ActivityNotificationBinding((ConstraintLayout) rootView, bgLayout, loading, notificationBg, notificationSwitch, oSwitch);
                   }
                }
             }
          }
       }
       // Reached only when a view is missing; id names that view.
-      ErrorReporter.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 

@@ -39,31 +39,31 @@ public final class ActivitySkinControlBinding implements ViewBinding {
      * names the first missing view. A root that is not a ConstraintLayout throws
      * ClassCastException at the cast.
      */
-    public static ActivitySkinControlBinding bind(View view) {
+    public static ActivitySkinControlBinding bind(View rootView) {
         int id;
         RadioButton radioButton1;
         RadioButton radioButton2;
         RadioGroup radioGroup;
         Button submitButton;
         id = ViewIds.rButton1;
-        radioButton1 = ViewBindings.findChildViewById(view, id);
+        radioButton1 = ViewBindings.findChildViewById(rootView, id);
         if (radioButton1 != null) {
             id = ViewIds.rButton2;
-            radioButton2 = ViewBindings.findChildViewById(view, id);
+            radioButton2 = ViewBindings.findChildViewById(rootView, id);
             if (radioButton2 != null) {
                 id = ViewIds.rGroup;
-                radioGroup = ViewBindings.findChildViewById(view, id);
+                radioGroup = ViewBindings.findChildViewById(rootView, id);
                 if (radioGroup != null) {
                     id = ViewIds.submit;
-                    submitButton = ViewBindings.findChildViewById(view, id);
+                    submitButton = ViewBindings.findChildViewById(rootView, id);
                     if (submitButton != null)
-                        return new ActivitySkinControlBinding((ConstraintLayout) view, radioButton1, radioButton2, radioGroup, submitButton);
+                        return new ActivitySkinControlBinding((ConstraintLayout) rootView, radioButton1, radioButton2, radioGroup, submitButton);
                 }
             }
         }
         // Reached only when a required view is missing. The resource name is passed to
         // ErrorReporter2.fail, and null is returned if that call returns.
-        String missingId = view.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(id);
         ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }

@@ -37,34 +37,34 @@ public final class AddressItemBinding implements ViewBinding {
     * Looks the views up in order and stops at the first one missing; returns null after reporting
     * it.
     */
-   public static AddressItemBinding bind(View view) {
+   public static AddressItemBinding bind(View rootView) {
       // id is reassigned before each lookup so the error names the view that was missing.
       int id = AddressViewIds.bg;
-      SkinConstraintLayout bg = ViewBindings.findChildViewById(view, id);
+      SkinConstraintLayout bg = ViewBindings.findChildViewById(rootView, id);
       if(bg != null) {
          id = AddressViewIds.cb_selected;
-         AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(view, id);
+         AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
          if(cbSelected != null) {
             id = AddressViewIds.iv_default;
-            SkinTextView ivDefault = ViewBindings.findChildViewById(view, id);
+            SkinTextView ivDefault = ViewBindings.findChildViewById(rootView, id);
             if(ivDefault != null) {
                id = AddressViewIds.iv_edit;
-               AppCompatImageView ivEdit = ViewBindings.findChildViewById(view, id);
+               AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
                if(ivEdit != null) {
                   id = AddressViewIds.layout_item_address;
-                  View addressView = ViewBindings.findChildViewById(view, id);
+                  View addressView = ViewBindings.findChildViewById(rootView, id);
                   if(addressView != null) {
                      // The nested address layout is bound through its own binding.
                      ItemAddressBinding addressItem = ItemAddressBinding.bind(addressView);
                      // The root must be a LinearLayout, or the cast throws ClassCastException.
-                     return new AddressItemBinding((LinearLayout)view, bg, cbSelected, ivDefault, ivEdit, addressItem);
+                     return new AddressItemBinding((LinearLayout)rootView, bg, cbSelected, ivDefault, ivEdit, addressItem);
                   }
                }
             }
          }
       }
 
-      ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 

@@ -39,9 +39,9 @@ public final class BannerAffiliateBinding implements ViewBinding {
 
     public static BannerAffiliateBinding bind(View rootView) {
         int id = R.id.image;
-        SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
-        if (skinImageView != null) {
-            return new BannerAffiliateBinding((ConstraintLayout) rootView, skinImageView);
+        SkinImageView image = ViewBindings.findChildViewById(rootView, id);
+        if (image != null) {
+            return new BannerAffiliateBinding((ConstraintLayout) rootView, image);
         }
         // A missing child is reported and null is returned rather than thrown, so callers must
         // check for null.

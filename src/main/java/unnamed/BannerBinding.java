@@ -34,22 +34,22 @@ public final class BannerBinding implements ViewBinding {
     }
 
     /**
-     * i holds the ID of the last lookup, so the report names the first view that is missing. Null
+     * id holds the ID of the last lookup, so the report names the first view that is missing. Null
      * is returned whenever the report call returns.
      */
     public static BannerBinding bind(View rootView) {
-        FrameLayout frameLayout = (FrameLayout) rootView;
-        int i = ViewIds.indicator;
-        CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, i);
-        if (circleIndicator != null) {
-            i = ViewIds.rv;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
+        FrameLayout root = (FrameLayout) rootView;
+        int id = ViewIds.indicator;
+        CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+        if (indicator != null) {
+            id = ViewIds.rv;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The root is passed twice because it is both root and container.
-                return new BannerBinding(frameLayout, frameLayout, circleIndicator, recyclerView);
+                return new BannerBinding(root, root, indicator, recyclerView);
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }

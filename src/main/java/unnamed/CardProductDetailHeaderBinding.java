@@ -94,47 +94,46 @@ public final class CardProductDetailHeaderBinding implements ViewBinding {
         if (areaLayout != null) {
             ConstraintLayout btnArLayout = ViewBindings.findChildViewById(rootView, ViewIds.btn_ar);
             if (btnArLayout != null) {
-                View bundleTagBinding = ViewBindings.findChildViewById(rootView, ViewIds.bundle_tag);
-                if (bundleTagBinding != null) {
+                View bundleTagView = ViewBindings.findChildViewById(rootView, ViewIds.bundle_tag);
+                if (bundleTagView != null) {
                     // Included layouts are wrapped in their own bindings as soon as their view is
                     // found, before the later lookups run.
-                    ProductBinding productBinding = ProductBinding.bind(bundleTagBinding);
+                    ProductBinding bundleTagBinding = ProductBinding.bind(bundleTagView);
                     ShadowLayout buyOneGetOneFreeBg = ViewBindings.findChildViewById(rootView, ViewIds.buy_one_get_one_free_bg);
                     if (buyOneGetOneFreeBg != null) {
-                        View rootView2 = rootView;
                         // giftLayout is the root view cast, not a child lookup, so it has no
                         // missing-ID branch.
-                        ConstraintLayout giftLayout = (ConstraintLayout) rootView2;
-                        ImageView giftImage = ViewBindings.findChildViewById(rootView2, ViewIds.gift_image);
+                        ConstraintLayout giftLayout = (ConstraintLayout) rootView;
+                        ImageView giftImage = ViewBindings.findChildViewById(rootView, ViewIds.gift_image);
                         if (giftImage != null) {
-                            TextView giftTag = ViewBindings.findChildViewById(rootView2, ViewIds.gift_tag);
+                            TextView giftTag = ViewBindings.findChildViewById(rootView, ViewIds.gift_tag);
                             if (giftTag != null) {
-                                View imageBanner = ViewBindings.findChildViewById(rootView2, ViewIds.image_banner);
+                                View imageBanner = ViewBindings.findChildViewById(rootView, ViewIds.image_banner);
                                 if (imageBanner != null) {
                                     ProductBannerBinding imageBannerBinding = ProductBannerBinding.bind(imageBanner);
-                                    ImageView imageBg = ViewBindings.findChildViewById(rootView2, ViewIds.image_bg);
+                                    ImageView imageBg = ViewBindings.findChildViewById(rootView, ViewIds.image_bg);
                                     if (imageBg != null) {
-                                        ShadowLayout imageBgTwo = ViewBindings.findChildViewById(rootView2, ViewIds.image_bg_2);
+                                        ShadowLayout imageBgTwo = ViewBindings.findChildViewById(rootView, ViewIds.image_bg_2);
                                         if (imageBgTwo != null) {
-                                            Barrier imageBottomEdge = ViewBindings.findChildViewById(rootView2, ViewIds.image_bottom_edge);
+                                            Barrier imageBottomEdge = ViewBindings.findChildViewById(rootView, ViewIds.image_bottom_edge);
                                             if (imageBottomEdge != null) {
-                                                ImageView ivArIcon = ViewBindings.findChildViewById(rootView2, ViewIds.iv_ar_icon);
+                                                ImageView ivArIcon = ViewBindings.findChildViewById(rootView, ViewIds.iv_ar_icon);
                                                 if (ivArIcon != null) {
-                                                    View normalCommonInfo = ViewBindings.findChildViewById(rootView2, ViewIds.normal_common_info);
+                                                    View normalCommonInfo = ViewBindings.findChildViewById(rootView, ViewIds.normal_common_info);
                                                     if (normalCommonInfo != null) {
                                                         FlashSaleItemBinding normalCommonInfoBinding = FlashSaleItemBinding.bind(normalCommonInfo);
-                                                        SkinConstraintLayout tempId1Layout = ViewBindings.findChildViewById(rootView2, ViewIds.temp_id_1);
+                                                        SkinConstraintLayout tempId1Layout = ViewBindings.findChildViewById(rootView, ViewIds.temp_id_1);
                                                         if (tempId1Layout != null) {
-                                                            AppCompatTextView tvArText = ViewBindings.findChildViewById(rootView2, ViewIds.tv_ar_text);
+                                                            AppCompatTextView tvArText = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_text);
                                                             if (tvArText != null) {
-                                                                View viewArPulse = ViewBindings.findChildViewById(rootView2, ViewIds.view_ar_pulse);
+                                                                View viewArPulse = ViewBindings.findChildViewById(rootView, ViewIds.view_ar_pulse);
                                                                 if (viewArPulse != null) {
-                                                                    View zhongChouCommonInfo = ViewBindings.findChildViewById(rootView2, ViewIds.zhong_chou_common_info);
+                                                                    View zhongChouCommonInfo = ViewBindings.findChildViewById(rootView, ViewIds.zhong_chou_common_info);
                                                                     if (zhongChouCommonInfo != null) {
                                                                         ZhongChouCommonInfoBinding zhongChouCommonInfoBinding = ZhongChouCommonInfoBinding.bind(zhongChouCommonInfo);
                                                                         // Reached only when every lookup succeeded; the root
                                                                         // serves both as rootView and as giftLayout.
-                                                                        return new CardProductDetailHeaderBinding((ConstraintLayout) rootView2, areaLayout, btnArLayout, productBinding, buyOneGetOneFreeBg, giftLayout, giftImage, giftTag, imageBannerBinding, imageBg, imageBgTwo, imageBottomEdge, ivArIcon, normalCommonInfoBinding, tempId1Layout, tvArText, viewArPulse, zhongChouCommonInfoBinding);
+                                                                        return new CardProductDetailHeaderBinding((ConstraintLayout) rootView, areaLayout, btnArLayout, bundleTagBinding, buyOneGetOneFreeBg, giftLayout, giftImage, giftTag, imageBannerBinding, imageBg, imageBgTwo, imageBottomEdge, ivArIcon, normalCommonInfoBinding, tempId1Layout, tvArText, viewArPulse, zhongChouCommonInfoBinding);
                                                                     }
                                                                     // Each else branch records the ID whose lookup
                                                                     // failed, so the report below names exactly that

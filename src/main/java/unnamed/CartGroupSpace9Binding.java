@@ -16,8 +16,8 @@ public final class CartGroupSpace9Binding implements ViewBinding {
         return this.rootView;
     }
 
-    public CartGroupSpace9Binding(SkinConstraintLayout skinConstraintLayout) {
-        this.rootView = skinConstraintLayout;
+    public CartGroupSpace9Binding(SkinConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     public static CartGroupSpace9Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
