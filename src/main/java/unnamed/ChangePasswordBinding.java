@@ -23,8 +23,8 @@ public final class ChangePasswordBinding implements ViewBinding {
     public final SkinTextView pswFormatText;
     public final ConstraintLayout root;
 
-    public ChangePasswordBinding(ConstraintLayout constraintLayout, CommLoadingView commLoadingView, PswEditBinding oldPswEditBinding, PswEditBinding pswConfirmBinding, PswEditBinding pswEditBinding, SkinTextView accountTextView, SkinTextView confirmTextView, SkinTextView pswDifferTextView, SkinTextView pswFormatTextView) {
-        this.root = constraintLayout;
+    public ChangePasswordBinding(ConstraintLayout root, CommLoadingView commLoadingView, PswEditBinding oldPswEditBinding, PswEditBinding pswConfirmBinding, PswEditBinding pswEditBinding, SkinTextView accountTextView, SkinTextView confirmTextView, SkinTextView pswDifferTextView, SkinTextView pswFormatTextView) {
+        this.root = root;
         this.loadingView = commLoadingView;
         this.oldPswEdit = oldPswEditBinding;
         this.pswConfirmEdit = pswConfirmBinding;
@@ -40,37 +40,37 @@ public final class ChangePasswordBinding implements ViewBinding {
      * one not found, so callers must check for null. The root must be a ConstraintLayout or the
      * final cast throws.
      */
-    public static ChangePasswordBinding bind(View view) {
+    public static ChangePasswordBinding bind(View rootView) {
         View oldPswEditView;
         int id = ViewIds.comm_loading_view;
-        CommLoadingView commLoadingView = ViewBindings.findChildViewById(view, id);
+        CommLoadingView commLoadingView = ViewBindings.findChildViewById(rootView, id);
         // If the loading view is absent, the condition stops before id is reassigned, so the log
         // names comm_loading_view. Otherwise id now holds include_old_psw_edit.
-        if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(view, (id = ViewIds.include_old_psw_edit))) != null) {
+        if (commLoadingView != null && (oldPswEditView = ViewBindings.findChildViewById(rootView, (id = ViewIds.include_old_psw_edit))) != null) {
             PswEditBinding oldPswEditBinding = PswEditBinding.bind(oldPswEditView);
             // nextId always holds the id of the latest lookup. Copying it into id below makes the
             // log name the first missing view.
             int nextId = ViewIds.include_psw_confirm;
-            View pswConfirmView = ViewBindings.findChildViewById(view, nextId);
+            View pswConfirmView = ViewBindings.findChildViewById(rootView, nextId);
             if (pswConfirmView != null) {
                 PswEditBinding pswConfirmBinding = PswEditBinding.bind(pswConfirmView);
                 nextId = ViewIds.include_psw_edit;
-                View pswEditView = ViewBindings.findChildViewById(view, nextId);
+                View pswEditView = ViewBindings.findChildViewById(rootView, nextId);
                 if (pswEditView != null) {
                     PswEditBinding pswEditBinding = PswEditBinding.bind(pswEditView);
                     nextId = ViewIds.tv_account;
-                    SkinTextView accountTextView = ViewBindings.findChildViewById(view, nextId);
+                    SkinTextView accountTextView = ViewBindings.findChildViewById(rootView, nextId);
                     if (accountTextView != null) {
                         nextId = ViewIds.tv_confirm;
-                        SkinTextView confirmTextView = ViewBindings.findChildViewById(view, nextId);
+                        SkinTextView confirmTextView = ViewBindings.findChildViewById(rootView, nextId);
                         if (confirmTextView != null) {
                             nextId = ViewIds.tv_psw_differ;
-                            SkinTextView pswDifferTextView = ViewBindings.findChildViewById(view, nextId);
+                            SkinTextView pswDifferTextView = ViewBindings.findChildViewById(rootView, nextId);
                             if (pswDifferTextView != null) {
                                 nextId = ViewIds.tv_psw_format;
-                                SkinTextView pswFormatTextView = ViewBindings.findChildViewById(view, nextId);
+                                SkinTextView pswFormatTextView = ViewBindings.findChildViewById(rootView, nextId);
                                 if (pswFormatTextView != null) {
-                                    return new ChangePasswordBinding((ConstraintLayout) view, commLoadingView, oldPswEditBinding, pswConfirmBinding, pswEditBinding, accountTextView, confirmTextView, pswDifferTextView, pswFormatTextView);
+                                    return new ChangePasswordBinding((ConstraintLayout) rootView, commLoadingView, oldPswEditBinding, pswConfirmBinding, pswEditBinding, accountTextView, confirmTextView, pswDifferTextView, pswFormatTextView);
                                 }
                             }
                         }
@@ -80,7 +80,7 @@ public final class ChangePasswordBinding implements ViewBinding {
             // Reached only when a lookup after the old password field has failed.
             id = nextId;
         }
-        Logger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -23,42 +23,42 @@ public final class ContactUsDialogBinding implements ViewBinding
     public final ProgressBar progressBar;
     public final ObservableWebView webView;
 
-    public ContactUsDialogBinding(SkinConstraintLayout skinConstraintLayout, SkinConstraintLayout skinConstraintLayout2, ConstraintLayout constraintLayout, DialogBinding dialogBinding, ProgressBar progressBar, ObservableWebView observableWebView)
+    public ContactUsDialogBinding(SkinConstraintLayout rootView, SkinConstraintLayout dialogRoot, ConstraintLayout commLoadingView, DialogBinding dialogTitle, ProgressBar progressBar, ObservableWebView webView)
     {
-        this.rootView = skinConstraintLayout;
-        this.dialogRoot = skinConstraintLayout2;
-        this.commLoadingView = constraintLayout;
-        this.dialogTitle = dialogBinding;
+        this.rootView = rootView;
+        this.dialogRoot = dialogRoot;
+        this.commLoadingView = commLoadingView;
+        this.dialogTitle = dialogTitle;
         this.progressBar = progressBar;
-        this.webView = observableWebView;
+        this.webView = webView;
     }
 
-    public static ContactUsDialogBinding bind(View view)
+    public static ContactUsDialogBinding bind(View rootView)
     {
-        SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
-        int i = ResourceIds.comm_loading_view;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
-        if(constraintLayout != null)
+        SkinConstraintLayout dialogRoot = (SkinConstraintLayout) rootView;
+        int id = ResourceIds.comm_loading_view;
+        ConstraintLayout commLoadingView = ViewBindings.findChildViewById(rootView, id);
+        if(commLoadingView != null)
         {
-            i = ResourceIds.dialog_title;
-            View view2 = ViewBindings.findChildViewById(view, i);
-            if(view2 != null)
+            id = ResourceIds.dialog_title;
+            View dialogTitleView = ViewBindings.findChildViewById(rootView, id);
+            if(dialogTitleView != null)
             {
-                DialogBinding dialogBinding = DialogBinding.bind(view2);
-                i = ResourceIds.progress_bar;
-                ProgressBar progressBar = ViewBindings.findChildViewById(view, i);
+                DialogBinding dialogTitle = DialogBinding.bind(dialogTitleView);
+                id = ResourceIds.progress_bar;
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if(progressBar != null)
                 {
-                    i = ResourceIds.webView;
-                    ObservableWebView observableWebView = ViewBindings.findChildViewById(view, i);
-                    if(observableWebView != null)
+                    id = ResourceIds.webView;
+                    ObservableWebView webView = ViewBindings.findChildViewById(rootView, id);
+                    if(webView != null)
                     {
-                        return new ContactUsDialogBinding((SkinConstraintLayout) view, skinConstraintLayout, constraintLayout, dialogBinding, progressBar, observableWebView);
+                        return new ContactUsDialogBinding((SkinConstraintLayout) rootView, dialogRoot, commLoadingView, dialogTitle, progressBar, webView);
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -27,17 +27,17 @@ public final class CountdownBinding implements ViewBinding {
     public final SkinTextView secondLabel;
     public final SkinTextView secondValue;
 
-    public CountdownBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, SkinTextView skinTextView2, TextView textView, SkinTextView skinTextView3, SkinTextView skinTextView4, SkinTextView skinTextView5, SkinTextView skinTextView6, SkinTextView skinTextView7, SkinTextView skinTextView8) {
-        this.rootView = constraintLayout;
-        this.dayLabel = skinTextView;
-        this.dayValue = skinTextView2;
-        this.endsIn = textView;
-        this.hourLabel = skinTextView3;
-        this.hourValue = skinTextView4;
-        this.minuteLabel = skinTextView5;
-        this.minuteValue = skinTextView6;
-        this.secondLabel = skinTextView7;
-        this.secondValue = skinTextView8;
+    public CountdownBinding(ConstraintLayout rootView, SkinTextView dayLabel, SkinTextView dayValue, TextView endsIn, SkinTextView hourLabel, SkinTextView hourValue, SkinTextView minuteLabel, SkinTextView minuteValue, SkinTextView secondLabel, SkinTextView secondValue) {
+        this.rootView = rootView;
+        this.dayLabel = dayLabel;
+        this.dayValue = dayValue;
+        this.endsIn = endsIn;
+        this.hourLabel = hourLabel;
+        this.hourValue = hourValue;
+        this.minuteLabel = minuteLabel;
+        this.minuteValue = minuteValue;
+        this.secondLabel = secondLabel;
+        this.secondValue = secondValue;
     }
 
     @Override
@@ -46,40 +46,40 @@ public final class CountdownBinding implements ViewBinding {
     }
 
     /**
-     * Looks up each child in a fixed order and stops at the first one that is absent. i always
+     * Looks up each child in a fixed order and stops at the first one that is absent. id always
      * holds the ID of the last lookup, so the error names the view that was missing.
      */
-    public static CountdownBinding bind(View view) {
-        int i = ResourceIds.day_label;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-        if (skinTextView != null) {
-            i = ResourceIds.day_value;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
-            if (skinTextView2 != null) {
-                i = ResourceIds.ends_in;
-                TextView textView = ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
-                    i = ResourceIds.hour_label;
-                    SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
-                    if (skinTextView3 != null) {
-                        i = ResourceIds.hour_value;
-                        SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, i);
-                        if (skinTextView4 != null) {
-                            i = ResourceIds.minute_label;
-                            SkinTextView skinTextView5 = ViewBindings.findChildViewById(view, i);
-                            if (skinTextView5 != null) {
-                                i = ResourceIds.minute_value;
-                                SkinTextView skinTextView6 = ViewBindings.findChildViewById(view, i);
-                                if (skinTextView6 != null) {
-                                    i = ResourceIds.second_label;
-                                    SkinTextView skinTextView7 = ViewBindings.findChildViewById(view, i);
-                                    if (skinTextView7 != null) {
-                                        i = ResourceIds.second_value;
-                                        SkinTextView skinTextView8 = ViewBindings.findChildViewById(view, i);
-                                        if (skinTextView8 != null) {
+    public static CountdownBinding bind(View rootView) {
+        int id = ResourceIds.day_label;
+        SkinTextView dayLabel = ViewBindings.findChildViewById(rootView, id);
+        if (dayLabel != null) {
+            id = ResourceIds.day_value;
+            SkinTextView dayValue = ViewBindings.findChildViewById(rootView, id);
+            if (dayValue != null) {
+                id = ResourceIds.ends_in;
+                TextView endsIn = ViewBindings.findChildViewById(rootView, id);
+                if (endsIn != null) {
+                    id = ResourceIds.hour_label;
+                    SkinTextView hourLabel = ViewBindings.findChildViewById(rootView, id);
+                    if (hourLabel != null) {
+                        id = ResourceIds.hour_value;
+                        SkinTextView hourValue = ViewBindings.findChildViewById(rootView, id);
+                        if (hourValue != null) {
+                            id = ResourceIds.minute_label;
+                            SkinTextView minuteLabel = ViewBindings.findChildViewById(rootView, id);
+                            if (minuteLabel != null) {
+                                id = ResourceIds.minute_value;
+                                SkinTextView minuteValue = ViewBindings.findChildViewById(rootView, id);
+                                if (minuteValue != null) {
+                                    id = ResourceIds.second_label;
+                                    SkinTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
+                                    if (secondLabel != null) {
+                                        id = ResourceIds.second_value;
+                                        SkinTextView secondValue = ViewBindings.findChildViewById(rootView, id);
+                                        if (secondValue != null) {
                                             // The cast assumes the layout's top view is a
                                             // ConstraintLayout.
-                                            return new CountdownBinding((ConstraintLayout) view, skinTextView, skinTextView2, textView, skinTextView3, skinTextView4, skinTextView5, skinTextView6, skinTextView7, skinTextView8);
+                                            return new CountdownBinding((ConstraintLayout) rootView, dayLabel, dayValue, endsIn, hourLabel, hourValue, minuteLabel, minuteValue, secondLabel, secondValue);
                                         }
                                     }
                                 }
@@ -91,7 +91,7 @@ public final class CountdownBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. If reportMissing returns, bind yields null, so
         // callers must allow a null binding.
-        ErrorReporter.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -49,33 +49,33 @@ public final class CountdownViewBinding implements ViewBinding {
    }
 
    /**
-    * Looks up each required child in a fixed order and stops at the first missing one. i always
+    * Looks up each required child in a fixed order and stops at the first missing one. id always
     * holds the last ID looked up, so the message names the view that was missing.
     */
    public static CountdownViewBinding bind(View rootView) {
-      int i = ViewIdConstants.day1;
-      SkinTextView day1 = ViewBindings.findChildViewById(rootView, i);
+      int id = ViewIdConstants.day1;
+      SkinTextView day1 = ViewBindings.findChildViewById(rootView, id);
       if (day1 != null) {
-         i = ViewIdConstants.hour1;
-         SkinTextView hour1 = ViewBindings.findChildViewById(rootView, i);
+         id = ViewIdConstants.hour1;
+         SkinTextView hour1 = ViewBindings.findChildViewById(rootView, id);
          if (hour1 != null) {
-            i = ViewIdConstants.m1;
-            SkinTextView minute1 = ViewBindings.findChildViewById(rootView, i);
+            id = ViewIdConstants.m1;
+            SkinTextView minute1 = ViewBindings.findChildViewById(rootView, id);
             if (minute1 != null) {
-               i = ViewIdConstants.s1;
-               SkinTextView s1 = ViewBindings.findChildViewById(rootView, i);
+               id = ViewIdConstants.s1;
+               SkinTextView s1 = ViewBindings.findChildViewById(rootView, id);
                if (s1 != null) {
-                  i = ViewIdConstants.start_in;
-                  SkinTextView start_in = ViewBindings.findChildViewById(rootView, i);
+                  id = ViewIdConstants.start_in;
+                  SkinTextView start_in = ViewBindings.findChildViewById(rootView, id);
                   if (start_in != null) {
-                     i = ViewIdConstants.symbol1;
-                     TextView symbol1 = ViewBindings.findChildViewById(rootView, i);
+                     id = ViewIdConstants.symbol1;
+                     TextView symbol1 = ViewBindings.findChildViewById(rootView, id);
                      if (symbol1 != null) {
-                        i = ViewIdConstants.symbol2;
-                        TextView symbol2 = ViewBindings.findChildViewById(rootView, i);
+                        id = ViewIdConstants.symbol2;
+                        TextView symbol2 = ViewBindings.findChildViewById(rootView, id);
                         if (symbol2 != null) {
-                           i = ViewIdConstants.symbol3;
-                           TextView symbol3 = ViewBindings.findChildViewById(rootView, i);
+                           id = ViewIdConstants.symbol3;
+                           TextView symbol3 = ViewBindings.findChildViewById(rootView, id);
                            if (symbol3 != null) {
                               // Throws ClassCastException unless the root is a ConstraintLayout,
                               // and the same happens for any child whose view type differs from
@@ -90,8 +90,8 @@ public final class CountdownViewBinding implements ViewBinding {
          }
       }
       // Reached only when a lookup returned null. getResourceName throws
-      // Resources.NotFoundException if i has no resource name.
-      ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      // Resources.NotFoundException if id has no resource name.
+      ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Callers get null if fail returns normally.
       return null;
    }

@@ -28,8 +28,8 @@ public final class CouponBenefitBinding implements ViewBinding {
      */
     public static CouponBenefitBinding bind(View rootView) {
         if (rootView != null) {
-            SkinTextView skinTextView = (SkinTextView) rootView;
-            return new CouponBenefitBinding(skinTextView, skinTextView);
+            SkinTextView root = (SkinTextView) rootView;
+            return new CouponBenefitBinding(root, root);
         }
         ErrorReporter.missingView("rootView");
         return null;

@@ -91,79 +91,79 @@ public final class CouponDialogBinding implements ViewBinding {
      * Children are looked up in a fixed order, and the first missing one stops the search. A child
      * whose ID matches but whose type differs throws ClassCastException at its cast.
      */
-    public static CouponDialogBinding bind(View view) {
-        // i is reassigned before every lookup, so after a failure it still holds the ID of the
+    public static CouponDialogBinding bind(View rootView) {
+        // id is reassigned before every lookup, so after a failure it still holds the ID of the
         // view that was missing.
-        int i = ResourceIds.applied_group;
-        Group appliedGroup = ViewBindings.findChildViewById(view, i);
+        int id = ResourceIds.applied_group;
+        Group appliedGroup = ViewBindings.findChildViewById(rootView, id);
         if (appliedGroup != null) {
-            i = ResourceIds.bottom_space_applied;
-            Space bottomSpace = ViewBindings.findChildViewById(view, i);
+            id = ResourceIds.bottom_space_applied;
+            Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace != null) {
-                i = ResourceIds.bottom_space_edit;
-                Space bottomSpaceEdit = ViewBindings.findChildViewById(view, i);
+                id = ResourceIds.bottom_space_edit;
+                Space bottomSpaceEdit = ViewBindings.findChildViewById(rootView, id);
                 if (bottomSpaceEdit != null) {
-                    i = ResourceIds.clear_code;
-                    SkinImageView clearCode = ViewBindings.findChildViewById(view, i);
+                    id = ResourceIds.clear_code;
+                    SkinImageView clearCode = ViewBindings.findChildViewById(rootView, id);
                     if (clearCode != null) {
-                        i = ResourceIds.code_applied_bg;
-                        SkinConstraintLayout codeAppliedBg = ViewBindings.findChildViewById(view, i);
+                        id = ResourceIds.code_applied_bg;
+                        SkinConstraintLayout codeAppliedBg = ViewBindings.findChildViewById(rootView, id);
                         if (codeAppliedBg != null) {
-                            i = ResourceIds.code_applied_icon;
-                            ImageView codeAppliedIcon = ViewBindings.findChildViewById(view, i);
+                            id = ResourceIds.code_applied_icon;
+                            ImageView codeAppliedIcon = ViewBindings.findChildViewById(rootView, id);
                             if (codeAppliedIcon != null) {
-                                i = ResourceIds.code_applied_name;
-                                SkinTextView codeAppliedName = ViewBindings.findChildViewById(view, i);
+                                id = ResourceIds.code_applied_name;
+                                SkinTextView codeAppliedName = ViewBindings.findChildViewById(rootView, id);
                                 if (codeAppliedName != null) {
-                                    i = ResourceIds.code_applied_value;
-                                    SkinTextView codeAppliedValue = ViewBindings.findChildViewById(view, i);
+                                    id = ResourceIds.code_applied_value;
+                                    SkinTextView codeAppliedValue = ViewBindings.findChildViewById(rootView, id);
                                     if (codeAppliedValue != null) {
-                                        i = ResourceIds.code_apply;
-                                        SkinTextView codeApply = ViewBindings.findChildViewById(view, i);
+                                        id = ResourceIds.code_apply;
+                                        SkinTextView codeApply = ViewBindings.findChildViewById(rootView, id);
                                         if (codeApply != null) {
-                                            i = ResourceIds.code_edit_bg;
-                                            SkinConstraintLayout codeEditBg = ViewBindings.findChildViewById(view, i);
+                                            id = ResourceIds.code_edit_bg;
+                                            SkinConstraintLayout codeEditBg = ViewBindings.findChildViewById(rootView, id);
                                             if (codeEditBg != null) {
-                                                i = ResourceIds.delete;
-                                                SkinImageView delete = ViewBindings.findChildViewById(view, i);
+                                                id = ResourceIds.delete;
+                                                SkinImageView delete = ViewBindings.findChildViewById(rootView, id);
                                                 if (delete != null) {
-                                                    i = ResourceIds.dialog_title;
+                                                    id = ResourceIds.dialog_title;
                                                     // Only the existence of the included title view is
                                                     // checked here; its inner views are bound by
                                                     // DialogBinding.bind before the later lookups run.
-                                                    View dialogTitleView = ViewBindings.findChildViewById(view, i);
+                                                    View dialogTitleView = ViewBindings.findChildViewById(rootView, id);
                                                     if (dialogTitleView != null) {
                                                         // Whatever DialogBinding.bind returns is stored as
                                                         // is, with no null check in this method.
                                                         DialogBinding dialogBinding = DialogBinding.bind(dialogTitleView);
-                                                        i = ResourceIds.et;
-                                                        EditText et = ViewBindings.findChildViewById(view, i);
+                                                        id = ResourceIds.et;
+                                                        EditText et = ViewBindings.findChildViewById(rootView, id);
                                                         if (et != null) {
-                                                            i = ResourceIds.loading;
+                                                            id = ResourceIds.loading;
                                                             // Like dialog_title, loading is an included layout
                                                             // bound through its own bind method; only the outer
                                                             // view's presence is checked here.
-                                                            View loadingView = ViewBindings.findChildViewById(view, i);
+                                                            View loadingView = ViewBindings.findChildViewById(rootView, id);
                                                             if (loadingView != null) {
                                                                 // LoadingBinding.bind runs before money_saved and
                                                                 // the later views are looked up, so its own checks
                                                                 // run first.
                                                                 LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
-                                                                i = ResourceIds.money_saved;
-                                                                SkinTextView moneySaved = ViewBindings.findChildViewById(view, i);
+                                                                id = ResourceIds.money_saved;
+                                                                SkinTextView moneySaved = ViewBindings.findChildViewById(rootView, id);
                                                                 if (moneySaved != null) {
-                                                                    i = ResourceIds.not_apply_group;
-                                                                    Group notApplyGroup = ViewBindings.findChildViewById(view, i);
+                                                                    id = ResourceIds.not_apply_group;
+                                                                    Group notApplyGroup = ViewBindings.findChildViewById(rootView, id);
                                                                     if (notApplyGroup != null) {
-                                                                        i = ResourceIds.rv;
-                                                                        RecyclerView rv = ViewBindings.findChildViewById(view, i);
+                                                                        id = ResourceIds.rv;
+                                                                        RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
                                                                         if (rv != null) {
-                                                                            i = ResourceIds.rv_top_edge;
-                                                                            Barrier rvTopEdge = ViewBindings.findChildViewById(view, i);
+                                                                            id = ResourceIds.rv_top_edge;
+                                                                            Barrier rvTopEdge = ViewBindings.findChildViewById(rootView, id);
                                                                             if (rvTopEdge != null) {
                                                                                 // The root itself must be a SkinConstraintLayout, or
                                                                                 // this cast throws.
-                                                                                return new CouponDialogBinding((SkinConstraintLayout) view, appliedGroup, bottomSpace, bottomSpaceEdit, clearCode, codeAppliedBg, codeAppliedIcon, codeAppliedName, codeAppliedValue, codeApply, codeEditBg, delete, dialogBinding, et, loadingBinding, moneySaved, notApplyGroup, rv, rvTopEdge);
+                                                                                return new CouponDialogBinding((SkinConstraintLayout) rootView, appliedGroup, bottomSpace, bottomSpaceEdit, clearCode, codeAppliedBg, codeAppliedIcon, codeAppliedName, codeAppliedValue, codeApply, codeEditBg, delete, dialogBinding, et, loadingBinding, moneySaved, notApplyGroup, rv, rvTopEdge);
                                                                             }
                                                                         }
                                                                     }
@@ -183,9 +183,9 @@ public final class CouponDialogBinding implements ViewBinding {
             }
         }
         // getResourceName gives the full package:type/name form and throws
-        // Resources.NotFoundException if i has no resource name. Null comes back only if report
+        // Resources.NotFoundException if id has no resource name. Null comes back only if report
         // returns.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -11,9 +11,9 @@ public final class CouponHintPopupBinding implements ViewBinding {
     public final TextView couponHintPopupText;
     public final LinearLayout rootView;
 
-    public CouponHintPopupBinding(LinearLayout linearLayout, TextView textView) {
-        this.rootView = linearLayout;
-        this.couponHintPopupText = textView;
+    public CouponHintPopupBinding(LinearLayout rootView, TextView couponHintPopupText) {
+        this.rootView = rootView;
+        this.couponHintPopupText = couponHintPopupText;
     }
 
     @Override // unnamed.ViewBinding
@@ -25,12 +25,12 @@ public final class CouponHintPopupBinding implements ViewBinding {
      * The view passed in must itself be the root LinearLayout. When the text view is missing,
      * ErrorReporter2.a receives its resource name, and bind returns null if that call returns.
      */
-    public static CouponHintPopupBinding bind(View view) {
-        TextView textView = ViewBindings.findChildViewById(view, ViewIds.coupon_hint_popup_text);
-        if (textView != null) {
-            return new CouponHintPopupBinding((LinearLayout) view, textView);
+    public static CouponHintPopupBinding bind(View rootView) {
+        TextView couponHintPopupText = ViewBindings.findChildViewById(rootView, ViewIds.coupon_hint_popup_text);
+        if (couponHintPopupText != null) {
+            return new CouponHintPopupBinding((LinearLayout) rootView, couponHintPopupText);
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.coupon_hint_popup_text));
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.coupon_hint_popup_text));
         ErrorReporter.report(message);
         return null;
     }

@@ -66,34 +66,34 @@ public final class CrowdfundSelectBinding implements ViewBinding {
     /**
      * Looks up the seven children in a fixed order and gives up at the first one that is missing.
      */
-    public static CrowdfundSelectBinding bind(View view) {
-        // i always holds the ID currently being looked up. The error message below uses it to name
+    public static CrowdfundSelectBinding bind(View rootView) {
+        // id always holds the ID currently being looked up. The error message below uses it to name
         // exactly which child was not found.
-        int i = ViewIds.arrow;
-        ImageView arrow = ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.arrow;
+        ImageView arrow = ViewBindings.findChildViewById(rootView, id);
         if (arrow != null) {
-            i = ViewIds.label;
-            TextView label = ViewBindings.findChildViewById(view, i);
+            id = ViewIds.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                i = ViewIds.line;
+                id = ViewIds.line;
                 // line is kept as a plain View, so the layout may use any view type for it.
-                View line = ViewBindings.findChildViewById(view, i);
+                View line = ViewBindings.findChildViewById(rootView, id);
                 if (line != null) {
-                    i = ViewIds.logistic;
-                    ConstraintLayout logistic = ViewBindings.findChildViewById(view, i);
+                    id = ViewIds.logistic;
+                    ConstraintLayout logistic = ViewBindings.findChildViewById(rootView, id);
                     if (logistic != null) {
-                        i = ViewIds.logistic_value;
-                        TextView logisticValue = ViewBindings.findChildViewById(view, i);
+                        id = ViewIds.logistic_value;
+                        TextView logisticValue = ViewBindings.findChildViewById(rootView, id);
                         if (logisticValue != null) {
-                            i = ViewIds.select;
-                            ConstraintLayout select = ViewBindings.findChildViewById(view, i);
+                            id = ViewIds.select;
+                            ConstraintLayout select = ViewBindings.findChildViewById(rootView, id);
                             if (select != null) {
-                                i = ViewIds.value;
-                                TextView value = ViewBindings.findChildViewById(view, i);
+                                id = ViewIds.value;
+                                TextView value = ViewBindings.findChildViewById(rootView, id);
                                 if (value != null) {
                                     // The constructor is reached only when every child was found.
                                     // The root must be a SkinConstraintLayout or the cast fails.
-                                    return new CrowdfundSelectBinding((SkinConstraintLayout) view, arrow, label, line, logistic, logisticValue, select, value);
+                                    return new CrowdfundSelectBinding((SkinConstraintLayout) rootView, arrow, label, line, logistic, logisticValue, select, value);
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ public final class CrowdfundSelectBinding implements ViewBinding {
         }
         // A missing child is reported by its resource name, and null is returned. Callers must
         // handle a null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

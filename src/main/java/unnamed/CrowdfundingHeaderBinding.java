@@ -17,25 +17,25 @@ public final class CrowdfundingHeaderBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ImageView image;
 
-    public CrowdfundingHeaderBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView) {
+    public CrowdfundingHeaderBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView image) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.image = imageView;
+        this.image = image;
     }
 
-    public static CrowdfundingHeaderBinding bind(View view) {
+    public static CrowdfundingHeaderBinding bind(View rootView) {
         // The root must itself be a ConstraintLayout or this cast throws. The same view serves as
         // both rootLayout and contentLayout.
-        ConstraintLayout conslayout = (ConstraintLayout) view;
+        ConstraintLayout conslayout = (ConstraintLayout) rootView;
 
         int imageId = ResIds.image;
-        ImageView imageView = ViewBindings.findChildViewById(view, imageId);
-        if (imageView != null) {
-            return new CrowdfundingHeaderBinding(conslayout, conslayout, imageView);
+        ImageView image = ViewBindings.findChildViewById(rootView, imageId);
+        if (image != null) {
+            return new CrowdfundingHeaderBinding(conslayout, conslayout, image);
         } else {
             // When the image is missing, this reports the resource name and returns null, so
             // callers must handle a null binding.
-            ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(imageId)));
+            ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(imageId)));
             return null;
         }
     }

@@ -25,13 +25,13 @@ public final class CrowdfundingMoreBinding implements ViewBinding {
     * Returns null after reporting when the button is missing. The root must be a ConstraintLayout,
     * or the cast throws.
     */
-   public static CrowdfundingMoreBinding bind(View view) {
+   public static CrowdfundingMoreBinding bind(View rootView) {
       int id = ResIds.button;
-      SkinTextView button = ViewBindings.findChildViewById(view, id);
+      SkinTextView button = ViewBindings.findChildViewById(rootView, id);
       if(button != null) {
-         return new CrowdfundingMoreBinding((ConstraintLayout)view, button);
+         return new CrowdfundingMoreBinding((ConstraintLayout)rootView, button);
       } else {
-         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+         ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
          return null;
       }
    }
