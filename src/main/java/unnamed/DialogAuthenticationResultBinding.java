@@ -19,11 +19,11 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
     public final TextView reason;
     public final TextView status;
 
-    public DialogAuthenticationResultBinding(SkinConstraintLayout skinConstraintLayout, ImageView bigIcon, TextView code, DialogBinding dialogBinding, TextView reason, TextView status) {
-        this.rootView = skinConstraintLayout;
+    public DialogAuthenticationResultBinding(SkinConstraintLayout rootView, ImageView bigIcon, TextView code, DialogBinding dialogTitle, TextView reason, TextView status) {
+        this.rootView = rootView;
         this.bigIcon = bigIcon;
         this.code = code;
-        this.dialogTitle = dialogBinding;
+        this.dialogTitle = dialogTitle;
         this.reason = reason;
         this.status = status;
     }
@@ -33,34 +33,34 @@ public final class DialogAuthenticationResultBinding implements ViewBinding {
      * failure the report names the first missing view. Any miss ends in the report and a null
      * return, never a partial binding, so callers must handle null.
      */
-    public static DialogAuthenticationResultBinding bind(View view) {
+    public static DialogAuthenticationResultBinding bind(View rootView) {
         int id = ViewIds3.big_icon;
-        ImageView bigIcon = ViewBindings.findChildViewById(view, id);
+        ImageView bigIcon = ViewBindings.findChildViewById(rootView, id);
         if (bigIcon != null) {
             id = ViewIds3.code;
-            TextView code = ViewBindings.findChildViewById(view, id);
+            TextView code = ViewBindings.findChildViewById(rootView, id);
             if (code != null) {
                 id = ViewIds3.dialog_title;
-                View dialogTitleView = ViewBindings.findChildViewById(view, id);
+                View dialogTitleView = ViewBindings.findChildViewById(rootView, id);
                 if (dialogTitleView != null) {
                     // dialog_title is bound through its own DialogBinding rather than kept as a
                     // plain view.
                     DialogBinding bind = DialogBinding.bind(dialogTitleView);
                     id = ViewIds3.reason;
-                    TextView reason = ViewBindings.findChildViewById(view, id);
+                    TextView reason = ViewBindings.findChildViewById(rootView, id);
                     if (reason != null) {
                         id = ViewIds3.status;
-                        TextView status = ViewBindings.findChildViewById(view, id);
+                        TextView status = ViewBindings.findChildViewById(rootView, id);
                         if (status != null) {
                             // The root view must be a SkinConstraintLayout, or this cast throws
                             // ClassCastException.
-                            return new DialogAuthenticationResultBinding((SkinConstraintLayout) view, bigIcon, code, bind, reason, status);
+                            return new DialogAuthenticationResultBinding((SkinConstraintLayout) rootView, bigIcon, code, bind, reason, status);
                         }
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -34,18 +34,18 @@ public final class DialogBinding implements ViewBinding {
      * Looks up close, line and title in that order. If one is missing it logs that view's resource
      * name and returns null. view must be the ConstraintLayout root, or the cast throws.
      */
-    public static DialogBinding bind(View view) {
+    public static DialogBinding bind(View rootView) {
         // Holds the id of the view currently being looked up, so the error names the missing one
         int missingId = HomeLayoutIds.close;
-        ImageView closeButtonView = ViewBindings.findChildViewById(view, missingId);
+        ImageView closeButtonView = ViewBindings.findChildViewById(rootView, missingId);
         if (closeButtonView != null) {
             // The cast is reached only after the close button is found.
-            ConstraintLayout root = (ConstraintLayout) view;
+            ConstraintLayout root = (ConstraintLayout) rootView;
             missingId = HomeLayoutIds.line;
-            View divider = ViewBindings.findChildViewById(view, missingId);
+            View divider = ViewBindings.findChildViewById(rootView, missingId);
             if (divider != null) {
                 missingId = HomeLayoutIds.title;
-                TextView title = ViewBindings.findChildViewById(view, missingId);
+                TextView title = ViewBindings.findChildViewById(rootView, missingId);
                 if (title != null) {
                     // The root is passed as both rootLayout and contentLayout.
                     return new DialogBinding(root, closeButtonView, root, divider, title);
@@ -53,7 +53,7 @@ public final class DialogBinding implements ViewBinding {
             }
         }
 
-        String resourceName = view.getResources().getResourceName(missingId);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         Logger.error("Missing required view with ID: ".concat(resourceName));
         return null;
     }

@@ -21,9 +21,9 @@ public final class DividerBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DividerBinding bind(View view) {
-        if (view != null) {
-            return new DividerBinding((ConstraintLayout) view);
+    public static DividerBinding bind(View rootView) {
+        if (rootView != null) {
+            return new DividerBinding((ConstraintLayout) rootView);
         }
         ErrorReporter.report("rootView");
         return null;

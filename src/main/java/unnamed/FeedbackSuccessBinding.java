@@ -16,29 +16,29 @@ public final class FeedbackSuccessBinding implements ViewBinding {
     public final TextView message;
     public final LinearLayout rootView;
 
-    public FeedbackSuccessBinding(LinearLayout linearLayout, SkinTextView skinTextView, TextView textView) {
-        this.rootView = linearLayout;
-        this.backToShop = skinTextView;
-        this.message = textView;
+    public FeedbackSuccessBinding(LinearLayout rootView, SkinTextView backToShop, TextView message) {
+        this.rootView = rootView;
+        this.backToShop = backToShop;
+        this.message = message;
     }
 
     /**
      * Both children are required. The first one missing is reported by resource name, and null is
      * returned.
      */
-    public static FeedbackSuccessBinding bind(View view) {
+    public static FeedbackSuccessBinding bind(View rootView) {
         // id is reassigned before each lookup so the report names the view that failed.
         int id = ViewIds3.back_to_shop;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
-        if (skinTextView != null) {
+        SkinTextView backToShop = ViewBindings.findChildViewById(rootView, id);
+        if (backToShop != null) {
             id = ViewIds3.text;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message != null) {
                 // The root must be a LinearLayout or this cast throws.
-                return new FeedbackSuccessBinding((LinearLayout) view, skinTextView, textView);
+                return new FeedbackSuccessBinding((LinearLayout) rootView, backToShop, message);
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

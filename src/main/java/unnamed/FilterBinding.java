@@ -30,28 +30,28 @@ public final class FilterBinding implements ViewBinding {
     }
 
     /**
-     * Views are looked up in a fixed order, and i names the first missing one in the report. The
+     * Views are looked up in a fixed order, and id names the first missing one in the report. The
      * root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
      */
     public static FilterBinding bind(View rootView) {
-        int i = ResourceIds.filter_1;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
-        if (skinTextView != null) {
-            i = ResourceIds.filter_2;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, i);
-            if (skinTextView2 != null) {
-                i = ResourceIds.filter_3;
-                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, i);
-                if (skinTextView3 != null) {
-                    i = ResourceIds.filter_3_container;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, i);
-                    if (constraintLayout != null) {
-                        return new FilterBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout);
+        int id = ResourceIds.filter_1;
+        SkinTextView filter1 = ViewBindings.findChildViewById(rootView, id);
+        if (filter1 != null) {
+            id = ResourceIds.filter_2;
+            SkinTextView filter2 = ViewBindings.findChildViewById(rootView, id);
+            if (filter2 != null) {
+                id = ResourceIds.filter_3;
+                SkinTextView filter3 = ViewBindings.findChildViewById(rootView, id);
+                if (filter3 != null) {
+                    id = ResourceIds.filter_3_container;
+                    ConstraintLayout filter3Container = ViewBindings.findChildViewById(rootView, id);
+                    if (filter3Container != null) {
+                        return new FilterBinding((ConstraintLayout) rootView, filter1, filter2, filter3, filter3Container);
                     }
                 }
             }
         }
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }

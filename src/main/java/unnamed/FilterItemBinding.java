@@ -41,20 +41,20 @@ public final class FilterItemBinding implements ViewBinding {
      */
     public static FilterItemBinding bind(View rootView) {
         int id = R.id.filter_1;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
-        if (skinTextView != null) {
+        SkinTextView newArrivalTab = ViewBindings.findChildViewById(rootView, id);
+        if (newArrivalTab != null) {
             id = R.id.filter_3;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
-            if (skinTextView2 != null) {
+            SkinTextView priceTab = ViewBindings.findChildViewById(rootView, id);
+            if (priceTab != null) {
                 id = R.id.filter_3_container;
-                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-                if (constraintLayout != null) {
+                ConstraintLayout priceSortButton = ViewBindings.findChildViewById(rootView, id);
+                if (priceSortButton != null) {
                     id = R.id.icon;
-                    SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
-                    if (skinImageView != null) {
+                    SkinImageView priceSortIcon = ViewBindings.findChildViewById(rootView, id);
+                    if (priceSortIcon != null) {
                         // The root is cast to ConstraintLayout, so a layout with a different root
                         // type throws here.
-                        return new FilterItemBinding((ConstraintLayout) rootView, skinTextView, skinTextView2, constraintLayout, skinImageView);
+                        return new FilterItemBinding((ConstraintLayout) rootView, newArrivalTab, priceTab, priceSortButton, priceSortIcon);
                     }
                 }
             }

@@ -22,12 +22,12 @@ public final class FragmentOrderCenterBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public FragmentOrderCenterBinding(ConstraintLayout rootView, View line, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public FragmentOrderCenterBinding(ConstraintLayout rootView, View line, TabLayout tabLayout, ViewPager2 viewPager) {
         super();
         this.root = rootView;
         this.line = line;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
     }
 
     /**

@@ -58,45 +58,45 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     }
 
     /**
-     * Every view is required. i always holds the id being looked up, so the report names the first
+     * Every view is required. id always holds the id being looked up, so the report names the first
      * one that is missing. Returns null instead of throwing.
      */
     public static FragmentOrderDetailBinding bind(View rootView) {
-        int i = ViewIds3.address_bottom_edge;
-        Barrier barrier = ViewBindings.findChildViewById(rootView, i);
-        if (barrier != null) {
-            i = ViewIds3.bottom_edge_barrier;
-            Barrier barrier2 = ViewBindings.findChildViewById(rootView, i);
-            if (barrier2 != null) {
-                i = ViewIds3.button_group;
-                ViewStub viewStub = ViewBindings.findChildViewById(rootView, i);
-                if (viewStub != null) {
-                    i = ViewIds3.line;
-                    View lineView = ViewBindings.findChildViewById(rootView, i);
+        int id = ViewIds3.address_bottom_edge;
+        Barrier addressBottomEdge = ViewBindings.findChildViewById(rootView, id);
+        if (addressBottomEdge != null) {
+            id = ViewIds3.bottom_edge_barrier;
+            Barrier bottomEdgeBarrier = ViewBindings.findChildViewById(rootView, id);
+            if (bottomEdgeBarrier != null) {
+                id = ViewIds3.button_group;
+                ViewStub buttonGroup = ViewBindings.findChildViewById(rootView, id);
+                if (buttonGroup != null) {
+                    id = ViewIds3.line;
+                    View lineView = ViewBindings.findChildViewById(rootView, id);
                     if (lineView != null) {
                         // The divider is an included layout, wrapped in its own binding.
-                        DividerBinding dividerBinding = DividerBinding.bind(lineView);
-                        i = ViewIds3.loading;
-                        Loading loading = ViewBindings.findChildViewById(rootView, i);
+                        DividerBinding line = DividerBinding.bind(lineView);
+                        id = ViewIds3.loading;
+                        Loading loading = ViewBindings.findChildViewById(rootView, id);
                         if (loading != null) {
-                            i = ViewIds3.stub1;
-                            ViewStub viewStub2 = ViewBindings.findChildViewById(rootView, i);
-                            if (viewStub2 != null) {
-                                i = ViewIds3.stub2;
-                                ViewStub viewStub3 = ViewBindings.findChildViewById(rootView, i);
-                                if (viewStub3 != null) {
-                                    i = ViewIds3.stub6;
-                                    ViewStub viewStub4 = ViewBindings.findChildViewById(rootView, i);
-                                    if (viewStub4 != null) {
-                                        i = ViewIds3.stub_pin;
-                                        ViewStub viewStub5 = ViewBindings.findChildViewById(rootView, i);
-                                        if (viewStub5 != null) {
-                                            i = ViewIds3.view_my_coupons;
-                                            SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
-                                            if (skinTextView != null) {
+                            id = ViewIds3.stub1;
+                            ViewStub stub1 = ViewBindings.findChildViewById(rootView, id);
+                            if (stub1 != null) {
+                                id = ViewIds3.stub2;
+                                ViewStub stub2 = ViewBindings.findChildViewById(rootView, id);
+                                if (stub2 != null) {
+                                    id = ViewIds3.stub6;
+                                    ViewStub stub6 = ViewBindings.findChildViewById(rootView, id);
+                                    if (stub6 != null) {
+                                        id = ViewIds3.stub_pin;
+                                        ViewStub stubPin = ViewBindings.findChildViewById(rootView, id);
+                                        if (stubPin != null) {
+                                            id = ViewIds3.view_my_coupons;
+                                            SkinTextView viewMyCoupons = ViewBindings.findChildViewById(rootView, id);
+                                            if (viewMyCoupons != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.
-                                                return new FragmentOrderDetailBinding((ConstraintLayout) rootView, barrier, barrier2, viewStub, dividerBinding, loading, viewStub2, viewStub3, viewStub4, viewStub5, skinTextView);
+                                                return new FragmentOrderDetailBinding((ConstraintLayout) rootView, addressBottomEdge, bottomEdgeBarrier, buttonGroup, line, loading, stub1, stub2, stub6, stubPin, viewMyCoupons);
                                             }
                                         }
                                     }
@@ -108,7 +108,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
             }
         }
         // Callers must handle the null that follows this report.
-        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

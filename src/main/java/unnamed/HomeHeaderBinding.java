@@ -39,27 +39,27 @@ public final class HomeHeaderBinding implements ViewBinding {
      * a CalculateVerticalY, because it is cast to that type.
      */
     public static HomeHeaderBinding bind(View rootView) {
-        int iHome_scrollableTabBar = HomeLayoutIds.home_scrollableTabBar;
-        RtlScrollableTabBar rtlScrollableTabBar = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
-        if (rtlScrollableTabBar != null) {
+        int id = HomeLayoutIds.home_scrollableTabBar;
+        RtlScrollableTabBar scrollableTabBar = ViewBindings.findChildViewById(rootView, id);
+        if (scrollableTabBar != null) {
             // The variable always holds the id currently being looked up, so a failure reports the
             // view that was missing.
-            iHome_scrollableTabBar = HomeLayoutIds.home_searchBar;
-            View viewFindChildViewById = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
-            if (viewFindChildViewById != null) {
-                SearchBarBinding searchBarBindingBind = SearchBarBinding.bind(viewFindChildViewById);
-                iHome_scrollableTabBar = ViewIds.status_bar_space;
-                Space space = ViewBindings.findChildViewById(rootView, iHome_scrollableTabBar);
-                if (space != null) {
+            id = HomeLayoutIds.home_searchBar;
+            View searchBarView = ViewBindings.findChildViewById(rootView, id);
+            if (searchBarView != null) {
+                SearchBarBinding searchBar = SearchBarBinding.bind(searchBarView);
+                id = ViewIds.status_bar_space;
+                Space statusBarSpace = ViewBindings.findChildViewById(rootView, id);
+                if (statusBarSpace != null) {
                     // The same view serves as both root and rootLayout.
-                    CalculateVerticalY calculateVerticalY = (CalculateVerticalY) rootView;
-                    return new HomeHeaderBinding(calculateVerticalY, rtlScrollableTabBar, searchBarBindingBind, space, calculateVerticalY);
+                    CalculateVerticalY root = (CalculateVerticalY) rootView;
+                    return new HomeHeaderBinding(root, scrollableTabBar, searchBar, statusBarSpace, root);
                 }
             }
         }
         // Reached only when a lookup fails. The error names the missing resource, and null is
         // returned instead of a binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(iHome_scrollableTabBar)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -35,26 +35,26 @@ public final class IconValueItemBinding implements ViewBinding {
      * Looks up the icon, label and value children in that order and stops at the first one that is
      * missing.
      */
-    public static IconValueItemBinding bind(View view) {
-        // i always holds the ID being looked up, so the error message names the child that was not
+    public static IconValueItemBinding bind(View rootView) {
+        // id always holds the ID being looked up, so the error message names the child that was not
         // found.
-        int i = ViewIds3.icon;
-        ImageView icon = ViewBindings.findChildViewById(view, i);
+        int id = ViewIds3.icon;
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            i = ViewIds3.label;
-            TextView label = ViewBindings.findChildViewById(view, i);
+            id = ViewIds3.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                i = ViewIds3.value;
-                TextView value = ViewBindings.findChildViewById(view, i);
+                id = ViewIds3.value;
+                TextView value = ViewBindings.findChildViewById(rootView, id);
                 if (value != null) {
                     // The constructor is reached only when all three were found, and the root must
                     // be a SkinConstraintLayout.
-                    return new IconValueItemBinding((SkinConstraintLayout) view, icon, label, value);
+                    return new IconValueItemBinding((SkinConstraintLayout) rootView, icon, label, value);
                 }
             }
         }
         // Reports the missing child by its resource name and returns null.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -106,8 +106,8 @@ public final class ImageTextBinding implements ViewBinding {
             return new ImageTextBinding((ConstraintLayout) rootView, image1, image2, image3, text1, text2, textContainer);
         }
         // Reached only via break, and id then still holds the lookup that failed.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        ErrorReporter.fail("Missing required view with ID: ".concat(missingId2));
+        String resourceName = rootView.getResources().getResourceName(id);
+        ErrorReporter.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }

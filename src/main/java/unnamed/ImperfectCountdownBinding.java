@@ -34,12 +34,12 @@ public final class ImperfectCountdownBinding implements ViewBinding {
         int id = R.id.child;
         ConstraintLayout child = ViewBindings.findChildViewById(rootView, id);
         if (child != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.countdown;
             Countdown countdown = ViewBindings.findChildViewById(rootView, id);
             if (countdown != null) {
                 // The same root object is passed as both rootView and container.
-                return new ImperfectCountdownBinding(constraintLayout, child, constraintLayout, countdown);
+                return new ImperfectCountdownBinding(root, child, root, countdown);
             }
         }
         ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
