@@ -27,41 +27,41 @@ public final class InputReferenceCodeBinding implements ViewBinding {
     public final EditText input;
     public final TextView hintText;
 
-    public InputReferenceCodeBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, EditText editText, SkinConstraintLayout skinConstraintLayout, TextView textView, Loading loading) {
-        this.rootView = constraintLayout;
-        this.applyButton = skinTextView;
-        this.et = editText;
-        this.etBg = skinConstraintLayout;
-        this.hint = textView;
+    public InputReferenceCodeBinding(ConstraintLayout rootView, SkinTextView applyButton, EditText et, SkinConstraintLayout etBg, TextView hint, Loading loading) {
+        this.rootView = rootView;
+        this.applyButton = applyButton;
+        this.et = et;
+        this.etBg = etBg;
+        this.hint = hint;
         this.loading = loading;
         this.loadingView = loading;
-        this.input = editText;
-        this.hintText = textView;
+        this.input = et;
+        this.hintText = hint;
     }
 
-    public static InputReferenceCodeBinding bind(View view) {
-        int i = ViewIds3.apply_button;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-        if (skinTextView != null) {
-            i = ViewIds3.et;
-            EditText editText = ViewBindings.findChildViewById(view, i);
-            if (editText != null) {
-                i = ViewIds3.et_bg;
-                SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, i);
-                if (skinConstraintLayout != null) {
-                    i = ViewIds3.hint;
-                    TextView textView = ViewBindings.findChildViewById(view, i);
-                    if (textView != null) {
-                        i = ViewIds3.loading;
-                        Loading loading = ViewBindings.findChildViewById(view, i);
+    public static InputReferenceCodeBinding bind(View rootView) {
+        int id = ViewIds3.apply_button;
+        SkinTextView applyButton = ViewBindings.findChildViewById(rootView, id);
+        if (applyButton != null) {
+            id = ViewIds3.et;
+            EditText et = ViewBindings.findChildViewById(rootView, id);
+            if (et != null) {
+                id = ViewIds3.et_bg;
+                SkinConstraintLayout etBg = ViewBindings.findChildViewById(rootView, id);
+                if (etBg != null) {
+                    id = ViewIds3.hint;
+                    TextView hint = ViewBindings.findChildViewById(rootView, id);
+                    if (hint != null) {
+                        id = ViewIds3.loading;
+                        Loading loading = ViewBindings.findChildViewById(rootView, id);
                         if (loading != null) {
-                            return new InputReferenceCodeBinding((ConstraintLayout) view, skinTextView, editText, skinConstraintLayout, textView, loading);
+                            return new InputReferenceCodeBinding((ConstraintLayout) rootView, applyButton, et, etBg, hint, loading);
                         }
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

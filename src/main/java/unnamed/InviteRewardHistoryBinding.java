@@ -20,33 +20,33 @@ public final class InviteRewardHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public InviteRewardHistoryBinding(ConstraintLayout constraintLayout, Loading loading, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        this.root = constraintLayout;
+    public InviteRewardHistoryBinding(ConstraintLayout root, Loading loading, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        this.root = root;
         this.loadingView = loading;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     /**
-     * Required children are looked up in order. The variable i tracks the current ID so the
+     * Required children are looked up in order. The variable id tracks the current ID so the
      * failure message names the first missing view.
      */
-    public static InviteRewardHistoryBinding bind(View view) {
-        int i = ResourceIds.loading;
-        Loading loading = ViewBindings.findChildViewById(view, i);
+    public static InviteRewardHistoryBinding bind(View rootView) {
+        int id = ResourceIds.loading;
+        Loading loading = ViewBindings.findChildViewById(rootView, id);
         if (loading != null) {
-            i = ResourceIds.rv;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
+            id = ResourceIds.rv;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                i = ResourceIds.srl;
-                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
+                id = ResourceIds.srl;
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (swipeRefreshLayout != null) {
                     // The cast assumes the layout's root element is a ConstraintLayout.
-                    return new InviteRewardHistoryBinding((ConstraintLayout) view, loading, recyclerView, swipeRefreshLayout);
+                    return new InviteRewardHistoryBinding((ConstraintLayout) rootView, loading, recyclerView, swipeRefreshLayout);
                 }
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -17,21 +17,21 @@ public final class ItemActivityRankBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView text;
 
-    public ItemActivityRankBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.rootView = constraintLayout;
-        this.text = textView;
+    public ItemActivityRankBinding(ConstraintLayout rootView, TextView text) {
+        this.rootView = rootView;
+        this.text = text;
     }
 
     /**
      * Returns null after reporting if the text child is missing.
      */
-    public static ItemActivityRankBinding bind(View view) {
+    public static ItemActivityRankBinding bind(View rootView) {
         int id = ViewIdConstants.text;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
-            return new ItemActivityRankBinding((ConstraintLayout) view, textView);
+        TextView text = ViewBindings.findChildViewById(rootView, id);
+        if (text != null) {
+            return new ItemActivityRankBinding((ConstraintLayout) rootView, text);
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -20,9 +20,9 @@ public final class ItemAddressBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ItemAddressBinding bind(View view) {
-        if (view != null) {
-            return new ItemAddressBinding(view);
+    public static ItemAddressBinding bind(View rootView) {
+        if (rootView != null) {
+            return new ItemAddressBinding(rootView);
         }
         ErrorReporter.report("rootView");
         return null;

@@ -15,16 +15,16 @@ public final class ItemBottomGapBinding implements ViewBinding {
 
     public final SkinConstraintLayout root;
 
-    public ItemBottomGapBinding(SkinConstraintLayout skinConstraintLayout) {
-        this.root = skinConstraintLayout;
+    public ItemBottomGapBinding(SkinConstraintLayout root) {
+        this.root = root;
     }
 
     /**
      * The view must be the layout root. A null view is reported and null is returned.
      */
-    public static ItemBottomGapBinding bind(View view) {
-        if (view != null) {
-            return new ItemBottomGapBinding((SkinConstraintLayout) view);
+    public static ItemBottomGapBinding bind(View rootView) {
+        if (rootView != null) {
+            return new ItemBottomGapBinding((SkinConstraintLayout) rootView);
         }
         ErrorReporter.report("rootView");
         return null;

@@ -42,29 +42,29 @@ public final class ItemCashFlowBinding implements ViewBinding {
     }
 
     public static ItemCashFlowBinding bind(View rootView) {
-        // i always holds the id being looked up, so the failure message names the first missing
+        // id always holds the id being looked up, so the failure message names the first missing
         // view.
-        int i = R.id.amount;
-        TextView textView = ViewBindings.findChildViewById(rootView, i);
-        if (textView != null) {
-            i = R.id.create_time;
-            SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, i);
-            if (skinTextView != null) {
-                i = R.id.estimated_income;
-                TextView textView2 = ViewBindings.findChildViewById(rootView, i);
-                if (textView2 != null) {
-                    i = R.id.order_number;
-                    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
-                    if (textView3 != null) {
-                        i = R.id.status;
-                        TextView textView4 = ViewBindings.findChildViewById(rootView, i);
-                        if (textView4 != null) {
-                            i = R.id.which_level;
-                            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, i);
-                            if (skinTextView2 != null) {
+        int id = R.id.amount;
+        TextView amount = ViewBindings.findChildViewById(rootView, id);
+        if (amount != null) {
+            id = R.id.create_time;
+            SkinTextView createTime = ViewBindings.findChildViewById(rootView, id);
+            if (createTime != null) {
+                id = R.id.estimated_income;
+                TextView estimatedIncome = ViewBindings.findChildViewById(rootView, id);
+                if (estimatedIncome != null) {
+                    id = R.id.order_number;
+                    TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
+                    if (orderNumber != null) {
+                        id = R.id.status;
+                        TextView status = ViewBindings.findChildViewById(rootView, id);
+                        if (status != null) {
+                            id = R.id.which_level;
+                            SkinTextView whichLevel = ViewBindings.findChildViewById(rootView, id);
+                            if (whichLevel != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                return new ItemCashFlowBinding((ConstraintLayout) rootView, textView, skinTextView, textView2, textView3, textView4, skinTextView2);
+                                return new ItemCashFlowBinding((ConstraintLayout) rootView, amount, createTime, estimatedIncome, orderNumber, status, whichLevel);
                             }
                         }
                     }
@@ -72,7 +72,7 @@ public final class ItemCashFlowBinding implements ViewBinding {
             }
         }
         // The null return is reached only if BindingErrors.fail returns.
-        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

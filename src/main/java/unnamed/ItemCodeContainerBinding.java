@@ -21,45 +21,45 @@ public final class ItemCodeContainerBinding implements ViewBinding {
     public final SkinConstraintLayout rootView;
     public final TextView value;
 
-    public ItemCodeContainerBinding(SkinConstraintLayout skinConstraintLayout, SkinConstraintLayout skinConstraintLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = skinConstraintLayout;
-        this.codeContainer = skinConstraintLayout2;
-        this.copyIcon = imageView;
-        this.intro = textView;
-        this.label = textView2;
-        this.value = textView3;
+    public ItemCodeContainerBinding(SkinConstraintLayout rootView, SkinConstraintLayout codeContainer, ImageView copyIcon, TextView intro, TextView label, TextView value) {
+        this.rootView = rootView;
+        this.codeContainer = codeContainer;
+        this.copyIcon = copyIcon;
+        this.intro = intro;
+        this.label = label;
+        this.value = value;
     }
 
     /**
-     * Children are looked up in the order code_container, copy_icon, intro, label, value. i always
+     * Children are looked up in the order code_container, copy_icon, intro, label, value. id always
      * holds the last id tried, so the report names the first missing child.
      */
-    public static ItemCodeContainerBinding bind(View view) {
-        int i = ViewIds3.code_container;
-        SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, i);
-        if (skinConstraintLayout != null) {
-            i = ViewIds3.copy_icon;
-            ImageView imageView = ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = ViewIds3.intro;
-                TextView textView = ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
-                    i = ViewIds3.label;
-                    TextView textView2 = ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
-                        i = ViewIds3.value;
-                        TextView textView3 = ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
+    public static ItemCodeContainerBinding bind(View rootView) {
+        int id = ViewIds3.code_container;
+        SkinConstraintLayout codeContainer = ViewBindings.findChildViewById(rootView, id);
+        if (codeContainer != null) {
+            id = ViewIds3.copy_icon;
+            ImageView copyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (copyIcon != null) {
+                id = ViewIds3.intro;
+                TextView intro = ViewBindings.findChildViewById(rootView, id);
+                if (intro != null) {
+                    id = ViewIds3.label;
+                    TextView label = ViewBindings.findChildViewById(rootView, id);
+                    if (label != null) {
+                        id = ViewIds3.value;
+                        TextView value = ViewBindings.findChildViewById(rootView, id);
+                        if (value != null) {
                             // The root view is cast, so the layout root must be a
                             // SkinConstraintLayout.
-                            return new ItemCodeContainerBinding((SkinConstraintLayout) view, skinConstraintLayout, imageView, textView, textView2, textView3);
+                            return new ItemCodeContainerBinding((SkinConstraintLayout) rootView, codeContainer, copyIcon, intro, label, value);
                         }
                     }
                 }
             }
         }
         // Reached only when some child was missing. The failure is reported and null is returned.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -23,11 +23,11 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Space space;
 
-    public ItemCrowdfundingBottomIntroBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, SkinConstraintLayout skinConstraintLayout, Space space) {
-        this.rootView = constraintLayout;
-        this.content = textView;
-        this.label = textView2;
-        this.layout = skinConstraintLayout;
+    public ItemCrowdfundingBottomIntroBinding(ConstraintLayout rootView, TextView content, TextView label, SkinConstraintLayout layout, Space space) {
+        this.rootView = rootView;
+        this.content = content;
+        this.label = label;
+        this.layout = layout;
         this.space = space;
     }
 
@@ -35,28 +35,28 @@ public final class ItemCrowdfundingBottomIntroBinding implements ViewBinding {
      * Children are looked up in the order content, label, lala, space. id always holds the last id
      * tried, so the report names the first missing child.
      */
-    public static ItemCrowdfundingBottomIntroBinding bind(View view) {
+    public static ItemCrowdfundingBottomIntroBinding bind(View rootView) {
         int id = IntroViewIds.content;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView content = ViewBindings.findChildViewById(rootView, id);
+        if (content != null) {
             id = IntroViewIds.label;
-            TextView textView2 = ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
+            TextView label = ViewBindings.findChildViewById(rootView, id);
+            if (label != null) {
                 // The lala id is bound to the layout field.
                 id = IntroViewIds.lala;
-                SkinConstraintLayout skinConstraintLayout = ViewBindings.findChildViewById(view, id);
-                if (skinConstraintLayout != null) {
+                SkinConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+                if (layout != null) {
                     id = IntroViewIds.space;
-                    Space space = ViewBindings.findChildViewById(view, id);
+                    Space space = ViewBindings.findChildViewById(rootView, id);
                     if (space != null) {
-                        return new ItemCrowdfundingBottomIntroBinding((ConstraintLayout) view, textView, textView2, skinConstraintLayout, space);
+                        return new ItemCrowdfundingBottomIntroBinding((ConstraintLayout) rootView, content, label, layout, space);
                     }
                 }
             }
         }
         // Reached only when some child was missing. The failure is reported and null is returned
         // instead of a binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

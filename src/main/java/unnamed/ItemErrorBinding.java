@@ -43,13 +43,13 @@ public final class ItemErrorBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ItemErrorBinding bind(View view) {
+    public static ItemErrorBinding bind(View rootView) {
         // A null view is reported under the name "rootView", and null is returned instead of a
         // binding.
-        if (view == null) {
+        if (rootView == null) {
             ErrorReporter.report("rootView");
             return null;
         }
-        return new ItemErrorBinding((ConstraintLayout) view);
+        return new ItemErrorBinding((ConstraintLayout) rootView);
     }
 }
