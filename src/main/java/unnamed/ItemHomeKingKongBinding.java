@@ -26,14 +26,14 @@ public final class ItemHomeKingKongBinding implements ViewBinding {
     }
 
     public static ItemHomeKingKongBinding bind(View rootView) {
-        int i = R.id.king_kong_group;
-        KingKongGroup kingKongGroup = ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.king_kong_group;
+        KingKongGroup kingKongGroup = ViewBindings.findChildViewById(rootView, id);
         if (kingKongGroup != null) {
             return new ItemHomeKingKongBinding((ConstraintLayout) rootView, kingKongGroup);
         }
         // The failure message names the missing resource. null is returned only if
         // BindingErrors.fail returns.
-        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -40,30 +40,30 @@ public final class ItemInviteRankBinding implements ViewBinding {
      * Children are looked up in order, and the first missing one ends binding. Its resource name
      * is reported and null returned, so later IDs are not checked.
      */
-    public static ItemInviteRankBinding bind(View view) {
+    public static ItemInviteRankBinding bind(View rootView) {
         // The cast throws ClassCastException if the ID resolves to a view of another type.
-        SkinConstraintLayout background = ViewBindings.findChildViewById(view, ViewIds3.bg);
+        SkinConstraintLayout background = ViewBindings.findChildViewById(rootView, ViewIds3.bg);
         if (background == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.bg));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.bg));
             return null;
         }
-        SkinTextView email = ViewBindings.findChildViewById(view, ViewIds3.email);
+        SkinTextView email = ViewBindings.findChildViewById(rootView, ViewIds3.email);
         if (email == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.email));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.email));
             return null;
         }
-        SkinTextView point = ViewBindings.findChildViewById(view, ViewIds3.point);
+        SkinTextView point = ViewBindings.findChildViewById(rootView, ViewIds3.point);
         if (point == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.point));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.point));
             return null;
         }
-        SkinTextView rank = ViewBindings.findChildViewById(view, ViewIds3.rank);
+        SkinTextView rank = ViewBindings.findChildViewById(rootView, ViewIds3.rank);
         if (rank == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rank));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.rank));
             return null;
         }
         // The root is cast to ConstraintLayout without a check, so the layout root must be one.
-        return new ItemInviteRankBinding((ConstraintLayout) view, background, email, point, rank);
+        return new ItemInviteRankBinding((ConstraintLayout) rootView, background, email, point, rank);
     }
 
     public static ItemInviteRankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -45,30 +45,30 @@ public final class ItemInvoiceBinding implements ViewBinding {
     /**
      * Looks up each required child in a fixed order and stops at the first one that is missing.
      */
-    public static ItemInvoiceBinding bind(View view) {
-        // i always holds the ID currently being looked up. That is how the error message below
+    public static ItemInvoiceBinding bind(View rootView) {
+        // id always holds the ID currently being looked up. That is how the error message below
         // names exactly the child that was not found.
-        int i = ViewIds.cb_selected;
-        AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.cb_selected;
+        AppCompatCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
         if (cbSelected != null) {
-            i = ViewIds.iv_default;
-            AppCompatImageView ivDefault = ViewBindings.findChildViewById(view, i);
+            id = ViewIds.iv_default;
+            AppCompatImageView ivDefault = ViewBindings.findChildViewById(rootView, id);
             if (ivDefault != null) {
-                i = ViewIds.iv_edit;
-                AppCompatImageView ivEdit = ViewBindings.findChildViewById(view, i);
+                id = ViewIds.iv_edit;
+                AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
                 if (ivEdit != null) {
-                    i = ViewIds.tv_address;
-                    SkinTextView tvAddress = ViewBindings.findChildViewById(view, i);
+                    id = ViewIds.tv_address;
+                    SkinTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
                     if (tvAddress != null) {
-                        i = ViewIds.tv_tax_number;
-                        SkinTextView tvTaxNumber = ViewBindings.findChildViewById(view, i);
+                        id = ViewIds.tv_tax_number;
+                        SkinTextView tvTaxNumber = ViewBindings.findChildViewById(rootView, id);
                         if (tvTaxNumber != null) {
-                            i = ViewIds.tv_title;
-                            SkinTextView tvTitle = ViewBindings.findChildViewById(view, i);
+                            id = ViewIds.tv_title;
+                            SkinTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
                                 // The constructor is reached only when all six children were
                                 // found. The root view itself must be a LinearLayout.
-                                return new ItemInvoiceBinding((LinearLayout) view, cbSelected, ivDefault, ivEdit, tvAddress, tvTaxNumber, tvTitle);
+                                return new ItemInvoiceBinding((LinearLayout) rootView, cbSelected, ivDefault, ivEdit, tvAddress, tvTaxNumber, tvTitle);
                             }
                         }
                     }
@@ -76,8 +76,8 @@ public final class ItemInvoiceBinding implements ViewBinding {
             }
         }
         // A missing child is reported by its resource name, and null is returned. Callers must
-        // therefore handle a null binding. getResourceName needs i to be a real resource ID.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // therefore handle a null binding. getResourceName needs id to be a real resource ID.
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

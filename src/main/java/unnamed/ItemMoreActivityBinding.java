@@ -30,21 +30,21 @@ public final class ItemMoreActivityBinding implements ViewBinding
      * Binds an already inflated item_more_activity root. Both children are required, and the root
      * is cast to ConstraintLayout, so any other root type throws ClassCastException.
      */
-    public static ItemMoreActivityBinding bind(final View view) {
+    public static ItemMoreActivityBinding bind(final View rootView) {
         // The variable is reused for each lookup, so after a failure it holds the ID of the first
         // view not found.
-        int icon = ViewIds3.icon;
-        final SkinImageView skinImageView = ViewBindings.findChildViewById(view, icon);
-        if (skinImageView != null) {
-            icon = ViewIds3.name;
-            final TextView textView = ViewBindings.findChildViewById(view, icon);
-            if (textView != null) {
-                return new ItemMoreActivityBinding((ConstraintLayout)view, skinImageView, textView);
+        int id = ViewIds3.icon;
+        final SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = ViewIds3.name;
+            final TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name != null) {
+                return new ItemMoreActivityBinding((ConstraintLayout)rootView, icon, name);
             }
         }
         // Logs the missing view and returns null instead of throwing, so callers must handle a
         // null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(icon)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
     

@@ -57,11 +57,11 @@ public final class ItemMsgBinding implements ViewBinding {
         TextView contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
             id = R.id.image;
-            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
-            if (shapeableImageView != null) {
+            ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image != null) {
                 id = R.id.key_value_layout;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-                if (linearLayout != null) {
+                LinearLayout keyValueLayout = ViewBindings.findChildViewById(rootView, id);
+                if (keyValueLayout != null) {
                     id = R.id.line;
                     View lineView = ViewBindings.findChildViewById(rootView, id);
                     if (lineView != null) {
@@ -76,7 +76,7 @@ public final class ItemMsgBinding implements ViewBinding {
                                 if (timeView != null) {
                                     // Casting the root throws ClassCastException if it is not a
                                     // SkinConstraintLayout.
-                                    return new ItemMsgBinding((SkinConstraintLayout) rootView, contentView, shapeableImageView, linearLayout, lineView, orderSnView, redPoint, timeView);
+                                    return new ItemMsgBinding((SkinConstraintLayout) rootView, contentView, image, keyValueLayout, lineView, orderSnView, redPoint, timeView);
                                 }
                             }
                         }

@@ -49,53 +49,53 @@ public final class ItemPointOrderBinding implements ViewBinding {
      * Looks children up one at a time. The first missing one is reported by resource name and ends
      * binding with null, leaving later IDs unchecked.
      */
-    public static ItemPointOrderBinding bind(View view) {
+    public static ItemPointOrderBinding bind(View rootView) {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
-        SkinTextView checkLogistics = ViewBindings.findChildViewById(view, ViewIds3.check_logistics);
+        SkinTextView checkLogistics = ViewBindings.findChildViewById(rootView, ViewIds3.check_logistics);
         if (checkLogistics == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.check_logistics));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.check_logistics));
             return null;
         }
-        SkinImageView icon = ViewBindings.findChildViewById(view, ViewIds3.icon);
+        SkinImageView icon = ViewBindings.findChildViewById(rootView, ViewIds3.icon);
         if (icon == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.icon));
             return null;
         }
-        SkinConstraintLayout iconBg = ViewBindings.findChildViewById(view, ViewIds3.icon_bg);
+        SkinConstraintLayout iconBg = ViewBindings.findChildViewById(rootView, ViewIds3.icon_bg);
         if (iconBg == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.icon_bg));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.icon_bg));
             return null;
         }
         // Kept as a plain View with no cast, so any view type may carry this ID.
-        View line = ViewBindings.findChildViewById(view, ViewIds3.line);
+        View line = ViewBindings.findChildViewById(rootView, ViewIds3.line);
         if (line == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.line));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.line));
             return null;
         }
         // The field is orderItems, but the layout ID is rv_order_item.
-        RecyclerView orderItems = ViewBindings.findChildViewById(view, ViewIds3.rv_order_item);
+        RecyclerView orderItems = ViewBindings.findChildViewById(rootView, ViewIds3.rv_order_item);
         if (orderItems == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.rv_order_item));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.rv_order_item));
             return null;
         }
-        SkinTextView status = ViewBindings.findChildViewById(view, ViewIds3.status);
+        SkinTextView status = ViewBindings.findChildViewById(rootView, ViewIds3.status);
         if (status == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.status));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.status));
             return null;
         }
-        SkinTextView subtitle = ViewBindings.findChildViewById(view, ViewIds3.subtitle);
+        SkinTextView subtitle = ViewBindings.findChildViewById(rootView, ViewIds3.subtitle);
         if (subtitle == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.subtitle));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.subtitle));
             return null;
         }
-        SkinTextView time = ViewBindings.findChildViewById(view, ViewIds3.time);
+        SkinTextView time = ViewBindings.findChildViewById(rootView, ViewIds3.time);
         if (time == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.time));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.time));
             return null;
         }
         // The root is cast to SkinConstraintLayout without a check, so the layout root must be
         // one.
-        return new ItemPointOrderBinding((SkinConstraintLayout) view, checkLogistics, icon, iconBg, line, orderItems, status, subtitle, time);
+        return new ItemPointOrderBinding((SkinConstraintLayout) rootView, checkLogistics, icon, iconBg, line, orderItems, status, subtitle, time);
     }
 
     public static ItemPointOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

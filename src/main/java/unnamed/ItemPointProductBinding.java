@@ -29,51 +29,51 @@ public final class ItemPointProductBinding implements ViewBinding {
     public final SkinTextView tag;
     public final TextView value;
 
-    public ItemPointProductBinding(LinearLayout linearLayout, Space space, View view, ImageView imageView, SoldOutMask soldOutMask, TextView textView, ShadowLayout shadowLayout, SkinTextView skinTextView, TextView textView2) {
-        this.rootView = linearLayout;
-        this.bottomSpace = space;
-        this.secondBottomSpace = view;
-        this.image = imageView;
+    public ItemPointProductBinding(LinearLayout rootView, Space bottomSpace, View secondBottomSpace, ImageView image, SoldOutMask soldOutMask, TextView name, ShadowLayout shadowLayout, SkinTextView tag, TextView value) {
+        this.rootView = rootView;
+        this.bottomSpace = bottomSpace;
+        this.secondBottomSpace = secondBottomSpace;
+        this.image = image;
         this.mask = soldOutMask;
-        this.name = textView;
+        this.name = name;
         this.shadowLayout = shadowLayout;
-        this.tag = skinTextView;
-        this.value = textView2;
+        this.tag = tag;
+        this.value = value;
     }
 
     /**
      * Children are looked up in a fixed order: bottom_space, bottom_space_2, image, mask, name,
-     * shadowLayout, tag, value. i always holds the last id tried, so the report names the first
+     * shadowLayout, tag, value. id always holds the last id tried, so the report names the first
      * missing child.
      */
-    public static ItemPointProductBinding bind(View view) {
-        int i = ViewIds3.bottom_space;
-        Space space = ViewBindings.findChildViewById(view, i);
-        if (space != null) {
-            i = ViewIds3.bottom_space_2;
+    public static ItemPointProductBinding bind(View rootView) {
+        int id = ViewIds3.bottom_space;
+        Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+        if (bottomSpace != null) {
+            id = ViewIds3.bottom_space_2;
             // Bound as a plain View, so any view type under this id is accepted.
-            View secondSpace = ViewBindings.findChildViewById(view, i);
+            View secondSpace = ViewBindings.findChildViewById(rootView, id);
             if (secondSpace != null) {
-                i = ViewIds3.image;
-                ImageView imageView = ViewBindings.findChildViewById(view, i);
-                if (imageView != null) {
-                    i = ViewIds3.mask;
-                    SoldOutMask soldOutMask = ViewBindings.findChildViewById(view, i);
+                id = ViewIds3.image;
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
+                if (image != null) {
+                    id = ViewIds3.mask;
+                    SoldOutMask soldOutMask = ViewBindings.findChildViewById(rootView, id);
                     if (soldOutMask != null) {
-                        i = ViewIds3.name;
-                        TextView textView = ViewBindings.findChildViewById(view, i);
-                        if (textView != null) {
-                            i = ViewIds3.shadowLayout;
-                            ShadowLayout shadowLayout = ViewBindings.findChildViewById(view, i);
+                        id = ViewIds3.name;
+                        TextView name = ViewBindings.findChildViewById(rootView, id);
+                        if (name != null) {
+                            id = ViewIds3.shadowLayout;
+                            ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
                             if (shadowLayout != null) {
-                                i = ViewIds3.tag;
-                                SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-                                if (skinTextView != null) {
-                                    i = ViewIds3.value;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, i);
-                                    if (textView2 != null) {
+                                id = ViewIds3.tag;
+                                SkinTextView tag = ViewBindings.findChildViewById(rootView, id);
+                                if (tag != null) {
+                                    id = ViewIds3.value;
+                                    TextView value = ViewBindings.findChildViewById(rootView, id);
+                                    if (value != null) {
                                         // Built only after all eight children are found.
-                                        return new ItemPointProductBinding((LinearLayout) view, space, secondSpace, imageView, soldOutMask, textView, shadowLayout, skinTextView, textView2);
+                                        return new ItemPointProductBinding((LinearLayout) rootView, bottomSpace, secondSpace, image, soldOutMask, name, shadowLayout, tag, value);
                                     }
                                 }
                             }
@@ -84,7 +84,7 @@ public final class ItemPointProductBinding implements ViewBinding {
         }
         // Reached only when some child was missing. The message carries that id's resource name
         // and null is returned.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -25,10 +25,10 @@ public final class ItemProductImage2Binding implements ViewBinding
     
     public final View shadow;
     
-    public ItemProductImage2Binding(final ConstraintLayout rootView, final PhotoView image, final SkinTextView skinTextView, final PlayerView playerView, final View shadow) {
+    public ItemProductImage2Binding(final ConstraintLayout rootView, final PhotoView image, final SkinTextView pictureName, final PlayerView playerView, final View shadow) {
         this.rootView = rootView;
         this.image = image;
-        this.pictureName = skinTextView;
+        this.pictureName = pictureName;
         this.playerView = playerView;
         this.shadow = shadow;
     }
@@ -37,29 +37,29 @@ public final class ItemProductImage2Binding implements ViewBinding
      * All four child views are required. If any is missing, the first missing one is logged by
      * resource name and null is returned.
      */
-    public static ItemProductImage2Binding bind(final View view) {
-        // iv_img is reused to hold the ID being looked up, so after a failure it names the first
+    public static ItemProductImage2Binding bind(final View rootView) {
+        // id is reused to hold the ID being looked up, so after a failure it names the first
         // view not found rather than iv_img.
-        int iv_img = ProductViewIds.iv_img;
-        final PhotoView photoView = ViewBindings.findChildViewById(view, iv_img);
-        if (photoView != null) {
-            iv_img = ProductViewIds.picture_name;
-            final SkinTextView skinTextView = ViewBindings.findChildViewById(view, iv_img);
-            if (skinTextView != null) {
-                iv_img = ProductViewIds.playerView;
-                final PlayerView playerView2 = ViewBindings.findChildViewById(view, iv_img);
-                if (playerView2 != null) {
-                    iv_img = ProductViewIds.shadow;
-                    final View childViewById = ViewBindings.findChildViewById(view, iv_img);
-                    if (childViewById != null) {
+        int id = ProductViewIds.iv_img;
+        final PhotoView image = ViewBindings.findChildViewById(rootView, id);
+        if (image != null) {
+            id = ProductViewIds.picture_name;
+            final SkinTextView pictureName = ViewBindings.findChildViewById(rootView, id);
+            if (pictureName != null) {
+                id = ProductViewIds.playerView;
+                final PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+                if (playerView != null) {
+                    id = ProductViewIds.shadow;
+                    final View shadow = ViewBindings.findChildViewById(rootView, id);
+                    if (shadow != null) {
                         // Assumes the root is a ConstraintLayout, and any other root throws
                         // ClassCastException.
-                        return new ItemProductImage2Binding((ConstraintLayout)view, photoView, skinTextView, playerView2, childViewById);
+                        return new ItemProductImage2Binding((ConstraintLayout)rootView, image, pictureName, playerView, shadow);
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(iv_img)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
     

@@ -25,9 +25,9 @@ public final class ItemSpaceBinding implements ViewBinding {
      * A null view reports "rootView" and returns null only if report returns; a non-null root that
      * is not a ConstraintLayout throws ClassCastException.
      */
-    public static ItemSpaceBinding bind(View view) {
-        if (view != null) {
-            return new ItemSpaceBinding((ConstraintLayout) view);
+    public static ItemSpaceBinding bind(View rootView) {
+        if (rootView != null) {
+            return new ItemSpaceBinding((ConstraintLayout) rootView);
         }
         ErrorReporter.report("rootView");
         return null;

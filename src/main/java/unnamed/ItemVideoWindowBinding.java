@@ -37,33 +37,33 @@ public final class ItemVideoWindowBinding implements ViewBinding
      * All four child views are required. The first one missing is logged by resource name, and
      * null is returned.
      */
-    public static ItemVideoWindowBinding bind(final View view) {
+    public static ItemVideoWindowBinding bind(final View rootView) {
         // The variable is reused for each lookup, so after a failure it holds the ID that was not
         // found.
-        int player_not_ready_or_is_set_null = ViewIds.player_not_ready_or_is_set_null;
-        final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
-        if (constraintLayout != null) {
-            player_not_ready_or_is_set_null = ViewIds.player_not_ready_play_button;
-            final Loading loading = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
-            if (loading != null) {
-                player_not_ready_or_is_set_null = ViewIds.playerView;
-                final PlayerView playerView2 = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
-                if (playerView2 != null) {
+        int id = ViewIds.player_not_ready_or_is_set_null;
+        final ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+        if (layout != null) {
+            id = ViewIds.player_not_ready_play_button;
+            final Loading playButton = ViewBindings.findChildViewById(rootView, id);
+            if (playButton != null) {
+                id = ViewIds.playerView;
+                final PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+                if (playerView != null) {
                     // This ID comes from HomeLayoutIds rather than ViewIds, yet it is still
                     // searched inside this layout.
-                    player_not_ready_or_is_set_null = HomeLayoutIds.player_view_sibling_image_view;
-                    final AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, player_not_ready_or_is_set_null);
-                    if (appCompatImageView != null) {
+                    id = HomeLayoutIds.player_view_sibling_image_view;
+                    final AppCompatImageView siblingImage = ViewBindings.findChildViewById(rootView, id);
+                    if (siblingImage != null) {
                         // The field names differ from the IDs: layout holds
                         // player_not_ready_or_is_set_null, playButton holds
                         // player_not_ready_play_button, and siblingImage holds
                         // player_view_sibling_image_view. The root must be a ConstraintLayout.
-                        return new ItemVideoWindowBinding((ConstraintLayout)view, constraintLayout, loading, playerView2, appCompatImageView);
+                        return new ItemVideoWindowBinding((ConstraintLayout)rootView, layout, playButton, playerView, siblingImage);
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(player_not_ready_or_is_set_null)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
     

@@ -17,10 +17,10 @@ public final class ItemYoutubeBinding implements ViewBinding {
     public final YouTubePlayerView youtubePlayerView;
     public final ConstraintLayout root;
 
-    public ItemYoutubeBinding(ConstraintLayout constraintLayout, ProgressBar progressBar, YouTubePlayerView youTubePlayerView) {
-        this.root = constraintLayout;
-        this.loading = progressBar;
-        this.youtubePlayerView = youTubePlayerView;
+    public ItemYoutubeBinding(ConstraintLayout root, ProgressBar loading, YouTubePlayerView youtubePlayerView) {
+        this.root = root;
+        this.loading = loading;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
     /**
@@ -30,13 +30,13 @@ public final class ItemYoutubeBinding implements ViewBinding {
      */
     public static ItemYoutubeBinding bind(View rootView) {
         int id = PlayerViewIds.loading;
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-        if (progressBar != null) {
+        ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+        if (loading != null) {
             id = PlayerViewIds.youtube_player_view;
-            YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(rootView, id);
-            if (youTubePlayerView != null) {
+            YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
+            if (youtubePlayerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-                return new ItemYoutubeBinding((ConstraintLayout) rootView, progressBar, youTubePlayerView);
+                return new ItemYoutubeBinding((ConstraintLayout) rootView, loading, youtubePlayerView);
             }
         }
         ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
