@@ -41,24 +41,24 @@ public final class LayoutFilterPrice2Binding implements ViewBinding {
      */
     public static LayoutFilterPrice2Binding bind(View rootView) {
         int id = ResourceIds.filter_1;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
-        if (skinTextView != null) {
+        SkinTextView filterButton1 = ViewBindings.findChildViewById(rootView, id);
+        if (filterButton1 != null) {
             id = ResourceIds.filter_2;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
-            if (skinTextView2 != null) {
+            SkinTextView filterButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (filterButton2 != null) {
                 id = ResourceIds.filter_3;
-                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, id);
-                if (skinTextView3 != null) {
+                SkinTextView filterButton3 = ViewBindings.findChildViewById(rootView, id);
+                if (filterButton3 != null) {
                     // The container is looked up under the filter_3_container id.
                     id = ResourceIds.filter_3_container;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-                    if (constraintLayout != null) {
+                    ConstraintLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
+                    if (filterContainer != null) {
                         id = ResourceIds.icon;
-                        SkinImageView skinImageView = ViewBindings.findChildViewById(rootView, id);
-                        if (skinImageView != null) {
+                        SkinImageView icon = ViewBindings.findChildViewById(rootView, id);
+                        if (icon != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // ConstraintLayout.
-                            return new LayoutFilterPrice2Binding((ConstraintLayout) rootView, skinTextView, skinTextView2, skinTextView3, constraintLayout, skinImageView);
+                            return new LayoutFilterPrice2Binding((ConstraintLayout) rootView, filterButton1, filterButton2, filterButton3, filterContainer, icon);
                         }
                     }
                 }

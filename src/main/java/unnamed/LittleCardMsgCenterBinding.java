@@ -18,32 +18,32 @@ public final class LittleCardMsgCenterBinding implements ViewBinding {
     public final TextView name;
     public final SkinConstraintLayout root;
 
-    public LittleCardMsgCenterBinding(SkinConstraintLayout skinConstraintLayout, SkinTextView skinTextView, ImageView imageView, TextView textView) {
-        this.root = skinConstraintLayout;
-        this.count = skinTextView;
-        this.icon = imageView;
-        this.name = textView;
+    public LittleCardMsgCenterBinding(SkinConstraintLayout root, SkinTextView count, ImageView icon, TextView name) {
+        this.root = root;
+        this.count = count;
+        this.icon = icon;
+        this.name = name;
     }
 
-    public static LittleCardMsgCenterBinding bind(View view) {
-        // i always holds the ID being looked up, so the error names the first missing view.
-        int i = MsgCardIds.count;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-        if (skinTextView != null) {
-            i = MsgCardIds.icon;
-            ImageView imageView = ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = MsgCardIds.name;
-                TextView textView = ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
+    public static LittleCardMsgCenterBinding bind(View rootView) {
+        // id always holds the ID being looked up, so the error names the first missing view.
+        int id = MsgCardIds.count;
+        SkinTextView count = ViewBindings.findChildViewById(rootView, id);
+        if (count != null) {
+            id = MsgCardIds.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon != null) {
+                id = MsgCardIds.name;
+                TextView name = ViewBindings.findChildViewById(rootView, id);
+                if (name != null) {
                     // The root is cast directly, so the layout's root must be a
                     // SkinConstraintLayout.
-                    return new LittleCardMsgCenterBinding((SkinConstraintLayout) view, skinTextView, imageView, textView);
+                    return new LittleCardMsgCenterBinding((SkinConstraintLayout) rootView, count, icon, name);
                 }
             }
         }
         // Reached only when a child view is missing. The null return follows the failure call.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -12,8 +12,8 @@ import com.transsion.oraimostore.R;
 public final class LoadMoreBinding implements ViewBinding {
     public final LoadMoreCard rootView;
 
-    public LoadMoreBinding(LoadMoreCard loadMoreCard) {
-        this.rootView = loadMoreCard;
+    public LoadMoreBinding(LoadMoreCard rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class LoadMoreBinding implements ViewBinding {
      * The root view is itself the LoadMoreCard, so no child lookup is needed. A null view is
      * reported, and null is returned if reportMissing returns.
      */
-    public static LoadMoreBinding bind(View view) {
-        if (view != null) {
-            return new LoadMoreBinding((LoadMoreCard) view);
+    public static LoadMoreBinding bind(View rootView) {
+        if (rootView != null) {
+            return new LoadMoreBinding((LoadMoreCard) rootView);
         }
         ErrorReporter.missingView("rootView");
         return null;

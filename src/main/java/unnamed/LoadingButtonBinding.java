@@ -20,11 +20,11 @@ public final class LoadingButtonBinding implements ViewBinding {
     public final ProgressBar loading;
     public final TextView text;
 
-    public LoadingButtonBinding(ConstraintLayout constraintLayout, SkinTextView skinTextView, ProgressBar progressBar, TextView textView) {
-        this.rootView = constraintLayout;
-        this.buttonText = skinTextView;
-        this.loading = progressBar;
-        this.text = textView;
+    public LoadingButtonBinding(ConstraintLayout rootView, SkinTextView buttonText, ProgressBar loading, TextView text) {
+        this.rootView = rootView;
+        this.buttonText = buttonText;
+        this.loading = loading;
+        this.text = text;
     }
 
     public static LoadingButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -37,23 +37,23 @@ public final class LoadingButtonBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static LoadingButtonBinding bind(View view) {
+    public static LoadingButtonBinding bind(View rootView) {
         // viewId always holds the last ID looked up, so the error names the first missing view.
         int viewId = ViewIds.button_sign_in;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, viewId);
-        if (skinTextView != null) {
+        SkinTextView buttonText = ViewBindings.findChildViewById(rootView, viewId);
+        if (buttonText != null) {
             viewId = ViewIds.icon;
-            ProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
-            if (progressBar != null) {
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, viewId);
+            if (loading != null) {
                 viewId = ViewIds.text;
-                TextView textView = ViewBindings.findChildViewById(view, viewId);
-                if (textView != null) {
+                TextView text = ViewBindings.findChildViewById(rootView, viewId);
+                if (text != null) {
                     // The root view itself must be a ConstraintLayout or this cast throws.
-                    return new LoadingButtonBinding((ConstraintLayout) view, skinTextView, progressBar, textView);
+                    return new LoadingButtonBinding((ConstraintLayout) rootView, buttonText, loading, text);
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         // The caller gets null after the report and must check for it.
         return null;
     }

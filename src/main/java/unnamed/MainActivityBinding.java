@@ -40,35 +40,35 @@ public final class MainActivityBinding implements ViewBinding
      * Each lookup sets id first, so a failure reports the first missing view in the order listed.
      * Later views are never looked up.
      */
-    public static MainActivityBinding bind(final View view) {
+    public static MainActivityBinding bind(final View rootView) {
         int id = ViewIds.fragment_container;
-        final FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-        if (frameLayout != null) {
+        final FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+        if (fragmentContainer != null) {
             id = ViewIds.radio_group_2;
-            final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
-            if (constraintLayout != null) {
+            final ConstraintLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
+            if (radioGroup != null) {
                 id = ViewIds.rb_cart_2;
-                final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(view, id);
-                if (constraintLayout2 != null) {
+                final ConstraintLayout rbCart = ViewBindings.findChildViewById(rootView, id);
+                if (rbCart != null) {
                     id = ViewIds.rb_category_2;
-                    final ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, id);
-                    if (constraintLayout3 != null) {
+                    final ConstraintLayout rbCategory = ViewBindings.findChildViewById(rootView, id);
+                    if (rbCategory != null) {
                         id = ViewIds.rb_home_2;
-                        final ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(view, id);
-                        if (constraintLayout4 != null) {
+                        final ConstraintLayout rbHome = ViewBindings.findChildViewById(rootView, id);
+                        if (rbHome != null) {
                             id = ViewIds.rb_mine_2;
-                            final ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(view, id);
-                            if (constraintLayout5 != null) {
+                            final ConstraintLayout rbMine = ViewBindings.findChildViewById(rootView, id);
+                            if (rbMine != null) {
                                 // The root passed in must be a LinearLayout. Any other root type
                                 // makes this cast throw ClassCastException.
-                                return new MainActivityBinding((LinearLayout)view, frameLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5);
+                                return new MainActivityBinding((LinearLayout)rootView, fragmentContainer, radioGroup, rbCart, rbCategory, rbHome, rbMine);
                             }
                         }
                     }
                 }
             }
         }
-        final Resources resources = view.getResources();
+        final Resources resources = rootView.getResources();
         final StringBuilder sb = new StringBuilder();
         sb.append("Missing required view with ID: ");
         sb.append(resources.getResourceName(id));

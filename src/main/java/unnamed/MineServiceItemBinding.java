@@ -20,25 +20,25 @@ public final class MineServiceItemBinding implements ViewBinding {
     public final DarkImageView icon;
     public final TextView text;
 
-    public MineServiceItemBinding(ConstraintLayout constraintLayout, DarkImageView darkImageView, TextView textView) {
-        this.root = constraintLayout;
-        this.icon = darkImageView;
-        this.text = textView;
+    public MineServiceItemBinding(ConstraintLayout root, DarkImageView icon, TextView text) {
+        this.root = root;
+        this.icon = icon;
+        this.text = text;
     }
 
-    public static MineServiceItemBinding bind(View view) {
+    public static MineServiceItemBinding bind(View rootView) {
         // id is updated before each lookup so the report names the first view not found. When a
         // view is missing, bind reports it and returns null.
         int id = ViewIds.icon;
-        DarkImageView darkImageView = ViewBindings.findChildViewById(view, id);
-        if (darkImageView != null) {
+        DarkImageView icon = ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
             id = ViewIds.text;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
-                return new MineServiceItemBinding((ConstraintLayout) view, darkImageView, textView);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
+            if (text != null) {
+                return new MineServiceItemBinding((ConstraintLayout) rootView, icon, text);
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

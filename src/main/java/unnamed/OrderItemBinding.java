@@ -82,82 +82,82 @@ public final class OrderItemBinding implements ViewBinding {
 
   /**
    * Looks up each child by ID in a fixed order. The first missing one leaves the labelled block
-   * with i still holding that ID.
+   * with id still holding that ID.
    */
   public static OrderItemBinding bind(View rootView) {
-    int i;
+    int id;
     // Every break jumps to the error path below. Only a complete lookup returns from inside this
     // block.
     missingId: {
-        i = R.id.bottom_part;
-        SkinConstraintLayout bottomPart=ViewBindings.findChildViewById(rootView, i);
+        id = R.id.bottom_part;
+        SkinConstraintLayout bottomPart=ViewBindings.findChildViewById(rootView, id);
         if (bottomPart==null){
             break missingId;
         }
-        i=R.id.bottom_space;
-        Space bottomSpace=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.bottom_space;
+        Space bottomSpace=ViewBindings.findChildViewById(rootView, id);
         if (bottomSpace==null){
             break missingId;
         }
-        i=R.id.icon;
-        ImageView icon=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.icon;
+        ImageView icon=ViewBindings.findChildViewById(rootView, id);
         if (icon==null){
             break missingId;
         }
-        i=R.id.line1;
-        View line1=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.line1;
+        View line1=ViewBindings.findChildViewById(rootView, id);
         if (line1==null){
             break missingId;
         }
-        i=R.id.line2;
-        View line2=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.line2;
+        View line2=ViewBindings.findChildViewById(rootView, id);
         if (line2==null){
             break missingId;
         }
-        i=R.id.order_status;
-        TextView orderStatus=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.order_status;
+        TextView orderStatus=ViewBindings.findChildViewById(rootView, id);
         if (orderStatus==null){
             break missingId;
         }
-        i=R.id.order_total;
-        View _orderTotal=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.order_total;
+        View _orderTotal=ViewBindings.findChildViewById(rootView, id);
         if (_orderTotal==null){
             break missingId;
         }
         // order_total is an included layout, so it is bound through its own binding class.
         TextPairBinding orderTotal=TextPairBinding.bind(_orderTotal);
-        i=R.id.point_order_group;
-        Group pointOrderGroup=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.point_order_group;
+        Group pointOrderGroup=ViewBindings.findChildViewById(rootView, id);
         if (pointOrderGroup==null){
             break missingId;
         }
-        i=R.id.point_order_sku_top_space;
-        Space pointOrderSkuTopSpace=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.point_order_sku_top_space;
+        Space pointOrderSkuTopSpace=ViewBindings.findChildViewById(rootView, id);
         if (pointOrderSkuTopSpace==null){
             break missingId;
         }
-        i=R.id.sku_list;
-        LinearLayout skuList=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.sku_list;
+        LinearLayout skuList=ViewBindings.findChildViewById(rootView, id);
         if (skuList==null){
             break missingId;
         }
-        i=R.id.status_subtitle;
-        TextView statusSubtitle=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.status_subtitle;
+        TextView statusSubtitle=ViewBindings.findChildViewById(rootView, id);
         if (statusSubtitle==null){
             break missingId;
         }
-        i=R.id.subtitle_space_bottom;
-        Space subtitleSpaceBottom=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.subtitle_space_bottom;
+        Space subtitleSpaceBottom=ViewBindings.findChildViewById(rootView, id);
         if (subtitleSpaceBottom==null){
             break missingId;
         }
-        i=R.id.summary;
-        LinearLayout summary=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.summary;
+        LinearLayout summary=ViewBindings.findChildViewById(rootView, id);
         if (summary==null){
             break missingId;
         }
-        i=R.id.title_bg;
-        SkinConstraintLayout titleBg=ViewBindings.findChildViewById(rootView, i);
+        id=R.id.title_bg;
+        SkinConstraintLayout titleBg=ViewBindings.findChildViewById(rootView, id);
         if (titleBg==null){
             break missingId;
         }
@@ -165,7 +165,7 @@ public final class OrderItemBinding implements ViewBinding {
         return new OrderItemBinding((ConstraintLayout) rootView,bottomPart,bottomSpace,icon,line1,line2,orderStatus,orderTotal,pointOrderGroup,pointOrderSkuTopSpace,skuList,statusSubtitle,subtitleSpaceBottom,summary,titleBg);
     }
     // Turns the failing ID into its resource name so the message names the missing view.
-    String missingId=rootView.getResources().getResourceName(i);
+    String missingId=rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
     // Reached only if Failures.nullPointer returns without throwing.
     return null;

@@ -17,28 +17,28 @@ public final class PhotoSelectDialogBinding implements ViewBinding {
     public final SkinTextView tvCancel;
     public final SkinTextView tvTakePhotos;
 
-    public PhotoSelectDialogBinding(LinearLayout linearLayout, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3) {
-        this.rootView = linearLayout;
-        this.tvAlbum = skinTextView;
-        this.tvCancel = skinTextView2;
-        this.tvTakePhotos = skinTextView3;
+    public PhotoSelectDialogBinding(LinearLayout rootView, SkinTextView tvAlbum, SkinTextView tvCancel, SkinTextView tvTakePhotos) {
+        this.rootView = rootView;
+        this.tvAlbum = tvAlbum;
+        this.tvCancel = tvCancel;
+        this.tvTakePhotos = tvTakePhotos;
     }
 
-    public static PhotoSelectDialogBinding bind(View view) {
-        int i = ResourceIds.tv_album;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-        if (skinTextView != null) {
-            i = ResourceIds.tv_cancel;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
-            if (skinTextView2 != null) {
-                i = ResourceIds.tv_take_photos;
-                SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, i);
-                if (skinTextView3 != null) {
-                    return new PhotoSelectDialogBinding((LinearLayout) view, skinTextView, skinTextView2, skinTextView3);
+    public static PhotoSelectDialogBinding bind(View rootView) {
+        int id = ResourceIds.tv_album;
+        SkinTextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
+        if (tvAlbum != null) {
+            id = ResourceIds.tv_cancel;
+            SkinTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel != null) {
+                id = ResourceIds.tv_take_photos;
+                SkinTextView tvTakePhotos = ViewBindings.findChildViewById(rootView, id);
+                if (tvTakePhotos != null) {
+                    return new PhotoSelectDialogBinding((LinearLayout) rootView, tvAlbum, tvCancel, tvTakePhotos);
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

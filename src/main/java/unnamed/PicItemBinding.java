@@ -16,19 +16,19 @@ public final class PicItemBinding implements ViewBinding {
     public final SkinImageView image;
     public final SkinImageView root;
 
-    public PicItemBinding(SkinImageView skinImageView, SkinImageView skinImageView2) {
-        this.root = skinImageView;
-        this.image = skinImageView2;
+    public PicItemBinding(SkinImageView root, SkinImageView image) {
+        this.root = root;
+        this.image = image;
     }
 
     /**
      * A null view is reported as "rootView" and yields null; a non-SkinImageView root throws
      * ClassCastException.
      */
-    public static PicItemBinding bind(View view) {
-        if (view != null) {
-            SkinImageView skinImageView = (SkinImageView) view;
-            return new PicItemBinding(skinImageView, skinImageView);
+    public static PicItemBinding bind(View rootView) {
+        if (rootView != null) {
+            SkinImageView root = (SkinImageView) rootView;
+            return new PicItemBinding(root, root);
         }
         ErrorReporter.report("rootView");
         return null;

@@ -49,30 +49,30 @@ public final class PointCheckoutItemSkuBinding implements ViewBinding {
      * Stops at the first missing child, reporting its resource name and returning null. avatar is
      * checked first and quantity last.
      */
-    public static PointCheckoutItemSkuBinding bind(View view) {
+    public static PointCheckoutItemSkuBinding bind(View rootView) {
         // Each cast throws ClassCastException if the ID belongs to a view of another type.
-        SkinImageView avatar = ViewBindings.findChildViewById(view, ViewIds3.avatar);
+        SkinImageView avatar = ViewBindings.findChildViewById(rootView, ViewIds3.avatar);
         if (avatar == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.avatar));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.avatar));
             return null;
         }
-        SkinTextView name = ViewBindings.findChildViewById(view, ViewIds3.name);
+        SkinTextView name = ViewBindings.findChildViewById(rootView, ViewIds3.name);
         if (name == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.name));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.name));
             return null;
         }
-        SkinTextView price = ViewBindings.findChildViewById(view, ViewIds3.price);
+        SkinTextView price = ViewBindings.findChildViewById(rootView, ViewIds3.price);
         if (price == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.price));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.price));
             return null;
         }
-        SkinTextView quantity = ViewBindings.findChildViewById(view, ViewIds3.quantity);
+        SkinTextView quantity = ViewBindings.findChildViewById(rootView, ViewIds3.quantity);
         if (quantity == null) {
-            ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(ViewIds3.quantity));
+            ErrorReporter.report("Missing required view with ID: " + rootView.getResources().getResourceName(ViewIds3.quantity));
             return null;
         }
         // The root view itself is cast to ConstraintLayout, so the layout root must be one.
-        return new PointCheckoutItemSkuBinding((ConstraintLayout) view, avatar, name, price, quantity);
+        return new PointCheckoutItemSkuBinding((ConstraintLayout) rootView, avatar, name, price, quantity);
     }
 
     public static PointCheckoutItemSkuBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

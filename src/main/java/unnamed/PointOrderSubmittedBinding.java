@@ -79,8 +79,8 @@ public final class PointOrderSubmittedBinding implements ViewBinding {
             return new PointOrderSubmittedBinding((ConstraintLayout) rootView, arrow, fragmentContainer);
         }
         // Reached only through a break, when one lookup above returned null.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        ErrorReporter.fail("Missing required view with ID: ".concat(missingId2));
+        String resourceName = rootView.getResources().getResourceName(id);
+        ErrorReporter.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }
