@@ -44,91 +44,91 @@ public final class PointProductDetailBinding implements ViewBinding
     public final View titleBackground;
     public final ImageView csImage;
 
-    public PointProductDetailBinding(ConstraintLayout constraintLayout, TextView textView, AppCompatImageView appCompatImageView, View view, ImageView imageView, Barrier barrier, ConstraintLayout constraintLayout2, View view2, View view3, Loading loading, SkinTextView skinTextView, SkinTextView skinTextView2, RecyclerView recyclerView, View view4, View view5)
+    public PointProductDetailBinding(ConstraintLayout rootView, TextView activityTitle, AppCompatImageView backBg, View buttonBg, ImageView cs, Barrier csBarrier, ConstraintLayout csIconContainer, View csTemp, View line, Loading loading, SkinTextView outOfStockText, SkinTextView redeem, RecyclerView recyclerView, View statusBarSpace, View titleBg)
     {
-        this.rootView = constraintLayout;
-        this.activityTitle = textView;
-        this.backBg = appCompatImageView;
-        this.buttonBg = view;
-        this.cs = imageView;
-        this.csBarrier = barrier;
-        this.csIconContainer = constraintLayout2;
-        this.csTemp = view2;
-        this.line = view3;
+        this.rootView = rootView;
+        this.activityTitle = activityTitle;
+        this.backBg = backBg;
+        this.buttonBg = buttonBg;
+        this.cs = cs;
+        this.csBarrier = csBarrier;
+        this.csIconContainer = csIconContainer;
+        this.csTemp = csTemp;
+        this.line = line;
         this.loading = loading;
-        this.outOfStockText = skinTextView;
-        this.redeem = skinTextView2;
+        this.outOfStockText = outOfStockText;
+        this.redeem = redeem;
         this.rv = recyclerView;
-        this.statusBarSpace = view4;
-        this.titleBg = view5;
+        this.statusBarSpace = statusBarSpace;
+        this.titleBg = titleBg;
         this.recyclerView = recyclerView;
-        this.backImage = appCompatImageView;
-        this.buttonBackground = view;
-        this.redeemButton = skinTextView2;
+        this.backImage = backBg;
+        this.buttonBackground = buttonBg;
+        this.redeemButton = redeem;
         this.loadingView = loading;
-        this.titleBackground = view5;
-        this.csImage = imageView;
+        this.titleBackground = titleBg;
+        this.csImage = cs;
     }
 
-    public static PointProductDetailBinding bind(View view)
+    public static PointProductDetailBinding bind(View rootView)
     {
-        int i = ViewIds3.activity_title;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if(textView != null)
+        int id = ViewIds3.activity_title;
+        TextView activityTitle = ViewBindings.findChildViewById(rootView, id);
+        if(activityTitle != null)
         {
-            i = ViewIds3.back_bg;
-            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, i);
-            if(appCompatImageView != null)
+            id = ViewIds3.back_bg;
+            AppCompatImageView backBg = ViewBindings.findChildViewById(rootView, id);
+            if(backBg != null)
             {
-                i = ViewIds3.button_bg;
-                View buttonBgView = ViewBindings.findChildViewById(view, i);
+                id = ViewIds3.button_bg;
+                View buttonBgView = ViewBindings.findChildViewById(rootView, id);
                 if(buttonBgView != null)
                 {
-                    i = ViewIds3.cs;
-                    ImageView imageView = ViewBindings.findChildViewById(view, i);
-                    if(imageView != null)
+                    id = ViewIds3.cs;
+                    ImageView cs = ViewBindings.findChildViewById(rootView, id);
+                    if(cs != null)
                     {
-                        i = ViewIds3.cs_barrier;
-                        Barrier barrier = ViewBindings.findChildViewById(view, i);
-                        if(barrier != null)
+                        id = ViewIds3.cs_barrier;
+                        Barrier csBarrier = ViewBindings.findChildViewById(rootView, id);
+                        if(csBarrier != null)
                         {
-                            i = ViewIds3.cs_icon_container;
-                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
-                            if(constraintLayout != null)
+                            id = ViewIds3.cs_icon_container;
+                            ConstraintLayout csIconContainer = ViewBindings.findChildViewById(rootView, id);
+                            if(csIconContainer != null)
                             {
-                                i = ViewIds3.cs_temp;
-                                View csTempView = ViewBindings.findChildViewById(view, i);
+                                id = ViewIds3.cs_temp;
+                                View csTempView = ViewBindings.findChildViewById(rootView, id);
                                 if(csTempView != null)
                                 {
-                                    i = ViewIds3.line;
-                                    View lineView = ViewBindings.findChildViewById(view, i);
+                                    id = ViewIds3.line;
+                                    View lineView = ViewBindings.findChildViewById(rootView, id);
                                     if(lineView != null)
                                     {
-                                        i = ViewIds3.loading;
-                                        Loading loading = ViewBindings.findChildViewById(view, i);
+                                        id = ViewIds3.loading;
+                                        Loading loading = ViewBindings.findChildViewById(rootView, id);
                                         if(loading != null)
                                         {
-                                            i = ViewIds3.out_of_stock_text;
-                                            SkinTextView skinTextView = ViewBindings.findChildViewById(view, i);
-                                            if(skinTextView != null)
+                                            id = ViewIds3.out_of_stock_text;
+                                            SkinTextView outOfStockText = ViewBindings.findChildViewById(rootView, id);
+                                            if(outOfStockText != null)
                                             {
-                                                i = ViewIds3.redeem;
-                                                SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, i);
-                                                if(skinTextView2 != null)
+                                                id = ViewIds3.redeem;
+                                                SkinTextView redeem = ViewBindings.findChildViewById(rootView, id);
+                                                if(redeem != null)
                                                 {
-                                                    i = ViewIds3.rv;
-                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
+                                                    id = ViewIds3.rv;
+                                                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                     if(recyclerView != null)
                                                     {
-                                                        i = ViewIds3.status_bar_space;
-                                                        View statusBarSpaceView = ViewBindings.findChildViewById(view, i);
+                                                        id = ViewIds3.status_bar_space;
+                                                        View statusBarSpaceView = ViewBindings.findChildViewById(rootView, id);
                                                         if(statusBarSpaceView != null)
                                                         {
-                                                            i = ViewIds3.title_bg;
-                                                            View titleBgView = ViewBindings.findChildViewById(view, i);
+                                                            id = ViewIds3.title_bg;
+                                                            View titleBgView = ViewBindings.findChildViewById(rootView, id);
                                                             if(titleBgView != null)
                                                             {
-                                                                return new PointProductDetailBinding((ConstraintLayout) view, textView, appCompatImageView, buttonBgView, imageView, barrier, constraintLayout, csTempView, lineView, loading, skinTextView, skinTextView2, recyclerView, statusBarSpaceView, titleBgView);
+                                                                return new PointProductDetailBinding((ConstraintLayout) rootView, activityTitle, backBg, buttonBgView, cs, csBarrier, csIconContainer, csTempView, lineView, loading, outOfStockText, redeem, recyclerView, statusBarSpaceView, titleBgView);
                                                             }
                                                         }
                                                     }
@@ -143,7 +143,7 @@ public final class PointProductDetailBinding implements ViewBinding
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

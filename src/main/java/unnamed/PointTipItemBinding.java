@@ -30,22 +30,22 @@ public final class PointTipItemBinding implements ViewBinding {
     }
 
     /**
-     * Looks up the two children in order, and i tracks the ID being looked up so a failure names
+     * Looks up the two children in order, and id tracks the ID being looked up so a failure names
      * the missing child.
      */
-    public static PointTipItemBinding bind(View view) {
-        int i = ViewIds3.content;
-        TextView content = ViewBindings.findChildViewById(view, i);
+    public static PointTipItemBinding bind(View rootView) {
+        int id = ViewIds3.content;
+        TextView content = ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
-            i = ViewIds3.label;
-            TextView label = ViewBindings.findChildViewById(view, i);
+            id = ViewIds3.label;
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
-                return new PointTipItemBinding((SkinConstraintLayout) view, content, label);
+                return new PointTipItemBinding((SkinConstraintLayout) rootView, content, label);
             }
         }
         // When a child is missing it is reported by its resource name and null is returned, so
         // callers must handle a null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -32,51 +32,51 @@ public final class ProductRankingListBinding implements ViewBinding {
     /**
      * Fields are stored unchecked; bind() makes sure each view exists before calling this.
      */
-    public ProductRankingListBinding(FrameLayout rootView, CommTitleBarBinding layoutCommTitleBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, View view, ConstraintLayout constraintLayout) {
+    public ProductRankingListBinding(FrameLayout rootView, CommTitleBarBinding layoutCommTitleBinding, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, View statusSpace, ConstraintLayout titleContainer) {
         this.rootView = rootView;
         this.layoutCommTitle = layoutCommTitleBinding;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefreshLayout;
-        this.statusSpace = view;
-        this.titleContainer = constraintLayout;
+        this.swipeRefresh = swipeRefresh;
+        this.statusSpace = statusSpace;
+        this.titleContainer = titleContainer;
     }
 
     /**
      * Lookup order is layout_comm_title, rv, srl, status_space, then title_container. The first
-     * missing view ends the search, and i keeps its ID for the error message.
+     * missing view ends the search, and id keeps its ID for the error message.
      */
-    public static ProductRankingListBinding bind(View view) {
-        int i = ResIds.layout_comm_title;
-        View titleView = ViewBindings.findChildViewById(view, i);
+    public static ProductRankingListBinding bind(View rootView) {
+        int id = ResIds.layout_comm_title;
+        View titleView = ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
             // The included title layout is bound as soon as its view is found, before rv and the
             // rest are looked up.
             CommTitleBarBinding layoutCommTitleBinding = CommTitleBarBinding.bind(titleView);
-            i = ResIds.rv;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
+            id = ResIds.rv;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                i = ResIds.srl;
-                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, i);
-                if (swipeRefreshLayout != null) {
-                    i = ResIds.status_space;
+                id = ResIds.srl;
+                SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+                if (swipeRefresh != null) {
+                    id = ResIds.status_space;
                     // status_space is kept as a plain View, so any view type with that ID is
                     // accepted.
-                    View statusSpaceView = ViewBindings.findChildViewById(view, i);
+                    View statusSpaceView = ViewBindings.findChildViewById(rootView, id);
                     if (statusSpaceView != null) {
-                        i = ResIds.title_container;
-                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
-                        if (constraintLayout != null) {
+                        id = ResIds.title_container;
+                        ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+                        if (titleContainer != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.
-                            return new ProductRankingListBinding((FrameLayout) view, layoutCommTitleBinding, recyclerView, swipeRefreshLayout, statusSpaceView, constraintLayout);
+                            return new ProductRankingListBinding((FrameLayout) rootView, layoutCommTitleBinding, recyclerView, swipeRefresh, statusSpaceView, titleContainer);
                         }
                     }
                 }
             }
         }
-        // Null is returned only if report returns. getResourceName throws if i has no resource
+        // Null is returned only if report returns. getResourceName throws if id has no resource
         // name.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -20,43 +20,43 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final SwipeRefreshLayout refreshLayout;
 
-    public RecyclerLayoutBinding(RelativeLayout relativeLayout, EmptyViewBinding emptyViewBinding, SwipeRefreshLayout swipeRefreshLayout, Loading loading, RecyclerView recyclerView) {
-        this.rootView = relativeLayout;
-        this.networkUnavailable = emptyViewBinding;
-        this.refreshLayout = swipeRefreshLayout;
+    public RecyclerLayoutBinding(RelativeLayout rootView, EmptyViewBinding networkUnavailable, SwipeRefreshLayout refreshLayout, Loading loading, RecyclerView commentList) {
+        this.rootView = rootView;
+        this.networkUnavailable = networkUnavailable;
+        this.refreshLayout = refreshLayout;
         this.loadingView = loading;
-        this.commentList = recyclerView;
+        this.commentList = commentList;
     }
 
     /**
      * Four children are required and checked in order. The first missing one is reported by
      * resource name, and null is returned.
      */
-    public static RecyclerLayoutBinding bind(View view) {
+    public static RecyclerLayoutBinding bind(View rootView) {
         int id = ViewIdConstants.include_layout_network_unavailable;
-        View networkView = ViewBindings.findChildViewById(view, id);
+        View networkView = ViewBindings.findChildViewById(rootView, id);
         if (networkView != null) {
             // The included layout is bound at once, so this runs even when a later child turns out
             // to be missing.
             EmptyViewBinding networkBinding = EmptyViewBinding.bind(networkView);
             // id tracks the current lookup so the report names the view that was absent.
             id = ViewIdConstants.layout_refresh;
-            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
-            if (swipeRefreshLayout != null) {
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout != null) {
                 id = ViewIdConstants.loading;
-                Loading loading = ViewBindings.findChildViewById(view, id);
+                Loading loading = ViewBindings.findChildViewById(rootView, id);
                 if (loading != null) {
                     id = ViewIdConstants.rv_comment;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                    if (recyclerView != null) {
+                    RecyclerView commentList = ViewBindings.findChildViewById(rootView, id);
+                    if (commentList != null) {
                         // The root must be a RelativeLayout, otherwise this cast throws
                         // ClassCastException.
-                        return new RecyclerLayoutBinding((RelativeLayout) view, networkBinding, swipeRefreshLayout, loading, recyclerView);
+                        return new RecyclerLayoutBinding((RelativeLayout) rootView, networkBinding, refreshLayout, loading, commentList);
                     }
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -82,66 +82,66 @@ public final class ReferFriendBinding implements ViewBinding {
         // id is reassigned before every lookup, so on failure it names exactly the view that was
         // missing.
         int id = ViewIds3.buttonOtherWays;
-        SkinTextView skinTextView = ViewBindings.findChildViewById(rootView, id);
-        if (skinTextView != null) {
-            final SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) rootView;
+        SkinTextView buttonOtherWays = ViewBindings.findChildViewById(rootView, id);
+        if (buttonOtherWays != null) {
+            final SkinConstraintLayout root = (SkinConstraintLayout) rootView;
             id = ViewIds3.copy1;
-            SkinTextView skinTextView2 = ViewBindings.findChildViewById(rootView, id);
-            if (skinTextView2 != null) {
+            SkinTextView copy1Text = ViewBindings.findChildViewById(rootView, id);
+            if (copy1Text != null) {
                 id = ViewIds3.copy2;
-                SkinTextView skinTextView3 = ViewBindings.findChildViewById(rootView, id);
-                if (skinTextView3 != null) {
+                SkinTextView copy2Text = ViewBindings.findChildViewById(rootView, id);
+                if (copy2Text != null) {
                     id = ViewIds3.editTextReferCode;
-                    SkinEditText skinEditText = ViewBindings.findChildViewById(rootView, id);
-                    if (skinEditText != null) {
+                    SkinEditText referCodeEditText = ViewBindings.findChildViewById(rootView, id);
+                    if (referCodeEditText != null) {
                         id = ViewIds3.editTextReferCode_bg;
-                        SkinEditText skinEditText2 = ViewBindings.findChildViewById(rootView, id);
-                        if (skinEditText2 != null) {
+                        SkinEditText referCodeBackground = ViewBindings.findChildViewById(rootView, id);
+                        if (referCodeBackground != null) {
                             id = ViewIds3.editTextReferLink;
-                            SkinTextView skinTextView4 = ViewBindings.findChildViewById(rootView, id);
-                            if (skinTextView4 != null) {
+                            SkinTextView referLinkText = ViewBindings.findChildViewById(rootView, id);
+                            if (referLinkText != null) {
                                 id = ViewIds3.editTextReferLink_bg;
-                                SkinConstraintLayout skinConstraintLayout2 = ViewBindings.findChildViewById(rootView, id);
-                                if (skinConstraintLayout2 != null) {
+                                SkinConstraintLayout referLinkLayout = ViewBindings.findChildViewById(rootView, id);
+                                if (referLinkLayout != null) {
                                     id = ViewIds3.temp_line;
                                     // temp_line is taken as a plain View, so any view type is
                                     // accepted.
-                                    View view = ViewBindings.findChildViewById(rootView, id);
-                                    if (view != null) {
+                                    View tempLine = ViewBindings.findChildViewById(rootView, id);
+                                    if (tempLine != null) {
                                         id = ViewIds3.temp_space;
-                                        Space space = ViewBindings.findChildViewById(rootView, id);
-                                        if (space != null) {
+                                        Space tempSpace = ViewBindings.findChildViewById(rootView, id);
+                                        if (tempSpace != null) {
                                             id = ViewIds3.textViewOr;
-                                            SkinTextView skinTextView5 = ViewBindings.findChildViewById(rootView, id);
-                                            if (skinTextView5 != null) {
+                                            SkinTextView orText = ViewBindings.findChildViewById(rootView, id);
+                                            if (orText != null) {
                                                 id = ViewIds3.textViewReferCode;
-                                                SkinTextView skinTextView6 = ViewBindings.findChildViewById(rootView, id);
-                                                if (skinTextView6 != null) {
+                                                SkinTextView referCodeText = ViewBindings.findChildViewById(rootView, id);
+                                                if (referCodeText != null) {
                                                     id = ViewIds3.textViewReferLink;
-                                                    SkinTextView skinTextView7 = ViewBindings.findChildViewById(rootView, id);
-                                                    if (skinTextView7 != null) {
+                                                    SkinTextView referLinkLabel = ViewBindings.findChildViewById(rootView, id);
+                                                    if (referLinkLabel != null) {
                                                         id = ViewIds3.textViewStartSharing;
-                                                        SkinTextView skinTextView8 = ViewBindings.findChildViewById(rootView, id);
-                                                        if (skinTextView8 != null) {
+                                                        SkinTextView startSharingText = ViewBindings.findChildViewById(rootView, id);
+                                                        if (startSharingText != null) {
                                                             // Argument order follows the constructor: root,
                                                             // buttonOtherWays, root again for referLayout, then
                                                             // the children in lookup order.
                                                             return new ReferFriendBinding(
-                                                                    skinConstraintLayout,
-                                                                    skinTextView,
-                                                                    skinConstraintLayout,
-                                                                    skinTextView2,
-                                                                    skinTextView3,
-                                                                    skinEditText,
-                                                                    skinEditText2,
-                                                                    skinTextView4,
-                                                                    skinConstraintLayout2,
-                                                                    view,
-                                                                    space,
-                                                                    skinTextView5,
-                                                                    skinTextView6,
-                                                                    skinTextView7,
-                                                                    skinTextView8);
+                                                                    root,
+                                                                    buttonOtherWays,
+                                                                    root,
+                                                                    copy1Text,
+                                                                    copy2Text,
+                                                                    referCodeEditText,
+                                                                    referCodeBackground,
+                                                                    referLinkText,
+                                                                    referLinkLayout,
+                                                                    tempLine,
+                                                                    tempSpace,
+                                                                    orText,
+                                                                    referCodeText,
+                                                                    referLinkLabel,
+                                                                    startSharingText);
                                                         }
                                                     }
                                                 }

@@ -54,9 +54,9 @@ public final class ReviewCenterBinding implements ViewBinding {
          TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
          if (tabLayout != null) {
             id = ViewIds.view_pager;
-            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager2 != null) {
-               return new ReviewCenterBinding((LinearLayout)rootView, networkUnavailable, tabLayout, viewPager2);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager != null) {
+               return new ReviewCenterBinding((LinearLayout)rootView, networkUnavailable, tabLayout, viewPager);
             }
          }
       }

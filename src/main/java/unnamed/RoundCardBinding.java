@@ -16,26 +16,26 @@ public final class RoundCardBinding implements ViewBinding {
 
     public final TextView titleView;
 
-    public RoundCardBinding(RoundConstraintLayout roundConstraintLayout, TextView textView, TextView textView2) {
-        this.rootLayout = roundConstraintLayout;
-        this.contentView = textView;
-        this.titleView = textView2;
+    public RoundCardBinding(RoundConstraintLayout rootLayout, TextView contentView, TextView titleView) {
+        this.rootLayout = rootLayout;
+        this.contentView = contentView;
+        this.titleView = titleView;
     }
 
-    public static RoundCardBinding bind(View view) {
-        int contentId = ResourceIds.content1;
-        TextView contentView = ViewBindings.findChildViewById(view, contentId);
+    public static RoundCardBinding bind(View rootView) {
+        int id = ResourceIds.content1;
+        TextView contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
-            // contentId is reused, so the error below names whichever lookup failed: content
+            // id is reused, so the error below names whichever lookup failed: content
             // first, then title.
-            contentId = ResourceIds.title;
-            TextView titleView = ViewBindings.findChildViewById(view, contentId);
+            id = ResourceIds.title;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 // The root must be a RoundConstraintLayout or this cast throws.
-                return new RoundCardBinding((RoundConstraintLayout) view, contentView, titleView);
+                return new RoundCardBinding((RoundConstraintLayout) rootView, contentView, titleView);
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(contentId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

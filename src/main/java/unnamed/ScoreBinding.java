@@ -15,8 +15,8 @@ public final class ScoreBinding implements ViewBinding {
     public final SkinConstraintLayout root;
     public final TextView title;
 
-    public ScoreBinding(SkinConstraintLayout skinConstraintLayout, TextView introView, ScoreBar scoreBar, TextView titleView) {
-        this.root = skinConstraintLayout;
+    public ScoreBinding(SkinConstraintLayout root, TextView introView, ScoreBar scoreBar, TextView titleView) {
+        this.root = root;
         this.intro = introView;
         this.scoreBar = scoreBar;
         this.title = titleView;
@@ -27,21 +27,21 @@ public final class ScoreBinding implements ViewBinding {
      * names the first missing view. Returns null instead of throwing, and the root must be a
      * SkinConstraintLayout for the cast.
      */
-    public static ScoreBinding bind(View view) {
+    public static ScoreBinding bind(View rootView) {
         int id = ResourceIds.intro;
-        TextView introView = ViewBindings.findChildViewById(view, id);
+        TextView introView = ViewBindings.findChildViewById(rootView, id);
         if (introView != null) {
             id = ResourceIds.score_bar;
-            ScoreBar scoreBar = ViewBindings.findChildViewById(view, id);
+            ScoreBar scoreBar = ViewBindings.findChildViewById(rootView, id);
             if (scoreBar != null) {
                 id = ResourceIds.title;
-                TextView titleView = ViewBindings.findChildViewById(view, id);
+                TextView titleView = ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    return new ScoreBinding((SkinConstraintLayout) view, introView, scoreBar, titleView);
+                    return new ScoreBinding((SkinConstraintLayout) rootView, introView, scoreBar, titleView);
                 }
             }
         }
-        Logger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -27,17 +27,17 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
     public final SkinTextView tvEmptyHint;
     public final SkinTextView tvShippingFeeTitle;
 
-    public ShippingFeeBlockBinding(SkinConstraintLayout skinConstraintLayout, SkinImageView skinImageView, SkinImageView skinImageView2, SkinImageView skinImageView3, ConstraintLayout constraintLayout, SkinConstraintLayout skinConstraintLayout2, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3, SkinTextView skinTextView4) {
-        this.root = skinConstraintLayout;
-        this.ivAddressIcon = skinImageView;
-        this.ivArrow = skinImageView2;
-        this.ivEmptyAddressIcon = skinImageView3;
-        this.layoutAddressRow = constraintLayout;
-        this.addressRow = skinConstraintLayout2;
-        this.tvAddressLabel = skinTextView;
-        this.tvAddressValue = skinTextView2;
-        this.tvEmptyHint = skinTextView3;
-        this.tvShippingFeeTitle = skinTextView4;
+    public ShippingFeeBlockBinding(SkinConstraintLayout root, SkinImageView ivAddressIcon, SkinImageView ivArrow, SkinImageView ivEmptyAddressIcon, ConstraintLayout layoutAddressRow, SkinConstraintLayout addressRow, SkinTextView tvAddressLabel, SkinTextView tvAddressValue, SkinTextView tvEmptyHint, SkinTextView tvShippingFeeTitle) {
+        this.root = root;
+        this.ivAddressIcon = ivAddressIcon;
+        this.ivArrow = ivArrow;
+        this.ivEmptyAddressIcon = ivEmptyAddressIcon;
+        this.layoutAddressRow = layoutAddressRow;
+        this.addressRow = addressRow;
+        this.tvAddressLabel = tvAddressLabel;
+        this.tvAddressValue = tvAddressValue;
+        this.tvEmptyHint = tvEmptyHint;
+        this.tvShippingFeeTitle = tvShippingFeeTitle;
     }
 
     @Override // unnamed.ViewBinding
@@ -48,33 +48,33 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
     /**
      * The bound view must be a SkinConstraintLayout, or the cast below fails.
      */
-    public static ShippingFeeBlockBinding bind(View view) {
+    public static ShippingFeeBlockBinding bind(View rootView) {
         int id = ViewIds.iv_address_icon;
-        SkinImageView skinImageView = ViewBindings.findChildViewById(view, id);
-        if (skinImageView != null) {
+        SkinImageView ivAddressIcon = ViewBindings.findChildViewById(rootView, id);
+        if (ivAddressIcon != null) {
             id = ViewIds.iv_arrow;
-            SkinImageView skinImageView2 = ViewBindings.findChildViewById(view, id);
-            if (skinImageView2 != null) {
+            SkinImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivArrow != null) {
                 id = ViewIds.iv_empty_address_icon;
-                SkinImageView skinImageView3 = ViewBindings.findChildViewById(view, id);
-                if (skinImageView3 != null) {
+                SkinImageView ivEmptyAddressIcon = ViewBindings.findChildViewById(rootView, id);
+                if (ivEmptyAddressIcon != null) {
                     id = ViewIds.layout_address_row;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
-                    if (constraintLayout != null) {
-                        SkinConstraintLayout skinConstraintLayout = (SkinConstraintLayout) view;
+                    ConstraintLayout layoutAddressRow = ViewBindings.findChildViewById(rootView, id);
+                    if (layoutAddressRow != null) {
+                        SkinConstraintLayout root = (SkinConstraintLayout) rootView;
                         id = ViewIds.tv_address_label;
-                        SkinTextView skinTextView = ViewBindings.findChildViewById(view, id);
-                        if (skinTextView != null) {
+                        SkinTextView tvAddressLabel = ViewBindings.findChildViewById(rootView, id);
+                        if (tvAddressLabel != null) {
                             id = ViewIds.tv_address_value;
-                            SkinTextView skinTextView2 = ViewBindings.findChildViewById(view, id);
-                            if (skinTextView2 != null) {
+                            SkinTextView tvAddressValue = ViewBindings.findChildViewById(rootView, id);
+                            if (tvAddressValue != null) {
                                 id = ViewIds.tv_empty_hint;
-                                SkinTextView skinTextView3 = ViewBindings.findChildViewById(view, id);
-                                if (skinTextView3 != null) {
+                                SkinTextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
+                                if (tvEmptyHint != null) {
                                     id = ViewIds.tv_shipping_fee_title;
-                                    SkinTextView skinTextView4 = ViewBindings.findChildViewById(view, id);
-                                    if (skinTextView4 != null) {
-                                        return new ShippingFeeBlockBinding(skinConstraintLayout, skinImageView, skinImageView2, skinImageView3, constraintLayout, skinConstraintLayout, skinTextView, skinTextView2, skinTextView3, skinTextView4);
+                                    SkinTextView tvShippingFeeTitle = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvShippingFeeTitle != null) {
+                                        return new ShippingFeeBlockBinding(root, ivAddressIcon, ivArrow, ivEmptyAddressIcon, layoutAddressRow, root, tvAddressLabel, tvAddressValue, tvEmptyHint, tvShippingFeeTitle);
                                     }
                                 }
                             }
@@ -85,7 +85,7 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
         }
         // id is updated before each lookup, so this names the first view that was missing.
         // ErrorReporter2.a receives the message, and bind returns null if that call returns.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         ErrorReporter.report(message);
         return null;
     }

@@ -177,67 +177,61 @@ public final class SubmitOrderBinding implements ViewBinding {
      * same type still compiles and silently puts the wrong view in a field. No argument is checked
      * for null here.
      */
-    public SubmitOrderBinding(RelativeLayout relativeLayout, ImageView imageView, CardCheckoutAddressBinding cardCheckoutAddress, CheckoutRiskBinding checkoutRisk, TextView countdown, ConstraintLayout constraintLayout2, ImageView imageView2, CouponHintPopupBinding couponHintPopup, DiscountCodeLayout discountCodeLayout, EmptyViewBinding includeLayoutNetworkUnavailable, CheckoutBottomTotalBinding layoutCheckoutBottomTotal, KeyboardScrollView keyboardScrollView, SkinConstraintLayout skinConstraintLayout, LinearLayout linearLayout, Loading loading, ViewStub viewStub, ConstraintLayout constraintLayout, SkinConstraintLayout skinConstraintLayout2, ImageView imageView3, SkinConstraintLayout skinConstraintLayout3, ViewStub viewStub2, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ImageView imageView4, ImageView imageView5, SkinConstraintLayout skinConstraintLayout4, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, SkinConstraintLayout skinConstraintLayout5, TextView textView7, TextView textView8, ImageView imageView6, SkinConstraintLayout skinConstraintLayout6, ImageView imageView7, ViewStub viewStub3, ImageView imageView8, ConstraintLayout constraintLayout3, ImageView imageView9, TextView textView9, SkinTextView skinTextView, SkinTextView skinTextView2, SkinTextView skinTextView3, SkinTextView skinTextView4, SkinTextView skinTextView5, SkinTextView skinTextView6, SkinTextView skinTextView7, SkinTextView skinTextView8, SkinTextView skinTextView9, SkinTextView skinTextView10, ZhongChouBinding zhongChouMoKuai) {
+    public SubmitOrderBinding(RelativeLayout rootView, ImageView addressLogo, CardCheckoutAddressBinding cardCheckoutAddress, CheckoutRiskBinding checkoutRisk, TextView countdown, ConstraintLayout countdownLayout, ImageView countdownIcon, CouponHintPopupBinding couponHintPopup, DiscountCodeLayout discountCodeLayout, EmptyViewBinding includeLayoutNetworkUnavailable, CheckoutBottomTotalBinding layoutCheckoutBottomTotal, KeyboardScrollView scrollView, SkinConstraintLayout invoiceLayout, LinearLayout invoiceInfoLayout, Loading loading, ViewStub newUserGiftContainer, ConstraintLayout contentContainer, SkinConstraintLayout paymentCard, ImageView ivPaymentQuestion, SkinConstraintLayout productsCard, ViewStub reachGiftContainer, RecyclerView rvShippingMethod, RecyclerView rvPaymentMethod, RecyclerView rvProducts, ImageView selfPickUpArrowRight, ImageView selfPickUpArrowRight2, SkinConstraintLayout selfPickUpPersonLayout, TextView selfPickUpEmail, TextView selfPickUpLabel, TextView selfPickUpName, TextView selfPickUpPhone, TextView selfPickUpPointAddress, SkinConstraintLayout selfPickUpPointLayout, TextView selfPickUpPointName2, TextView selfPickUpPointTime, ImageView ivTimeQuestion, SkinConstraintLayout shippingCard, ImageView ivShippingQuestion, ViewStub shunShouMaiContainer, ImageView topAddressArrow, ConstraintLayout floatingAddressBar, ImageView topAddressIcon, TextView tvFloatingAddress, SkinTextView tvAddInvoice, SkinTextView tvAddressUnableToDeliver, SkinTextView tvAddressUnableToDeliver2, SkinTextView tvInvoiceAddress, SkinTextView tvInvoiceTips, SkinTextView tvMailingTitle, SkinTextView tvNoInvoice, SkinTextView tvPaymentTitle, SkinTextView tvTaxNumber, SkinTextView tvInvoiceTitle, ZhongChouBinding zhongChouMoKuai) {
         super();
-        this.rootView = relativeLayout;
-        this.addressLogo = imageView;
+        this.rootView = rootView;
+        this.addressLogo = addressLogo;
         this.addressCard = cardCheckoutAddress;
         this.riskWarning = checkoutRisk;
         this.tvCountdown = countdown;
-        // Parameter names do not follow the fields. constraintLayout2 goes to countdownLayout,
-        // and constraintLayout further down goes to contentContainer; only the position decides.
-        this.countdownLayout = constraintLayout2;
-        this.countdownIcon = imageView2;
+        this.countdownLayout = countdownLayout;
+        this.countdownIcon = countdownIcon;
         this.couponHintPopup = couponHintPopup;
         this.couponAndPointView = discountCodeLayout;
         this.errorLayout = includeLayoutNetworkUnavailable;
         this.layoutCheckoutBottomTotal = layoutCheckoutBottomTotal;
-        this.scrollView = keyboardScrollView;
-        this.invoiceLayout = skinConstraintLayout;
-        this.invoiceInfoLayout = linearLayout;
+        this.scrollView = scrollView;
+        this.invoiceLayout = invoiceLayout;
+        this.invoiceInfoLayout = invoiceInfoLayout;
         this.loadingView = loading;
-        this.newUserGiftContainer = viewStub;
-        this.contentContainer = constraintLayout;
-        this.paymentCard = skinConstraintLayout2;
-        this.ivPaymentQuestion = imageView3;
-        this.productsCard = skinConstraintLayout3;
-        this.reachGiftContainer = viewStub2;
-        this.rvShippingMethod = recyclerView;
-        this.rvPaymentMethod = recyclerView2;
-        this.rvProducts = recyclerView3;
-        this.selfPickUpArrowRight = imageView4;
-        this.selfPickUpArrowRight2 = imageView5;
-        this.selfPickUpPersonLayout = skinConstraintLayout4;
-        // textView2 to textView6 fill the five self-pick-up text fields in the field order shown,
-        // so inserting a TextView parameter shifts all of them.
-        this.selfPickUpEmail = textView2;
-        this.selfPickUpLabel = textView3;
-        this.selfPickUpName = textView4;
-        this.selfPickUpPhone = textView5;
-        this.selfPickUpPointAddress = textView6;
-        this.selfPickUpPointLayout = skinConstraintLayout5;
-        this.selfPickUpPointName2 = textView7;
-        this.selfPickUpPointTime = textView8;
-        this.ivTimeQuestion = imageView6;
-        this.shippingCard = skinConstraintLayout6;
-        this.ivShippingQuestion = imageView7;
-        this.shunShouMaiContainer = viewStub3;
-        this.topAddressArrow = imageView8;
-        this.floatingAddressBar = constraintLayout3;
-        this.topAddressIcon = imageView9;
-        this.tvFloatingAddress = textView9;
-        // skinTextView to skinTextView10 map one-to-one onto the tv fields in the order written
-        // here.
-        this.tvAddInvoice = skinTextView;
-        this.tvAddressUnableToDeliver = skinTextView2;
-        this.tvAddressUnableToDeliver2 = skinTextView3;
-        this.tvInvoiceAddress = skinTextView4;
-        this.tvInvoiceTips = skinTextView5;
-        this.tvMailingTitle = skinTextView6;
-        this.tvNoInvoice = skinTextView7;
-        this.tvPaymentTitle = skinTextView8;
-        this.tvTaxNumber = skinTextView9;
-        this.tvInvoiceTitle = skinTextView10;
+        this.newUserGiftContainer = newUserGiftContainer;
+        this.contentContainer = contentContainer;
+        this.paymentCard = paymentCard;
+        this.ivPaymentQuestion = ivPaymentQuestion;
+        this.productsCard = productsCard;
+        this.reachGiftContainer = reachGiftContainer;
+        this.rvShippingMethod = rvShippingMethod;
+        this.rvPaymentMethod = rvPaymentMethod;
+        this.rvProducts = rvProducts;
+        this.selfPickUpArrowRight = selfPickUpArrowRight;
+        this.selfPickUpArrowRight2 = selfPickUpArrowRight2;
+        this.selfPickUpPersonLayout = selfPickUpPersonLayout;
+        this.selfPickUpEmail = selfPickUpEmail;
+        this.selfPickUpLabel = selfPickUpLabel;
+        this.selfPickUpName = selfPickUpName;
+        this.selfPickUpPhone = selfPickUpPhone;
+        this.selfPickUpPointAddress = selfPickUpPointAddress;
+        this.selfPickUpPointLayout = selfPickUpPointLayout;
+        this.selfPickUpPointName2 = selfPickUpPointName2;
+        this.selfPickUpPointTime = selfPickUpPointTime;
+        this.ivTimeQuestion = ivTimeQuestion;
+        this.shippingCard = shippingCard;
+        this.ivShippingQuestion = ivShippingQuestion;
+        this.shunShouMaiContainer = shunShouMaiContainer;
+        this.topAddressArrow = topAddressArrow;
+        this.floatingAddressBar = floatingAddressBar;
+        this.topAddressIcon = topAddressIcon;
+        this.tvFloatingAddress = tvFloatingAddress;
+        this.tvAddInvoice = tvAddInvoice;
+        this.tvAddressUnableToDeliver = tvAddressUnableToDeliver;
+        this.tvAddressUnableToDeliver2 = tvAddressUnableToDeliver2;
+        this.tvInvoiceAddress = tvInvoiceAddress;
+        this.tvInvoiceTips = tvInvoiceTips;
+        this.tvMailingTitle = tvMailingTitle;
+        this.tvNoInvoice = tvNoInvoice;
+        this.tvPaymentTitle = tvPaymentTitle;
+        this.tvTaxNumber = tvTaxNumber;
+        this.tvInvoiceTitle = tvInvoiceTitle;
         this.zhongChouMoKuai = zhongChouMoKuai;
     }
 

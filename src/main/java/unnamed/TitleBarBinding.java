@@ -15,32 +15,32 @@ public final class TitleBarBinding implements ViewBinding {
     public final ImageView rightIcon;
     public final TextView title;
 
-    public TitleBarBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.backButton = imageView;
-        this.rightIcon = imageView2;
-        this.title = textView;
+    public TitleBarBinding(ConstraintLayout rootView, ImageView backButton, ImageView rightIcon, TextView title) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.rightIcon = rightIcon;
+        this.title = title;
     }
 
-    public static TitleBarBinding bind(View view) {
-        // i tracks the id of the view being looked up, so the error report names the first missing
+    public static TitleBarBinding bind(View rootView) {
+        // id tracks the id of the view being looked up, so the error report names the first missing
         // one.
-        int i = HomeLayoutIds.back;
-        ImageView imageView = ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
-            i = HomeLayoutIds.right_icon;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
-            if (imageView2 != null) {
-                i = HomeLayoutIds.title;
-                TextView textView = ViewBindings.findChildViewById(view, i);
-                if (textView != null) {
+        int id = HomeLayoutIds.back;
+        ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+        if (backButton != null) {
+            id = HomeLayoutIds.right_icon;
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon != null) {
+                id = HomeLayoutIds.title;
+                TextView title = ViewBindings.findChildViewById(rootView, id);
+                if (title != null) {
                     // The root view must be a ConstraintLayout, or this cast throws.
-                    return new TitleBarBinding((ConstraintLayout) view, imageView, imageView2, textView);
+                    return new TitleBarBinding((ConstraintLayout) rootView, backButton, rightIcon, title);
                 }
             }
         }
         // If report returns, bind returns null, so callers must handle a null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
