@@ -53,7 +53,7 @@ public final class CommentSecondListBinding implements ViewBinding {
    }
 
    public static CommentSecondListBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static CommentSecondListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
