@@ -3,7 +3,7 @@ package com.garvevio.java_data.entity;
 /**
  * Separate FAQ title row type with no fields.
  */
-public class FaqTitle2 implements RVData{
+public class FaqTitleItem implements RVData{
     @Override
     public RVViewType getViewType() {
         return RVViewType.FaqTitleItem;
