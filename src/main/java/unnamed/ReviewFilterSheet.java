@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.garvevio.java_data.entity.FrontendStarLevel;
-import com.garvevio.java_data.listener.Callback2;
+import com.garvevio.java_data.listener.BiCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,7 +23,7 @@ import java.util.List;
  * RatingFragment hands it the levels the list now shows (updateSelectedStars).
  */
 public class ReviewFilterSheet extends BaseDialogFragment<ReviewFilterSheetBinding> {
-    public Callback2<Void, Integer, Boolean> starToggleListener;
+    public BiCallback<Void, Integer, Boolean> starToggleListener;
     public final List<FrontendStarLevel> levels = new ArrayList<>();
 
     public static ReviewFilterSheet newInstance(HashSet<Integer> selectedStars) {
@@ -34,7 +34,7 @@ public class ReviewFilterSheet extends BaseDialogFragment<ReviewFilterSheetBindi
         return sheet;
     }
 
-    public void setOnStarToggleListener(Callback2<Void, Integer, Boolean> listener) {
+    public void setOnStarToggleListener(BiCallback<Void, Integer, Boolean> listener) {
         this.starToggleListener = listener;
     }
 

@@ -1,6 +1,6 @@
 package com.garvevio.java_data.listener;
 
-public interface Callback2<Return, P1, P2> {
+public interface BiCallback<Return, P1, P2> {
 
     /**
      * Two-argument counterpart of Callback.onCall, with typed parameters instead of varargs.
