@@ -21,7 +21,7 @@ import unnamed.ViewIds;
  * Stacks a RecyclerView, a TabLayout and a ViewPager2 top to bottom at their measured heights. The
  * nested scroll callbacks only log and never consume any scroll.
  */
-public class NestedScrollingContainer2 extends ViewGroup implements NestedScrollingParent3 {
+public class LoggingNestedScrollingContainer extends ViewGroup implements NestedScrollingParent3 {
 
     public static final String TAG = "NestedScrollingContainer2";
 
@@ -32,7 +32,7 @@ public class NestedScrollingContainer2 extends ViewGroup implements NestedScroll
 
     public Integer initialRvHeight = null;
 
-    public NestedScrollingContainer2(Context context, AttributeSet attrs) {
+    public LoggingNestedScrollingContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
