@@ -112,4 +112,12 @@ public abstract class GsonUtil {
         }
         return null;
     }
+
+    /**
+     * Subclassing TypeToken keeps the Map<Object, Object> type argument available at runtime.
+     */
+    static class ObjectMapTypeToken extends TypeToken<Map<Object, Object>> {
+        ObjectMapTypeToken() {
+        }
+    }
 }
