@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class ea8 implements Comparable {
+public abstract class UShort implements Comparable {
     public static final a a = new a(null);
 
     public static short a(short s) {
