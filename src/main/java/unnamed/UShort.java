@@ -3,29 +3,29 @@ package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class UShort implements Comparable {
-    public static final a a = new a(null);
+    public static final Companion companion = new Companion(null);
 
-    public static short a(short s) {
-        return s;
+    public static short constructorImpl(short value) {
+        return value;
     }
 
-    public static final boolean b(short s, short s2) {
-        return s == s2;
+    public static final boolean equalsImpl0(short first, short second) {
+        return first == second;
     }
 
     /**
      * Widening keeps the sign, so (short) -1 gives -1.
      */
-    public static int c(short s) {
-        return s;
+    public static int hashCodeImpl(short value) {
+        return value;
     }
 
-    public static final class a {
-        public a(DefaultConstructorMarker marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public a() {
+        public Companion() {
         }
     }
 }
