@@ -201,7 +201,7 @@ public class VerifyCodeFragment extends BaseNetworkFragment<MineViewModel, Verif
 
         // The submit button's loading state follows whether the code input reports itself
         // complete.
-        mViewBinding.codeInput.setOnCompleteListener(new BlockInputView.OnCompleteListener2() {
+        mViewBinding.codeInput.setOnCompleteListener(new BlockInputView.OnCompleteListener() {
 
             @Override
             public void onComplete(boolean complete) {

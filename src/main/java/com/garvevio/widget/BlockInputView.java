@@ -44,7 +44,7 @@ public class BlockInputView extends FrameLayout {
     public int blockSize;
     public float cornerRadius;
     public RectF boxRect;
-    public OnCompleteListener2 onCompleteListener;
+    public OnCompleteListener onCompleteListener;
     public boolean cursorOn = true;  // 光标闪烁控制
     public final Handler blinkHandler = new Handler(Looper.getMainLooper());
     /**
@@ -237,11 +237,11 @@ public class BlockInputView extends FrameLayout {
         setMeasuredDimension(width, (int) (blockSize * 1.1764706f));
     }
 
-    public void setOnCompleteListener(OnCompleteListener2 listener) {
+    public void setOnCompleteListener(OnCompleteListener listener) {
         this.onCompleteListener = listener;
     }
 
-    public interface OnCompleteListener2 {
+    public interface OnCompleteListener {
         void onComplete(boolean isComplete);
     }
 }
