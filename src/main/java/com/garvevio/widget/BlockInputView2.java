@@ -285,10 +285,10 @@ public class BlockInputView2 extends FrameLayout {
         setMeasuredDimension(width, (int) (blockWidth * 0.5714286f));
     }
 
-    public void setOnCompleteListener(OnCompleteListener2 listener) {
+    public void setOnCompleteListener(OnCompleteListener listener) {
 
     }
 
-    public interface OnCompleteListener2 {
+    public interface OnCompleteListener {
     }
 }
