@@ -93,7 +93,7 @@ public final class DiscountDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while inflating with attachToRoot false still lets parent supply the layout
     // params. Adding the view by hand keeps the inflated root as the value that gets bound.
-    View root = inflater.inflate(ResourceIds4.dialog_discount_details, parent, false);
+    View root = inflater.inflate(LayoutIds.dialog_discount_details, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

@@ -62,6 +62,7 @@ public abstract class LayoutIds {
 	public static int you_m_a_l = R.layout.you_m_a_l;
 	public static final int card_product_detail_review = R.layout.card_product_detail_review;
 	public static final int comment_footer = R.layout.comment_footer;
+	public static final int dialog_discount_details = 0x7f0e00cd;
 	public static final int dialog_product_detail_share2 = R.layout.dialog_product_detail_share2;
 	public static final int fragment_comment_second_list = R.layout.fragment_comment_second_list;
 	public static final int item_crowdfunding_bottom_intro = R.layout.item_crowdfunding_bottom_intro;

@@ -104,7 +104,6 @@ public class ResourceHoldersTest {
             "unnamed.ResIds",
             "unnamed.ResourceIds",
             "unnamed.ResourceIds2",
-            "unnamed.ResourceIds4",
             "unnamed.ResourceLayouts",
             "unnamed.ResourceStrings",
             "unnamed.ReviewLayouts",
