@@ -295,12 +295,12 @@ public final class AffiliateUserFragment extends BaseNetworkFragment<AffiliateVi
         // The third entry is a withdraw entry only for affiliate_type 1. Otherwise it is a balance
         // entry and the fourth entry is hidden. openWithdraw branches on the same type.
         if (binder.affiliate_type == 1) {
-            mViewBinding.afIcon3.setImageResource(DrawableIds3.icon_24x24_withdraw__1_);
+            mViewBinding.afIcon3.setImageResource(DrawableIds2.icon_24x24_withdraw__1_);
             mViewBinding.afLabel3.setText(getString(StringResources.affiliate_withdraw));
             mViewBinding.afIcon4.setVisibility(View.VISIBLE);
             mViewBinding.afLabel4.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.afIcon3.setImageResource(DrawableIds3.icon_24x24_withdraw1);
+            mViewBinding.afIcon3.setImageResource(DrawableIds2.icon_24x24_withdraw1);
             mViewBinding.afLabel3.setText(getString(StringResources.affiliate_balance));
             mViewBinding.afIcon4.setVisibility(View.GONE);
             mViewBinding.afLabel4.setVisibility(View.GONE);

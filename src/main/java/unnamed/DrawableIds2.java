@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Drawable resource ids. The fields are non-final, so they are not compile-time constants and
  * cannot be used as switch case labels. Any code can reassign them, and the new value is seen by
- * every reader. The values rise with the names in alphabetical order, but the range has gaps, so
- * no id may be computed from another by adding an offset, and the field count says nothing about
- * the size of the range. A value with no matching packaged resource makes a resource lookup throw.
+ * every reader. Up to tooltip_frame_light the values rise with the names in alphabetical order,
+ * but the range has gaps, so no id may be computed from another by adding an offset, and the field
+ * count says nothing about the size of the range. A value with no matching packaged resource makes
+ * a resource lookup throw.
  */
 public abstract class DrawableIds2 {
     public static int abc_ab_share_pack_mtrl_alpha = 2131230948;
@@ -145,4 +146,17 @@ public abstract class DrawableIds2 {
      */
     public static int tooltip_frame_dark = 2131231636;
     public static int tooltip_frame_light = 2131231637;
+
+    /**
+     * These fields keep neither order: their values fall in the gaps between the groups above.
+     */
+    public static int affiliate_waiting = 2131231033;
+    public static int icon_24x24_history = 2131231374;
+    public static int icon_24x24_income = 2131231375;
+    public static int icon_24x24_referral = 2131231377;
+    public static int icon_24x24_withdraw = 2131231383;
+    public static int icon_24x24_withdraw1 = 2131231384;
+    public static int icon_24x24_withdraw__1_ = 2131231385;
+    public static int camera = 2131231093;
+    public static int thankyou = 2131231633;
 }

@@ -48,7 +48,6 @@ public class ResourceHoldersTest {
             "unnamed.DimenResources",
             "unnamed.DrawableIds",
             "unnamed.DrawableIds2",
-            "unnamed.DrawableIds3",
             "unnamed.DrawableRes",
             "unnamed.DrawableResources",
             "unnamed.EditViewIds",

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.BankSelectPopup;
 import unnamed.ColorRes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableIds3;
+import unnamed.DrawableIds2;
 import unnamed.LiveDataMessage;
 import unnamed.PeSaNumberDialog;
 import unnamed.ResourceUtils;
@@ -312,7 +312,7 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
 
     public final void refreshTitleRightIcon() {
         // The history icon opens the withdrawal history screen.
-        setRightIcon(DrawableIds3.icon_24x24_history);
+        setRightIcon(DrawableIds2.icon_24x24_history);
         setRightIconClick(new ClickListener() {
             @Override
             public void onClick(View v) {
