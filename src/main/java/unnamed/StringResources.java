@@ -27,6 +27,36 @@ public abstract class StringResources {
      * so the five numbers between them are not assigned in this class.
      */
     public static int __default = 2131951623;
+    /**
+     * The abc_ entries run consecutively from 2131951624 to 2131951650.
+     */
+    public static int abc_action_bar_home_description = 2131951624;
+    public static int abc_action_bar_up_description = 2131951625;
+    public static int abc_action_menu_overflow_description = 2131951626;
+    public static int abc_action_mode_done = 2131951627;
+    public static int abc_activity_chooser_view_see_all = 2131951628;
+    public static int abc_activitychooserview_choose_application = 2131951629;
+    public static int abc_capital_off = 2131951630;
+    public static int abc_capital_on = 2131951631;
+    public static int abc_menu_alt_shortcut_label = 2131951632;
+    public static int abc_menu_ctrl_shortcut_label = 2131951633;
+    public static int abc_menu_delete_shortcut_label = 2131951634;
+    public static int abc_menu_enter_shortcut_label = 2131951635;
+    public static int abc_menu_function_shortcut_label = 2131951636;
+    public static int abc_menu_meta_shortcut_label = 2131951637;
+    public static int abc_menu_shift_shortcut_label = 2131951638;
+    public static int abc_menu_space_shortcut_label = 2131951639;
+    public static int abc_menu_sym_shortcut_label = 2131951640;
+    public static int abc_prepend_shortcut_label = 2131951641;
+    public static int abc_search_hint = 2131951642;
+    public static int abc_searchview_description_clear = 2131951643;
+    public static int abc_searchview_description_query = 2131951644;
+    public static int abc_searchview_description_search = 2131951645;
+    public static int abc_searchview_description_submit = 2131951646;
+    public static int abc_searchview_description_voice = 2131951647;
+    public static int abc_shareactionprovider_share_with = 2131951648;
+    public static int abc_shareactionprovider_share_with_application = 2131951649;
+    public static int abc_toolbar_collapse_description = 2131951650;
     public static int about_app = 2131951651;
     public static int account = 2131951652;
     public static int account_been_registered = 2131951653;
@@ -691,6 +721,7 @@ public abstract class StringResources {
     public static int saved = 2131952713;
     public static int scan_or_use_code_to_register = 2131952714;
     public static int search = 2131952724;
+    public static int search_menu_title = 2131952725;
     public static int search_result_empty_describe = 2131952726;
     public static int search_result_empty_title = 2131952727;
     public static int second_symbol = 2131952731;
@@ -890,7 +921,7 @@ public abstract class StringResources {
     public static int your_suggestion_subjects = 2131952929;
     /**
      * This is the largest value in the class. Across the class, values run from 2131951616 to
-     * 2131952930, a span of 1315 numbers, and about 826 of them are assigned here. All values are
+     * 2131952930, a span of 1315 numbers, and about 854 of them are assigned here. All values are
      * positive and below Integer.MAX_VALUE (2147483647), which leaves 15530717 of headroom. A
      * value more than 15530717 above this one would not fit in an int and would not compile as a
      * literal.

@@ -102,7 +102,6 @@ public class ResourceHoldersTest {
             "unnamed.RawIds",
             "unnamed.ResIds",
             "unnamed.ResourceIds",
-            "unnamed.ResourceIds2",
             "unnamed.ResourceLayouts",
             "unnamed.ResourceStrings",
             "unnamed.ReviewLayouts",
