@@ -49,7 +49,7 @@ public abstract class OrderActions {
                 if (loading != null) {
                     loading.start();
                 }
-                shopDataViewModel.submitFeedback(orderDetailResponse.order_sn, orderDetailResponse.token, cancelOrderReason.id, str);
+                shopDataViewModel.cancelOrder(orderDetailResponse.order_sn, orderDetailResponse.token, cancelOrderReason.id, str);
                 return null;
             }
 

@@ -193,7 +193,7 @@ public class OrderListFragment extends BaseNetworkFragment<ShopDataViewModel, Fr
                         // A reason without id carries the user's own text
                         String reasonText = reason.id == 0 ? reason.frontendReasonInput : reason.title;
                         CheckoutTracker.trackCancelReason(getContext(), reason.frontendOrderSn, reasonText);
-                        mViewModel.submitFeedback(reason.frontendOrderSn, reason.frontendOrderToken, reason.id, reasonText);
+                        mViewModel.cancelOrder(reason.frontendOrderSn, reason.frontendOrderToken, reason.id, reasonText);
                         return null;
                     }
                 };

@@ -37,11 +37,11 @@ public class ShopDataViewModel extends BaseNetViewModel {
 
 
     /**
-     * Despite the method name, this sends the request through ApiRequests.cancelOrder. The
-     * result is posted as type 3 with TRUE or FALSE.
+     * Sends the request through ApiRequests.cancelOrder. The result is posted as type 3 with
+     * TRUE or FALSE.
      */
-    public void submitFeedback(String key, String value, long id, String extra) {
-        ApiRequests.cancelOrder(key, value, id, extra, new BaseNetCallback() {
+    public void cancelOrder(String orderSn, String token, long reasonId, String reason) {
+        ApiRequests.cancelOrder(orderSn, token, reasonId, reason, new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -158,18 +158,18 @@ public class ShopDataViewModel extends BaseNetViewModel {
         });
     }
 
-    public void observeLiveData(LifecycleOwner requestParams, LiveDataObserver listener) {
-        getLiveData().observe(requestParams, listener);
+    public void observeLiveData(LifecycleOwner owner, LiveDataObserver listener) {
+        getLiveData().observe(owner, listener);
     }
 
     /**
-     * The request goes out through ApiRequests.payOrder. needAdvancePayment, isVipZone and
-     * shouldShowCelebration are not sent. They are only copied into the MPeSaResult for the view.
+     * The request goes out through ApiRequests.payOrder. isZhongChou, zhongChouQuanKuan and
+     * zhongChouFinalInstallment are not sent. They are only copied into the MPeSaResult for the view.
      */
     public void submitPayment(final String orderSn, String paymentMethod,
-                                                 String id, String extra, final boolean needAdvancePayment,
-                              boolean isVipZone, boolean shouldShowCelebration) {
-        ApiRequests.payOrder(orderSn,paymentMethod,id,extra,new BaseNetCallback() {
+                                                 String phoneToken, String phone, final boolean isZhongChou,
+                              boolean zhongChouQuanKuan, boolean zhongChouFinalInstallment) {
+        ApiRequests.payOrder(orderSn,paymentMethod,phoneToken,phone,new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -177,7 +177,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
             }
 
             public void handleSuccess(PaymentInfo paymentInfo) {
-                ShopDataViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.m_pe_sa_pay_submit_successfully, new MPeSaResult(orderSn, paymentInfo, needAdvancePayment, isVipZone, shouldShowCelebration)));
+                ShopDataViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.m_pe_sa_pay_submit_successfully, new MPeSaResult(orderSn, paymentInfo, isZhongChou, zhongChouQuanKuan, zhongChouFinalInstallment)));
             }
 
             @Override // unnamed.BaseNetCallback
@@ -192,7 +192,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
      * Results go to orderList, not sendData2View. A failure sets it to null, so observers must
      * treat null as "no reasons".
      */
-    public void loadCancelReasons(String orderSn,String needAdvancePayment){
+    public void loadCancelReasons(String orderSn,String orderToken){
         ApiRequests.getCancelReasons(new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
@@ -201,8 +201,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
             }
 
             // A null list is published as null. Null entries stay in the list untagged. Every
-            // other reason is stamped with this order's sn and with needAdvancePayment as its
-            // token.
+            // other reason is stamped with this order's sn and token.
             public void handleSuccess(ArrayList<CancelOrderReason> arrayList) {
                 if (arrayList != null) {
                     Iterator<CancelOrderReason> it = arrayList.iterator();
@@ -210,7 +209,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
                         CancelOrderReason cancelOrderReason = it.next();
                         if (cancelOrderReason != null) {
                             cancelOrderReason.frontendOrderSn = orderSn;
-                            cancelOrderReason.frontendOrderToken = needAdvancePayment;
+                            cancelOrderReason.frontendOrderToken = orderToken;
                         }
                     }
                 }
@@ -269,13 +268,13 @@ public class ShopDataViewModel extends BaseNetViewModel {
     }
 
     /**
-     * Only listType is sent to the server. The other arguments are attached to the result locally.
+     * Only paymentUrl is sent to the server. The other arguments are attached to the result locally.
      */
-    public void loadPaymentInfo(final String orderSn, final String paymentMethod , final String listType,
-                                final boolean needAdvancePayment,
-                                final boolean isVipZone,
-                                final boolean shouldShowCelebration) {
-        ApiRequests.requestSkuInfo(listType,new BaseNetCallback() {
+    public void loadPaymentInfo(final String orderSn, final String paymentMethod , final String paymentUrl,
+                                final boolean isZhongChou,
+                                final boolean zhongChouQuanKuan,
+                                final boolean zhongChouFinalInstallment) {
+        ApiRequests.requestSkuInfo(paymentUrl,new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);
@@ -288,9 +287,9 @@ public class ShopDataViewModel extends BaseNetViewModel {
                     paymentInfo.frontendPaymentMethod = paymentMethod;
                 }
                 // A null paymentInfo is still wrapped and posted as a success. The constructor
-                // takes shouldShowCelebration before isVipZone, unlike this method's parameter
-                // order.
-                PaymentInfoWithZhongChou zhongChouInfo = new PaymentInfoWithZhongChou(paymentInfo, orderSn, needAdvancePayment, shouldShowCelebration, isVipZone);
+                // takes zhongChouFinalInstallment before zhongChouQuanKuan, unlike this method's
+                // parameter order.
+                PaymentInfoWithZhongChou zhongChouInfo = new PaymentInfoWithZhongChou(paymentInfo, orderSn, isZhongChou, zhongChouFinalInstallment, zhongChouQuanKuan);
                 ShopDataViewModel.this.sendData2View(new LiveDataMessage(4, zhongChouInfo));
             }
 
