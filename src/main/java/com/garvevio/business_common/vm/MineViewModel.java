@@ -771,12 +771,12 @@ public class MineViewModel extends BaseNetViewModel {
     }
 
     /* register */
-    public void register(boolean useInvite, CharSequence firstName, CharSequence lastName, CharSequence email, CharSequence password, CharSequence invite, boolean agreeSubscribed) {
+    public void register(boolean pushActive, CharSequence firstName, CharSequence lastName, CharSequence email, CharSequence password, CharSequence verifyCode, boolean agreeSubscribed) {
         if (!isNetworkEnable()) {
             return;
         }
 
-        // Every field is trimmed, including the password. The invite code is sent as given.
+        // Every field is trimmed, including the password. The verification code is sent as given.
         UserInfo userInfo = new UserInfo();
         userInfo.first_name = firstName.toString().trim();
         userInfo.last_name = lastName.toString().trim();
@@ -784,10 +784,10 @@ public class MineViewModel extends BaseNetViewModel {
         userInfo.password = password.toString().trim();
         userInfo.setSubscribed(agreeSubscribed);
 
-        // Only a stored invite code is cleared on success. The invite typed here does not affect
-        // that flag.
-        String inviteStr = invite.toString();
-        ApiRequests.register(useInvite, userInfo, inviteStr, new BaseNetCallback<Map>() {
+        // Only a stored invite code is cleared on success. The verification code typed here does
+        // not affect that flag.
+        String verifyCodeStr = verifyCode.toString();
+        ApiRequests.register(pushActive, userInfo, verifyCodeStr, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -996,11 +996,11 @@ public class MineViewModel extends BaseNetViewModel {
     }
 
     /* thirdPartyBindEmail */
-    public void thirdPartyBindEmail(String token, String email, String type, String socialId, boolean agreeSubscribed, String invite, int prefix) {
+    public void thirdPartyBindEmail(String email, String verifyCode, String type, String socialId, boolean pushActive, String password, int subscribed) {
         if (!isNetworkEnable()) {
             return;
         }
-        ApiRequests.registerWithSocial(token, email, type, socialId, agreeSubscribed, invite, prefix, new BaseNetCallback<Map>() {
+        ApiRequests.registerWithSocial(email, verifyCode, type, socialId, pushActive, password, subscribed, new BaseNetCallback<Map>() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);
@@ -1037,7 +1037,7 @@ public class MineViewModel extends BaseNetViewModel {
     }
 
     /* thirdPartyLogin */
-    public void thirdPartyLogin(String type, boolean agreeSubscribed, String socialId) {
+    public void thirdPartyLogin(String type, boolean pushActive, String credential) {
         if (!isNetworkEnable()) {
             return;
         }
@@ -1095,7 +1095,7 @@ public class MineViewModel extends BaseNetViewModel {
                 }
             }
         });
-        ApiRequests.thirdPartyLogin(type, socialId, agreeSubscribed, callback);
+        ApiRequests.thirdPartyLogin(type, credential, pushActive, callback);
     }
 
     /* updateUserInfo */
