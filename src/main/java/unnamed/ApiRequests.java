@@ -499,12 +499,12 @@ public abstract class ApiRequests {
     /**
      * 提交邮件验证码
      */
-    public static void registerWithSocial(String email, String verify_code, String loginType, String accessToken, boolean pushActive,
+    public static void registerWithSocial(String email, String verify_code, String loginType, String socialId, boolean pushActive,
                                         String password, int subscribed, ApiCallback callback) {
         JsonObject json = new JsonObject();
         json.addProperty("email", email);
         json.addProperty("verify_code", verify_code);
-        json.addProperty("social_id", accessToken);
+        json.addProperty("social_id", socialId);
         json.addProperty("social", loginType);
         String utmParam = SPUtil.getUtmParam();
         if (StringUtils.isNotEmpty(utmParam)) {
