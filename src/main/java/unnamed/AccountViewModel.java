@@ -32,13 +32,12 @@ public class AccountViewModel extends BaseAccountViewModel {
         });
     }
 
-    public void bindAccount(CharSequence invitationCode, CharSequence referralCode) {
-        // Only referralCode is checked; invitationCode must still be non-null because it is
-        // trimmed.
-        if (TextUtils.isEmpty(referralCode)) {
+    public void checkPassword(CharSequence email, CharSequence password) {
+        // Only password is checked; email must still be non-null because it is trimmed.
+        if (TextUtils.isEmpty(password)) {
             return;
         }
-        ShopRequests.checkPassword(invitationCode.toString().trim(), referralCode.toString().trim(), new BaseNetCallback() {
+        ShopRequests.checkPassword(email.toString().trim(), password.toString().trim(), new BaseNetCallback() {
             @Override
             public void onRequestFailed(int code, String message) {
                 super.onRequestFailed(code, message);

@@ -26,7 +26,7 @@ import unnamed.StringResources;
 import unnamed.ToastUtil;
 
 /**
- * Second step of account deletion. It checks the password through bindAccount, and on success
+ * Second step of account deletion. It checks the password through checkPassword, and on success
  * opens the code step.
  */
 public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountViewModel, ActivityDeleteAccountPasswordBinding> implements LiveDataObserver<LiveDataMessage> {
@@ -92,7 +92,7 @@ public class DeleteAccountPasswordActivity extends BaseTitleActivity<AccountView
                 }
                 mIsSubmitting = true;
                 mContentViewBinding.loadingView.setVisibility(View.VISIBLE);
-                mViewModel.bindAccount(userInfo.email, mContentViewBinding.passwordInput.etPassword.getText());
+                mViewModel.checkPassword(userInfo.email, mContentViewBinding.passwordInput.etPassword.getText());
             }
         });
     }
