@@ -98,15 +98,15 @@ public class ProductListPresenter extends BaseNetViewModel {
      * useZypId takes priority over fromSearch. In the first two branches, an id that fails
      * judgeIntegerId means no request and no message.
      */
-    public void requestSearchResults(JsonArray ids, int keyType, SortType sortType, boolean fromSearch, boolean useZypId, int count) {
+    public void requestSearchResults(JsonArray ids, int page, SortType sortType, boolean fromSearch, boolean useZypId, int sort) {
         if (!isNetworkEnable()) return;
         BaseNetCallback callback = new BaseNetCallback() {
             @Override
             public void onRequestFailed(int status, String errMsg) {
                 super.onRequestFailed(status, errMsg);
                 Logger.log("requestProductList onFailed : " + status + ", " + errMsg);
-                // The third value is true only when keyType is 1 or less.
-                sendData2View(new LiveDataMessage(LiveDataType.get_product_list_failed, errMsg, keyType <= 1));
+                // The third value is true only when page is 1 or less.
+                sendData2View(new LiveDataMessage(LiveDataType.get_product_list_failed, errMsg, page <= 1));
             }
 
             public void onResultReceived(SearchResultEntity searchResultEntity) {
@@ -122,16 +122,16 @@ public class ProductListPresenter extends BaseNetViewModel {
             String primaryId2 = judgeIntegerId(ids);
             if (primaryId2 != null) {
                 // The id is parsed as int here but as long in the fromSearch branch.
-                ShopRequests.getAutoCategoryProducts(Integer.parseInt(primaryId2), keyType, 10, count, callback);
+                ShopRequests.getAutoCategoryProducts(Integer.parseInt(primaryId2), page, 10, sort, callback);
             }
         } else if (fromSearch) {
             String primaryId2 = judgeIntegerId(ids);
             if (primaryId2 != null) {
                 // A null sortType falls back to SortType.all.
-                ShopRequests.fetchRecommendations(Long.parseLong(primaryId2), keyType, 10, (sortType == null ? SortType.all : sortType).api_request_value, callback);
+                ShopRequests.fetchRecommendations(Long.parseLong(primaryId2), page, 10, (sortType == null ? SortType.all : sortType).api_request_value, callback);
             }
         } else {
-            ShopRequests.fetchCollectionProducts(ids, keyType, 10, sortType == null ? SortType.all.api_request_value : sortType.api_request_value, callback);
+            ShopRequests.fetchCollectionProducts(ids, page, 10, sortType == null ? SortType.all.api_request_value : sortType.api_request_value, callback);
         }
     }
 }
