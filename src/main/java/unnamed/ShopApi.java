@@ -270,7 +270,7 @@ public interface ShopApi {
     CancelableCall<BaseNetEntity<Object>> createNewUserGiftCart(@Body Map<String, Object> productId);
 
     @PUT("/api/cart/select-product")
-    CancelableCall<BaseNetEntity> removeSelectedProducts(@Body Map<String, Object> products);
+    CancelableCall<BaseNetEntity> updateCartSelection(@Body Map<String, Object> selection);
 
     @DELETE("/api/new-user-gift/cart/{id}")
     CancelableCall<BaseNetEntity<Object>> deleteNewUserGiftCart(@Path("id") long id);

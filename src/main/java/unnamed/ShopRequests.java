@@ -356,7 +356,7 @@ public abstract class ShopRequests {
         // The boolean is sent as 1 or 0.
         map.put("is_select", selected ? 1 : 0);
         map.put("product_ids", productIds);
-        ShopApi.instance.removeSelectedProducts(map).enqueue(wrapCallback(apiCallback));
+        ShopApi.instance.updateCartSelection(map).enqueue(wrapCallback(apiCallback));
     }
 
     /**
