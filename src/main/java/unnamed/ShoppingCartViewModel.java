@@ -707,9 +707,9 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
     }
 
     /**
-     * @param invalid true 所有有效商品全选/取消
+     * @param selected true 所有有效商品全选/取消
      */
-    public void selectAllProducts(Context context, boolean invalid) {
+    public void selectAllProducts(Context context, boolean selected) {
         List<Long> productIds = new ArrayList<>();//商品
         final List<ProductEntity> productList = new ArrayList<>();
         Long newUserGiftProductId = null;
@@ -742,7 +742,7 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
         // refreshes.
         final AtomicInteger taskCount = new AtomicInteger(newUserGiftProductId != null ? initialCount + 1 : initialCount);
 
-        CheckoutTracker.trackSelectAll(context, productList, invalid);
+        CheckoutTracker.trackSelectAll(context, productList, selected);
 
         if (newUserGiftProductId != null) {//新人礼商品搜索
             ApiCallback callback = new ApiCallback() {
@@ -769,12 +769,12 @@ public class ShoppingCartViewModel  extends BaseNetViewModel {
 
             Map<String, Object> paramsObj = new HashMap<>();
             paramsObj.put("new_user_gift_product_id", newUserGiftProductId);
-            paramsObj.put("is_select", invalid ? 1 : 0);
+            paramsObj.put("is_select", selected ? 1 : 0);
 
             ShopRequests.createNewUserGiftCart(paramsObj, callback);
         }
 
-        ShopRequests.updateCartSelection(invalid, productIds, new BaseNetCallback() {
+        ShopRequests.updateCartSelection(selected, productIds, new BaseNetCallback() {
 
             @Override
             public void onSuccess(Object response) {
