@@ -639,7 +639,7 @@ public abstract class ApiRequests {
     public static void authenticate(String code, BaseNetCallback callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        ApiService.INSTANCE.getFeatureFlags(map).enqueue(callback);
+        ApiService.INSTANCE.checkAuthenticity(map).enqueue(callback);
     }
 
     public static void sendVerifyCode(String email, int scene, ApiCallback callback) {

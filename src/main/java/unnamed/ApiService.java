@@ -444,7 +444,7 @@ public interface ApiService {
     CancelableCall<BaseNetEntity<InviteInfo>> getInviteInfo();
 
     @POST("/api/authenticate")
-    CancelableCall<BaseNetEntity<AuthenticateResponse>> getFeatureFlags(@Body Map<String, Object> map);
+    CancelableCall<BaseNetEntity<AuthenticateResponse>> checkAuthenticity(@Body Map<String, Object> map);
 
     @PUT("/api/user/region")
     CancelableCall<BaseNetEntity<Map<String, Object>>> updateAddress(@Body Map<String, Object> map);
