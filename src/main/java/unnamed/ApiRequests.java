@@ -202,8 +202,8 @@ public abstract class ApiRequests {
         ApiService.INSTANCE.getOrders(status, page, pageSize).enqueue(wrapCallback(callback));
     }
 
-    public static void requestSkuInfo(String url, ApiCallback callback) {
-        SkuApi.INSTANCE.requestSkuInfo(url).enqueue(wrapCallback(callback));
+    public static void getPaymentInfo(String url, ApiCallback callback) {
+        SkuApi.INSTANCE.getPaymentInfo(url).enqueue(wrapCallback(callback));
     }
 
     public static void getOrderRecommendProducts(ApiCallback callback) {

@@ -274,7 +274,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
                                 final boolean isZhongChou,
                                 final boolean zhongChouQuanKuan,
                                 final boolean zhongChouFinalInstallment) {
-        ApiRequests.requestSkuInfo(paymentUrl,new BaseNetCallback() {
+        ApiRequests.getPaymentInfo(paymentUrl,new BaseNetCallback() {
             @Override // unnamed.BaseNetCallback
             public void onRequestFailed(int errorCode, String errorMessage) {
                 super.onRequestFailed(errorCode, errorMessage);

@@ -20,5 +20,5 @@ public interface SkuApi {
 
     /** url is the order's payment_url. */
     @GET
-    CancelableCall<BaseNetEntity<PaymentInfo>> requestSkuInfo(@Url String url);
+    CancelableCall<BaseNetEntity<PaymentInfo>> getPaymentInfo(@Url String url);
 }
