@@ -14,31 +14,31 @@ import com.garvevio.widget.Loading;
 import com.transsion.oraimostore.R;
 
 /**
- * Holds the views of the activity_invoice_management layout: g the list block with h its list, i the add button, f the edit bar with b select-all and j delete, e the empty state, d the network error state, c the loading view.
+ * Holds the views of the activity_invoice_management layout: the list block with its list, the add button, the edit bar with select-all and delete, the empty state, the network error state and the loading view.
  */
 public final class InvoiceManagementBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final LinearLayout g;
-    public final RecyclerView h;
-    public final View i;
-    public final LinearLayout f;
-    public final CheckBox b;
-    public final TextView j;
-    public final EmptyBinding e;
-    public final EmptyViewBinding d;
-    public final Loading c;
+    public final LinearLayout listContent;
+    public final RecyclerView rvInvoice;
+    public final View addInvoiceButton;
+    public final LinearLayout editBar;
+    public final CheckBox cbSelectAll;
+    public final TextView deleteButton;
+    public final EmptyBinding emptyView;
+    public final EmptyViewBinding errorView;
+    public final Loading loadingView;
 
-    public InvoiceManagementBinding(FrameLayout rootView, LinearLayout g, RecyclerView h, View i, LinearLayout f, CheckBox b, TextView j, EmptyBinding e, EmptyViewBinding d, Loading c) {
+    public InvoiceManagementBinding(FrameLayout rootView, LinearLayout listContent, RecyclerView rvInvoice, View addInvoiceButton, LinearLayout editBar, CheckBox cbSelectAll, TextView deleteButton, EmptyBinding emptyView, EmptyViewBinding errorView, Loading loadingView) {
         this.rootView = rootView;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.f = f;
-        this.b = b;
-        this.j = j;
-        this.e = e;
-        this.d = d;
-        this.c = c;
+        this.listContent = listContent;
+        this.rvInvoice = rvInvoice;
+        this.addInvoiceButton = addInvoiceButton;
+        this.editBar = editBar;
+        this.cbSelectAll = cbSelectAll;
+        this.deleteButton = deleteButton;
+        this.emptyView = emptyView;
+        this.errorView = errorView;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -63,53 +63,53 @@ public final class InvoiceManagementBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.list_content;
-            LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            LinearLayout listContent = ViewBindings.findChildViewById(rootView, id);
+            if (listContent == null) {
                 break missingId;
             }
             id = R.id.rv_invoice;
-            RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            RecyclerView rvInvoice = ViewBindings.findChildViewById(rootView, id);
+            if (rvInvoice == null) {
                 break missingId;
             }
             id = R.id.add_invoice_button;
-            View i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            View addInvoiceButton = ViewBindings.findChildViewById(rootView, id);
+            if (addInvoiceButton == null) {
                 break missingId;
             }
             id = R.id.edit_bar;
-            LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            LinearLayout editBar = ViewBindings.findChildViewById(rootView, id);
+            if (editBar == null) {
                 break missingId;
             }
             id = R.id.cb_select_all;
-            CheckBox b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
+            if (cbSelectAll == null) {
                 break missingId;
             }
             id = R.id.delete_button;
-            TextView j = ViewBindings.findChildViewById(rootView, id);
-            if (j == null) {
+            TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
                 break missingId;
             }
             id = R.id.empty_view;
-            View eView = ViewBindings.findChildViewById(rootView, id);
-            if (eView == null) {
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
                 break missingId;
             }
-            EmptyBinding e = EmptyBinding.bind(eView);
+            EmptyBinding binding_emptyView = EmptyBinding.bind(emptyView);
             id = R.id.error_view;
-            View dView = ViewBindings.findChildViewById(rootView, id);
-            if (dView == null) {
+            View errorView = ViewBindings.findChildViewById(rootView, id);
+            if (errorView == null) {
                 break missingId;
             }
-            EmptyViewBinding d = EmptyViewBinding.bind(dView);
+            EmptyViewBinding binding_errorView = EmptyViewBinding.bind(errorView);
             id = R.id.loading_view;
-            Loading c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            Loading loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
-            return new InvoiceManagementBinding((FrameLayout) rootView, g, h, i, f, b, j, e, d, c);
+            return new InvoiceManagementBinding((FrameLayout) rootView, listContent, rvInvoice, addInvoiceButton, editBar, cbSelectAll, deleteButton, binding_emptyView, binding_errorView, loadingView);
         }
         ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;

@@ -47,8 +47,8 @@ public class InvoiceAdapter extends ReviewImageAdapter {
         binding.ivEdit.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Opens the editor only outside edit mode and while c is not shown.
-                if (activity.mContentViewBinding.c.isShown() || activity.mInEditMode)return;
+                // Opens the editor only outside edit mode and while loadingView is not shown.
+                if (activity.mContentViewBinding.loadingView.isShown() || activity.mInEditMode)return;
                 activity.mLauncher.launch(entity);
             }
         });

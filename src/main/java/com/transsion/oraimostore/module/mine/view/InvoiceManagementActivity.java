@@ -66,7 +66,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         // Null check comes before unboxing, because a cancelled edit yields null. Only a confirmed
         // edit reloads the list.
         if (result != null && (Boolean) result) {
-            mContentViewBinding.c.setVisibility(View.VISIBLE);
+            mContentViewBinding.loadingView.setVisibility(View.VISIBLE);
             mViewModel.loadInvoices();
         }
     });
@@ -104,10 +104,10 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
     }
 
     private void initRecyclerView() {
-        mContentViewBinding.h.setLayoutManager(new LinearLayoutManager(this));
+        mContentViewBinding.rvInvoice.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new InvoiceAdapter(this,this, LayoutRes.item_invoice, null).setOnItemClickListener((view, holder, position) -> {
-            // Row taps are ignored while c is shown.
-            if (mContentViewBinding.c.isShown())return;
+            // Row taps are ignored while loadingView is shown.
+            if (mContentViewBinding.loadingView.isShown())return;
             InvoiceEntity entity = (InvoiceEntity) mAdapter.getItem(position);
             if (mInEditMode) {
                 entity.selected = !entity.selected;
@@ -121,7 +121,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
                 finishAfterTransition();
             }
         });
-        mContentViewBinding.h.setAdapter(mAdapter);
+        mContentViewBinding.rvInvoice.setAdapter(mAdapter);
     }
 
     /**
@@ -129,9 +129,9 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
      * fire mAllCheckedChangeListener and overwrite every item's selection.
      */
     final void setCheckedAllStatus(boolean selected) {
-        mContentViewBinding.b.setOnCheckedChangeListener(null);
-        mContentViewBinding.b.setChecked(selected);
-        mContentViewBinding.b.setOnCheckedChangeListener(mAllCheckedChangeListener);
+        mContentViewBinding.cbSelectAll.setOnCheckedChangeListener(null);
+        mContentViewBinding.cbSelectAll.setChecked(selected);
+        mContentViewBinding.cbSelectAll.setOnCheckedChangeListener(mAllCheckedChangeListener);
     }
 
     /**
@@ -147,18 +147,18 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
     }
 
     private void requestData() {
-        // Hides every other state view so that only c stays visible until onChanged runs.
-        mContentViewBinding.c.setVisibility(View.VISIBLE);
-        mContentViewBinding.g.setVisibility(View.GONE);
-        mContentViewBinding.e.getRoot().setVisibility(View.GONE);
-        mContentViewBinding.d.getRoot().setVisibility(View.GONE);
-        mContentViewBinding.i.setVisibility(View.GONE);
+        // Hides every other state view so that only loadingView stays visible until onChanged runs.
+        mContentViewBinding.loadingView.setVisibility(View.VISIBLE);
+        mContentViewBinding.listContent.setVisibility(View.GONE);
+        mContentViewBinding.emptyView.getRoot().setVisibility(View.GONE);
+        mContentViewBinding.errorView.getRoot().setVisibility(View.GONE);
+        mContentViewBinding.addInvoiceButton.setVisibility(View.GONE);
         mViewModel.loadInvoices();
     }
 
     private void initListener() {
         mViewModel.getLiveData().observe(this, this);
-        mContentViewBinding.d.getRoot().setOnClickListener(new ClickListener() {
+        mContentViewBinding.errorView.getRoot().setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 requestData();
@@ -167,13 +167,13 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         mViewBinding.titleBar.rightText.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (mContentViewBinding.c.isShown())return;
+                if (mContentViewBinding.loadingView.isShown())return;
                 mInEditMode = !mInEditMode;
                 setRightText(mInEditMode ? StringResources.finish : StringResources.manage);
                 // A full rebind is needed so each row's checkbox visibility follows mInEditMode.
                 mAdapter.notifyDataSetChanged();
-                mContentViewBinding.i.setVisibility(mInEditMode || ((List<?>) mAdapter.getData()).size() >= INVOICE_COUNT_MAX ? View.GONE : View.VISIBLE);
-                mContentViewBinding.f.setVisibility(mInEditMode ? View.VISIBLE : View.GONE);
+                mContentViewBinding.addInvoiceButton.setVisibility(mInEditMode || ((List<?>) mAdapter.getData()).size() >= INVOICE_COUNT_MAX ? View.GONE : View.VISIBLE);
+                mContentViewBinding.editBar.setVisibility(mInEditMode ? View.VISIBLE : View.GONE);
             }
         });
         // Sets every item to the checkbox state, so unchecking it clears all selections.
@@ -184,21 +184,21 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
             refreshDeleteBtnState(isChecked);
             mAdapter.notifyDataSetChanged();
         };
-        mContentViewBinding.b.setOnCheckedChangeListener(mAllCheckedChangeListener);
-        mContentViewBinding.i.setOnClickListener(new ClickListener() {
+        mContentViewBinding.cbSelectAll.setOnCheckedChangeListener(mAllCheckedChangeListener);
+        mContentViewBinding.addInvoiceButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 mLauncher.launch(null);
             }
         });
-        mContentViewBinding.j.setOnClickListener(new ClickListener() {
+        mContentViewBinding.deleteButton.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (mContentViewBinding.c.isShown())return;
+                if (mContentViewBinding.loadingView.isShown())return;
                 ConfirmDialogFragment.newInstance(getString(StringResources.confirm_delete_selected_invoice),
                                 getString(StringResources.cancel), getString(StringResources.confirm_delete))
                         .setRightClickListener(view -> {
-                            mContentViewBinding.c.setVisibility(View.VISIBLE);
+                            mContentViewBinding.loadingView.setVisibility(View.VISIBLE);
                             // Passes the whole adapter list, not only the selected entries.
                             mViewModel.deleteSelectedInvoices(mAdapter.getData());
                         })
@@ -213,16 +213,16 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
      */
     final void refreshDeleteBtnState(boolean selected) {
         if (selected) {
-            mContentViewBinding.j.setEnabled(true);
+            mContentViewBinding.deleteButton.setEnabled(true);
             return;
         }
         for (InvoiceEntity e : (List<InvoiceEntity>) mAdapter.getData()) {
             if (e.selected) {//存在一项为选中，则删除按钮可点击。
-                mContentViewBinding.j.setEnabled(true);
+                mContentViewBinding.deleteButton.setEnabled(true);
                 return;
             }
         }
-        mContentViewBinding.j.setEnabled(false);
+        mContentViewBinding.deleteButton.setEnabled(false);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
         if (message == null) {
             return;
         }
-        mContentViewBinding.c.setVisibility(View.GONE);
+        mContentViewBinding.loadingView.setVisibility(View.GONE);
         // Type 0 is handled as success. Any other type shows the error state.
         if (message.type == 0) {
             // Cleared so that only a row still matching mSelectedId can set it again.
@@ -244,33 +244,33 @@ public class InvoiceManagementActivity extends BaseTitleActivity<InvoicePresente
     private void bindData2View(LiveDataMessage message) {
         // Any reload leaves edit mode.
         mInEditMode = false;
-        mContentViewBinding.f.setVisibility(View.GONE);
+        mContentViewBinding.editBar.setVisibility(View.GONE);
         if (message.value == null || ((List<?>)message.value).isEmpty()) {
             setRightText(null);
-            mContentViewBinding.e.getRoot().setVisibility(View.VISIBLE);
-            mContentViewBinding.i.setVisibility(View.VISIBLE);
-            mContentViewBinding.g.setVisibility(View.GONE);
+            mContentViewBinding.emptyView.getRoot().setVisibility(View.VISIBLE);
+            mContentViewBinding.addInvoiceButton.setVisibility(View.VISIBLE);
+            mContentViewBinding.listContent.setVisibility(View.GONE);
             mAdapter.setData(null);
         }else {
             setRightText(StringResources.manage);
             List<InvoiceEntity> datas = (List<InvoiceEntity>) message.value;
             mAdapter.setData(datas);
-            mContentViewBinding.e.getRoot().setVisibility(View.GONE);
-            mContentViewBinding.g.setVisibility(View.VISIBLE);
+            mContentViewBinding.emptyView.getRoot().setVisibility(View.GONE);
+            mContentViewBinding.listContent.setVisibility(View.VISIBLE);
             // The add button hides at the limit: 19 invoices still show it, 20 or more hide it.
-            mContentViewBinding.i.setVisibility(datas.size() >= INVOICE_COUNT_MAX ? View.GONE : View.VISIBLE);
+            mContentViewBinding.addInvoiceButton.setVisibility(datas.size() >= INVOICE_COUNT_MAX ? View.GONE : View.VISIBLE);
         }
     }
 
     @Override
     public void onNetError() {
         super.onNetError();
-        mContentViewBinding.d.getRoot().setVisibility(View.VISIBLE);
-        mContentViewBinding.c.setVisibility(View.GONE);
-        mContentViewBinding.g.setVisibility(View.GONE);
-        mContentViewBinding.e.getRoot().setVisibility(View.GONE);
-        mContentViewBinding.i.setVisibility(View.GONE);
-        mContentViewBinding.f.setVisibility(View.GONE);
+        mContentViewBinding.errorView.getRoot().setVisibility(View.VISIBLE);
+        mContentViewBinding.loadingView.setVisibility(View.GONE);
+        mContentViewBinding.listContent.setVisibility(View.GONE);
+        mContentViewBinding.emptyView.getRoot().setVisibility(View.GONE);
+        mContentViewBinding.addInvoiceButton.setVisibility(View.GONE);
+        mContentViewBinding.editBar.setVisibility(View.GONE);
         setRightText(null);
     }
 }
