@@ -11,21 +11,21 @@ import androidx.viewbinding.ViewBindings;
 import com.transsion.oraimostore.R;
 
 /**
- * Holds the views of the activity_login_security layout: d the avatar, f the e-mail, b the change-password row, c the delete-account row.
+ * Holds the views of the activity_login_security layout: the avatar, the e-mail, the change-password row and the delete-account row.
  */
 public final class LoginSecurityBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ImageView d;
-    public final TextView f;
-    public final View b;
-    public final View c;
+    public final ImageView ivAvatar;
+    public final TextView tvEmail;
+    public final View changePasswordItem;
+    public final View deleteAccountItem;
 
-    public LoginSecurityBinding(LinearLayout rootView, ImageView d, TextView f, View b, View c) {
+    public LoginSecurityBinding(LinearLayout rootView, ImageView ivAvatar, TextView tvEmail, View changePasswordItem, View deleteAccountItem) {
         this.rootView = rootView;
-        this.d = d;
-        this.f = f;
-        this.b = b;
-        this.c = c;
+        this.ivAvatar = ivAvatar;
+        this.tvEmail = tvEmail;
+        this.changePasswordItem = changePasswordItem;
+        this.deleteAccountItem = deleteAccountItem;
     }
 
     @Override
@@ -50,26 +50,26 @@ public final class LoginSecurityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_avatar;
-            ImageView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.tv_email;
-            TextView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmail == null) {
                 break missingId;
             }
             id = R.id.change_password_item;
-            View b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            View changePasswordItem = ViewBindings.findChildViewById(rootView, id);
+            if (changePasswordItem == null) {
                 break missingId;
             }
             id = R.id.delete_account_item;
-            View c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            View deleteAccountItem = ViewBindings.findChildViewById(rootView, id);
+            if (deleteAccountItem == null) {
                 break missingId;
             }
-            return new LoginSecurityBinding((LinearLayout) rootView, d, f, b, c);
+            return new LoginSecurityBinding((LinearLayout) rootView, ivAvatar, tvEmail, changePasswordItem, deleteAccountItem);
         }
         ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;

@@ -31,16 +31,16 @@ public class LoginSecurityActivity extends BaseTitleActivity<BaseNetViewModel, L
         UserInfo userInfo = mViewModel.getUserInfo();
         // Without user info the views stay unfilled, but both buttons are still wired.
         if (userInfo != null) {
-            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.d, userInfo.avatar, DrawableRes.img_skeleton_avatar);
-            mContentViewBinding.f.setText(userInfo.email);
+            GlideImageUtils.loadWithPlaceholderRes(mContentViewBinding.ivAvatar, userInfo.avatar, DrawableRes.img_skeleton_avatar);
+            mContentViewBinding.tvEmail.setText(userInfo.email);
         }
-        mContentViewBinding.b.setOnClickListener(new ClickListener() {
+        mContentViewBinding.changePasswordItem.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 startActivity(new Intent().setClass(LoginSecurityActivity.this, ChangePasswordActivity.class));
             }
         });
-        mContentViewBinding.c.setOnClickListener(new ClickListener() {
+        mContentViewBinding.deleteAccountItem.setOnClickListener(new ClickListener() {
             @Override
             public void onSingleClick(View v) {
                 startActivity(new Intent().setClass(LoginSecurityActivity.this, DeleteAccountInstructionActivity.class));
