@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.garvevio.business_common.vm.CommentViewModel;
 import com.garvevio.java_data.listener.Callback;
-import com.garvevio.java_data.listener.BiCallback;
 
 import java.util.HashSet;
 
@@ -111,7 +110,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
                     return;
                 }
                 RatingFragment.this.filterSheet = ReviewFilterSheet.newInstance(RatingFragment.this.selectedStars);
-                RatingFragment.this.filterSheet.setOnStarToggleListener((BiCallback<Void, Integer, Boolean>) (star, checked) -> RatingFragment.this.toggleStarFilter(star, checked));
+                RatingFragment.this.filterSheet.setOnStarToggleListener((star, checked) -> RatingFragment.this.toggleStarFilter(star, checked));
                 RatingFragment.this.filterSheet.showSheet(RatingFragment.this.getParentFragmentManager());
             }
         };
