@@ -279,7 +279,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
         // With at most one visible child the whole row is hidden and the filter button shows as
         // unselected.
         if (visibleCount <= 1) {
-            this.mViewBinding.starContainer.setVisibility(8);
+            this.mViewBinding.starContainer.setVisibility(View.GONE);
             ProductReviewListFragment reviewListFragment2 = this.reviewListFragment;
             if (reviewListFragment2 != null) {
                 reviewListFragment2.configureDecorations(true);
@@ -287,7 +287,7 @@ public class RatingFragment extends BaseNetworkFragment<CommentViewModel, Review
             setFilterSelected(false);
             return;
         }
-        this.mViewBinding.starContainer.setVisibility(0);
+        this.mViewBinding.starContainer.setVisibility(View.VISIBLE);
         ProductReviewListFragment reviewListFragment22 = this.reviewListFragment;
         if (reviewListFragment22 != null) {
             reviewListFragment22.configureDecorations(false);
