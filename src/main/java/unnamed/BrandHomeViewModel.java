@@ -45,8 +45,8 @@ public class BrandHomeViewModel extends BaseNetViewModel {
         }
         ShopRequests.getBrands(new BaseNetCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                handleBrandList((List) obj);
+            public void onSuccess(Object data) {
+                handleBrandList((List) data);
             }
 
             public void handleBrandList(List list) {
@@ -63,7 +63,7 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             }
 
             @Override
-            public void onRequestFailed(final int i, final String str) {
+            public void onRequestFailed(final int code, final String msg) {
                 // Failures post a message with a null payload.
                 repository.postValue(new LiveDataMessage(LiveDataType.get_brand_list_failed, (Object) null));
             }
@@ -80,8 +80,8 @@ public class BrandHomeViewModel extends BaseNetViewModel {
         this.requesting.set(true);
         ShopRequests.getHomeData(brandType, new BaseNetCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                handleHomeData((HomeDataEntity) obj);
+            public void onSuccess(Object data) {
+                handleHomeData((HomeDataEntity) data);
             }
 
             public void handleHomeData(HomeDataEntity homeDataEntity) {
@@ -92,11 +92,11 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             }
 
             @Override
-            public void onRequestFailed(int i2, String str) {
+            public void onRequestFailed(int code, String msg) {
                 BrandHomeViewModel.this.requesting.set(false);
-                super.onRequestFailed(i2, str);
-                Logger.log("requestHomeData onFailed : " + str);
-                BrandHomeViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.get_home_data_successful, str, null));
+                super.onRequestFailed(code, msg);
+                Logger.log("requestHomeData onFailed : " + msg);
+                BrandHomeViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.get_home_data_successful, msg, null));
             }
         });
         return true;
@@ -110,8 +110,8 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                handleSearchWords((List) obj);
+            public void onSuccess(Object data) {
+                handleSearchWords((List) data);
             }
 
             public void handleSearchWords(List list) {
@@ -119,9 +119,9 @@ public class BrandHomeViewModel extends BaseNetViewModel {
             }
 
             @Override
-            public void onRequestFailed(int i, String str) {
-                super.onRequestFailed(i, str);
-                BrandHomeViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.get_search_word_failed, str, null));
+            public void onRequestFailed(int code, String msg) {
+                super.onRequestFailed(code, msg);
+                BrandHomeViewModel.this.sendData2View(new LiveDataMessage(LiveDataType.get_search_word_failed, msg, null));
             }
         });
     }
@@ -133,8 +133,8 @@ public class BrandHomeViewModel extends BaseNetViewModel {
         } else {
             ApiRequests.getUnreadMessageCount(new BaseNetCallback() {
                 @Override
-                public void onSuccess(Object obj) {
-                    handleMsgInfo((MsgInfo) obj);
+                public void onSuccess(Object data) {
+                    handleMsgInfo((MsgInfo) data);
                 }
 
                 public void handleMsgInfo(MsgInfo msgInfo) {
@@ -143,9 +143,9 @@ public class BrandHomeViewModel extends BaseNetViewModel {
                 }
 
                 @Override
-                public void onRequestFailed(int i, String str) {
+                public void onRequestFailed(int code, String msg) {
                     // On failure nothing is sent to the view.
-                    super.onRequestFailed(i, str);
+                    super.onRequestFailed(code, msg);
                 }
             });
         }

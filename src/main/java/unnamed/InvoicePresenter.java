@@ -18,7 +18,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             // A single id is wrapped in a list so that the same batch call handles one invoice.
             ShopRequests.deleteInvoiceBatch(ids, new BaseNetCallback() {
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object data) {
                     Logger.log("deleteInvoice onSuccess");
                     InvoicePresenter.this.sendData2View(new LiveDataMessage(LiveDataType.delete_invoice_success, null));
                 }
@@ -56,7 +56,7 @@ public class InvoicePresenter extends BaseNetViewModel {
             } else {
                 ShopRequests.deleteInvoiceBatch(ids, new BaseNetCallback() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         Logger.log("deleteInvoice onSuccess");
                         // After a batch delete succeeds, the whole list is reloaded instead of
                         // sending a delete message.
@@ -90,8 +90,8 @@ public class InvoicePresenter extends BaseNetViewModel {
                 // The result is cast to a List of InvoiceEntity; any other type throws
                 // ClassCastException. Message type 0 marks a loaded list.
                 @Override
-                public void onSuccess(Object obj) {
-                    handleSuccess((List) obj);
+                public void onSuccess(Object data) {
+                    handleSuccess((List) data);
                 }
             });
         }
@@ -107,8 +107,8 @@ public class InvoicePresenter extends BaseNetViewModel {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    handleSuccess((InvoiceEntity) obj);
+                public void onSuccess(Object data) {
+                    handleSuccess((InvoiceEntity) data);
                 }
 
                 @Override
