@@ -753,21 +753,21 @@ public class H5AddSku3DialogLauncher {
                 || !h5Params.action_params.isJsonObject()) {
             return null;
         }
-        JsonObject obj = h5Params.action_params.getAsJsonObject();
-        if (obj == null) {
+        JsonObject actionParams = h5Params.action_params.getAsJsonObject();
+        if (actionParams == null) {
             return null;
         }
-        JsonElement jsonElement = obj.get(keyStr);
+        JsonElement jsonElement = actionParams.get(keyStr);
         if (jsonElement == null || jsonElement.isJsonNull()) {
             return null;
         }
-        Integer num = null;
+        Integer value = null;
         try {
-            num = jsonElement.getAsInt();
+            value = jsonElement.getAsInt();
         } catch (Exception e) {
             // ignore
         }
-        return num;
+        return value;
     }
 
     private List<Integer> getButtonList(AndroidFunctions.H5Params h5Params) {
@@ -775,13 +775,13 @@ public class H5AddSku3DialogLauncher {
                 || !h5Params.action_params.isJsonObject()) {
             return null;
         }
-        JsonObject obj = h5Params.action_params.getAsJsonObject();
-        if (obj == null) {
+        JsonObject actionParams = h5Params.action_params.getAsJsonObject();
+        if (actionParams == null) {
             return null;
         }
         // button_list must be a JSON array. If any element cannot become an Integer, fromJson
         // throws, null is returned, and showSkuDialog stops.
-        JsonElement jsonElement = obj.get("button_list");
+        JsonElement jsonElement = actionParams.get("button_list");
         if (jsonElement == null || !jsonElement.isJsonArray()) {
             return null;
         }
