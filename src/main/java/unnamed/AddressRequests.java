@@ -127,11 +127,11 @@ public abstract class AddressRequests {
         AddressApi.service.deleteAddress(addressId).enqueue(wrapCallback(apiCallback));
     }
 
-    public static void deleteAddresses(List list, ApiCallback apiCallback) {
-        HashMap hashMap = new HashMap();
+    public static void deleteAddresses(List addressIds, ApiCallback apiCallback) {
+        HashMap body = new HashMap();
         // The ids go as a single list under one key.
-        hashMap.put("ids", list);
-        AddressApi.service.deleteAddresses(hashMap).enqueue(wrapCallback(apiCallback));
+        body.put("ids", addressIds);
+        AddressApi.service.deleteAddresses(body).enqueue(wrapCallback(apiCallback));
     }
 
     /**
@@ -139,31 +139,31 @@ public abstract class AddressRequests {
      * accepts null values.
      */
     public static HashMap buildAddressParams(AddressEntity addressEntity, String stationCode) {
-        HashMap hashMap = new HashMap();
+        HashMap params = new HashMap();
         if (addressEntity != null) {
-            hashMap.put("email", addressEntity.email);
-            hashMap.put("first_name", addressEntity.first_name);
-            hashMap.put("last_name", addressEntity.last_name);
-            hashMap.put("region_id", addressEntity.region_id);
-            hashMap.put("city_id", addressEntity.city_id);
+            params.put("email", addressEntity.email);
+            params.put("first_name", addressEntity.first_name);
+            params.put("last_name", addressEntity.last_name);
+            params.put("region_id", addressEntity.region_id);
+            params.put("city_id", addressEntity.city_id);
             long districtId = addressEntity.district_id;
             // A district of 0 is left out of the request instead of being sent.
             if (districtId != 0) {
-                hashMap.put("district_id", districtId);
+                params.put("district_id", districtId);
             }
-            hashMap.put("street_address", addressEntity.street_address);
+            params.put("street_address", addressEntity.street_address);
             // TextUtils.isEmpty covers both null and "", so the key is omitted for either.
             if (!TextUtils.isEmpty(addressEntity.street_address_plus)) {
-                hashMap.put("street_address_plus", addressEntity.street_address_plus);
+                params.put("street_address_plus", addressEntity.street_address_plus);
             }
-            hashMap.put("phone_number", addressEntity.phone_number);
-            hashMap.put("area_number", addressEntity.area_number);
-            hashMap.put("is_default", addressEntity.is_default);
+            params.put("phone_number", addressEntity.phone_number);
+            params.put("area_number", addressEntity.area_number);
+            params.put("is_default", addressEntity.is_default);
             if (StringUtils.isNotEmpty(stationCode)) {
-                hashMap.put("station_code", stationCode);
+                params.put("station_code", stationCode);
             }
         }
-        return hashMap;
+        return params;
     }
 
     /**
