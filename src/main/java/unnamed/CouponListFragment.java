@@ -168,8 +168,8 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                         if (!(value instanceof Boolean)) {
                             value = null;
                         }
-                        Boolean bool = (Boolean) value;
-                        if (bool != null ? bool.booleanValue() : true) {
+                        Boolean refresh = (Boolean) value;
+                        if (refresh != null ? refresh.booleanValue() : true) {
                             if (CouponListFragment.this.mViewBinding != null) {
                                 CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
                             }
@@ -215,15 +215,15 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                     case coupon_list_refresh_success_has_more:
                         Object value5 = liveDataMessage.value;
                         if (value5 instanceof ArrayList) {
-                            ArrayList arrayList = (ArrayList) value5;
+                            ArrayList coupons = (ArrayList) value5;
                             // Emptiness is read before the footer is appended. After that the list
                             // always holds at least one item, so a later check would never show
                             // the recommendation.
-                            boolean isEmpty = arrayList.isEmpty();
+                            boolean isEmpty = coupons.isEmpty();
                             List list3 = (List) value5;
                             CouponListFragment.this.markFrontendDisabled(list3);
                             CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
-                            arrayList.add(new com.garvevio.java_data.entity.LoadMore());
+                            coupons.add(new com.garvevio.java_data.entity.LoadMore());
                             // A refresh replaces the adapter contents; load-more cases append
                             // instead.
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
@@ -252,12 +252,12 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                     case coupon_list_refresh_success_but_end:
                         Object value6 = liveDataMessage.value;
                         if (value6 instanceof ArrayList) {
-                            ArrayList arrayList2 = (ArrayList) value6;
-                            boolean isEmpty2 = arrayList2.isEmpty();
+                            ArrayList coupons = (ArrayList) value6;
+                            boolean isEmpty2 = coupons.isEmpty();
                             List list4 = (List) value6;
                             CouponListFragment.this.markFrontendDisabled(list4);
                             CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
-                            arrayList2.add(new End());
+                            coupons.add(new End());
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list4);
                             LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
                             LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
