@@ -125,11 +125,11 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
     }
 
     @Override
-    public void bindItem(BaseAdapterViewHolder holder, Object obj, int i) {
-        bindRVData(holder, (RVData) obj, i);
+    public void bindItem(BaseAdapterViewHolder holder, Object data, int position) {
+        bindRVData(holder, (RVData) data, position);
     }
 
-    public void bindRVData(BaseAdapterViewHolder holder, RVData rVData, int i) {
+    public void bindRVData(BaseAdapterViewHolder holder, RVData rVData, int position) {
     }
 
     public final CheckInBinding getBinding() {
@@ -269,7 +269,7 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
 
     public final void updateLastCheckInDate(PointItemDataCheckIn data) {
         CheckInItem checkInItem;
-        String str;
+        String checkInDate;
         // A null or empty record list leaves the last date text unchanged.
         if (data.records == null || data.records.size() <= 0) {
             return;
@@ -278,10 +278,10 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         int size = data.records.size() - 1;
         TextView textView = this.binding.lastCheckInDateText;
         List<CheckInItem> list = data.records;
-        if (list == null || (checkInItem = list.get(size)) == null || (str = checkInItem.check_in_date) == null) {
+        if (list == null || (checkInItem = list.get(size)) == null || (checkInDate = checkInItem.check_in_date) == null) {
             return;
         }
-        textView.setText(str);
+        textView.setText(checkInDate);
     }
 
     public final void updateCheckInButton(PointItemDataCheckIn data) {
