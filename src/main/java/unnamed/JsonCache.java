@@ -11,16 +11,16 @@ public final class JsonCache {
      */
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
-    public static final JSONObject getJson(String str) {
+    public static final JSONObject getJson(String key) {
         // getClass() throws NullPointerException on a null key before the map is touched; putJson
         // does the same for null values.
-        str.getClass();
-        return (JSONObject)cache.get(str);
+        key.getClass();
+        return (JSONObject)cache.get(key);
     }
 
-    public static final void putJson(String str, JSONObject json) {
-        str.getClass();
+    public static final void putJson(String key, JSONObject json) {
+        key.getClass();
         json.getClass();
-        cache.put(str, json);
+        cache.put(key, json);
     }
 }
