@@ -53,10 +53,10 @@ public class HomeSearchController {
     /**
      * Builds one flipper child: single line, cut with an ellipsis at the end, vertically centred
      * (gravity 16). Unit 0 is pixels, matching what getDimension returns. The height is the
-     * flipper's height at call time, 0 if it is not laid out yet. An empty str shows the search
+     * flipper's height at call time, 0 if it is not laid out yet. An empty keyword shows the search
      * hint instead.
      */
-    public final TextView createHintView(String str) {
+    public final TextView createHintView(String keyword) {
         TextView textView = new TextView(this.context);
         textView.setTextSize(0, this.context.getResources().getDimension(DimenIds._375_small_body_1));
         textView.setTextColor(ResourceUtils.getColor(this.context, ColorRes.gray3_cccccc));
@@ -67,7 +67,7 @@ public class HomeSearchController {
         textView.setHintTextColor(ResourceUtils.getColor(this.context, ColorRes.gray3_cccccc));
         textView.setGravity(16);
         textView.setHeight(this.binding.searchBar.keywordFlipper.getHeight());
-        textView.setText(str);
+        textView.setText(keyword);
         textView.setTypeface(FontUtils.getTypeface(this.context));
         return textView;
     }
@@ -158,9 +158,9 @@ public class HomeSearchController {
         if (list != null && !list.isEmpty()) {
             for (SearchWord searchWord : (List<SearchWord>) list) {
                 if (searchWord != null) {
-                    String str = searchWord.recommend_keyword;
-                    if (!StringUtils.isEmpty(str)) {
-                        TextView createHintView = createHintView(str);
+                    String keyword = searchWord.recommend_keyword;
+                    if (!StringUtils.isEmpty(keyword)) {
+                        TextView createHintView = createHintView(keyword);
                         if (createHintView == null) {
                             continue;
                         } else {
