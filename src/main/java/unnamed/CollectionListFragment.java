@@ -330,9 +330,9 @@ public final class CollectionListFragment extends BaseBindingFragment<MineViewMo
       if (item == null) {
         return;
       }
-      final ArrayList arrayList = new ArrayList();
-      arrayList.add(OrderShare.generateBy(item, defaultTitle));
-      OrderShareDialogs.create(arrayList).showSafely(CollectionListFragment.this.getParentFragmentManager());
+      final ArrayList shares = new ArrayList();
+      shares.add(OrderShare.generateBy(item, defaultTitle));
+      OrderShareDialogs.create(shares).showSafely(CollectionListFragment.this.getParentFragmentManager());
     }
 
     public final void bindItem(CollectionNormalItem collectionNormalItem) {
