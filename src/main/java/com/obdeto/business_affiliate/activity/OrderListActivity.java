@@ -79,10 +79,10 @@ public final class OrderListActivity extends BaseTitleActivity<BaseNetViewModel,
             this.mViewBinding.titleBar.titleText.setText(StringResources.affiliate_order_tab_subordinate);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        String str = FRAGMENT_TAG;
+        String fragmentTag = FRAGMENT_TAG;
         // Reuses the fragment restored after recreation instead of adding a duplicate under the
         // same tag.
-        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(str);
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(fragmentTag);
         if (findFragmentByTag == null) {
             AffiliateOrderListFragment affiliateOrderListFragment = new AffiliateOrderListFragment();
             // This is the same positive-id test as the title. The filter flag is written as false
@@ -94,7 +94,7 @@ public final class OrderListActivity extends BaseTitleActivity<BaseNetViewModel,
                 arguments.putLong("BUNDLE_KEY_SUBORDINATE_USER_ID", subordinateUserId.longValue());
                 affiliateOrderListFragment.setArguments(arguments);
             }
-            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, affiliateOrderListFragment, str).commit();
+            getSupportFragmentManager().beginTransaction().add(ResourceIds.fragment_container, affiliateOrderListFragment, fragmentTag).commit();
         }
     }
 }
