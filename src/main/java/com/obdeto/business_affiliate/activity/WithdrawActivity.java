@@ -249,9 +249,9 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 AffiliateBank selectedBank = WithdrawActivity.this.selectedBankEntity;
                 if (selectedBank != null) {
 
-                    ArrayList<AffiliateBank> arrayList = WithdrawActivity.this.bankList;
+                    ArrayList<AffiliateBank> banks = WithdrawActivity.this.bankList;
                     ArrayList<AffiliateBank> matchingBanks = new ArrayList<>();
-                    for (AffiliateBank bank : arrayList) {
+                    for (AffiliateBank bank : banks) {
                         if (bank != null && selectedBank.id == bank.id) {
                             matchingBanks.add(bank);
                         }
@@ -362,12 +362,12 @@ public final class WithdrawActivity extends BaseTitleActivity<AffiliateViewModel
                 if (!(object2 instanceof ArrayList)) {
                     object2 = null;
                 }
-                ArrayList<AffiliateBank> arrayList = (ArrayList) object2;
+                ArrayList<AffiliateBank> banks = (ArrayList) object2;
                 // A payload that is not a list keeps the previous banks. A list replaces them
                 // entirely.
-                if (arrayList != null) {
+                if (banks != null) {
                     activity.bankList.clear();
-                    activity.bankList.addAll(arrayList);
+                    activity.bankList.addAll(banks);
                     break;
                 }
                 break;
