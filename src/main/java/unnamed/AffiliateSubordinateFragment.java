@@ -108,7 +108,7 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                 liveDataMessage.getClass();
                 AffiliateSubordinateFragment.this.mViewBinding.refreshLayout.setRefreshing(false);
                 LiveDataType liveDataType = liveDataMessage.dataType;
-                String str = null;
+                String errorMessage = null;
                 BasePageableEntity basePageableEntity = null;
                 if (liveDataType != null) {
                     switch (liveDataType) {
@@ -152,12 +152,12 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
                         case Affiliate_user_subordinate_failed:
                             Object errorValue = liveDataMessage.value;
                             if (errorValue instanceof String) {
-                                str = (String) errorValue;
+                                errorMessage = (String) errorValue;
                             }
                             // The error text is toasted only when the value is a String. The list
                             // itself is left unchanged.
-                            if (str != null) {
-                                ToastUtil.show(str);
+                            if (errorMessage != null) {
+                                ToastUtil.show(errorMessage);
                             }
                             LoadMoreHelper.finishLoading(AffiliateSubordinateFragment.this.mViewBinding.recyclerView);
                             return;
