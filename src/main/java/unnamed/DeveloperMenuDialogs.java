@@ -29,13 +29,13 @@ public abstract class DeveloperMenuDialogs {
         linearLayout.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
 
         Spinner spinner = new Spinner(activity);
-        List<String> arrayList = new ArrayList<>();
+        List<String> entries = new ArrayList<>();
         // Entry 0 is a fixed placeholder, so spinner position p maps to list item p - 1.
-        arrayList.add("自定义输入");
+        entries.add("自定义输入");
         for (GroupItem groupItem : list) {
-            arrayList.add(groupItem.name);
+            entries.add(groupItem.name);
         }
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, arrayList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, entries);
         spinner.setAdapter(arrayAdapter);
         linearLayout.addView(spinner, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
