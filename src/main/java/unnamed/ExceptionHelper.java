@@ -3,20 +3,20 @@ package unnamed;
 public final class ExceptionHelper {
 
   /**
-   * Never returns. The message is str followed by index, so "bad index " with 3 gives "bad index
+   * Never returns. The message is prefix followed by index, so "bad index " with 3 gives "bad index
    * 3".
    */
-  public static void throwWithMessage(String str, int index) {
-    StringBuilder sb = new StringBuilder(str);
+  public static void throwWithMessage(String prefix, int index) {
+    StringBuilder sb = new StringBuilder(prefix);
     sb.append(index);
     throw new IllegalStateException(sb.toString());
   }
 
   /**
-   * Always throws. The message is s followed by the three objects, with no separators.
+   * Always throws. The message is prefix followed by the three objects, with no separators.
    */
-  public static void throwIllegalState(final String s, final Object obj, final Object obj2, final Object obj3) {
-    throw new IllegalStateException(new StringBuilder(s).append(obj).append(obj2).append(obj3).toString());
+  public static void throwIllegalState(final String prefix, final Object first, final Object second, final Object third) {
+    throw new IllegalStateException(new StringBuilder(prefix).append(first).append(second).append(third).toString());
   }
 
   /**
