@@ -240,9 +240,9 @@ public class ProductImgActivity extends BaseActivity<BaseViewModel, ProductImgBi
         });
         // Built once from the starting position and given to every view holder.
         final String transitionName = getTransitionName(currentPosition);
-        Serializable arrayList = getIntent().getSerializableExtra(KEY_IMG_LIST);
-        @SuppressWarnings("unchecked") List<BigPicture> imageList = arrayList instanceof List ?
-          (ArrayList<BigPicture>) arrayList : null;
+        Serializable imageListExtra = getIntent().getSerializableExtra(KEY_IMG_LIST);
+        @SuppressWarnings("unchecked") List<BigPicture> imageList = imageListExtra instanceof List ?
+          (ArrayList<BigPicture>) imageListExtra : null;
         // With no list there is nothing to show, so the screen closes.
         if (imageList == null || imageList.isEmpty()) {
             finishAfterTransition();
