@@ -240,9 +240,9 @@ public class InstructionActivity extends BaseNetActivity<InstructionViewModel, A
 
         Typeface typeface = FontUtils.getMediumTypeface(this);
 
-        String str = getString(StringRes.app_permission_tips);
+        String tips = getString(StringRes.app_permission_tips);
         String des = getString(StringRes.app_permission);
-        SpannableString spannableString = AttributeFormatter.createColoredSpan(str, des, getColor(ColorRes.black), typeface);
+        SpannableString spannableString = AttributeFormatter.createColoredSpan(tips, des, getColor(ColorRes.black), typeface);
         mViewBinding.tvPermissionTips.setText(spannableString);
 
         int greenColor = getColor(ColorRes.theme_green);
