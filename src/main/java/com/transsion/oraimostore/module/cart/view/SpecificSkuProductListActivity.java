@@ -650,14 +650,14 @@ public class SpecificSkuProductListActivity extends BaseTitleActivity<ProductLis
     }
 
     private void updateLoadMoreState(BasePageableEntity<ProductEntity> datum) {
-        final LoadMoreScrollListener l = loadMoreScrollListener;
-        if (l == null || datum == null) {
+        final LoadMoreScrollListener listener = loadMoreScrollListener;
+        if (listener == null || datum == null) {
             return;
         }
         final int count = productCount();
         // The list is marked as having no more data when the server total is zero or negative, or
         // when the loaded product count has reached it. For example, total 45 with 40 products
         // loaded keeps paging, while 45 loaded stops it.
-        l.setNoMoreData((datum.total > 0 && count >= datum.total) || datum.total <= 0);
+        listener.setNoMoreData((datum.total > 0 && count >= datum.total) || datum.total <= 0);
     }
 }
