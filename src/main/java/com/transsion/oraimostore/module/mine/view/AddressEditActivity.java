@@ -613,8 +613,8 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         mAddress.street_address_plus = mContentViewBinding.includeStreetAddressPlus.firstNameEt.getText().toString().trim();
 
         String areaCode = mContentViewBinding.includePhone.areaCodeText.getText().toString().trim();
-        String num = "[0-9]+";
-        Pattern compile = Pattern.compile(num);
+        String digitsRegex = "[0-9]+";
+        Pattern compile = Pattern.compile(digitsRegex);
         Matcher matcher = compile.matcher(areaCode);
         String areaCodeNum = "";
         if (matcher.find()) {
