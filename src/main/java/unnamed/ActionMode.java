@@ -58,8 +58,8 @@ public abstract class ActionMode {
 
     public abstract Menu getMenu();
 
-    public void setTag(Object obj) {
-        this.tag = obj;
+    public void setTag(Object tag) {
+        this.tag = tag;
     }
 
     public void setTitleOptional(boolean titleOptional) {
