@@ -181,13 +181,13 @@ public class AddressDialogFragment extends BaseDialogFragment<DialogSelfPickUpMa
                 // This watcher was removed above so that the delete and insert below don't
                 // re-enter it; the other watchers on the field still see both edits. Re-adding it
                 // afterwards places it last among the field's watchers.
-                String str = s.toString();
-                if (!str.isEmpty() && !str.startsWith("0")) {
+                String phoneNumber = s.toString();
+                if (!phoneNumber.isEmpty() && !phoneNumber.startsWith("0")) {
                     Integer defaultLen = getPhoneLength();
                     // -1 means no configured length, which skips the trimming.
                     final int LEN_NG = defaultLen == null ? -1 : defaultLen;
 
-                    int inputLen = str.length();
+                    int inputLen = phoneNumber.length();
                     // At or over the configured length the last digit is dropped so the added "0"
                     // still fits the LengthFilter from getPhoneLength. With limit 5, "12345"
                     // becomes "01234".
