@@ -12,10 +12,10 @@ public abstract class AreaConfigStorage {
      * Otherwise it parses the stored JSON.
      */
     public static AreaConfigEntity loadAreaConfig() {
-        String str = (String) SPUtil.get("key_area_config", "");
-        if (TextUtils.isEmpty(str)) {
+        String json = (String) SPUtil.get("key_area_config", "");
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
-        return (AreaConfigEntity) GsonUtil.fromJsonObject(str, AreaConfigEntity.class);
+        return (AreaConfigEntity) GsonUtil.fromJsonObject(json, AreaConfigEntity.class);
     }
 }
