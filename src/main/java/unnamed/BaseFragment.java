@@ -244,20 +244,20 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewBind
         }
     }
 
-    public boolean shouldShowRequestPermissionsRationale(String... strArr) {
+    public boolean shouldShowRequestPermissionsRationale(String... permissions) {
         // Returns true for a null array or when there is no activity. An empty array returns
         // false.
-        if (strArr == null) {
+        if (permissions == null) {
             return true;
         }
         if (getActivity() == null) {
             return true;
         }
         List<String> permissionList = SPHelper.getPermissionList();
-        for (String str : strArr) {
+        for (String permission : permissions) {
             // True if the system asks for a rationale or the permission was never recorded as
             // requested.
-            if (PermissionCompat.shouldShowRationale(getActivity(), str) || !permissionList.contains(str)) {
+            if (PermissionCompat.shouldShowRationale(getActivity(), permission) || !permissionList.contains(permission)) {
                 return true;
             }
         }
