@@ -467,21 +467,21 @@ public class CheckoutBuyTogetherPresenter {
      * Expects the adapter to exist, since it is not null-checked. Items with no Gift form, and
      * newUserGift mode, produce no exposure event.
      */
-    public final void trackItemExposure(int i) {
+    public final void trackItemExposure(int position) {
         Gift gift;
-        if (i < 0 || i >= this.adapter.items.size()) {
+        if (position < 0 || position >= this.adapter.items.size()) {
             return;
         }
-        BuyTogetherProduct buyTogetherProduct = this.adapter.items.get(i);
+        BuyTogetherProduct buyTogetherProduct = this.adapter.items.get(position);
         if ((gift = Gift.returnBuyTogetherProduct(buyTogetherProduct)) != null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(gift);
+            ArrayList gifts = new ArrayList();
+            gifts.add(gift);
             int ordinal = this.mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     return;
                 }
-                CheckoutTracker.trackGiftExposure(this.activity, arrayList, "checkout");
+                CheckoutTracker.trackGiftExposure(this.activity, gifts, "checkout");
                 return;
             }
             CheckoutTracker.trackShunShouMaiExposure(this.activity, buyTogetherProduct);
