@@ -74,11 +74,11 @@ public class CrowdfundingViewHolder {
             }
 
             public void bindSellingPoint(ImageViewHolder itemViewHolder, SellingPointEntity sellingPointEntity, int index) {
-                String str = ProductImageUrls.resolveSizedImageUrl(sellingPointEntity.icon, ImageSize.QUARTER);
+                String iconUrl = ProductImageUrls.resolveSizedImageUrl(sellingPointEntity.icon, ImageSize.QUARTER);
                 GlideImageUtils.loadWithSize(
                         (ImageView) itemViewHolder.getView(ResourceIds.iv_icon),
                         new Size(DensityUtils.dpToPx(30.0f), DensityUtils.dpToPx(30.0f)),
-                        str,
+                        iconUrl,
                         ResourceUtils.getDrawable(context, DrawableRes.selling_point_placeholder));
                 itemViewHolder.setText(ResourceIds.tv_selling_point, sellingPointEntity.description);
                 ImageView ivFold = (ImageView) itemViewHolder.getView(ResourceIds.fold);
