@@ -92,8 +92,8 @@ public class DetailHeaderHelper {
         // runs in every case.
         if (!StringUtils.isEmpty(jsonStr)) {
             try {
-                JSONObject obj = new JSONObject(jsonStr);
-                String fee = obj.optString("shipping_fee_text", null);
+                JSONObject json = new JSONObject(jsonStr);
+                String fee = json.optString("shipping_fee_text", null);
                 if (!StringUtils.isEmpty(fee)) {
                     shippingFeeText = fee;
                 }
