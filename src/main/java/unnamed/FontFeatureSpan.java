@@ -10,8 +10,8 @@ import android.text.style.MetricAffectingSpan;
 public final class FontFeatureSpan extends MetricAffectingSpan {
     public final String fontFeatures;
 
-    public FontFeatureSpan(String str) {
-        this.fontFeatures = str;
+    public FontFeatureSpan(String fontFeatures) {
+        this.fontFeatures = fontFeatures;
     }
 
     @Override // android.text.style.MetricAffectingSpan, android.text.style.CharacterStyle
