@@ -7,7 +7,7 @@ import android.util.AndroidRuntimeException;
  * constructor.
  */
 public final class CustomRuntimeException extends AndroidRuntimeException {
-    public CustomRuntimeException(String str) {
-        super(str);
+    public CustomRuntimeException(String message) {
+        super(message);
     }
 }
