@@ -15,9 +15,9 @@ public abstract class AddressRequests {
      * Only the list fetched with i == 0 is cached. All callers receive the result, and a null
      * callback is ignored.
      */
-    public static void requestAddressList(final int i, final ApiCallback apiCallback) {
-        final boolean cacheResult = i == 0;
-        AddressApi.service.getAddressList(i).enqueue(new BaseNetCallback() {
+    public static void requestAddressList(final int type, final ApiCallback apiCallback) {
+        final boolean cacheResult = type == 0;
+        AddressApi.service.getAddressList(type).enqueue(new BaseNetCallback() {
             public void onListLoaded(List list) {
                 if (cacheResult) {
                     AddressCache.saveAddresses(list);
