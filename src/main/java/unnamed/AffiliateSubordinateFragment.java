@@ -31,9 +31,9 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
      */
     public static final class SubordinateHolderFactory implements ViewHolderFactory {
         @Override
-        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType) {
             viewGroup.getClass();
-            if (i == RVViewType.Affiliate_subordinate.ordinal()) {
+            if (viewType == RVViewType.Affiliate_subordinate.ordinal()) {
                 return new AffiliateSubordinateViewHolder(Objects.requireNonNull(AffiliateSubordinateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)));
             }
             return new RVDataViewHolder();
@@ -83,11 +83,11 @@ public final class AffiliateSubordinateFragment extends BaseNetworkFragment<Affi
         this.adapter.setViewHolderFactory(new SubordinateHolderFactory());
         this.adapter.setViewHolderBinder(new ViewHolderBinder() {
             @Override
-            public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
                 viewHolder.getClass();
                 // Rows whose item is not an AffiliateUserSubordinate, or whose holder is not an
                 // AffiliateSubordinateViewHolder, bind nothing here.
-                Object item = AffiliateSubordinateFragment.this.adapter.getItem(i);
+                Object item = AffiliateSubordinateFragment.this.adapter.getItem(position);
                 AffiliateUserSubordinate affiliateUserSubordinate = null;
                 AffiliateUserSubordinate affiliateUserSubordinate2 = item instanceof AffiliateUserSubordinate ? (AffiliateUserSubordinate) item : null;
                 if (affiliateUserSubordinate2 == null) {
