@@ -108,19 +108,19 @@ public final class CheckInViewHolder extends BaseAdapterViewHolder {
         checkInBinding.getRoot().addOnAttachStateChangeListener(attachStateListener);
     }
 
-    public static RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i) {
+    public static RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
         // Only the CheckInItem view type gets a real item holder. Any other type gets a plain
         // RVDataViewHolder.
-        return i == RVViewType.CheckInItem.ordinal() ? new CheckInItemViewHolder(Objects.requireNonNull(CheckInItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))) : new RVDataViewHolder();
+        return viewType == RVViewType.CheckInItem.ordinal() ? new CheckInItemViewHolder(Objects.requireNonNull(CheckInItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false))) : new RVDataViewHolder();
     }
 
-    public static void bindItemHolder(CheckInViewHolder checkInViewHolder, RecyclerView.ViewHolder holder, int i) {
+    public static void bindItemHolder(CheckInViewHolder checkInViewHolder, RecyclerView.ViewHolder holder, int position) {
         CheckInItemViewHolder checkInItemViewHolder = holder instanceof CheckInItemViewHolder ? (CheckInItemViewHolder) holder : null;
         if (checkInItemViewHolder != null) {
             RecyclerView.Adapter adapter = checkInViewHolder.binding.recyclerView.getAdapter();
             BaseRecyclerAdapter baseAdapter = adapter instanceof CommentAdapter ? (CommentAdapter) adapter : null;
             // If the adapter is not a CommentAdapter, the item is bound with null.
-            checkInItemViewHolder.bind(i, baseAdapter != null ? (CheckInItem) baseAdapter.getItem(i, CheckInItem.class) : null);
+            checkInItemViewHolder.bind(position, baseAdapter != null ? (CheckInItem) baseAdapter.getItem(position, CheckInItem.class) : null);
         }
     }
 
