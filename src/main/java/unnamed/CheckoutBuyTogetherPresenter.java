@@ -208,8 +208,8 @@ public class CheckoutBuyTogetherPresenter {
             // on the same item is not reported again.
             public int lastPosition = -1;
 
-            public final void onSnapped(int i) {
-                CheckoutBuyTogetherPresenter.this.trackItemExposure(i);
+            public final void onSnapped(int position) {
+                CheckoutBuyTogetherPresenter.this.trackItemExposure(position);
             }
 
             @Override
