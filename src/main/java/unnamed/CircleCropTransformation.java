@@ -35,8 +35,8 @@ public class CircleCropTransformation extends BitmapTransformation {
         }
     }
 
-    public CircleCropTransformation(int i) {
-        this.radius = (float) i;
+    public CircleCropTransformation(int radius) {
+        this.radius = (float) radius;
     }
 
     @Override
