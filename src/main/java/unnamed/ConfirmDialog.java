@@ -130,10 +130,10 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
      * Zero means "keep the layout's color". The value is stored even without a binding so
      * onInitViews can apply it later.
      */
-    public ConfirmDialog setLeftTextColor(int i) {
-        this.leftTextColor = i;
-        if (this.binding != null && i != 0) {
-            this.binding.include.leftButton.setTextColor(i);
+    public ConfirmDialog setLeftTextColor(int color) {
+        this.leftTextColor = color;
+        if (this.binding != null && color != 0) {
+            this.binding.include.leftButton.setTextColor(color);
         }
         return this;
     }
@@ -151,10 +151,10 @@ public class ConfirmDialog extends BaseDialogFragment<DialogBottomConfirmBinding
         return this;
     }
 
-    public ConfirmDialog setRightTextColor(int i) {
-        this.rightTextColor = i;
-        if (this.binding != null && i != 0) {
-            this.binding.include.rightButton.setTextColor(i);
+    public ConfirmDialog setRightTextColor(int color) {
+        this.rightTextColor = color;
+        if (this.binding != null && color != 0) {
+            this.binding.include.rightButton.setTextColor(color);
         }
         return this;
     }
