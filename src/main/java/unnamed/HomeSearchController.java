@@ -208,7 +208,7 @@ public class HomeSearchController {
     /**
      * Any positive count shows the badge. Zero or a negative count hides it.
      */
-    public void setBadgeVisibility(int i) {
-        this.binding.messageBadge.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
+    public void setBadgeVisibility(int count) {
+        this.binding.messageBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }
