@@ -29,11 +29,11 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
    public volatile LoadMoreScrollListener.OnLoadMoreListener loadMoreListener;
    public volatile boolean usesLoadMoreItem;
 
-   public LoadMoreScrollListener(RecyclerView r, LoadMoreScrollListener.OnLoadMoreListener l) {
+   public LoadMoreScrollListener(RecyclerView recyclerView, LoadMoreScrollListener.OnLoadMoreListener listener) {
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.threshold = 2;
-      this.loadMoreListener = l;
-      this.recyclerView = r;
+      this.loadMoreListener = listener;
+      this.recyclerView = recyclerView;
       this.adapterObserver = new RecyclerView.AdapterDataObserver() {
          public void onChanged() {
             LoadMoreScrollListener.this.checkAndLoadMore();
@@ -59,13 +59,13 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             LoadMoreScrollListener.this.checkAndLoadMore();
          }
       };
-      this.setAdapter(r.getAdapter());
-      r.addOnScrollListener(this);
+      this.setAdapter(recyclerView.getAdapter());
+      recyclerView.addOnScrollListener(this);
       // This is posted so the first check runs after the current main-thread work. A list too
       // short to scroll never fires onScrolled and would otherwise never load.
-      r.post(() -> {
-         if(l != null) {
-            this.tryLoadMore(r, l);
+      recyclerView.post(() -> {
+         if(listener != null) {
+            this.tryLoadMore(recyclerView, listener);
          }
 
       });

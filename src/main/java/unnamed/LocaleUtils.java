@@ -8,8 +8,8 @@ import java.util.Locale;
 
 public abstract class LocaleUtils {
 
-    public static final Locale toLocale(String str) {
-        return parseLocale(str);
+    public static final Locale toLocale(String languageTag) {
+        return parseLocale(languageTag);
     }
 
     /**
