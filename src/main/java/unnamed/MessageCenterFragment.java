@@ -301,8 +301,8 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                     if (!this.pendingReadIds.isEmpty()) {
                         MineViewModel viewModel = this.mViewModel;
                         int msgType = getMsgType();
-                        ArrayList arrayList = this.pendingReadIds;
-                        viewModel.readSomeMsg(msgType, arrayList);
+                        ArrayList readIds = this.pendingReadIds;
+                        viewModel.readSomeMsg(msgType, readIds);
                     }
                 }
             }
@@ -413,18 +413,18 @@ public final class MessageCenterFragment extends BaseNetworkFragment<MineViewMod
                         List iterable = MessageCenterFragment.getAdapter(MessageCenterFragment.this).getItems();
                         iterable.getClass();
                         Iterator itr = iterable.iterator();
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList matchingItems = new ArrayList();
 
                         // First collect the matching items, then update them in a second pass.
                         while (itr.hasNext()) {
                             Object next = itr.next();
                             Msg msg = next instanceof Msg ? (Msg) next : null;
                             if (set.contains(msg != null ? Long.valueOf(msg.id) : null)) {
-                                arrayList.add(next);
+                                matchingItems.add(next);
                             }
                         }
 
-                        for (Object next : arrayList) {
+                        for (Object next : matchingItems) {
                             Msg msg = next instanceof Msg ? (Msg) next : null;
                             if (msg != null) {
                                 msg.is_read = 1;

@@ -122,32 +122,32 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                     BasePageableEntity basePageableEntity = liveDataMessage.value instanceof BasePageableEntity ? (BasePageableEntity)liveDataMessage.value : null;
                     // Responses of an older request are ignored
                     if (basePageableEntity != null && lastRequestTime == basePageableEntity.frontendTimestamp && basePageableEntity.data instanceof ArrayList) {
-                        ArrayList arrayList = (ArrayList)basePageableEntity.data;
+                        ArrayList items = (ArrayList)basePageableEntity.data;
                         PointHistoryAdapter currentAdapter = adapter;
                         if (currentAdapter == null) {
                             return;
                         }
-                        arrayList.add(new com.garvevio.java_data.entity.LoadMore());
-                        BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
+                        items.add(new com.garvevio.java_data.entity.LoadMore());
+                        BaseAdapter.appendData(currentAdapter, currentAdapter, items);
                         LoadMoreHelper.setNoMore(PointHistoryFragment.this.mViewBinding.recyclerView, false);
                         LoadMoreHelper.finishLoading(PointHistoryFragment.this.mViewBinding.recyclerView);
                     }
                 } else if (liveDataMessage.dataType == LiveDataType.load_more_success_but_end_point_history) {
                     BasePageableEntity basePageableEntity = liveDataMessage.value instanceof BasePageableEntity ? (BasePageableEntity)liveDataMessage.value : null;
                     if (basePageableEntity != null && lastRequestTime == basePageableEntity.frontendTimestamp && basePageableEntity.data instanceof ArrayList) {
-                        ArrayList arrayList = (ArrayList)basePageableEntity.data;
+                        ArrayList items = (ArrayList)basePageableEntity.data;
                         PointHistoryAdapter currentAdapter = adapter;
                         if (currentAdapter == null) {
                             return;
                         }
                         // The empty view is used instead of the End marker only when nothing was
                         // shown before and the last page is also empty.
-                        if (PointHistoryFragment.this.isListEmpty() && arrayList.isEmpty()) {
-                            arrayList.add(new EmptyEntity(null, 0, null, null, null, null));
-                            BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
+                        if (PointHistoryFragment.this.isListEmpty() && items.isEmpty()) {
+                            items.add(new EmptyEntity(null, 0, null, null, null, null));
+                            BaseAdapter.appendData(currentAdapter, currentAdapter, items);
                         } else {
-                            arrayList.add(new End());
-                            BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
+                            items.add(new End());
+                            BaseAdapter.appendData(currentAdapter, currentAdapter, items);
                         }
                         // Last page reached, so further load-more calls are disabled.
                         LoadMoreHelper.setNoMore(PointHistoryFragment.this.mViewBinding.recyclerView, true);
@@ -158,9 +158,9 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
                     // not set the no-more state.
                     PointHistoryAdapter currentAdapter = adapter;
                     if (currentAdapter != null) {
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.add(new End());
-                        BaseAdapter.appendData(currentAdapter, currentAdapter, arrayList);
+                        ArrayList items = new ArrayList();
+                        items.add(new End());
+                        BaseAdapter.appendData(currentAdapter, currentAdapter, items);
                         LoadMoreHelper.finishLoading(PointHistoryFragment.this.mViewBinding.recyclerView);
                     }
                 }
@@ -216,9 +216,9 @@ public final class PointHistoryFragment extends BaseNetworkFragment<PointHistory
         this.mViewBinding.thirdTab.setTypeface(position == 2 ? FontUtils.selectedTypeface(this.getContext()) : FontUtils.normalTypeface(this.getContext()));
         // After a tab change the list holds only a LoadMore item, which isListEmpty still counts
         // as empty.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new com.garvevio.java_data.entity.LoadMore());
+        ArrayList items = new ArrayList();
+        items.add(new com.garvevio.java_data.entity.LoadMore());
         LoadMoreHelper.reset(this.mViewBinding.recyclerView);
-        BaseAdapter.replaceData(this.adapter, this.adapter, arrayList);
+        BaseAdapter.replaceData(this.adapter, this.adapter, items);
     }
 }

@@ -173,36 +173,36 @@ public class PointProductsController {
                     System.out.println(String.format("积分请求追踪，接收，return 4", new Object[0]));
                     return;
                 } else {
-                    ArrayList<RVData> arrayList = pointProductData.dataList;
-                    if (!ProductEntity.setPageAndSection(arrayList, "points_mall", this.filterItem.frontendParentName, "list", this.filterItem.name, PageInfo.getPageName(), PageInfo.getPageId(), null)) {
+                    ArrayList<RVData> dataList = pointProductData.dataList;
+                    if (!ProductEntity.setPageAndSection(dataList, "points_mall", this.filterItem.frontendParentName, "list", this.filterItem.name, PageInfo.getPageName(), PageInfo.getPageId(), null)) {
                         Logger.logEvent(AppInfoProvider.get().getContext(), "埋点 view_list", String.format("type: %s, name: %s", "points_mall", this.filterItem.frontendParentName));
                     }
                     // Captured before the Space and footer items are added, so it counts fetched
                     // items only.
-                    boolean noItems = arrayList.size() <= 0;
+                    boolean noItems = dataList.size() <= 0;
                     // A leading Space is added only when bind asked for a refresh and the response
                     // is itself a refresh.
                     if (this.pendingRefresh && pointProductData.refresh) {
-                        arrayList.add(0, new Space());
+                        dataList.add(0, new Space());
                     }
                     if (liveDataMessage.dataType == LiveDataType.Point_home_product_has_more) {
-                        arrayList.add(new LoadMore());
+                        dataList.add(new LoadMore());
                         this.filterItem.frontendHasNoMore = false;
                         LoadMoreHelper.setHasNoMore(this.binding.recyclerView, false);
                     } else {
                         // NoData shows only for an empty first page. An empty later page gets End.
                         if (noItems && pointProductData.refresh) {
-                            arrayList.add(new NoData());
+                            dataList.add(new NoData());
                         } else {
-                            arrayList.add(new End());
+                            dataList.add(new End());
                         }
                         this.filterItem.frontendHasNoMore = true;
                         LoadMoreHelper.setHasNoMore(this.binding.recyclerView, true);
                     }
-                    BaseAdapter.update((PointProductAdapter) adapter, adapter, arrayList);
+                    BaseAdapter.update((PointProductAdapter) adapter, adapter, dataList);
                     this.filterItem.frontendFetching = false;
                     LoadMoreHelper.hideLoading(this.binding.recyclerView);
-                    this.tracker.setPendingProducts(arrayList);
+                    this.tracker.setPendingProducts(dataList);
                     // The exposure flush runs 500 ms after the update, and detaching the root
                     // cancels it.
                     this.handler.postDelayed(new Runnable() {
