@@ -75,19 +75,19 @@ public class ProductCheckoutDialog {
         if (activity instanceof AppCompatActivity) {
             this.productRequest = ProductApiHelper.getProductInfo(productId, new BaseNetCallback<ProductInfo>() {
                 @Override
-                public void onRequestFailed(int i, String str) {
+                public void onRequestFailed(int code, String message) {
                     // The field is cleared before the dismissed check, so release() never cancels
                     // a call that has already finished.
                     ProductCheckoutDialog.this.productRequest = null;
                     if (ProductCheckoutDialog.this.dismissed) {
                         return;
                     }
-                    super.onRequestFailed(i, str);
+                    super.onRequestFailed(code, message);
                     // An empty or null server message falls back to the generic retry string.
-                    if (!StringUtils.isNotEmpty(str)) {
-                        str = ProductCheckoutDialog.this.activity.getString(StringResources.operation_failed_retry);
+                    if (!StringUtils.isNotEmpty(message)) {
+                        message = ProductCheckoutDialog.this.activity.getString(StringResources.operation_failed_retry);
                     }
-                    ToastUtil.showError(str);
+                    ToastUtil.showError(message);
                 }
 
                 public void onSuccess(ProductInfo productInfo) {
@@ -100,10 +100,10 @@ public class ProductCheckoutDialog {
                         return;
                     }
                     ProductCheckoutDialog.this.productInfo = productInfo;
-                    ArrayList<AttributeEntity> arrayList = productInfo.attribute;
+                    ArrayList<AttributeEntity> attributes = productInfo.attribute;
                     // A product without attributes goes straight to checkout. Otherwise its
                     // options are set up and the picker is shown.
-                    if (arrayList != null && !arrayList.isEmpty()) {
+                    if (attributes != null && !attributes.isEmpty()) {
                         ProductCheckoutDialog.this.productInfo.setAttributeIdForOption(false);
                         Iterator<AttributeEntity> it = ProductCheckoutDialog.this.productInfo.attribute.iterator();
                         while (it.hasNext()) {
@@ -166,9 +166,9 @@ public class ProductCheckoutDialog {
     public void onEvent(BaseEvent baseEvent) {
         if (baseEvent != null && this.loadingDialog != null && this.productInfo != null) {
             if (baseEvent.type == EventType.OptionSelected.val) {
-                Object obj = baseEvent.data;
-                if (obj instanceof OptionSelected) {
-                    OptionSelected optionSelected = (OptionSelected) obj;
+                Object data = baseEvent.data;
+                if (data instanceof OptionSelected) {
+                    OptionSelected optionSelected = (OptionSelected) data;
                     AttributeSelector.select(this.productInfo.attribute, optionSelected.aid, optionSelected.oid);
                     List mutableList = AttributeListHolder.toMutableList(this.productInfo.attribute);
                     // The chosen attribute and option pair is added to the list passed to
@@ -243,7 +243,7 @@ public class ProductCheckoutDialog {
             }
 
             @Override
-            public void onRequestFailed(int i3, String str) {
+            public void onRequestFailed(int code, String message) {
                 ProductCheckoutDialog.this.checkoutRequest = null;
                 if (ProductCheckoutDialog.this.dismissed) {
                     return;
@@ -251,10 +251,10 @@ public class ProductCheckoutDialog {
                 if (ProductCheckoutDialog.this.loadingDialog != null) {
                     ProductCheckoutDialog.this.loadingDialog.endLoading();
                 }
-                if (!StringUtils.isNotEmpty(str)) {
-                    str = ProductCheckoutDialog.this.activity.getString(StringResources.operation_failed_retry);
+                if (!StringUtils.isNotEmpty(message)) {
+                    message = ProductCheckoutDialog.this.activity.getString(StringResources.operation_failed_retry);
                 }
-                ToastUtil.showError(str);
+                ToastUtil.showError(message);
             }
         });
     }
