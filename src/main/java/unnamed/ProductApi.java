@@ -27,7 +27,7 @@ public interface ProductApi {
     public static final ProductApi instance = api;
 
     @GET("/api/product/base-detail/{id}")
-    CancelableCall<BaseNetEntity<ProductInfo>> getProductBaseDetail(@Path("id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getProductBaseDetail(@Path("id") long id);
 
     /**
      * The map entries are sent as form fields.
@@ -37,10 +37,10 @@ public interface ProductApi {
     CancelableCall<BaseNetEntity<ProductCountEntity>> addToCart(@FieldMap Map<String, Object> map);
 
     @GET("/api/point-product/{id}")
-    CancelableCall<BaseNetEntity<ProductInfo>> getPointProduct(@Path("id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getPointProduct(@Path("id") long id);
 
     @GET("/api/app/product/{id}")
-    CancelableCall<BaseNetEntity<ProductInfo>> getAppProduct(@Path("id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getAppProduct(@Path("id") long id);
 
     /**
      * The map is sent as the request body, not as form fields.
@@ -52,20 +52,20 @@ public interface ProductApi {
      * Both ids travel as query parameters, not in the path.
      */
     @GET("/api/promotion/product")
-    CancelableCall<BaseNetEntity<ProductInfo>> getPromotionProduct(@Query("promotion_id") int i, @Query("product_id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getPromotionProduct(@Query("promotion_id") int promotionId, @Query("product_id") long productId);
 
     @GET("/api/new-user-gift/product/{id}")
-    CancelableCall<BaseNetEntity<ProductInfo>> getNewUserGiftProduct(@Path("id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getNewUserGiftProduct(@Path("id") long id);
 
     @POST("/api/cart/buy-now")
     @FormUrlEncoded
     CancelableCall<BaseNetEntity> buyNow(@FieldMap Map<String, Object> map);
 
     @GET("/api/buy-together-product/{product_id}")
-    CancelableCall<BaseNetEntity<BuyTogetherProduct>> getBuyTogetherProduct(@Path("product_id") long j);
+    CancelableCall<BaseNetEntity<BuyTogetherProduct>> getBuyTogetherProduct(@Path("product_id") long productId);
 
     @GET("/api/crowdfunding/product/{id}")
-    CancelableCall<BaseNetEntity<ProductInfo>> getCrowdfundingProduct(@Path("id") long j);
+    CancelableCall<BaseNetEntity<ProductInfo>> getCrowdfundingProduct(@Path("id") long id);
 
     /**
      * Crowdfunding products of one state: 1 upcoming, 2 ongoing, 3 ended.
