@@ -19,23 +19,23 @@ import java.util.ArrayList;
 public abstract class OrderActions {
 
     /**
-     * The str argument is passed as the page to open, titled with the logistics string.
+     * The url argument is passed as the page to open, titled with the logistics string.
      */
-    public static void openLogistics(Context context, String str) {
-        CommWebActivity.jumpWithUrl(context, str, context.getString(StringResources.check_logistics));
+    public static void openLogistics(Context context, String url) {
+        CommWebActivity.jumpWithUrl(context, url, context.getString(StringResources.check_logistics));
     }
 
     /**
      * Does nothing when there are no reasons to offer. The loading indicator is started on submit
      * but is not stopped here.
      */
-    public static void showCancelReasonDialog(final FragmentActivity fragmentActivity, final Loading loading, ArrayList<CancelOrderReason> arrayList, final ShopDataViewModel shopDataViewModel, final OrderDetailResponse orderDetailResponse) {
-        if (arrayList == null || arrayList.isEmpty()) {
+    public static void showCancelReasonDialog(final FragmentActivity fragmentActivity, final Loading loading, ArrayList<CancelOrderReason> cancelReasons, final ShopDataViewModel shopDataViewModel, final OrderDetailResponse orderDetailResponse) {
+        if (cancelReasons == null || cancelReasons.isEmpty()) {
             return;
         }
         CancelOrderDialog cancelOrderDialog = CancelOrderDialog.newInstance();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("BUNDLE_KEY_DATA_LIST", arrayList);
+        bundle.putSerializable("BUNDLE_KEY_DATA_LIST", cancelReasons);
         cancelOrderDialog.setArguments(bundle);
         cancelOrderDialog.setCallback(new Callback() {
             public Void onReasonSelected(CancelOrderReason... reasons) {
@@ -44,12 +44,12 @@ public abstract class OrderActions {
                     return null;
                 }
                 // Reason id 0 sends the user's typed input; any other id sends the reason's title.
-                String str = cancelOrderReason.id == 0 ? cancelOrderReason.frontendReasonInput : cancelOrderReason.title;
-                CheckoutTracker.trackCancelOrder(fragmentActivity, orderDetailResponse.order_sn, str);
+                String reasonText = cancelOrderReason.id == 0 ? cancelOrderReason.frontendReasonInput : cancelOrderReason.title;
+                CheckoutTracker.trackCancelOrder(fragmentActivity, orderDetailResponse.order_sn, reasonText);
                 if (loading != null) {
                     loading.start();
                 }
-                shopDataViewModel.cancelOrder(orderDetailResponse.order_sn, orderDetailResponse.token, cancelOrderReason.id, str);
+                shopDataViewModel.cancelOrder(orderDetailResponse.order_sn, orderDetailResponse.token, cancelOrderReason.id, reasonText);
                 return null;
             }
 

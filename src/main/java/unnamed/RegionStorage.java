@@ -13,10 +13,10 @@ public abstract class RegionStorage {
      * JSON is parsed by GsonUtil.
      */
     public static RegionEntity loadRegion() {
-        String str = (String) SPUtil.get("key_region", "");
-        if (TextUtils.isEmpty(str)) {
+        String regionJson = (String) SPUtil.get("key_region", "");
+        if (TextUtils.isEmpty(regionJson)) {
             return null;
         }
-        return GsonUtil.fromJsonObject(str, RegionEntity.class);
+        return GsonUtil.fromJsonObject(regionJson, RegionEntity.class);
     }
 }

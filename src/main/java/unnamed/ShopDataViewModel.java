@@ -202,9 +202,9 @@ public class ShopDataViewModel extends BaseNetViewModel {
 
             // A null list is published as null. Null entries stay in the list untagged. Every
             // other reason is stamped with this order's sn and token.
-            public void handleSuccess(ArrayList<CancelOrderReason> arrayList) {
-                if (arrayList != null) {
-                    Iterator<CancelOrderReason> it = arrayList.iterator();
+            public void handleSuccess(ArrayList<CancelOrderReason> reasons) {
+                if (reasons != null) {
+                    Iterator<CancelOrderReason> it = reasons.iterator();
                     while (it.hasNext()) {
                         CancelOrderReason cancelOrderReason = it.next();
                         if (cancelOrderReason != null) {
@@ -213,7 +213,7 @@ public class ShopDataViewModel extends BaseNetViewModel {
                         }
                     }
                 }
-                ShopDataViewModel.this.orderList.setValue(arrayList);
+                ShopDataViewModel.this.orderList.setValue(reasons);
             }
 
             @Override // unnamed.BaseNetCallback
