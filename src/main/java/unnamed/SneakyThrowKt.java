@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public final class SneakyThrowKt {
     /**
-     * Throws an IOException carrying str, though the method declares no checked exception.
+     * Throws an IOException carrying message, though the method declares no checked exception.
      */
-    public static void throwSneaky(String str) {
+    public static void throwSneaky(String message) {
         try {
-            throw new IOException(str);
+            throw new IOException(message);
         } catch (Throwable th) {
             // sneakyRethrow always throws, so this throw is never reached.
             throw sneakyRethrow(th);

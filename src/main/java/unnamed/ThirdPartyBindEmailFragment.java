@@ -48,29 +48,29 @@ public class ThirdPartyBindEmailFragment extends BaseVmFragment<MineViewModel, T
     }
 
     public final String getSocial() {
-        String str;
+        String social;
         BaseBundle arguments = getArguments();
         // With no arguments the result is "". When arguments exist but the key is missing,
         // getString returns null, so callers can see either value.
         if (arguments == null) {
             Assertions.failIfEnabled();
-            str = "";
+            social = "";
         } else {
-            str = arguments.getString("BUNDLE_KEY_SOCIAL");
+            social = arguments.getString("BUNDLE_KEY_SOCIAL");
         }
-        return str;
+        return social;
     }
 
     public final String getSocialId() {
-        String str;
+        String socialId;
         BaseBundle arguments = getArguments();
         if (arguments == null) {
             Assertions.failIfEnabled();
-            str = "";
+            socialId = "";
         } else {
-            str = arguments.getString("BUNDLE_KEY_SOCIAL_ID");
+            socialId = arguments.getString("BUNDLE_KEY_SOCIAL_ID");
         }
-        return str;
+        return socialId;
     }
 
     @Override
