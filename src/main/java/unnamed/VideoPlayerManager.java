@@ -70,12 +70,12 @@ public abstract class VideoPlayerManager {
     public static final Map<String, Bitmap> bitmaps = new HashMap<>();
 
 
-    public static String getPlayWhenReadyReason(int n) {
-        return playWhenReadyReasonName(n);
+    public static String getPlayWhenReadyReason(int reason) {
+        return playWhenReadyReasonName(reason);
     }
 
-    public static String getPlaybackStateName(int n) {
-        return playbackStateName(n);
+    public static String getPlaybackStateName(int playbackState) {
+        return playbackStateName(playbackState);
     }
 
 
@@ -124,17 +124,17 @@ public abstract class VideoPlayerManager {
 
 
     @Nullable
-    public static Long getSavedPosition(String str) {
+    public static Long getSavedPosition(String url) {
         // Returns null for an empty key, an unknown URL, or a saved position of zero or less.
         // Callers therefore only get a value worth seeking to.
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(url)) {
             return null;
         }
-        PlaybackPosition position = VideoPlayerManager.positions.get(str);
+        PlaybackPosition position = VideoPlayerManager.positions.get(url);
         if (position == null) {
             return null;
         }
-        Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", Thread.currentThread().getName(), str, "播放进度", position.position));
+        Log.v("商详视频事件", String.format("[%s] [%s]: %s [%s]", Thread.currentThread().getName(), url, "播放进度", position.position));
         return position.position > 0 ? position.position : null;
     }
 
@@ -142,8 +142,8 @@ public abstract class VideoPlayerManager {
     /**
      * Used only for logging. Reasons outside 1 to 6 give "UNKNOWN".
      */
-    public static String playWhenReadyReasonName(int n) {
-        switch (n) {
+    public static String playWhenReadyReasonName(int reason) {
+        switch (reason) {
 
             case 1:
                 return "PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST";
@@ -190,8 +190,8 @@ public abstract class VideoPlayerManager {
     /**
      * The listener treats state 3 as ready, which this table names STATE_READY.
      */
-    public static String playbackStateName(int n) {
-        switch (n) {
+    public static String playbackStateName(int playbackState) {
+        switch (playbackState) {
             case 1:
                 return "STATE_IDLE";
             case 2:
@@ -396,14 +396,14 @@ public abstract class VideoPlayerManager {
 
 
             @Override
-            public void onPlayWhenReadyChanged(boolean playWhenReady, int n) {
-                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, n);
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
                 Log.e(
                         "VideoWindow 商详视频",
                         String.format(
                                 "onPlayWhenReadyChanged(playWhenReady: [%s], reason: [%s])",
                                 playWhenReady,
-                                VideoPlayerManager.getPlayWhenReadyReason(n)
+                                VideoPlayerManager.getPlayWhenReadyReason(reason)
                         )
                 );
             }
