@@ -6,9 +6,9 @@ import java.util.Map;
 
 public abstract class MapFactory {
     /**
-     * i is the initial capacity hint. ConcurrentHashMap rejects null keys and values.
+     * initialCapacity is the initial capacity hint. ConcurrentHashMap rejects null keys and values.
      */
-    public static final Map newConcurrentMap(int i) {
-        return new ConcurrentHashMap(i);
+    public static final Map newConcurrentMap(int initialCapacity) {
+        return new ConcurrentHashMap(initialCapacity);
     }
 }

@@ -7,12 +7,12 @@ import java.io.Closeable;
  */
 public interface ValueWriter extends Closeable {
 
-    void writeString(int i, String str);
+    void writeString(int index, String value);
 
-    void writeDouble(int i, double d);
-    void writeLong(int i, long j);
-    void writeBytes(int i, byte[] bArr);
-    void writeNull(int i);
+    void writeDouble(int index, double value);
+    void writeLong(int index, long value);
+    void writeBytes(int index, byte[] value);
+    void writeNull(int index);
 
     void flush();
 }

@@ -8,10 +8,10 @@ public abstract class XmlParserUtils {
      * Returns the value of the first attribute whose name matches exactly, or null if there is
      * none. Namespaces are not considered.
      */
-    public static String findAttribute(XmlPullParser xmlPullParser, String str) {
+    public static String findAttribute(XmlPullParser xmlPullParser, String attributeName) {
         int attributeCount = xmlPullParser.getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
-            if (xmlPullParser.getAttributeName(i).equals(str)) {
+            if (xmlPullParser.getAttributeName(i).equals(attributeName)) {
                 return xmlPullParser.getAttributeValue(i);
             }
         }
@@ -27,12 +27,12 @@ public abstract class XmlParserUtils {
         return xmlPullParser.getEventType() == 2;
     }
 
-    public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String tagName) throws XmlPullParserException {
         // The name is compared only after the event-type check passes.
-        return isEndTag(xmlPullParser) && xmlPullParser.getName().equals(str);
+        return isEndTag(xmlPullParser) && xmlPullParser.getName().equals(tagName);
     }
 
-    public static boolean isStartTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return isStartTag(xmlPullParser) && xmlPullParser.getName().equals(str);
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String tagName) throws XmlPullParserException {
+        return isStartTag(xmlPullParser) && xmlPullParser.getName().equals(tagName);
     }
 }
