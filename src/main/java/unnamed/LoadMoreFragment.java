@@ -52,9 +52,9 @@ public abstract class LoadMoreFragment<VM extends BaseNetViewModel, VB extends V
         return new LoadParams(false);
     }
 
-    public abstract void onRefreshRequested(LoadParams p1);
+    public abstract void onRefreshRequested(LoadParams params);
 
-    public abstract void onLoadMoreRequested(LoadParams p1);
+    public abstract void onLoadMoreRequested(LoadParams params);
 
     public abstract Loading getLoadingView();
 
@@ -71,7 +71,7 @@ public abstract class LoadMoreFragment<VM extends BaseNetViewModel, VB extends V
         return adapter;
     }
 
-    public void initRecyclerView(RecyclerView p1) {
+    public void initRecyclerView(RecyclerView recyclerView) {
     }
 
     @Override

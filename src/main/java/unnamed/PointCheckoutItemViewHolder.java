@@ -16,7 +16,7 @@ public final class PointCheckoutItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * A null product binds nothing, so a recycled holder keeps whatever it showed before.
      */
-    public final void bindProduct(int i, ShoppingCartEntity.CartEntity.CartProduct cartProduct) {
+    public final void bindProduct(int position, ShoppingCartEntity.CartEntity.CartProduct cartProduct) {
         if (cartProduct == null) {
             return;
         }

@@ -61,9 +61,9 @@ public final class PointHistoryCallback implements ApiCallback
     }
     
     @Override
-    public void onRequestFailed(final int n, final String s) {
-        // The failure message reaches the view, but the code n does not.
-        this.viewModel.sendData2View(new LiveDataMessage(LiveDataType.failed_point_history, s, null));
+    public void onRequestFailed(final int code, final String message) {
+        // The failure message reaches the view, but the code does not.
+        this.viewModel.sendData2View(new LiveDataMessage(LiveDataType.failed_point_history, message, null));
     }
     
     @Override
