@@ -173,9 +173,9 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Out-of-range positions and non-RVData rows give null rather than an exception.
      */
-    public RVData getItem(int i) {
-        if (i >= 0 && i < this.items.size()) {
-            Object item = this.items.get(i);
+    public RVData getItem(int position) {
+        if (position >= 0 && position < this.items.size()) {
+            Object item = this.items.get(position);
             if (item instanceof RVData) {
                 return (RVData) item;
             }
@@ -237,10 +237,10 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The invalid ordinal has no branch in onCreateViewHolder, so only real typed rows should
         // be in the list.
-        RVData data = getItem(i);
+        RVData data = getItem(position);
         if (data == null) {
             return RVViewType.invalid.ordinal();
         }
@@ -302,14 +302,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch checks both the holder class and the data class. On a mismatch the holder is
         // left as it was. Description, image bottom, review footer, load more, end and FAQ title
         // rows have nothing to bind here.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == RVViewType.product_detail_header.ordinal()) {
             if (holder instanceof ProductDetailHeaderViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof ProductInfo) {
                     ((ProductDetailHeaderViewHolder) holder).bind((ProductInfo) data);
                     return;
@@ -317,7 +317,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_select.ordinal()) {
             if (holder instanceof ProductOptionViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof ProductSelect) {
                     ProductSelect select = (ProductSelect) data;
                     ((ProductOptionViewHolder) holder).bindOption(select.productInfo, select.skuSelected);
@@ -326,7 +326,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_zhong_chou_select.ordinal()) {
             if (holder instanceof ProductViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof ProductZhongChouSelect) {
                     ProductZhongChouSelect select = (ProductZhongChouSelect) data;
                     ((ProductViewHolder) holder).bindSelection(select.productInfo, select.skuSelected, select);
@@ -335,7 +335,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_secure.ordinal()) {
             if (holder instanceof SecureViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof Secure) {
                     ((SecureViewHolder) holder).bind(((Secure) data).secureList);
                     return;
@@ -343,7 +343,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_you_m_a_l.ordinal()) {
             if (holder instanceof YouMayAlsoLikeViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof YouMAL) {
                     ((YouMayAlsoLikeViewHolder) holder).bind((YouMAL) data);
                     return;
@@ -351,7 +351,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_manual.ordinal()) {
             if (holder instanceof ProductManualViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof ProductManual) {
                     ((ProductManualViewHolder) holder).bind((ProductManual) data, this.manualCallback);
                     return;
@@ -359,7 +359,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_description_youtube.ordinal()) {
             if (holder instanceof VideoViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof YoutubeData) {
                     ((VideoViewHolder) holder).load(((YoutubeData) data).frontendVideoId);
                     return;
@@ -367,9 +367,9 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == RVViewType.Product_detail_description_image.ordinal()) {
             if (holder instanceof IntroductionImageViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof IntroductionImage) {
-                    ((IntroductionImageViewHolder) holder).bind(i, (IntroductionImage) data);
+                    ((IntroductionImageViewHolder) holder).bind(position, (IntroductionImage) data);
                     return;
                 }
             }
@@ -380,7 +380,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!(holder instanceof CommentHeaderViewHolder)) {
                     return;
                 }
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (!(data instanceof CommentHeader)) {
                     return;
                 }
@@ -390,7 +390,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!(holder instanceof ProductCommentViewHolder)) {
                     return;
                 }
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (!(data instanceof Comment)) {
                     return;
                 }
@@ -400,7 +400,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (!(holder instanceof CommentFooterViewHolder)) {
                     return;
                 }
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (!(data instanceof CommentFooter)) {
                     return;
                 }
@@ -408,7 +408,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (itemViewType == RVViewType.product_detail_review_header.ordinal()) {
                 if (holder instanceof ReviewOverviewViewHolder) {
-                    RVData data = this.getItem(i);
+                    RVData data = this.getItem(position);
                     if (data instanceof ProductInfo.ReviewOverview) {
                         ((ReviewOverviewViewHolder) holder).bind((ProductInfo.ReviewOverview) data);
                         return;
@@ -416,22 +416,22 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else if (itemViewType == RVViewType.product_detail_review.ordinal()) {
                 if (holder instanceof ProductReviewHolder) {
-                    RVData data = this.getItem(i);
+                    RVData data = this.getItem(position);
                     if (data instanceof ReviewInfo) {
-                        ((ProductReviewHolder) holder).bind((ReviewInfo) data, getItemCount(), i);
+                        ((ProductReviewHolder) holder).bind((ReviewInfo) data, getItemCount(), position);
                         return;
                     }
                 }
             } else if (itemViewType == RVViewType.Product_detail_faq.ordinal()) {
                 if (holder instanceof ProductFaqViewHolder) {
-                    RVData data = this.getItem(i);
+                    RVData data = this.getItem(position);
                     if (data instanceof ProductFaq) {
-                        ((ProductFaqViewHolder) holder).bind(i, (ProductFaq) data);
+                        ((ProductFaqViewHolder) holder).bind(position, (ProductFaq) data);
                         return;
                     }
                 }
             } else if (itemViewType == RVViewType.Product_ad.ordinal() && holder instanceof ProductAdViewHolder) {
-                RVData data = this.getItem(i);
+                RVData data = this.getItem(position);
                 if (data instanceof ProductAd) {
                     ((ProductAdViewHolder) holder).bind((ProductAd) data);
                 }
@@ -440,69 +440,69 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == RVViewType.product_detail_header.ordinal()) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == RVViewType.product_detail_header.ordinal()) {
             return new ProductDetailHeaderViewHolder(viewGroup.getContext(), viewGroup, this.host, this.primaryCallback, this.secondaryCallback, this.useAltLayout, this.itemListener);
         }
-        if (i == RVViewType.Product_detail_select.ordinal()) {
+        if (viewType == RVViewType.Product_detail_select.ordinal()) {
             return new ProductOptionViewHolder(ProductOptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_detail_zhong_chou_select.ordinal()) {
+        if (viewType == RVViewType.Product_detail_zhong_chou_select.ordinal()) {
             return new ProductViewHolder(CrowdfundSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_detail_secure.ordinal()) {
+        if (viewType == RVViewType.Product_detail_secure.ordinal()) {
             return new SecureViewHolder(viewGroup.getContext(), viewGroup);
         }
-        if (i == RVViewType.Product_detail_you_m_a_l.ordinal()) {
+        if (viewType == RVViewType.Product_detail_you_m_a_l.ordinal()) {
             return new YouMayAlsoLikeViewHolder(viewGroup);
         }
-        if (i == RVViewType.Product_detail_manual.ordinal()) {
+        if (viewType == RVViewType.Product_detail_manual.ordinal()) {
             return new ProductManualViewHolder(ItemProductManualBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.product_detail_description.ordinal()) {
+        if (viewType == RVViewType.product_detail_description.ordinal()) {
             return new ViewBindingViewHolder(ItemProductDescriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_detail_description_youtube.ordinal()) {
+        if (viewType == RVViewType.Product_detail_description_youtube.ordinal()) {
             return new VideoViewHolder(ItemYoutubeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_detail_description_image.ordinal()) {
+        if (viewType == RVViewType.Product_detail_description_image.ordinal()) {
             return new IntroductionImageViewHolder(ItemDescriptionImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this.host);
         }
-        if (i == RVViewType.Product_detail_description_image_bottom.ordinal()) {
+        if (viewType == RVViewType.Product_detail_description_image_bottom.ordinal()) {
             return new DescriptionImageBottomViewHolder(ItemDescriptionImageBottomBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.product_detail_review_header.ordinal()) {
+        if (viewType == RVViewType.product_detail_review_header.ordinal()) {
             return new ReviewOverviewViewHolder(viewGroup.getContext(), viewGroup);
         }
-        if (i == RVViewType.product_detail_review.ordinal()) {
+        if (viewType == RVViewType.product_detail_review.ordinal()) {
             return new ProductReviewHolder(viewGroup.getContext(), viewGroup, this.host);
         }
-        if (i == RVViewType.product_detail_review_footer.ordinal()) {
+        if (viewType == RVViewType.product_detail_review_footer.ordinal()) {
             return new ReviewItemHolder(viewGroup.getContext(), viewGroup);
         }
-        if (i == RVViewType.product_detail_comment_header.ordinal()) {
+        if (viewType == RVViewType.product_detail_comment_header.ordinal()) {
             return new CommentHeaderViewHolder(CommentHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.product_detail_comment.ordinal()) {
+        if (viewType == RVViewType.product_detail_comment.ordinal()) {
             return new ProductCommentViewHolder(ProductCommentItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.product_detail_comment_footer.ordinal()) {
+        if (viewType == RVViewType.product_detail_comment_footer.ordinal()) {
             return new CommentFooterViewHolder(CommentFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.load_more.ordinal()) {
+        if (viewType == RVViewType.load_more.ordinal()) {
             return new LoadMoreCardViewHolder(viewGroup.getContext(), viewGroup);
         }
-        if (i == RVViewType.end.ordinal()) {
+        if (viewType == RVViewType.end.ordinal()) {
             return new BitmapItemViewHolder(viewGroup.getContext(), viewGroup);
         }
-        if (i == RVViewType.Product_detail_faq_title.ordinal()) {
+        if (viewType == RVViewType.Product_detail_faq_title.ordinal()) {
             return new FaqTitleViewHolder(ItemFaqTitleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_detail_faq.ordinal()) {
+        if (viewType == RVViewType.Product_detail_faq.ordinal()) {
             // The FAQ holder gets the adapter itself rather than a callback.
             return new ProductFaqViewHolder(this, ItemFaqBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
-        if (i == RVViewType.Product_ad.ordinal()) {
+        if (viewType == RVViewType.Product_ad.ordinal()) {
             return new ProductAdViewHolder(viewGroup);
         }
         return null;
@@ -517,16 +517,16 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         // An empty payload list means a full rebind, which goes through the two-argument
         // onBindViewHolder.
-        if (list.isEmpty()) {
-            super.onBindViewHolder(holder, i, list);
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, i, payloads);
             return;
         }
         // Only the first payload is read. Further payloads merged into the same list are dropped,
         // and an unknown first payload causes no full rebind.
-        Object payload = list.get(0);
+        Object payload = payloads.get(0);
         if (!(payload instanceof PayloadChange)) {
             return;
         }
