@@ -108,8 +108,8 @@ public class QuantitySelector {
      * Divider tint marks a direction that cannot move. Read-only greys both buttons. Because input
      * <= 1 is tested first, with max 1 only minus is greyed.
      */
-    public final void applyTintsFor(String s) {
-        int input = StringUtils.toInt(s);
+    public final void applyTintsFor(String text) {
+        int input = StringUtils.toInt(text);
         int plusColor;
         int minusColor;
 

@@ -137,8 +137,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
-                    super.onCurrentSecond(youTubePlayer, f);
+                public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+                    super.onCurrentSecond(youTubePlayer, second);
                 }
 
                 @Override
@@ -155,8 +155,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
-                    super.onVideoDuration(youTubePlayer, f);
+                public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
+                    super.onVideoDuration(youTubePlayer, duration);
                 }
 
                 @Override
@@ -165,8 +165,8 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
                 }
 
                 @Override
-                public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float f) {
-                    super.onVideoLoadedFraction(youTubePlayer, f);
+                public void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction) {
+                    super.onVideoLoadedFraction(youTubePlayer, loadedFraction);
                 }
             };
             // These are YouTube IFrame player parameters. controls 0 hides the native controls,
