@@ -30,8 +30,8 @@ public final class MineActivityListSection {
     /**
      * A null binding is ignored.
      */
-    public void setupRecyclerView(MineActivityListBinding b) {
-        if (b == null) {
+    public void setupRecyclerView(MineActivityListBinding binding) {
+        if (binding == null) {
             return;
         }
 
@@ -39,8 +39,8 @@ public final class MineActivityListSection {
 
         adapter.setViewHolderFactory(MineActivityListSection::createViewHolder);
         adapter.setViewHolderBinder((holder, position) -> bindViewHolder(adapter, holder, position));
-        b.recyclerView.setAdapter(adapter);
-        b.recyclerView.setLayoutManager(new LinearLayoutManager(b.getRoot().getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
     }
 
     public static RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {

@@ -103,20 +103,20 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
     public void initEvent() {
         super.initEvent();
         mViewModel.getLiveData().observe(this, new LiveDataObserver() {
-            public void onMessage(LiveDataMessage m) {
-                if (m != null) {
+            public void onMessage(LiveDataMessage message) {
+                if (message != null) {
                     endLoading();
                     // Type 0 carries a page of results. Any other type is a failure, with an
                     // optional message in key.
-                    if (m.type == 0) {
-                        applyPageResult((BasePageableEntity) m.value);
+                    if (message.type == 0) {
+                        applyPageResult((BasePageableEntity) message.value);
                     } else {
-                        ToastUtil.show(StringUtils.isNotEmpty(m.key) ? m.key : getString(R.string.operation_failed_retry));
+                        ToastUtil.show(StringUtils.isNotEmpty(message.key) ? message.key : getString(R.string.operation_failed_retry));
                         endLoading();
                         // Only a failed list load whose value is Boolean true switches to the
                         // request-error state. Other failures only show a toast.
-                        if (m.dataType != null && m.dataType == LiveDataType.get_reviewed_list_failed) {
-                            if (m.value instanceof Boolean && ((Boolean) m.value)) {
+                        if (message.dataType != null && message.dataType == LiveDataType.get_reviewed_list_failed) {
+                            if (message.value instanceof Boolean && ((Boolean) message.value)) {
                                 onRequestError();
                             }
                         }
@@ -313,8 +313,8 @@ public class ReviewListFragment extends BaseNetworkFragment<MyReviewsViewModel, 
     }
 
     @Override
-    public RecyclerLayoutBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean b) {
-        return RecyclerLayoutBinding.inflate(getLayoutInflater(), viewGroup, b);
+    public RecyclerLayoutBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return RecyclerLayoutBinding.inflate(getLayoutInflater(), viewGroup, attachToParent);
     }
 
     /**

@@ -186,8 +186,8 @@ public class SecondaryCategoryFragment extends BaseFragment<CategoryListViewMode
     }
 
     @Override
-    public FragmentCategorySecondaryBinding getViewBinding(LayoutInflater inflater, ViewGroup parent, boolean b) {
-        return FragmentCategorySecondaryBinding.inflate(inflater, parent, b);
+    public FragmentCategorySecondaryBinding getViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return FragmentCategorySecondaryBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
