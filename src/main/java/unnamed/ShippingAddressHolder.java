@@ -79,16 +79,16 @@ public class ShippingAddressHolder {
         this.pickupHolder = pickupHolder;
     }
 
-    public final String nameText(Context c, OrderDetailResponse response) {
-        return c.getString(StringResources.name_with_colon, response.shipping_full_name);
+    public final String nameText(Context context, OrderDetailResponse response) {
+        return context.getString(StringResources.name_with_colon, response.shipping_full_name);
     }
 
-    public final String telText(Context c, OrderDetailResponse response) {
-        return c.getString(StringResources.tel_with_colon, response.shipping_phone_number);
+    public final String telText(Context context, OrderDetailResponse response) {
+        return context.getString(StringResources.tel_with_colon, response.shipping_phone_number);
     }
 
-    public final String addressText(Context c, OrderDetailResponse response) {
-        return c.getString(StringResources.address_with_colon,
+    public final String addressText(Context context, OrderDetailResponse response) {
+        return context.getString(StringResources.address_with_colon,
                 response.shipping_full_address);
     }
 
@@ -101,7 +101,7 @@ public class ShippingAddressHolder {
                 && StringUtils.isNotEmpty(response.self_pick_station.station_code);
     }
 
-    public void bindShippingAddress(Context c, OrderDetailResponse response) {
+    public void bindShippingAddress(Context context, OrderDetailResponse response) {
         // Nothing changes when shipping_full_address is empty, even for pickup orders.
         if ( response == null || StringUtils.isEmpty(response.shipping_full_address))
             return;
@@ -124,17 +124,17 @@ public class ShippingAddressHolder {
                 // StyleSpan(1) is bold. Each label gets a trailing colon, e.g. "Name:".
                 SpannableString styledNameContent = SpanUtils.applyAlternatingSpans(
                     String.format("%s %s", mulHorizontalTag, response.shipping_full_name),
-                    ResourceUtils.getColor(c, ColorRes.black),
-                    new String[]{String.format("%s:", c.getString(StringResources.address_item_name))},
-                    new int[]{ResourceUtils.getColor(c, ColorRes.black)},
+                    ResourceUtils.getColor(context, ColorRes.black),
+                    new String[]{String.format("%s:", context.getString(StringResources.address_item_name))},
+                    new int[]{ResourceUtils.getColor(context, ColorRes.black)},
                     new Object[][]{{new StyleSpan(1)}},
                     mulHorizontalTag
                 );
                 SpannableString styledEmailContent = SpanUtils.applyAlternatingSpans(
                     String.format("%s %s", mulHorizontalTag, response.shipping_email),
-                    ResourceUtils.getColor(c, ColorRes.black),
-                    new String[]{String.format("%s:", c.getString(StringResources.address_item_contact))},
-                    new int[]{ResourceUtils.getColor(c, ColorRes.black)},
+                    ResourceUtils.getColor(context, ColorRes.black),
+                    new String[]{String.format("%s:", context.getString(StringResources.address_item_contact))},
+                    new int[]{ResourceUtils.getColor(context, ColorRes.black)},
                     new Object[][]{{new StyleSpan(1)}},
                     mulHorizontalTag
                 );
@@ -146,9 +146,9 @@ public class ShippingAddressHolder {
 
                 SpannableString styledPhoneContent = SpanUtils.applyAlternatingSpans(
                     String.format("%s %s", mulHorizontalTag, colorContactStr),
-                    ResourceUtils.getColor(c, ColorRes.black),
-                    new String[]{String.format("%s:", c.getString(StringResources.address_item_phone))},
-                    new int[]{ResourceUtils.getColor(c, ColorRes.black)},
+                    ResourceUtils.getColor(context, ColorRes.black),
+                    new String[]{String.format("%s:", context.getString(StringResources.address_item_phone))},
+                    new int[]{ResourceUtils.getColor(context, ColorRes.black)},
                     new Object[][]{{new StyleSpan(1)}},
                     mulHorizontalTag
                 );
@@ -167,12 +167,12 @@ public class ShippingAddressHolder {
                 final SelfPickUpPointResponse.Item pickupStation = response.self_pick_station;
                 PickupViewHolder.getStationNameView(pickupHolder).setText(pickupStation.station_name);
                 PickupViewHolder.getStationAddressView(pickupHolder).setText(pickupStation.address);
-                // The listener is replaced on each bind. The dialog opens only when c is a
+                // The listener is replaced on each bind. The dialog opens only when context is a
                 // FragmentActivity; otherwise the click does nothing.
                 PickupViewHolder.getBusinessHoursView(pickupHolder).setOnClickListener(new ClickListener() {
                     @Override
                     public void onViewClicked(View v) {
-                        if (c instanceof FragmentActivity activity){
+                        if (context instanceof FragmentActivity activity){
                             BusinessHoursDialog businessHoursDialog = BusinessHoursDialog.newInstance(pickupStation.business_hours);
                             businessHoursDialog.show(activity.getSupportFragmentManager(), BusinessHoursDialog.class.getSimpleName());
                         }
@@ -193,10 +193,10 @@ public class ShippingAddressHolder {
             ShippingAddressBinding viewHolder = ShippingAddressBinding.bind(shippingAddressView);
 
             if ( null != viewHolder ){
-                viewHolder.titleView.setText(c.getString(StringResources.shipping_address));
-                viewHolder.nameView.setText(nameText(c, response));
-                viewHolder.telView.setText(telText(c, response));
-                viewHolder.addressView.setText(addressText(c, response));
+                viewHolder.titleView.setText(context.getString(StringResources.shipping_address));
+                viewHolder.nameView.setText(nameText(context, response));
+                viewHolder.telView.setText(telText(context, response));
+                viewHolder.addressView.setText(addressText(context, response));
                 viewHolder.addressView.setVisibility(View.VISIBLE);
             }
         }
