@@ -15,24 +15,24 @@ public abstract class ObjectUtils2
     /**
      * Returns null only if ErrorReporter2.fail returns instead of throwing.
      */
-    public static Object requireNonNull(final Object t, final String s) {
-        if (t != null) {
-            return t;
+    public static Object requireNonNull(final Object value, final String message) {
+        if (value != null) {
+            return value;
         }
-        ErrorReporter.fail(s);
+        ErrorReporter.fail(message);
         return null;
     }
     
-    public static Object requireNonNullValue(final Object t) {
-        // getClass() is called only to throw NullPointerException when t is null.
-        t.getClass();
-        return t;
+    public static Object requireNonNullValue(final Object value) {
+        // getClass() is called only to throw NullPointerException when value is null.
+        value.getClass();
+        return value;
     }
     
-    public static String toStringOrDefault(final Object o, final String s) {
+    public static String toStringOrDefault(final Object o, final String nullDefault) {
         if (o != null) {
             return o.toString();
         }
-        return s;
+        return nullDefault;
     }
 }
