@@ -62,7 +62,7 @@ public final class ActivitySkinControlBinding implements ViewBinding {
             }
         }
         // Reached only when a required view is missing. The resource name is passed to
-        // ErrorReporter2.fail, and null is returned if that call returns.
+        // ErrorReporter.fail, and null is returned if that call returns.
         String missingId = rootView.getResources().getResourceName(id);
         ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
         return null;

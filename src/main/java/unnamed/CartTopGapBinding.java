@@ -20,7 +20,7 @@ public final class CartTopGapBinding implements ViewBinding {
    }
 
    public static CartTopGapBinding bind(final View rootView) {
-      // A null root is reported through ErrorReporter2 and gives null instead of throwing.
+      // A null root is reported through ErrorReporter and gives null instead of throwing.
       if(rootView == null) {
          ErrorReporter.report("rootView");
          return null;

@@ -23,7 +23,7 @@ public final class CouponHintPopupBinding implements ViewBinding {
 
     /**
      * The view passed in must itself be the root LinearLayout. When the text view is missing,
-     * ErrorReporter2.a receives its resource name, and bind returns null if that call returns.
+     * ErrorReporter.report receives its resource name, and bind returns null if that call returns.
      */
     public static CouponHintPopupBinding bind(View rootView) {
         TextView couponHintPopupText = ViewBindings.findChildViewById(rootView, ViewIds.coupon_hint_popup_text);

@@ -75,7 +75,7 @@ public final class DialogFreeProductBinding implements ViewBinding {
                 }
             }
         }
-        // A missing view is passed to ErrorReporter2 and null is returned, so callers must check
+        // A missing view is passed to ErrorReporter and null is returned, so callers must check
         // the result.
         String message = "Missing required view with ID: ";
         String missingId = rootView.getResources().getResourceName(id);

@@ -96,7 +96,7 @@ public final class FirstNameBinding implements ViewBinding {
                     firstNameDelete, firstNameEt, firstNameLabel, line);
         }
         // Reports the resource name of the missing ID. null is returned only if
-        // ErrorReporter2.fail returns.
+        // ErrorReporter.fail returns.
         String missingId = rootView.getResources().getResourceName(id);
         ErrorReporter.fail("Missing required view with ID: "
             .concat(missingId));

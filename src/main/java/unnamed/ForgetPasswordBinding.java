@@ -172,7 +172,7 @@ public final class ForgetPasswordBinding implements ViewBinding {
                     emailText, endEdge, input, inputAgain, loading, rewardTip, startEdge, statusBarPlaceholder,
                     titleSpace, welcome);
         }
-        // null is returned only if ErrorReporter2.fail returns.
+        // null is returned only if ErrorReporter.fail returns.
         String missingId = rootView.getResources().getResourceName(id);
         ErrorReporter.fail("Missing required view with ID: "
             .concat(missingId));

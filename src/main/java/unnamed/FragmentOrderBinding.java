@@ -73,7 +73,7 @@ public final class FragmentOrderBinding implements ViewBinding {
                 }
             }
         }
-        // Any missing view ends here. The error is passed to ErrorReporter2 and the caller gets
+        // Any missing view ends here. The error is passed to ErrorReporter and the caller gets
         // null, so callers must check the result.
         String message = "Missing required view with ID: ";
         String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ public abstract class ObjectUtils2
     }
     
     /**
-     * Returns null only if ErrorReporter2.fail returns instead of throwing.
+     * Returns null only if ErrorReporter.fail returns instead of throwing.
      */
     public static Object requireNonNull(final Object value, final String message) {
         if (value != null) {

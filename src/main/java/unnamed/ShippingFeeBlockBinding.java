@@ -84,7 +84,7 @@ public final class ShippingFeeBlockBinding implements ViewBinding {
             }
         }
         // id is updated before each lookup, so this names the first view that was missing.
-        // ErrorReporter2.a receives the message, and bind returns null if that call returns.
+        // ErrorReporter.report receives the message, and bind returns null if that call returns.
         String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
         ErrorReporter.report(message);
         return null;

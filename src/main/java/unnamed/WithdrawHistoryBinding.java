@@ -60,7 +60,7 @@ public final class WithdrawHistoryBinding implements ViewBinding {
                 }
             }
         }
-        // Any missing view ends here. The error goes to ErrorReporter2 and the caller gets null
+        // Any missing view ends here. The error goes to ErrorReporter and the caller gets null
         // instead of a binding.
         String message = "Missing required view with ID: ";
         String missingId = rootView.getResources().getResourceName(id);
