@@ -19,12 +19,11 @@ public abstract class XmlParserUtils {
     }
 
     public static boolean isEndTag(XmlPullParser xmlPullParser) throws XmlPullParserException {
-        // 3 is XmlPullParser.END_TAG and 2 is START_TAG.
-        return xmlPullParser.getEventType() == 3;
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG;
     }
 
     public static boolean isStartTag(XmlPullParser xmlPullParser) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2;
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG;
     }
 
     public static boolean isEndTag(XmlPullParser xmlPullParser, String tagName) throws XmlPullParserException {
