@@ -4,6 +4,7 @@ import unnamed.ChannelRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -279,14 +280,16 @@ public class AndroidFunctions {
 
     private boolean validHost() {
         if (currentShowingUrl == null) {
-            return true;
+            return false;
         }
         String host_config = "examplestore";
         ChannelInfo channelInfo = ChannelRegistry.getChannelInfo();
         if (channelInfo != null) {
             host_config = channelInfo.domain;
         }
-        return currentShowingUrl.contains(host_config);
+        Uri uri = Uri.parse(currentShowingUrl);
+        String host = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
+        return uri.getHost() != null && (host.equals(host_config) || host.endsWith("." + host_config));
     }
 
     @JavascriptInterface

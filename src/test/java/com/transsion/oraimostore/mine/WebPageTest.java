@@ -74,6 +74,8 @@ public class WebPageTest {
         WebView view = findWebView(web.getWindow().getDecorView());
         String loaded = shadowOf(view).getLastLoadedUrl();
         assertTrue("loaded: " + loaded, loaded.startsWith(page));
+        // The page reports its load progress, as a device's WebView does before the page's scripts run.
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
         AndroidFunctions bridge = (AndroidFunctions) shadowOf(view).getJavascriptInterface("androidFunctions");
         assertTrue("the page gets the bridge", bridge != null);
 
@@ -84,5 +86,22 @@ public class WebPageTest {
         bridge.deeplinkTo("{\"target_type\":26}");
         host.run(1000);
         assertEquals(MyFeedbackListActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteThatNamesTheShopInItsAddressGetsNoSignInHeader() throws Exception {
+        new Shopper(shop, "track@example.com").signIn();
+        String page = "https://tracking.courier.example/parcel?shop=" + SPManager.getChannelInfo().domain;
+        Activity any = host.start(new Intent(host.app, android.app.Activity.class));
+        CommWebActivity.jumpWithUrl(any, page, "Track parcel");
+        host.run(1000);
+        WebView view = findWebView(host.top().getWindow().getDecorView());
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        AndroidFunctions bridge = (AndroidFunctions) shadowOf(view).getJavascriptInterface("androidFunctions");
+
+        bridge.jsCallNativeTo("{\"action_type\":1,\"call_back\":\"onLogin\"}");
+        host.run(100);
+        String js = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue("evaluated: " + js, js != null && !js.contains("Authorization"));
     }
 }
