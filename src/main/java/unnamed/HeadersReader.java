@@ -37,7 +37,7 @@ public final class HeadersReader {
 
 
     public final String readUtf8Line() throws EOFException {
-        String line = this.source.readUtf8(this.bufferLimit);
+        String line = this.source.readLineStrict(this.bufferLimit);
         // Each line lowers the budget by its length: after a 100-char line, 262144 becomes 262044.
         this.bufferLimit -= (long) line.length();
         return line;
