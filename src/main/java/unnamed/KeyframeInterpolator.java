@@ -39,8 +39,8 @@ public final class KeyframeInterpolator {
    }
 
    static {
-      // Two keyframes with equal coordinates: (0,0) and (0.5,0.5).
-      IDENTITY = new KeyframeInterpolator(new yj5[]{k88.a(0.0F, 0.0F), k88.a(0.5F, 0.5F)});
+      // Two keyframes with equal coordinates: (0,0) and (1,1).
+      IDENTITY = new KeyframeInterpolator(new yj5[]{k88.a(0.0F, 0.0F), k88.a(1.0F, 1.0F)});
    }
 
    public static final class Companion {
