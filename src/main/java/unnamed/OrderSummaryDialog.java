@@ -98,10 +98,6 @@ public class OrderSummaryDialog extends BaseDialogFragment<DiscountDetailsBindin
         Object zhongChouInfo = bundle.get(BUNDLE_KEY_ZHONG_CHOU_INFO);
         setupZhongChouViews(zhongChouInfo instanceof ZhongChouInfo ? (ZhongChouInfo) zhongChouInfo : null);
 
-        // The list is dropped from the arguments after reading. A later call on the same arguments
-        // finds no list and adds no rows.
-        bundle.remove(BUNDLE_KEY_KEY_VALUE_LIST);
-
         binding.dialogTitle.titleView.setText(title);
         binding.checkoutBottomTotal.getRoot().setVisibility(View.VISIBLE);
 

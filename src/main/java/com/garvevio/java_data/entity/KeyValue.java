@@ -1,9 +1,11 @@
 package com.garvevio.java_data.entity;
 
+import java.io.Serializable;
+
 /**
  * Key, value and styling are final references fixed at construction.
  */
-public class KeyValue<K, V> {
+public class KeyValue<K, V> implements Serializable {
     public final K key;
     public final V value;
     /**

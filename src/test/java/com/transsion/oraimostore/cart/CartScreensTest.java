@@ -223,6 +223,25 @@ public class CartScreensTest {
     }
 
     @Test
+    public void theCheckoutSummaryTurnedWithTheScreenStillListsItsRows() throws Exception {
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        CheckoutActivity checkout = settle();
+        AppHost.tap(checkout.findViewById(R.id.tv_total_amount));
+        host.run(500);
+        checkout.recreate(); // the screen turns: the summary comes back from its arguments
+        host.run(500);
+        OrderSummaryDialog summary = (OrderSummaryDialog) ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderSummaryDialog).findFirst().get();
+        ViewGroup rows = summary.requireView().findViewById(R.id.key_value_layout);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            titles.add(((KeyValueView) rows.getChildAt(i)).keyView.getText().toString());
+        }
+        assertEquals(java.util.List.of("Products total", "Freight"), titles);
+    }
+
+    @Test
     public void theFloatingAddressBarStaysWhenCheckoutIsScrolledBackDownWhileItFadesOut() throws Exception {
         ada.addToCart(Shopper.EARBUDS_BLACK, 1);
         ada.addAddress();
