@@ -179,11 +179,9 @@ public class ProductSkuDialog extends BaseBindingDialog<DialogProductSkuBinding>
     public DialogProductSkuBinding getViewBinding(final @NonNull LayoutInflater inflater, final @Nullable ViewGroup container, final boolean attach) {
         final DialogProductSkuBinding binding = DialogProductSkuBinding.inflate(inflater, container, attach);
         attributeAdapter = new AttributeAdapter(binding.attributeLayout);
-        // The selector is created once per dialog instance. The adapter is rebuilt on every
-        // inflate.
-        if(quantitySelector == null) {
-            quantitySelector = new QuantitySelector(binding.quantityLayout, isNewUserGift());
-        }
+        // The adapter and the selector are rebuilt on every inflate, so a dialog shown again works
+        // on its new views.
+        quantitySelector = new QuantitySelector(binding.quantityLayout, isNewUserGift());
         // OR keeps the existing paint flags and adds the strike-through for the original price.
         binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.payLayout.fullPayTab.setOnClickListener((v) -> selectFullPayTab(v));
