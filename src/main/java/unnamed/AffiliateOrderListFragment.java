@@ -198,10 +198,10 @@ public final class AffiliateOrderListFragment extends BaseNetworkFragment<Affili
                             // pages exist, End otherwise.
                             if (basePageableEntity.frontendRespondHasMore) {
                                 ((ArrayList) list).add(new com.garvevio.java_data.entity.LoadMore());
-                                LoadMoreHelper.setHasMore(AffiliateOrderListFragment.this.mViewBinding.recyclerView, false);
+                                LoadMoreHelper.setHasMore(AffiliateOrderListFragment.this.mViewBinding.recyclerView, true);
                             } else {
                                 ((ArrayList) list).add(new End());
-                                LoadMoreHelper.setHasMore(AffiliateOrderListFragment.this.mViewBinding.recyclerView, true);
+                                LoadMoreHelper.setHasMore(AffiliateOrderListFragment.this.mViewBinding.recyclerView, false);
                             }
                             // A refresh response replaces the adapter contents, and any other
                             // response appends to them.

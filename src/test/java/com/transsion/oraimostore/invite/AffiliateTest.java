@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ import java.io.FileOutputStream;
  * and the audit status it gets decides the next screen (approved: the affiliate home; rejected: a
  * notice); a withdrawal within the balance is submitted and shows in the history, one above it is
  * refused; a campaign is attended; a referred friend's paid order shows in the orders and the
- * friend among the referrals.
+ * friend among the referrals; the orders load their next page when scrolled to the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -242,6 +243,50 @@ public class AffiliateTest {
         host.run(100);
         AppHost.tap(home.findViewById(R.id.af_icon_4));
         host.runUntil(() -> host.top().getClass().getSimpleName().equals("SubordinateListActivity") && shows(host.top(), "b***@example.com"), 300);
+    }
+
+    @Test
+    public void myOrdersLoadTheirSecondPageWhenScrolledToTheEnd() throws Exception {
+        Shopper ada = new Shopper(shop, "ada@example.com").signIn();
+        String code = ada.becomeAffiliate();
+        Shopper ben = new Shopper(shop, "ben@example.com");
+        ben.call("PUT", "/api/invite/my-reference", "{\"invite_code\":\"" + code + "\"}");
+        for (int i = 0; i < 11; i++) {
+            ben.buyAndPay(EARBUDS_BLACK, 1);
+        }
+        String eleventh = ada.call("GET", "/api/affiliate/order?page=2&page_size=10", null).getAsJsonObject().getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("order_sn").getAsString();
+
+        Activity home = open(1000000008, "AffiliateHomeActivity");
+        host.runUntil(() -> shows(home, code), 300);
+        AppHost.tap(home.findViewById(R.id.af_icon_1));
+        host.runUntil(() -> host.top().getClass().getSimpleName().equals("OrderCenterActivity") && shownList(host.top().getWindow().getDecorView()) != null
+                && shownList(host.top().getWindow().getDecorView()).getAdapter().getItemCount() > 10, 300);
+        RecyclerView orders = shownList(host.top().getWindow().getDecorView());
+        orders.scrollBy(0, 100000);
+        host.runUntil(() -> orders.getAdapter().getItemCount() > 11, 300);
+        orders.scrollBy(0, 100000);
+        host.run(300);
+        assertTrue(shows(host.top(), eleventh));
+        assertEquals("the eleven orders and one end row, no page past the last", 12, orders.getAdapter().getItemCount());
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof RecyclerView && view.getId() == R.id.rv) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
