@@ -21,6 +21,7 @@ import com.garvevio.java_data.entity.response.AffiliateTranslation;
 import com.garvevio.java_data.entity.response.AffiliateUserRanking;
 import com.garvevio.java_data.utils.TimeUtil;
 import com.garvevio.widget.skin.SkinConstraintLayout;
+import com.transsion.oraimostore.R;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -239,7 +240,7 @@ public final class AffiliateFragment extends BaseNetworkFragment<AffiliateViewMo
                             // This must come after updateStatus, which would otherwise re-enable
                             // the button for a running activity.
                             if (detail.has_been_attend) {
-                                ((FragmentActivityDetailBinding)fragment.mViewBinding).iWantView.setText((CharSequence)fragment.getString(StringResources.i_want_to_attend));
+                                ((FragmentActivityDetailBinding)fragment.mViewBinding).iWantView.setText((CharSequence)fragment.getString(R.string.attended));
                                 ((FragmentActivityDetailBinding)fragment.mViewBinding).iWantView.setEnabled(false);
                                 ((FragmentActivityDetailBinding)fragment.mViewBinding).iWantView.setRoundColor(ResourceUtils.getColor(((FragmentActivityDetailBinding)fragment.mViewBinding).getRoot().getContext(), ColorRes.background));
                             }

@@ -223,6 +223,7 @@ public class AffiliateTest {
         AppHost.tap(campaign.getWindow().getDecorView(), campaign.getString(R.string.i_want_to_attend));
         host.runUntil(() -> shows(campaign, "#1 a***@example.com"), 300);
         assertFalse(campaign.findViewById(R.id.i_want).isEnabled());
+        assertEquals(campaign.getString(R.string.attended), ((TextView) campaign.findViewById(R.id.i_want)).getText().toString());
     }
 
     @Test
