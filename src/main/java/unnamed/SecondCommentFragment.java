@@ -433,12 +433,12 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
                                     if (entity.frontendRespondHasMore) {
                                         items.add(new com.garvevio.java_data.entity.LoadMore());
                                         // 还可以加载
-                                        LoadMoreHelper.setHasMore(mViewBinding.recyclerView, false);
+                                        LoadMoreHelper.setHasMore(mViewBinding.recyclerView, true);
                                     } else {
                                         if (!items.isEmpty() || !entity.frontendRespondRefresh) {
                                             items.add(new End());
                                         }
-                                        LoadMoreHelper.setHasMore(mViewBinding.recyclerView, true);
+                                        LoadMoreHelper.setHasMore(mViewBinding.recyclerView, false);
                                     }
                                     LoadMoreHelper.showLoaded(mViewBinding.recyclerView);
 

@@ -473,4 +473,19 @@ public class CampaignListsTest {
         assertTrue(AppHost.visibleTexts(again).contains("When will it ship?"));
         assertTrue(!json(shopper, "/api/crowdfunding/comment?crowdfunding_product_group_id=501&page=1&page_size=10").contains("Does it float?"));
     }
+
+    /** On a screen tall enough for the first page of replies (10) nothing scrolls, and the second page still comes. */
+    @Test
+    @Config(qualifiers = "w411dp-h4000dp-xxhdpi")
+    public void aRepliesSheetListsTheRepliesOfItsSecondPageToo() throws Exception {
+        Shopper shopper = new Shopper(shop, "replies@example.com").signIn();
+        for (int i = 1; i <= 10; i++) {
+            shopper.call("POST", "/api/crowdfunding/comment", "{\"crowdfunding_product_group_id\":501,\"parent_id\":7001,\"content\":\"Reply " + i + "\"}");
+        }
+        CommentListActivity list = comments("When will it ship?");
+        tap(list.getWindow().getDecorView(), "When will it ship?");
+        // 11 replies, newest first: the seeded one, the oldest, is the only one on page 2.
+        host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Reply 1") != null, 300);
+        host.runUntil(() -> find(repliesSheet(list).getDialog().getWindow().getDecorView(), "The page says 30 days after the campaign.") != null, 300);
+    }
 }
