@@ -253,7 +253,7 @@ public class CommentViewModel extends BaseNetViewModel {
             @Override
             public void onPageFailed(int code, String reason, boolean isRefresh) {
                 BasePageableEntity basePageableEntity = new BasePageableEntity();
-                sendData2View(new LiveDataMessage<>(LiveDataType.get_comment_second_list_success, reason, basePageableEntity));
+                sendData2View(new LiveDataMessage<>(LiveDataType.get_comment_second_list_failed, reason, basePageableEntity));
             }
 
         });

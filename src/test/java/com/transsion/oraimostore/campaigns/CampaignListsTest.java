@@ -1,6 +1,7 @@
 package com.transsion.oraimostore.campaigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.transsion.oraimostore.start.AppHost.find;
 import static com.transsion.oraimostore.start.AppHost.tap;
@@ -474,18 +475,44 @@ public class CampaignListsTest {
         assertTrue(!json(shopper, "/api/crowdfunding/comment?crowdfunding_product_group_id=501&page=1&page_size=10").contains("Does it float?"));
     }
 
+    /** Ten replies to the seeded comment, which has one already: 11, so its replies sheet has a second page. */
+    static void postTenReplies(Shopper shopper) throws java.io.IOException {
+        for (int i = 1; i <= 10; i++) {
+            shopper.call("POST", "/api/crowdfunding/comment", "{\"crowdfunding_product_group_id\":501,\"parent_id\":7001,\"content\":\"Reply " + i + "\"}");
+        }
+    }
+
     /** On a screen tall enough for the first page of replies (10) nothing scrolls, and the second page still comes. */
     @Test
     @Config(qualifiers = "w411dp-h4000dp-xxhdpi")
     public void aRepliesSheetListsTheRepliesOfItsSecondPageToo() throws Exception {
-        Shopper shopper = new Shopper(shop, "replies@example.com").signIn();
-        for (int i = 1; i <= 10; i++) {
-            shopper.call("POST", "/api/crowdfunding/comment", "{\"crowdfunding_product_group_id\":501,\"parent_id\":7001,\"content\":\"Reply " + i + "\"}");
-        }
+        postTenReplies(new Shopper(shop, "replies@example.com").signIn());
         CommentListActivity list = comments("When will it ship?");
         tap(list.getWindow().getDecorView(), "When will it ship?");
-        // 11 replies, newest first: the seeded one, the oldest, is the only one on page 2.
+        // Newest first: the seeded reply, the oldest, is the only one on page 2.
         host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Reply 1") != null, 300);
+        host.runUntil(() -> find(repliesSheet(list).getDialog().getWindow().getDecorView(), "The page says 30 days after the campaign.") != null, 300);
+    }
+
+    /** The second page of replies, asked for while the shop is down, comes on the next scroll once it is back. */
+    @Test
+    @Config(qualifiers = "w411dp-h400dp-xxhdpi")
+    public void aRepliesPageThatFailedComesOnTheNextScroll() throws Exception {
+        postTenReplies(new Shopper(shop, "replies@example.com").signIn());
+        CommentListActivity list = comments("When will it ship?");
+        tap(list.getWindow().getDecorView(), "When will it ship?");
+        host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Reply 10") != null, 300);
+        RecyclerView replies = repliesSheet(list).getPanelFragment().getView().findViewById(R.id.rv);
+        assertNull("page 2 is not asked for yet", find(repliesSheet(list).getDialog().getWindow().getDecorView(), "The page says 30 days after the campaign."));
+
+        shop.stop();
+        replies.scrollBy(0, 10000);
+        host.run(1000);
+        // The shop is back (seeded afresh, at a new address that the sign-in hands to the app).
+        shop.start();
+        postTenReplies(new Shopper(shop, "replies@example.com").signIn());
+        replies.scrollBy(0, -100);
+        replies.scrollBy(0, 10000);
         host.runUntil(() -> find(repliesSheet(list).getDialog().getWindow().getDecorView(), "The page says 30 days after the campaign.") != null, 300);
     }
 }
