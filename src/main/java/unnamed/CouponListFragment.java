@@ -197,7 +197,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.markFrontendDisabled(list);
                             ((ArrayList) value3).add(new com.garvevio.java_data.entity.LoadMore());
                             BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list);
-                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
                             LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                         }
                         return;
@@ -208,7 +208,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.markFrontendDisabled(list2);
                             ((ArrayList) value4).add(new End());
                             BaseAdapter.appendItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list2);
-                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
                             LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                         }
                         return;
@@ -227,7 +227,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             // A refresh replaces the adapter contents; load-more cases append
                             // instead.
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list3);
-                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
                             LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                             if (isEmpty) {
                                 CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public final class CouponListFragment extends BaseNetworkFragment<CouponListView
                             CouponListFragment.this.mViewBinding.swipeRefresh.setRefreshing(false);
                             coupons.add(new End());
                             BaseAdapter.replaceItems(CouponListFragment.this.getAdapter(), CouponListFragment.this.getAdapter(), list4);
-                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, true);
+                            LoadMoreHelper.setHasMore(CouponListFragment.this.mViewBinding.recyclerView, false);
                             LoadMoreHelper.finishLoading(CouponListFragment.this.mViewBinding.recyclerView);
                             if (isEmpty2) {
                                 CouponListFragment.this.mViewBinding.recyclerView.setVisibility(View.GONE);

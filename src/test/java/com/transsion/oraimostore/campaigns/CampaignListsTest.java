@@ -2,6 +2,7 @@ package com.transsion.oraimostore.campaigns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.transsion.oraimostore.start.AppHost.find;
 import static com.transsion.oraimostore.start.AppHost.tap;
@@ -364,6 +365,22 @@ public class CampaignListsTest {
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(1).select();
         host.runUntil(() -> AppHost.visibleTexts(centre).contains("Spring 3 off"), 300);
+    }
+
+    @Test
+    public void couponListAsksForNoPagePastItsLast() throws Exception {
+        new Shopper(shop, "one-page@example.com").signIn();
+        CouponCenterActivity centre = (CouponCenterActivity) open(12, null, CouponCenterActivity.class);
+        host.runUntil(() -> couponNames(centre, 0).size() == 2, 300);
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponListFragment && ((CouponListFragment) f).getShowStatus() == 1) {
+                List<Object> rows = ((CouponListFragment) f).getAdapter().getItems();
+                Object end = rows.get(2);
+                host.run(1000);
+                assertEquals(3, rows.size());
+                assertSame("no page past the last is fetched, which would bring its own end row", end, rows.get(2));
+            }
+        }
     }
 
     /** Opens the crowdfunding product's comments as its product page does, and waits for this text. */
