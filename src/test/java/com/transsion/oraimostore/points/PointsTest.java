@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 
 import com.facebook.FacebookSdk;
+import com.obdeto.business_mine.point.home.MineHomeFragment;
 import com.obdeto.business_mine.point.home.PointActivity;
 import com.transsion.basic.entity.Jump;
 import com.transsion.basic.entity.PageEntryDataCart;
@@ -228,6 +229,17 @@ public class PointsTest {
         AppHost.tap(home.getWindow().getDecorView(), "Vouchers");
         host.run(300);
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void thePointsHomeListIsShownAgainWhenItsViewIsMadeAgain() throws Exception {
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
+        // The page stays while its view goes and comes back.
+        MineHomeFragment page = fragment(home, MineHomeFragment.class);
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
     }
 
     @Test

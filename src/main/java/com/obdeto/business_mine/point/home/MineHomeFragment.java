@@ -200,11 +200,12 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
     }
 
     /**
-     * Returns early once an adapter exists, so decorations, scroll listeners and the live data
-     * observer are never registered twice.
+     * Returns early once this list has an adapter, so decorations, scroll listeners and the live
+     * data observer are never registered twice on it. A recreated view brings a new list, which is
+     * set up again.
      */
     public final void setupRecyclerView(RecyclerView recyclerView) {
-        if (adapter != null) {
+        if (recyclerView.getAdapter() != null) {
             return;
         }
         recyclerView.setAdapter(adapter = new PointHomeAdapter(new filterState(), null));
