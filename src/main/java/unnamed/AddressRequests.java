@@ -156,6 +156,7 @@ public abstract class AddressRequests {
             if (!TextUtils.isEmpty(addressEntity.street_address_plus)) {
                 params.put("street_address_plus", addressEntity.street_address_plus);
             }
+            params.put("zipcode", addressEntity.zipcode);
             params.put("phone_number", addressEntity.phone_number);
             params.put("area_number", addressEntity.area_number);
             params.put("is_default", addressEntity.is_default);

@@ -24,12 +24,16 @@ import com.transsion.oraimostore.start.HostApp;
 import com.transsion.oraimostore.testing.Shopper;
 import com.transsion.oraimostore.testing.TestShop;
 
+import java.lang.reflect.Field;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import shopstub.ShopServer;
 
 /**
  * The address book's form: a new address with its state, city and area picked in the area
@@ -130,6 +134,35 @@ public class AddressTest {
         host.run(1500);
         assertTrue("the form closes once deleted", form.isFinishing());
         assertEquals(0, ada.call("GET", "/api/address", null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void theZipCodeOfAnAddressIsShownInItsFormAndSavedFromIt() throws Exception {
+        // A region whose form asks for the zip code (the stand-in's config hides the field).
+        Field store = ShopServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object st = store.get(shop.server());
+        Field cat = st.getClass().getDeclaredField("cat");
+        cat.setAccessible(true);
+        ((JsonObject) cat.get(st)).getAsJsonObject("area_config").getAsJsonObject("zipcode").addProperty("is_show", 1);
+        Shopper ada = new Shopper(shop, "zipaddr@example.com").signIn();
+        long id = ada.addAddress();
+        ada.call("PUT", "/api/address/" + id, "{\"region_id\":1,\"city_id\":11,\"district_id\":111,\"zipcode\":\"100001\"}");
+
+        Activity list = host.start(new Intent(host.app, AddressListActivity.class));
+        host.run(1000);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppHost.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit));
+        host.run(1500);
+        Activity form = host.top();
+        EditText zipcode = field(form, R.id.include_zipcode);
+        assertTrue(zipcode.isShown());
+        assertEquals("100001", zipcode.getText().toString());
+        zipcode.setText("100002");
+        MineTabTest.tap(form, R.string.save);
+        host.run(1500);
+        assertTrue("the form closes once saved; toast: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        assertEquals("100002", ada.call("GET", "/api/address", null).getAsJsonArray().get(0).getAsJsonObject().get("zipcode").getAsString());
     }
 
     @Test

@@ -470,6 +470,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
         }
         mContentViewBinding.includeStreetAddress.firstNameEt.setText(mAddress.street_address);
         mContentViewBinding.includeStreetAddressPlus.firstNameEt.setText(mAddress.street_address_plus);
+        mContentViewBinding.includeZipcode.firstNameEt.setText(mAddress.zipcode);
         mContentViewBinding.includePhone.areaCodeText.setText(String.format("+%s", mAddress.area_number));
         mContentViewBinding.includePhone.phoneEditText.setText(mAddress.phone_number);
     }
@@ -611,6 +612,7 @@ public class AddressEditActivity extends BaseTitleActivity<AreaViewModel, Addres
 
         mAddress.street_address = mContentViewBinding.includeStreetAddress.firstNameEt.getText().toString().trim();
         mAddress.street_address_plus = mContentViewBinding.includeStreetAddressPlus.firstNameEt.getText().toString().trim();
+        mAddress.zipcode = mContentViewBinding.includeZipcode.firstNameEt.getText().toString().trim();
 
         String areaCode = mContentViewBinding.includePhone.areaCodeText.getText().toString().trim();
         String digitsRegex = "[0-9]+";
