@@ -479,7 +479,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 for (RecyclerViewUtils.ViewHolderPosition viewHolderPosition : RecyclerViewUtils.getVisibleViewHolders(mViewBinding.recyclerView)) {
                     if(viewHolderPosition == null) continue;
                     if(viewHolderPosition.viewHolder instanceof HomeBannerViewHolder) {
-                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).resumeAutoPlay();
+                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).pauseAutoPlay();
                         break;
                     }
                 }
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseNetworkFragment<BrandHomeViewModel, Fragme
                 for (RecyclerViewUtils.ViewHolderPosition viewHolderPosition : RecyclerViewUtils.getVisibleViewHolders(mViewBinding.recyclerView)) {
                     if(viewHolderPosition == null) continue;
                     if(viewHolderPosition.viewHolder instanceof HomeBannerViewHolder) {
-                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).pauseAutoPlay();
+                        ((HomeBannerViewHolder) viewHolderPosition.viewHolder).resumeAutoPlay();
                         break;
                     }
                 }

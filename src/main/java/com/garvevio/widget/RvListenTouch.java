@@ -35,7 +35,7 @@ public class RvListenTouch extends RecyclerView {
 
     /**
      * The listener is notified before normal dispatch, so it sees the touch even when a child
-     * consumes it. A gesture that ends in ACTION_CANCEL produces no onTouchUp call.
+     * consumes it. A gesture that ends in ACTION_CANCEL ends with onTouchUp too.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -44,6 +44,7 @@ public class RvListenTouch extends RecyclerView {
                 notifyDown();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 notifyUp();
                 break;
             default:

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvevio.java_data.FrontendCategoryProductList;
+import com.garvevio.widget.Banner;
 import com.garvevio.widget.RtlScrollableTabBar;
 import com.google.android.material.tabs.TabLayout;
 import com.transsion.oraimostore.R;
@@ -76,6 +77,20 @@ public class MainTabsTest {
 
         AppHost.tap(((RtlScrollableTabBar) main.findViewById(R.id.home_scrollableTabBar)).getTabView(1));
         host.runUntil(() -> AppHost.find(screen, "Power") != null, 300);
+    }
+
+    @Test
+    public void theBannerTurnsOnAfterAFingerPressesAndLiftsOnTheFeed() throws Exception {
+        MainActivity main = launchToMain();
+        View screen = main.getWindow().getDecorView();
+        HomeFragment[] page = new HomeFragment[1];
+        host.runUntil(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), HomeFragment.class)) != null
+                && AppHost.find(screen, "Audio") != null, 0);
+        Banner banner = page[0].requireView().findViewById(R.id.banner);
+
+        touchMiddle(AppHost.find(page[0].requireView(), "Audio"));
+        int shown = banner.getCurrentIndex();
+        host.runUntil(() -> banner.getCurrentIndex() != shown, 0);
     }
 
     @Test
