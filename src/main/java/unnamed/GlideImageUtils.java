@@ -75,6 +75,11 @@ public abstract class GlideImageUtils {
         Glide.with(context).pauseRequests();
     }
 
+    public static void resumeRequests(Context context) {
+        if (context == null) return;
+        Glide.with(context).resumeRequests();
+    }
+
     public static void clearMemory(Context context) {
         if (context == null) return;
         Glide.get(context).clearMemory();

@@ -41,17 +41,17 @@ public class StoreCachePresenter extends BaseNetViewModel {
      *  清除缓存
      * */
     public void clearCache(){
-        // Deletes the files first and pauses image requests, so no request writes new cache
-        // entries while they are removed.
+        // Pauses image requests first, so no request writes new cache entries while the files
+        // are removed; they resume once the result step has cleared the memory cache.
         new TaskRunner(new KeyValueStoreBase() {
             @Override
             public Object lookup(String... strings) {
+                GlideImageUtils.pauseRequests(OraimoStoreApp.getInstance());
                 CacheUtils.clearInternalCache(OraimoStoreApp.getInstance());
                 CacheUtils.clearExternalCache(OraimoStoreApp.getInstance());
                 CacheUtils.clearDirectory(AppInfoProvider.getInstance().getCachePath(),true);
                 CacheUtils.clearDirectory(FileDirUtils.getRootDir(OraimoStoreApp.getInstance()).getAbsolutePath(),true);
                 SPManager.saveSearchCache(null);
-                GlideImageUtils.pauseRequests(OraimoStoreApp.getInstance());
                 return super.lookup(strings);
             }
 
@@ -61,6 +61,7 @@ public class StoreCachePresenter extends BaseNetViewModel {
                 // then measured again so the view shows what remains.
                 super.store(o);
                 GlideImageUtils.clearMemory(OraimoStoreApp.getInstance());
+                GlideImageUtils.resumeRequests(OraimoStoreApp.getInstance());
                 refreshCacheSize();
             }
         }).run("");

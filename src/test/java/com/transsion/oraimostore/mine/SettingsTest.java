@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.widget.Checkable;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.obdeto.business_mine.DarkModeSettingActivity;
 import com.transsion.basic.utils.SPUtil;
@@ -36,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ActivityNavigator;
 import unnamed.LoginManager;
@@ -146,6 +150,22 @@ public class SettingsTest {
         host.run(1500);
         assertFalse(LoginManager.isLoggedIn());
         assertTrue("the settings close", settings.isFinishing());
+    }
+
+    @Test
+    public void clearingTheCacheLeavesTheImagesLoading() throws Exception {
+        Activity settings = settings();
+        // Twice: the second clearing finds the app-wide image loader that the first one made.
+        for (int i = 0; i < 2; i++) {
+            MineTabTest.tap(settings, R.string.clear_cache);
+            host.run(300);
+            AppHost.tap(AddressTest.dialog((FragmentActivity) settings).getDialog().getWindow().getDecorView(), settings.getString(R.string.confirm));
+            // The cache is cleared by a background task; one queued after it runs once it is done.
+            AtomicBoolean cleared = new AtomicBoolean();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> cleared.set(true));
+            host.runUntil(cleared::get, 300);
+        }
+        assertFalse(Glide.with(host.app).isPaused());
     }
 
     @Test
