@@ -116,10 +116,10 @@ public class WishListViewModel extends BaseNetViewModel {
                 sendData2View(new LiveDataMessage<>(LiveDataType.Batch_add_2_wish_success));
 
                 // SKUs and titles go out as JSON array strings, such as ["A1","B2"]. Null products
-                // are skipped in both arrays, so they stay aligned.
+                // are skipped in both arrays, so they stay aligned; a null list gives empty arrays.
                 JSONArray productIds = new JSONArray();
                 JSONArray productTitles = new JSONArray();
-                for (ProductEntity productInfo : productList) {
+                for (ProductEntity productInfo : productList == null ? Collections.<ProductEntity>emptyList() : productList) {
                     if (productInfo == null) {
                         continue;
                     }
