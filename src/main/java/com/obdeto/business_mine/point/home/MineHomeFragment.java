@@ -263,7 +263,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                 mViewModel.getPointHome(false);
             }
         });
-        mViewModel.getLiveData().observe(this, new LiveDataObserver() {
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver() {
             public void handleLiveData(LiveDataMessage msg) {
                 // Stops the spinner on every message, including ones ignored below.
                 mViewBinding.refreshLayout.setRefreshing(false);
