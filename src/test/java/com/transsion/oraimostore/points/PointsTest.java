@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 
 import com.facebook.FacebookSdk;
+import com.garvevio.java_data.entity.LiveDataType;
+import com.garvevio.java_data.entity.PointHome;
 import com.obdeto.business_mine.point.home.MineHomeFragment;
 import com.obdeto.business_mine.point.home.PointActivity;
 import com.transsion.basic.entity.Jump;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CheckInRewardDialog;
+import unnamed.LiveDataMessage;
 import unnamed.PointSelectFragment;
 import unnamed.ProductAttributeDialog;
 
@@ -240,6 +243,20 @@ public class PointsTest {
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().detach(page).commitNow();
         ((FragmentActivity) home).getSupportFragmentManager().beginTransaction().attach(page).commitNow();
         host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
+    }
+
+    @Test
+    public void aPointsHomeWithoutTasksIsShownAndRefreshed() throws Exception {
+        Activity home = open("{\"target_type\":15}", "PointActivity");
+        host.runUntil(() -> AppHost.find(home.getWindow().getDecorView(), "Check in and get 5 points") != null, 300);
+        // The server's home with no "tasks": first the list is built from it, then refreshed in place.
+        MineHomeFragment page = fragment(home, MineHomeFragment.class);
+        PointHome noTasks = new PointHome();
+        noTasks.total_point = 1234;
+        page.mViewModel.getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_data_received, noTasks));
+        noTasks.frontendRefreshTask = true;
+        page.mViewModel.getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_data_received, noTasks));
+        host.runUntil(() -> AppHost.visibleTexts(home).contains("1,234"), 300);
     }
 
     @Test

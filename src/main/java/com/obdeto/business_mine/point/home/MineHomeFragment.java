@@ -330,7 +330,7 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                             taskItem = ArraysKt.getOrNull(taskItems, 1);
                             if (taskItem instanceof PointItemDataTask) {
                                 ArrayList<PointTaskItem> frontendDataList = ((PointItemDataTask) taskItem).frontendDataList;
-                                if (frontendDataList != null) {
+                                if (frontendDataList != null && home.tasks != null) {
                                     frontendDataList.addAll(home.tasks);
                                 }
                             }
@@ -359,7 +359,9 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                             }
                             PointItemDataTask taskListData = new PointItemDataTask();
                             taskListData.frontendDataList = new ArrayList<>();
-                            taskListData.frontendDataList.addAll(home.tasks);
+                            if (home.tasks != null) {
+                                taskListData.frontendDataList.addAll(home.tasks);
+                            }
                             list.add(taskListData);
                             List<PointFilterItemData> pointTags = home.point_tags;
                             if (pointTags != null && !pointTags.isEmpty()) {
@@ -400,11 +402,13 @@ public final class MineHomeFragment extends BaseNetworkFragment<MineViewModel, F
                             BaseAdapter.updateList(adapter, adapter, list);
                         }
                         ArrayList<PointTaskItem> pushTasks = new ArrayList<>();
-                        for (PointTaskItem task : home.tasks) {
-                            int taskType = task.task_type;
-                            // Only task types 3, 5 and 6 count toward the push dialog.
-                            if (3 == taskType || 5 == taskType || 6 == taskType) {
-                                pushTasks.add(task);
+                        if (home.tasks != null) {
+                            for (PointTaskItem task : home.tasks) {
+                                int taskType = task.task_type;
+                                // Only task types 3, 5 and 6 count toward the push dialog.
+                                if (3 == taskType || 5 == taskType || 6 == taskType) {
+                                    pushTasks.add(task);
+                                }
                             }
                         }
                         boolean hasFinishedTask = false;
