@@ -41,9 +41,11 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
     @Override
     public void initView() {
         super.initView();
-        if (this.presenter == null) {
-            // The presenter is built once and kept across later initView calls.
+        if (this.presenter == null || this.presenter.binding != mViewBinding) {
+            // A new view gets a new presenter and delivery button, so the order fills the views
+            // on screen.
             this.presenter = new OrderInfoPresenter(mViewBinding);
+            this.deliveryView = null;
         }
         this.mViewBinding.viewMyCoupons.setOnClickListener((v) -> this.openCouponCenter(v));
     }
@@ -110,8 +112,8 @@ public final class PointOrderDetailFragment extends BaseNetworkFragment<MineView
     }
 
     public final void showDelivery(boolean show, final String deliveryUrl) {
-        // The stub is inflated only the first time show is true, because a ViewStub can be
-        // inflated just once. After that, a false value hides the button instead.
+        // The stub is inflated only the first time show is true for a view, because a ViewStub
+        // can be inflated just once. After that, a false value hides the button instead.
         if (show || this.deliveryView != null) {
             if (this.deliveryView == null) {
                 this.deliveryView = DeliveryViewHolder.bind(this.mViewBinding.buttonGroup.inflate());

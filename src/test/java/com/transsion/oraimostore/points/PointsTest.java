@@ -47,6 +47,7 @@ import java.util.List;
 
 import unnamed.CheckInRewardDialog;
 import unnamed.LiveDataMessage;
+import unnamed.PointOrderDetailFragment;
 import unnamed.PointSelectFragment;
 import unnamed.ProductAttributeDialog;
 
@@ -257,6 +258,21 @@ public class PointsTest {
         noTasks.frontendRefreshTask = true;
         page.mViewModel.getLiveData().setValue(new LiveDataMessage(LiveDataType.Point_home_data_received, noTasks));
         host.runUntil(() -> AppHost.visibleTexts(home).contains("1,234"), 300);
+    }
+
+    @Test
+    public void aPointOrdersDetailIsShownAgainWhenItsViewIsMadeAgain() throws Exception {
+        Shopper ada = new Shopper(shop, "ada@example.com");
+        ada.buyAndPay(Shopper.EARBUDS_BLACK, 7);
+        ada.envelope("POST", "/api/point/buy-now", "{\"point_product_id\":801,\"qty\":1}");
+        String sn = ada.envelope("POST", "/api/point/order", "{\"address_id\":" + ada.addAddress() + "}").getAsJsonObject("data").get("point_sn").getAsString();
+        ada.signIn();
+        Activity detail = open("{\"target_type\":20,\"keyword\":\"" + sn + "\"}", "PointOrderDetailActivity");
+        host.runUntil(() -> AppHost.visibleTexts(detail).toString().contains(sn), 300);
+        PointOrderDetailFragment page = fragment(detail, PointOrderDetailFragment.class);
+        ((FragmentActivity) detail).getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        ((FragmentActivity) detail).getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        host.runUntil(() -> AppHost.visibleTexts(detail).toString().contains(sn), 300);
     }
 
     @Test
