@@ -30,6 +30,7 @@ import com.garvevio.java_data.listener.LoadMore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -377,6 +378,8 @@ public class SecondCommentFragment extends BaseNetworkFragment<CommentViewModel,
             }
         });
         if (positions != null) {
+            // Last first, so each removal leaves the positions still to remove in place.
+            Collections.reverse(positions);
             for (Integer pos : positions) {
                 if (pos == null) continue;
                 BaseAdapter.removeItem(adapter, pos, 1);

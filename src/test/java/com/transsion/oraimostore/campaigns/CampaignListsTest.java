@@ -20,6 +20,7 @@ import com.facebook.FacebookSdk;
 import com.garvevio.business_cart.activity.NewUserGiftProductListActivity;
 import com.garvevio.business_cart.activity.PaymentActivity;
 import com.garvevio.java_data.RankInfo;
+import com.garvevio.java_data.entity.Comment;
 import com.garvevio.java_data.entity.CommentFooter;
 import com.garvevio.java_data.entity.Coupon;
 import com.garvevio.java_data.entity.response.ProductRankingItem;
@@ -32,6 +33,7 @@ import com.garvevio.java_data.BaseJumpableEntity;
 import com.garvevio.java_data.ProductEntity;
 import com.garvevio.java_data.entity.ImperfectBanner;
 import com.garvevio.java_data.entity.ImperfectCountdown;
+import com.garvevio.java_data.entity.ZhongChouCommentDeleteType;
 import com.garvevio.java_data.entity.RVCrowdfundingHeader;
 import com.garvevio.java_data.entity.response.CrowdfundingProduct;
 import com.obdeto.business.business_product_detail.activity.CommentListActivity;
@@ -509,6 +511,24 @@ public class CampaignListsTest {
         // Newest first: the seeded reply, the oldest, is the only one on page 2.
         host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Reply 1") != null, 300);
         host.runUntil(() -> find(repliesSheet(list).getDialog().getWindow().getDecorView(), "The page says 30 days after the campaign.") != null, 300);
+    }
+
+    /** Deleting a reply that has a reply of its own takes both out of the open replies sheet, and nothing else. */
+    @Test
+    public void deletingAReplyTakesItAndItsRepliesOutOfTheRepliesSheet() throws Exception {
+        Shopper shopper = new Shopper(shop, "thread@example.com").signIn();
+        long reply = shopper.call("POST", "/api/crowdfunding/comment", "{\"crowdfunding_product_group_id\":501,\"parent_id\":7001,\"content\":\"Reply A\"}")
+                .getAsJsonObject().get("id").getAsLong();
+        shopper.call("POST", "/api/crowdfunding/comment", "{\"crowdfunding_product_group_id\":501,\"parent_id\":" + reply + ",\"content\":\"Answer to A\"}");
+        CommentListActivity list = comments("When will it ship?");
+        tap(list.getWindow().getDecorView(), "When will it ship?");
+        host.runUntil(() -> repliesSheet(list) != null && find(repliesSheet(list).getDialog().getWindow().getDecorView(), "Answer to A") != null, 300);
+        View sheet = repliesSheet(list).getDialog().getWindow().getDecorView();
+        // Newest first, the sheet lists the answer, the reply, then the seeded reply; the delete action hands the reply to its page.
+        list.onDelete((Comment) rows(sheet.findViewById(R.id.rv)).stream().filter(r -> r instanceof Comment && ((Comment) r).id == reply).findFirst().get(),
+                ZhongChouCommentDeleteType.ping_lun_er_ji);
+        host.runUntil(() -> find(sheet, "Reply A") == null && find(sheet, "Answer to A") == null, 300);
+        assertTrue(find(sheet, "The page says 30 days after the campaign.") != null);
     }
 
     /** The second page of replies, asked for while the shop is down, comes on the next scroll once it is back. */
