@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintView extends ConstraintLayout implements f75 {
@@ -8,7 +11,7 @@ public abstract class BaseConstraintView extends ConstraintLayout implements f75
      */
     public static boolean initialized = false;
 
-    protected BaseConstraintView() {
-        super(null);
+    protected BaseConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
