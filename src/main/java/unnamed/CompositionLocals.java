@@ -16,7 +16,7 @@ public abstract class CompositionLocals {
      * Computed from the scope by ResourcesProvider. It therefore needs both LocalConfiguration and
      * LocalContext to be provided.
      */
-    public static final AbstractRequestResolver localResources = CompositionLocalProviderKt.createComputedDefault(ResourcesProvider.INSTANCE);
+    public static final AbstractRequestResolver localResources = CompositionLocalProviderKt.createComputedCompositionScope(ResourcesProvider.INSTANCE);
     public static final AbstractRequestResolver localView;
 
     public static final AbstractRequestResolver getLocalConfiguration() {
