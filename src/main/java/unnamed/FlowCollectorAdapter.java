@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class FlowCollectorAdapter implements ConverterInput {
-    public final Observer delegate;
+    public final SendChannel delegate;
 
-    public FlowCollectorAdapter(Observer delegate) {
+    public FlowCollectorAdapter(SendChannel delegate) {
         this.delegate = delegate;
     }
 
