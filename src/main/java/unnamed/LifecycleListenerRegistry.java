@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
