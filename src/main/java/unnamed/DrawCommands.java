@@ -57,7 +57,7 @@ public abstract class DrawCommands {
         }
 
         if ((mask & 32) != 0) {
-            blendMode = DrawScope2.Companion.defaultBlendMode();
+            blendMode = DrawScope2.COMPANION.getDefaultBlendMode();
         }
 
         drawShape(drawScope, shape, brush, alpha, colorFilter, style, blendMode);
@@ -110,7 +110,7 @@ public abstract class DrawCommands {
         }
 
         if ((mask & 32) != 0) {
-            blendMode = DrawScope2.Companion.defaultBlendMode();
+            blendMode = DrawScope2.COMPANION.getDefaultBlendMode();
         }
 
         drawShapeAt(drawScope, shape, color, alpha, colorFilter, style, blendMode);
