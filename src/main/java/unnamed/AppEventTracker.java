@@ -415,8 +415,8 @@ public abstract class AppEventTracker {
         event.attributes.put("page_name", page_name);
         event.attributes.put("section_type", section_type);
         event.attributes.put("section_name", section_name);
-        // Passes true as the last trackEvent argument. click_item is the only other event in this
-        // class that does so.
+        // Passes true as the last track argument, as click_item, open_app, begin_checkout,
+        // confirm_order and purchase do.
         TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
@@ -910,7 +910,6 @@ public abstract class AppEventTracker {
         TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
-    // The event is built but not submitted.
     public static void trackConfirmOrder(Context context, String amount, String coupon, List productEntities, String source, final AddressEntity address, String shippingMethod, String paymentMethod, String discount) {
         if (productEntities == null) {
             return;
@@ -941,6 +940,7 @@ public abstract class AppEventTracker {
         event.attributes.put("payment_method", paymentMethod);
         event.attributes.put("coupon", coupon);
         event.attributes.put("discount", discount);
+        TrackingFileProducer.getInstance(context, null).track(context, event, true);
     }
 
     /**

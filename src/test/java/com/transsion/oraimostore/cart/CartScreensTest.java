@@ -21,6 +21,7 @@ import com.garvevio.java_data.entity.OrderResultEntity;
 import com.garvevio.java_data.entity.ShoppingCartEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obdeto.module_analysis.firebase.TrackingFileProducer;
 import com.transsion.basic.entity.PageEntryDataCart;
 import com.transsion.oraimostore.R;
 import com.transsion.oraimostore.module.cart.view.CheckoutActivity;
@@ -257,6 +258,27 @@ public class CartScreensTest {
         content.scrollTo(0, down);
         host.run(300);
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void checkoutWithAnAddressSendsTheConfirmOrderEventWithThatAddress() throws Exception {
+        // The tracker is app-wide; one of an earlier test works on that test's files.
+        TrackingFileProducer.instance = null;
+        ada.addToCart(Shopper.EARBUDS_BLACK, 1);
+        ada.addAddress();
+        settle();
+        host.runUntil(() -> {
+            try {
+                for (com.google.gson.JsonElement e : ada.get("/api/app-track").getAsJsonArray()) {
+                    if ("confirm_order".equals(e.getAsJsonObject().get("event_type").getAsString()) && e.toString().contains(ada.email)) {
+                        return true;
+                    }
+                }
+                return false;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }, 0);
     }
 
     @Test
