@@ -112,12 +112,13 @@ public abstract class GlideImageUtils {
             return model;
         }
         String path = ((String) model).trim();
-        // Blank, GIF and SVG strings are returned as the original, untrimmed object.
-        if (TextUtils.isEmpty(path) || isGifModel(path) || isSvg(path)) {
+        // Blank, GIF and SVG strings, and any string that is no http(s) address (a local file
+        // path, a content:// or file:// uri), are returned as the original, untrimmed object.
+        if (TextUtils.isEmpty(path) || isGifModel(path) || isSvg(path) || !path.toLowerCase().startsWith("http")) {
             return model;
         }
-        // Other strings are trimmed and wrapped with headers built from the Accept: image/webp
-        // pair. For example, " a.png " becomes a GlideUrlModel for "a.png".
+        // http(s) addresses are trimmed and wrapped with headers built from the Accept: image/webp
+        // pair. For example, " https://a/b.png " becomes a GlideUrl for "https://a/b.png".
         LazyHeaders headers = new LazyHeaders.Builder()
                 .addHeader("Accept", "image/webp")
                 .build();
